@@ -1,0 +1,111 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.admin.kotlindatabinding.R;
+
+/**
+ * Concrete binding for the view data layout. It has no variables, only view lookup and a rebind
+ * flag.
+ */
+public class LeaveApplicationFormViewDataFragmentBindingImpl extends LeaveApplicationFormViewDataFragmentBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 0 and 1 have no id entry: slot 0 is the root LinearLayout and slot 1 is a
+        // FrameLayout without an id. Named views start at slot 2.
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.et_number, 3);
+        sViewsWithIds.put(R.id.ll_search_layout, 4);
+        sViewsWithIds.put(R.id.LL_time_start, 5);
+        sViewsWithIds.put(R.id.tv_tab_name_start, 6);
+        sViewsWithIds.put(R.id.LL_time_end, 7);
+        sViewsWithIds.put(R.id.tv_tab_name_end, 8);
+        sViewsWithIds.put(R.id.ll_status_view, 9);
+        sViewsWithIds.put(R.id.tv_audit_status, 10);
+        sViewsWithIds.put(R.id.refreshLayout, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView1;
+
+    public LeaveApplicationFormViewDataFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots are needed: the two unnamed views plus the 11 ids above, so the highest index
+        // is 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private LeaveApplicationFormViewDataFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.view.View) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[12]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Without an id, the FrameLayout gets no public field. It is held here so its tag is
+        // cleared like the root's.
+        this.mboundView1 = (android.widget.FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // Starts with a pending rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets bit 0 under the lock that also guards reads and clears of mDirtyFlags.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind, so a rebind only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter;
+
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupInvertChildBean;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class SelectedItemsDialogAdapter extends BaseQuickAdapter<GroupInvertChildBean, BaseViewHolder> {
+
+    public SelectedItemsDialogAdapter(int layoutResId, List<GroupInvertChildBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GroupInvertChildBean item) {
+        helper.setText(R.id.tv_title, item.getGoodsName());
+        EditText ed_number = helper.getView(R.id.ed_number);
+        // The count is rebuilt from the text already in ed_number each bind, so the field must
+        // hold an integer; empty or non-numeric text makes parseInt throw NumberFormatException.
+        AtomicInteger number = new AtomicInteger(Integer.parseInt(ed_number.getText().toString().trim()));
+        helper.setText(R.id.ed_number, number + "");
+        // AtomicInteger gives both lambdas one mutable counter they share, since captured locals
+        // must be effectively final.
+        helper.getView(R.id.tv_add).setOnClickListener(view -> {
+            number.getAndIncrement();
+            helper.setText(R.id.ed_number, number + "");
+        });
+        helper.getView(R.id.tv_reduce).setOnClickListener(view -> {
+            // The count stops at zero; a reduce tap at zero shows a toast instead.
+            if (number.get() != 0) {
+                number.getAndDecrement();
+                helper.setText(R.id.ed_number, number + "");
+            } else {
+                helper.getView(R.id.tv_reduce);
+                ToastUtils.showLong("不能低于0");
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the caller's list as is. Mutating that list later changes this group's contents too.
+ */
+public class GroupReturnGoodsBean {
+
+    private String head;
+    private ArrayList<ReturnGoodsBean> arrayList;
+
+    public GroupReturnGoodsBean(String head, ArrayList<ReturnGoodsBean> arrayList) {
+        this.head = head;
+        this.arrayList = arrayList;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public void setHead(String head) {
+        this.head = head;
+    }
+
+    public ArrayList<ReturnGoodsBean> getArrayList() {
+        return arrayList;
+    }
+
+    public void setArrayList(ArrayList<ReturnGoodsBean> arrayList) {
+        this.arrayList = arrayList;
+    }
+}

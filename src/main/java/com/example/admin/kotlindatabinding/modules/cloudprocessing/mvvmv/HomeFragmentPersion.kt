@@ -1,0 +1,154 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmv
+
+import android.text.TextUtils
+import android.util.Log
+
+import androidx.lifecycle.MediatorLiveData
+
+import com.example.admin.kotlindatabinding.bean.AccountSetBean
+import com.example.admin.kotlindatabinding.bean.OperatorLoginBean
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.encryption.BaseViewModel
+import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
+import com.example.admin.kotlindatabinding.common.response.CustomResponse
+import com.example.admin.kotlindatabinding.common.utils.CommonUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.response.HomeResponse
+
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
+
+import java.util.TreeMap
+
+/**平台登录及获取凭证字号
+ *
+ * */
+class HomeFragmentPersion : BaseViewModel() {
+    private val mResponse: HomeResponse = HomeResponse()
+    /**
+     * Account-set result; platAccountSetInt carries the matching status code (1 ok, 2 identity
+     * expired, 3 error).
+     */
+    private val mCertificateWordAndNumBean: MediatorLiveData<CustomResponse<MutableList<AccountSetBean>>> = MediatorLiveData()
+    /**
+     * 获取账套信息是否成功
+     * 1(成功)，2(身份过期),3(错误)
+     * */
+    private val platAccountSetInt: MediatorLiveData<Int> = MediatorLiveData<Int>()
+
+    /**
+     * Loading is shown once here. It is hidden in doSuccess, in doError, or later by the refresh
+     * subscriber.
+     */
+    fun getListVoucher(account: String) {
+        showAppLoading()
+        queryWarehousestuff(account)
+    }
+
+    /**
+     * 获取账套
+     */
+    fun queryWarehousestuff(account: String) {
+        object : SimpleNetworkResource<CustomResponse<MutableList<AccountSetBean>>>() {
+            override fun createCall(): Flowable<CustomResponse<MutableList<AccountSetBean>>> {
+                return mResponse.AccountSetOperator(accountSet(account))
+            }
+
+            override fun doSuccess(result: CustomResponse<MutableList<AccountSetBean>>) {
+                mCertificateWordAndNumBean.postValue(result)
+                platAccountSetInt.postValue(1)
+                hideAppLoading()
+            }
+
+            /**
+             * Any error, not only an expired token, starts a token refresh. The client-credential
+             * token is stored before the refresh call is made, so that call goes out with it
+             * rather than the old bearer token.
+             */
+            override fun doError(t: Throwable) {
+                // 使用客户端凭证刷新 token 后重新请求
+                AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
+                // A stored refresh token is read, with "" as the default. A successful refresh
+                // calls queryWarehousestuff again with the same account.
+                refreshTokenDisposable(refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
+                hideAppLoading()
+                super.doError(t)
+            }
+        }
+    }
+
+    private fun refreshTokenDisposable(params: MutableMap<String, String>, account: String): DisposableSubscriber<OperatorLoginBean> {
+        val subscriber = mResponse.PostloginOperator(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSubscriber<OperatorLoginBean>() {
+
+                    override fun onNext(operatorBean: OperatorLoginBean) {
+                        // A refresh reply without access_token posts 2 and does not retry the
+                        // query.
+                        if (operatorBean.access_token == null) {
+                            platAccountSetInt.postValue(2)
+                        } else {
+                            //保存 token 信息
+                            AppSPUtils.setToken("Bearer ${operatorBean.access_token}")
+                            // 保存 账号信息 缓存
+                            handleOperatorInfo(operatorBean)
+
+                            //向服务器请求
+                            queryWarehousestuff(account)
+                        }
+                    }
+
+                    // A failed refresh posts 3; a message containing "426" is only logged.
+                    override fun onError(t: Throwable?) {
+                        hideAppLoading()
+                        platAccountSetInt.postValue(3)
+
+                        // 如果是 426
+                        if (t != null && !TextUtils.isEmpty(t.message) && (t.message?.contains("426") == true)) {
+                            Log.d("LoginByCodePresenter", this.toString())
+                        }
+
+                    }
+
+                    override fun onComplete() {
+                        hideAppLoading()
+                    }
+                })
+        return subscriber
+    }
+
+    /**返回是否获取账套成功
+     * @return platAccountSetInt  1(成功)，2(身份过期),3(错误)
+     * */
+    fun returnAccountSetInt(): MediatorLiveData<Int> = platAccountSetInt
+
+    /**
+     * 账套查询参数
+     *
+     *@param tenantIdstr 账套ID
+     */
+    private fun accountSet(tenantIdstr: String): TreeMap<String, String> {
+        // TreeMap keeps the parameters in sorted key order.
+        val map = TreeMap<String, String>()
+        map["tenantId"] = tenantIdstr
+        return map
+    }
+
+    /**
+     * Parameters for an OAuth2 refresh_token grant with scope "server".
+     */
+    private fun refreshToken(refresh_token: String): TreeMap<String, String> {
+        val map = TreeMap<String, String>()
+        map["refresh_token"] = refresh_token
+        map["grant_type"] = "refresh_token"
+        map["scope"] = "server"
+        return map
+    }
+
+    private fun handleOperatorInfo(msg: OperatorLoginBean) {
+        // The operator info is cached only when error equals 1.
+        if (msg.error == 1) CommonUtils.cacheOperatorInfo(msg)
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmv
+
+import com.example.admin.kotlindatabinding.common.encryption.BaseViewModel
+
+/**
+ * Declares no state or requests of its own; everything it has comes from BaseViewModel.
+ */
+class SelectDepartmentPersion : BaseViewModel() {
+
+    }

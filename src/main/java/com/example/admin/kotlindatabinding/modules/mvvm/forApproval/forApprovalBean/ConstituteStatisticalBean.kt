@@ -1,0 +1,12 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
+
+import java.math.BigDecimal
+
+/**
+ * sum stays null until set; YbxBean starts as an empty mutable list.
+ */
+data class ConstituteStatisticalBean(
+        var sum: BigDecimal? = null,
+        var time: String? = "",
+        var YbxBean: ArrayList<YbxmBean> = ArrayList()
+)

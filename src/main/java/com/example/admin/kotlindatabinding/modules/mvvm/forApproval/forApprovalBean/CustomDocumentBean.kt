@@ -1,0 +1,48 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
+
+/**
+ * Only deleteFlag through passStatus accept null; every other field must be supplied non-null,
+ * with no defaults. Since all properties are var and feed the generated equals and hashCode,
+ * mutating an instance held in a hash-based collection breaks its lookup.
+ */
+data class CustomDocumentBean(
+    var approverMessageStatus: String,
+    var belongsDeptId: String,
+    var belongsUserId: String,
+    var billDefinedCode: String,
+    var billDefinedId: String,
+    var billDefinedSelectFieldsId: String,
+    var billDefinedStatus: String,
+    var claimantId: String,
+    var claimantName: String,
+    var clientSide: String,
+    var createBy: String,
+    var comment: String,
+    var rejectReason: String,
+    var createId: String,
+    var createTime: String,
+    var customProcessId: String,
+    var customProcessName: String,
+    var deleteFlag: String?,
+    var endTime: String?,
+    var modifyBy: String?,
+    var modifyTime: String?,
+    var orgId: String?,
+    var passStatus: String?,
+    var procDefId: String,
+    var procDefKey: String,
+    var procInsId: String,
+    var setBooksId: String,
+    var setBooksName: String,
+    var signatureAddr: String,
+    var signatureStatus: String,
+    var startTime: String,
+    var taskId: String,
+    var tenantId: String,
+    var version: String,
+    var definedFieldsDataList: ArrayList<CustomDocumentListBean>,
+    var definedFieldsIdList: ArrayList<CustomDocumentListBean>,
+    var definedApproverList: ArrayList<CustomDocumentDefinedApproverList>,
+    var billDefinedSignatureList: ArrayList<CustomSignAttachmentList>,
+    var avatar: String
+)

@@ -1,0 +1,57 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
+
+/**
+ * Only borrowApprovers, avatar and version are non-null, so a caller must always supply them.
+ * Amounts and dates are kept as strings. Every property is a mutable var that feeds equals and
+ * hashCode, and copy() shares the attachment, signature and approver lists.
+ */
+data class LoanBillListDataRecordsBean(
+    var accountantId: Long?,
+    var accountantName: String?,
+    var approverMessageStatus: String?,
+    var approverName: String?,
+    var belongsDeptId: String?,
+    var belongsUserId: String?,
+    var borAmount: String?,
+    var borAttachment: String?,
+    var borCode: String?,
+    var borId: Long?,
+    var borMatter: String?,
+    var borRefundDate: String?,
+    var borRemark: String?,
+    var borStatus: String?,
+    var borSurplusAmount: String?,
+    var rejectReason: String?,
+    var bossName: String?,
+    var cashierId: Long?,
+    var cashierName: String?,
+    var claimantId: Long?,
+    var claimantName: String?,
+    var colAccountId: Long?,
+    var colAccountName: String?,
+    var createBy: String?,
+    var createId: Long?,
+    var createTime: String?,
+    var customProcessId: Long?,
+    var journalEntriesId: Long?,
+    var modifyBy: String?,
+    var modifyTime: String?,
+    var orgId: Long?,
+    var orgName: String?,
+    var payAccountId: Long?,
+    var payDate: String?,
+    var procDefId: String?,
+    var procDefKey: String?,
+    var procInsId: String?,
+    var setBooksName: String?,
+    var setBooksId: String?,
+    var signatureStatus: String?,
+    var taskId: String?,
+    var tenantId: String?,
+    var waitConfirmedAmount: String?,
+    var ybxBorrowAttachmets: ArrayList<YbxBorrowAttachmetsListBean>?,
+    var ybxBorrowSignatures: ArrayList<YbxBorrowSignaturesBean>?,
+    var borrowApprovers: ArrayList<BorrowApproversBean>,
+    var avatar: String,
+    var version: String
+)

@@ -1,0 +1,57 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
+
+/**
+ * Every field is a non-null String with no default, so each one must be supplied when
+ * constructing. Because the properties are vars and take part in the generated equals and
+ * hashCode, changing one alters the hash of a bean already stored in a hashed set or map.
+ */
+data class YbxPunchRequestListBean(
+     var attachments:String,
+     var attendanceSheetId:String,
+     var belongsDeptId:String,
+     var belongsUserId:String,
+     var billDefinedSelectFieldsId:String,
+     var billIcon:String,
+     var cardIdList:String,
+     var cardIds:String,
+     var cardRuleId:String,
+     var cardStatus:String,
+     var clientSide:String,
+     var createBy:String,
+     var createTime:String,
+     var customProcessId:String,
+     var dataPermission:String,
+     var delFlag:String,
+    var iconColour:String,
+    var modifyBy:String,
+    var modifyTime:String,
+    var other:String,
+    var passStatus:String,
+    var procDefId:String,
+    var procDefKey:String,
+    var procInsId:String,
+    var replaceCardId:String,
+    var replaceCardTime:String,
+    var replaceCardUser:String,
+    var replaceReason:String,
+    var replaceSort:String,
+    var replaceStatus:String,
+    var replaceTime:String,
+    var replaceType:String,
+    var setBooksName:String,
+    var signId:String,
+    var signatureAddr:String,
+    var taskId:String,
+    var tenantId:String,
+    var ybxBooksId:String,
+    var overtimeEndTime:String,
+    var overtimeStartTime:String,
+    var period:String,
+    var numTime:String,
+    var mins:String,
+    var endTime:String,
+    var startTime:String,
+    var leaveTypeId:String,
+    var leaveTypeName:String,
+    var mType:String
+)

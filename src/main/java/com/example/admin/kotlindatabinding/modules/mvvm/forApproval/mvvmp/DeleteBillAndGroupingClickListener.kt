@@ -1,0 +1,33 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.BillAndGroupingListBean
+
+/**
+ * 删除单据分组
+ */
+class DeleteBillAndGroupingClickListener(
+    private val activity: ActivityForApproval,
+    private val position: Int,
+    private val billAndGroupingListBean: BillAndGroupingListBean
+):
+    MessageDialog.OnListener{
+    override fun onConfirm(dialog: BaseDialog) {
+        // Stored on the activity before the request starts. The request carries only the two ids,
+        // not the row position.
+        activity.deleteCommonlyUserPosition = position
+        activity.mViewModel.delBillAndGrouping(this.activity as LifecycleOwner,
+            billAndGroupingListBean.ybxProcessGroupingId.toString(),
+            billAndGroupingListBean.billDefinedSelectFieldsId.toString()
+        )
+        // Dismissed as soon as the request is sent, without waiting for the result.
+        dialog.dismiss()
+    }
+
+    override fun onCancel(dialog: BaseDialog) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment
+
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
+
+/**
+ * 删除转账申请单弹窗监听
+ */
+class DeleteTransferApplicationListener(
+    private val fragment: ForApprovalInitiatedFragment,
+    private val position: Int
+) : MessageDialog.OnListener{
+    override fun onConfirm(dialog: BaseDialog) {
+        // positionDell takes this row before the delete request goes out, so it is already set
+        // during the call.
+        fragment.positionDell = position
+        // Precondition: beanList[position] must still be a WxTasksPageListBean when confirmed.
+        fragment.mViewModel.deleteTransferApplicationFormData(fragment.requireActivity() as LifecycleOwner,
+            (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+        dialog.dismiss()
+    }
+
+    override fun onCancel(dialog: BaseDialog) {
+        dialog.dismiss()
+    }
+}

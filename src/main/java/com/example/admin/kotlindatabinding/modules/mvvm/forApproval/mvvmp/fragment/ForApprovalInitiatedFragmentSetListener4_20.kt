@@ -1,0 +1,21 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment
+
+import android.content.Intent
+import com.blankj.utilcode.util.LogUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityDimissionApplicationFormTechnologicalProcessDetails
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.ICallbackMsg
+
+/**
+ * Opens the dimission application process details. msg is logged and then forwarded as the
+ * revocation status, while stayStatus is never passed on.
+ */
+class ForApprovalInitiatedFragmentSetListener4_20(private val fragment : ForApprovalInitiatedFragment ,private val bean : WxTasksPageListBean)  : ICallbackMsg {
+   override fun returnMsg(msg: String, stayStatus: String) {
+       LogUtils.d("获取到开启状态："+msg)
+        val mIntent : Intent = Intent(fragment.context ,ActivityDimissionApplicationFormTechnologicalProcessDetails ::class.java)
+        // The id goes out as a String extra, whatever type bean.id has.
+        mIntent.putExtra("id" ,bean.id.toString())
+        mIntent.putExtra("revocationStatus" ,msg)
+        fragment.startActivity(mIntent)
+    }}

@@ -1,0 +1,41 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
+import com.example.admin.kotlindatabinding.common.response.CustomResponse
+
+import io.reactivex.rxjava3.core.Flowable
+
+/**
+ * Deletes one record by id. On success the result is published on
+ * presenter.mDeleteReimbursementData.
+ */
+class DeleteReimbursementDataResource(
+        owner: LifecycleOwner,
+        mViewModel: ForApprovalHomePresenter,
+        private val id: String
+) : SimpleNetworkResource<CustomResponse<String>>(owner) {
+
+    /**
+     * This is kept as a property because a bare constructor parameter cannot be read from the
+     * overrides.
+     */
+    private val presenter = mViewModel
+
+    override fun createCall(): Flowable<CustomResponse<String>> {
+        return presenter.mResponse.deleteReimbursementData(id)
+    }
+
+    override fun doSuccess(result: CustomResponse<String>) {
+        presenter.mDeleteReimbursementData.postValue(result)
+    }
+
+    override fun doFailure(result: CustomResponse<String>) {
+        // Base failure handling runs first, then the msg toast.
+        super.doFailure(result)
+        ToastUtils.showShort(result.msg)
+    }
+
+}

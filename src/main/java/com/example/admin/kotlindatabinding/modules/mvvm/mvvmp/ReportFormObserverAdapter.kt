@@ -1,0 +1,30 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer that forwards every value to the wrapped function.
+ */
+internal class ReportFormObserverAdapter constructor(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(p0: Any?) {
+        function(p0)
+    }
+
+    override val functionDelegate: Function<*> = function
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

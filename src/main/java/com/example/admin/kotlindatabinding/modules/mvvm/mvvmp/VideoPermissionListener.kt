@@ -1,0 +1,33 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
+
+import android.content.Intent
+import com.blankj.utilcode.util.ToastUtils
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityCommercialConcreteDeliveryVideo
+import com.hjq.permissions.OnPermission
+import com.hjq.permissions.XXPermissions
+
+//商品混凝土送货视频，申请权限
+class VideoPermissionListener(private val activity: Activity_SetOfBooks) : OnPermission {
+    override fun hasPermission(granted: List<String>, all: Boolean) {
+        // Only a full grant continues. pageJump receives the power key along with the target
+        // intent.
+        if (all) {
+            activity.pageJump(
+                PowerBean.cw_shanghun_bill_uploads,
+                Intent(activity, ActivityCommercialConcreteDeliveryVideo::class.java)
+            )
+        }
+    }
+
+    override fun noPermission(denied: List<String>, quick: Boolean) {
+        // Both branches open the permission settings page. quick only changes the toast.
+        if (quick) {
+            ToastUtils.showShort("被永久拒绝授权，请手动授予音频及文件权限")
+            XXPermissions.startPermissionActivity(activity)
+        } else {
+            ToastUtils.showShort("获取权限失败")
+            XXPermissions.startPermissionActivity(activity)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean
+
+import java.io.Serializable
+
+// 车辆运输记录
+data class VehicleTransportDetailsItemBean(
+        var areaName:String,
+        var arrivalQuantity:String,
+        var arriveDate:String,
+        var autograph:String,
+        var beginDate:String,
+        var bslurry:String,
+        var cementID:String,
+        var cementName:String,
+        var certificateId:String,
+        var certificateNum:String,
+        var cityName:String,
+        var companyName:String,
+        var deliveryDate:String,
+        var deliveryID:String,
+        var deliveryName:String,
+        var distance:String,
+        var dname:String,
+        var employeeID:String,
+        var endCount:String,
+        var endDate:String,
+        var fname:String,
+        var industry:String,
+        var intensityLevel:String,
+        var isMaterial:String,
+        var itemID:String,
+        var itemNo:String,
+        var ksd:String,
+        var kzd:String,
+        var leaveDate:String,
+        var llInvoiceNumber:String,
+        var llOutInvoiceId:String,
+        var memo1:String,
+        var memo2:String,
+        var orderID:String,
+        var orderNumber:String,
+        var outCount:String,
+        var quantity:String,
+        var truckID:String,
+        var type:String,
+        var videoDeviceNo:String,
+        var videoDevicePass:String,
+        var videoDeviceUname:String
+) : Serializable {
+}

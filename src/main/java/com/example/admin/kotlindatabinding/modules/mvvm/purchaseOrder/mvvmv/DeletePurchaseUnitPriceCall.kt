@@ -1,0 +1,33 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmv
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
+import com.example.admin.kotlindatabinding.common.response.CustomResponse
+
+import io.reactivex.rxjava3.core.Flowable
+
+/**
+ * Deletes by the single id given. Observers of returnDeletePurchaseUnitPrice hear back only when
+ * the request succeeds.
+ */
+class DeletePurchaseUnitPriceCall constructor(owner: LifecycleOwner,
+                                              private val presenter : PurchaseInvoicePresenter,
+                                              private val id:String
+):SimpleNetworkResource<CustomResponse<String>>(owner) {
+    override fun createCall(): Flowable<CustomResponse<String>> {
+        return presenter.mResponse.deletePurchaseUnitPrice(id)
+    }
+
+    override fun doSuccess(result: CustomResponse<String>) {
+        presenter.mDeletePurchaseUnitPrice.postValue(result)
+    }
+
+    override fun doFailure(result: CustomResponse<String>) {
+        super.doFailure(result)
+        // On failure the server message is shown as a toast, and the LiveData keeps its previous
+        // value.
+        ToastUtils.showShort(result.msg)
+    }
+}

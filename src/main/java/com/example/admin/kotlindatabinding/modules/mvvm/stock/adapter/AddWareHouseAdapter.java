@@ -1,0 +1,28 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.WarehouseListBean;
+
+/**
+ * One row per warehouse, showing only its name. The tap handling belongs to whoever owns the
+ * adapter.
+ */
+public class AddWareHouseAdapter extends BaseQuickAdapter<WarehouseListBean, BaseViewHolder> {
+
+    public AddWareHouseAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public WarehouseListBean getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WarehouseListBean item) {
+        helper.setText(R.id.tv_company, item.getWhouseName());
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import com.example.admin.kotlindatabinding.common.utils.BigDecimalUtils
+
+class PopupSellingPriceWatcher(
+    private val edNumber: EditText,
+    private val activityEditBusinessSalesDetails: ActivityEditBusinessSalesDetails,
+    private val edSellingPrice: EditText
+) :
+    TextWatcher {
+    /**
+     * Divides this field's value by edNumber at a fixed 2 decimals, not priceDigits. For example,
+     * 30 over 4 gives 7.50.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val sellingPrice = s.toString()
+        val number = edNumber.text.toString()
+        if (sellingPrice.isNotEmpty()) {
+            if (edNumber.text.toString().isNotEmpty()) {
+                // Skipped while another watcher is writing (flag), or when the input is only "."
+                // or "-".
+                if (activityEditBusinessSalesDetails.flag || sellingPrice=="."||sellingPrice=="-") return
+                activityEditBusinessSalesDetails.flag = true
+                edSellingPrice.setText(
+                    BigDecimalUtils.div(
+                        sellingPrice,
+                        number,
+                        2
+                    )
+                )
+                activityEditBusinessSalesDetails.flag = false
+                return
+            }
+        }
+        //出售单价和数量都有值时
+        if (edSellingPrice.text.toString().isNotEmpty()) {
+            // Only reached with this field empty and edNumber filled. Every case with both filled
+            // returns earlier.
+            if (number.isNotEmpty()) {
+                //清空出售单价
+                edSellingPrice.setText("")
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Wraps a Kotlin function as a LiveData Observer; equality follows the wrapped function
+internal class StockGoodsIndustryFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two adapters wrapping the same function compare equal, so a fresh wrapper matches one
+     * already registered.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    /**
+     * Must agree with equals: same wrapped function, same hash.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+}
