@@ -1,0 +1,6 @@
+/* Stand-in for Android-PickerView's wheelview listener.OnItemSelectedListener (com.contrarywind:wheelview, not served). */
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
