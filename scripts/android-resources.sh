@@ -36,6 +36,8 @@ for aar in "$T"/aars/test/*.aar; do
     [ -f "$T/aars/main/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes" no
 done
 
+# The project's own library modules keep their resources in src/main/res; their R comes from here too.
+packages+=(com.telvalia.filtertab net.renvonia.common com.galtaza.choosefile)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
