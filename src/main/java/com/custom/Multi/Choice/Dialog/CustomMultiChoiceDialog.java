@@ -14,13 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import net.renvonia.common.R$id;
-import net.renvonia.common.R$layout;
-import net.renvonia.common.R$style;
+import net.renvonia.common.R;
 
 /**
  * Dialog whose whole body comes from dialog_multichoice_layout. Instances are normally built by
- * Builder.create(), which uses the R$style.Dialog theme.
+ * Builder.create(), which uses the R.style.Dialog theme.
  */
 public class CustomMultiChoiceDialog extends Dialog {
 
@@ -228,21 +226,21 @@ public class CustomMultiChoiceDialog extends Dialog {
 			LayoutInflater inflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final CustomMultiChoiceDialog dialog = new CustomMultiChoiceDialog(
-					mContext, R$style.Dialog);
+					mContext, R.style.Dialog);
 			// Inflated without a parent, so the layout's root params are ignored. The views are
 			// attached to the dialog below.
-			View layout = inflater.inflate(R$layout.dialog_multichoice_layout, null);
-			((TextView) layout.findViewById(R$id.multichoic_title)).setText(mTitle);
+			View layout = inflater.inflate(R.layout.dialog_multichoice_layout, null);
+			((TextView) layout.findViewById(R.id.multichoic_title)).setText(mTitle);
 
-			CheckBox chk_selectall = (CheckBox) layout.findViewById(R$id.chk_selectall);
+			CheckBox chk_selectall = (CheckBox) layout.findViewById(R.id.chk_selectall);
 			// set the confirm button
 			final Button positiveButton = (Button) layout
-					.findViewById(R$id.positiveButton);
+					.findViewById(R.id.positiveButton);
 			// set the cancel button
 			final Button negativeButton = (Button) layout
-					.findViewById(R$id.negativeButton);
+					.findViewById(R.id.negativeButton);
 			// set the MutiChoice ListView
-			mListView = (ListView) layout.findViewById(R$id.multichoiceList);
+			mListView = (ListView) layout.findViewById(R.id.multichoiceList);
 
 			// The layout is attached here and set again as the content at the end of create(),
 			// once the body is final.
@@ -327,7 +325,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 								if (size > 0) {
 									for (int i = 0; i < size; i++) {
 										View itemView = mListView.getAdapter().getView(i, null, null);
-										CheckBox checkBox = (CheckBox) itemView.findViewById(R$id.chk_selectone);
+										CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.chk_selectone);
 										checkBox.setChecked(true);
 									}
 								}
@@ -335,7 +333,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 								if (size > 0) {
 									for (int i = 0; i < size; i++) {
 										View itemView = mListView.getAdapter().getView(i, null, null);
-										CheckBox checkBox = (CheckBox) itemView.findViewById(R$id.chk_selectone);
+										CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.chk_selectone);
 										checkBox.setChecked(false);
 									}
 								}
@@ -351,9 +349,9 @@ public class CustomMultiChoiceDialog extends Dialog {
 			
 			// if no message set, add the contentView to the dialog body
 			if (mMessage == null && mContentView != null) {
-				((LinearLayout) layout.findViewById(R$id.content))
+				((LinearLayout) layout.findViewById(R.id.content))
 						.removeAllViews();
-				((LinearLayout) layout.findViewById(R$id.content))
+				((LinearLayout) layout.findViewById(R.id.content))
 						.addView(mContentView, new ViewGroup.LayoutParams(
 								ViewGroup.LayoutParams.WRAP_CONTENT,
 								ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -369,7 +367,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 		class OnMultiItemClick implements AdapterView.OnItemClickListener {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				CheckBox checkBox = (CheckBox) view.findViewById(R$id.chk_selectone);
+				CheckBox checkBox = (CheckBox) view.findViewById(R.id.chk_selectone);
 				if (checkBox.isChecked()) {
 					checkBox.setChecked(false);
 				} else {
