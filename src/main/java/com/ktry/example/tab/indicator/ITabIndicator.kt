@@ -1,0 +1,6 @@
+package com.ktry.example.tab.indicator
+
+/**
+ * The view that marks the selected tab of a tab layout.
+ */
+interface ITabIndicator
