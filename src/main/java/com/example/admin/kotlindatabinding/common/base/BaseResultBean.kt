@@ -1,6 +1,6 @@
 package com.example.admin.kotlindatabinding.common.base
 
 /**
- * Both fields have defaults: code 0 and an empty msg when not given.
+ * Every field has a default: code 0, an empty msg and error 0 when not given.
  */
-open class BaseResultBean (val code:Int=0,val msg:String="")
+open class BaseResultBean (val code:Int=0,val msg:String="",val error:Int=0)

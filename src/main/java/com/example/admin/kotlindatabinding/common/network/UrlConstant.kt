@@ -56,9 +56,19 @@ object UrlConstant {
             // Short-circuit order: while EnableApprovalInterface is false the stored preference is
             // never read, and BaseURl is always returned.
             return if (EnableApprovalInterface&&AppSPUtils.getEnableApprovalUrl())
-                BaseApprovalURL
-            else BaseURl
+                routed(BaseApprovalURL)
+            else routed(BaseURl)
         }
+
+    /**
+     * The system property kdb.baseUrl (e.g. "http://127.0.0.1:8080/"), when set, takes the place of
+     * the scheme and host of [url]; unset, [url] is returned as given.
+     */
+    @JvmStatic
+    fun routed(url: String): String {
+        val base = System.getProperty("kdb.baseUrl") ?: return url
+        return base.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "")
+    }
 
     // 开启通讯录
     const val EnableAddressBook=true
@@ -102,7 +112,7 @@ object UrlConstant {
      * Unlike baseUrl, this getter always returns the same constant.
      */
     inline val baseUrlFile:String
-        get() = FileURl
+        get() = routed(FileURl)
 
 
     // 审批添加附件界面数量最大限制
