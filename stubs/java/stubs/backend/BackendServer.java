@@ -1,0 +1,507 @@
+/*
+ * Stand-in for the ERP backend the app talks to (no such server is served): a small HTTP server on
+ * 127.0.0.1 that keeps what the app posts in a store keyed by path and answers in the envelope the
+ * app parses ({code:1,msg,data}; pages {records,total,size,current,pages}). Login, user info, the
+ * account books and the menu come from the seed data file (stubs/backend/seed.json, or the file the
+ * system property kdb.seed names).
+ *
+ * Start: java -cp <classes and gson> stubs.backend.BackendServer [port] [seed file]
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern ID = Pattern.compile("[0-9]+|[0-9a-fA-F-]{32,36}");
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    /** collection path (BOOKS_ID|path) to its records, in the order they were saved */
+    private final Map<String, Map<String, JsonObject>> store = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** access token to user; refresh token to user */
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    private BackendServer(int port, JsonObject seed) throws IOException {
+        this.seed = seed;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) with the seed file kdb.seed or stubs/backend/seed.json. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, System.getProperty("kdb.seed", "stubs/backend/seed.json"));
+    }
+
+    public static BackendServer start(int port, String seedFile) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8);
+        return new BackendServer(port, JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer s = args.length > 1 ? start(Integer.parseInt(args[0]), args[1])
+                : start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend on " + s.baseUrl() + "  (run the app with -Dkdb.baseUrl=" + s.baseUrl() + ")");
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last code sent to this phone by upms/mobile/sms/..., as a text message would carry it. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The records saved under a collection path (e.g. "account/cw-zwcl-purchase-order"), all books. */
+    public List<JsonObject> records(String collection) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, JsonObject>> e : store.entrySet()) {
+            if (e.getKey().endsWith("|" + collection)) out.addAll(e.getValue().values());
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- request handling
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            path = URLDecoder.decode(path, "UTF-8");
+            Map<String, List<String>> query = parseQuery(ex.getRequestURI().getRawQuery());
+            String method = ex.getRequestMethod();
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            byte[] body = readAll(ex.getRequestBody());
+
+            if (method.equals("GET") && path.startsWith("upms/file/") && files.containsKey(path)) {
+                send(ex, 200, "application/octet-stream", files.get(path));
+                return;
+            }
+            if (path.startsWith("auth/")) {
+                login(ex, path, query);
+                return;
+            }
+            JsonObject user = null;
+            String auth = String.valueOf(ex.getRequestHeaders().getFirst("authorization"));
+            if (auth.startsWith("Bearer ")) user = tokens.get(auth.substring(7));
+            boolean open = path.startsWith("upms/mobile/") || path.startsWith("upms/app-update-version/");
+            if (user == null && !open) {
+                sendJson(ex, 401, envelope(0, "token invalid or expired", JsonNull.INSTANCE));
+                return;
+            }
+            String book = String.valueOf(ex.getRequestHeaders().getFirst("BOOKS_ID"));
+            JsonElement reply = special(path, method, query, user);
+            JsonArray uploaded = new JsonArray();
+            if (reply == null) {
+                JsonElement payload = contentType.startsWith("multipart/")
+                        ? multipart(contentType, body, query, uploaded)
+                        : contentType.startsWith("application/x-www-form-urlencoded")
+                        ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
+                        : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
+                boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
+                reply = uploadOnly ? envelope(1, "", uploaded) : generic(book, path, method, query, payload);
+            }
+            sendJson(ex, 200, reply);
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendJson(ex, 500, envelope(0, String.valueOf(e), JsonNull.INSTANCE));
+        }
+    }
+
+    /** auth/oauth/token (password or refresh_token grant) and auth/mobile/token/sms; replies unwrapped. */
+    private void login(HttpExchange ex, String path, Map<String, List<String>> q) throws IOException {
+        JsonObject user = seed.getAsJsonObject("user");
+        String grant = first(q, "grant_type");
+        JsonObject who = null;
+        if ("password".equals(grant)) {
+            if (str(user, "username").equals(first(q, "username")) && str(user, "password").equals(first(q, "password"))) who = user;
+        } else if ("refresh_token".equals(grant)) {
+            who = refreshTokens.remove(String.valueOf(first(q, "refresh_token")));
+        } else if ("mobile".equals(grant) && path.startsWith("auth/mobile/")) {
+            String phone = first(q, "phone");
+            String code = phone == null ? null : smsCodes.get(phone);
+            if (code != null && code.equals(first(q, "scode")) && phone.equals(str(user, "phone"))) {
+                smsCodes.remove(phone);
+                who = user;
+            }
+        }
+        if (who == null) {
+            sendJson(ex, 400, envelope(0, "用户名或密码错误", JsonNull.INSTANCE));
+            return;
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        tokens.put(access, who);
+        refreshTokens.put(refresh, who);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("token_type", "bearer");
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("expires_in", 43199);
+        o.addProperty("scope", "server");
+        o.addProperty("tenant_id", str(who, "tenantId"));
+        o.addProperty("user_id", str(who, "userId"));
+        o.addProperty("username", str(who, "username"));
+        sendJson(ex, 200, o);
+    }
+
+    /** The replies the start needs that the generic store does not give; null for the rest. */
+    private JsonElement special(String path, String method, Map<String, List<String>> q, JsonObject user) {
+        if (path.startsWith("upms/mobile/sms/")) {
+            String phone = path.substring(path.lastIndexOf('/') + 1);
+            smsCodes.put(phone, String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
+            return envelope(1, "", new JsonPrimitive(true));
+        }
+        if (path.startsWith("upms/app-update-version/current/")) return envelope(1, "", JsonNull.INSTANCE);
+        if (path.equals("upms/user/info")) {
+            JsonObject sysUser = user.deepCopy();
+            sysUser.remove("password");
+            JsonObject data = new JsonObject();
+            data.add("sysUser", sysUser);
+            data.add("roles", new JsonArray());
+            data.add("permissions", new JsonArray());
+            return envelope(1, "", data);
+        }
+        if (path.equals("account/book/rList")) {
+            JsonArray books = new JsonArray();
+            for (JsonElement b : seed.getAsJsonArray("books")) {
+                if (str(b.getAsJsonObject(), "tenantId").equals(str(user, "tenantId"))) books.add(b);
+            }
+            return envelope(1, "", books);
+        }
+        if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        return null;
+    }
+
+    /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
+    private static JsonArray menu(JsonElement tree) {
+        JsonArray out = new JsonArray();
+        if (tree == null || tree.isJsonNull()) return out;
+        if (tree.isJsonArray()) {
+            for (JsonElement code : tree.getAsJsonArray()) out.add(node(code.getAsString(), new JsonArray()));
+        } else {
+            for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) out.add(node(e.getKey(), menu(e.getValue())));
+        }
+        return out;
+    }
+
+    private static JsonObject node(String code, JsonArray children) {
+        JsonObject n = new JsonObject();
+        n.addProperty("code", code);
+        n.addProperty("name", code);
+        n.addProperty("url", "");
+        n.add("children", children);
+        return n;
+    }
+
+    // ---------------------------------------------------------------- the generic store
+
+    private JsonElement generic(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+        int slash = path.lastIndexOf('/');
+        String last = slash < 0 ? path : path.substring(slash + 1);
+        String parent = slash < 0 ? "" : path.substring(0, slash);
+        String verb = last.toLowerCase();
+        // account/foo/{id}: the last segment is a record of the parent collection
+        if (ID.matcher(last).matches() && !parent.isEmpty()) {
+            Map<String, JsonObject> coll = collection(book, parent);
+            if (method.equals("DELETE")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(coll, last))));
+            if (method.equals("GET")) return envelope(1, "", orNull(coll.get(last)));
+        }
+        boolean create = starts(last, "save", "sav", "add", "insert", "create");
+        boolean update = starts(last, "update", "edit", "modify");
+        boolean delete = starts(last, "delete", "del", "remove");
+        boolean action = create || update || delete || verb.contains("page") || verb.contains("list")
+                || starts(last, "get", "query", "detail", "info", "all", "tree", "select", "find", "show");
+        String collPath = action ? parent : path;
+        Map<String, JsonObject> coll = collection(book, collPath);
+
+        if (method.equals("DELETE") || delete) {
+            List<String> which = idsOf(q);
+            if (which.isEmpty() && payload != null && payload.isJsonArray()) {
+                for (JsonElement e : payload.getAsJsonArray()) which.add(e.isJsonPrimitive() ? e.getAsString() : str(e.getAsJsonObject(), "id"));
+            }
+            int n = 0;
+            for (String id : which) n += remove(coll, id);
+            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+        }
+        if (method.equals("PUT") || update) {
+            JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
+            String id = str(rec, "id");
+            JsonObject old = coll.get(id);
+            if (old == null) return save(coll, rec);
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+            old.addProperty("updateTime", now());
+            return envelope(1, "", new JsonPrimitive(id));
+        }
+        if (method.equals("POST") && (!action || create)) {
+            if (payload != null && payload.isJsonArray()) {
+                List<String> saved = new ArrayList<>();
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    if (e.isJsonObject()) saved.add(save(coll, e.getAsJsonObject()).getAsJsonObject().get("data").getAsString());
+                }
+                return envelope(1, "", new JsonPrimitive(String.join(",", saved)));
+            }
+            return save(coll, payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q));
+        }
+        if (starts(last, "get") && (verb.endsWith("number") || verb.endsWith("code") || verb.endsWith("no"))) {
+            return envelope(1, "", new JsonPrimitive(number(collPath)));
+        }
+        Map<String, List<String>> filters = new HashMap<>(q);
+        if (payload != null && payload.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) filters.put(e.getKey(), java.util.Collections.singletonList(e.getValue().getAsString()));
+            }
+        }
+        List<JsonObject> found = filter(coll, filters);
+        if (verb.contains("page")) return envelope(1, "", page(found, filters));
+        if (!action || verb.matches(".*(list|all|tree|query|select|find).*")) return envelope(1, "", GSON.toJsonTree(found));
+        // get*, detail*, info*, show*: one record, by id or the first that matches
+        String id = first(q, "id");
+        return envelope(1, "", id != null ? orNull(coll.get(id)) : found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+    }
+
+    private Map<String, JsonObject> collection(String book, String path) {
+        return store.computeIfAbsent(book + "|" + path, k -> {
+            Map<String, JsonObject> m = new LinkedHashMap<>();
+            JsonObject seeded = seed.getAsJsonObject("store");
+            if (seeded != null && seeded.has(path)) {
+                for (JsonElement e : seeded.getAsJsonArray(path)) save(m, e.getAsJsonObject().deepCopy());
+            }
+            return java.util.Collections.synchronizedMap(m);
+        });
+    }
+
+    private JsonElement save(Map<String, JsonObject> coll, JsonObject rec) {
+        String id = str(rec, "id");
+        if (id.isEmpty()) {
+            id = String.valueOf(ids.incrementAndGet());
+            rec.addProperty("id", id);
+        }
+        if (!rec.has("createTime")) rec.addProperty("createTime", now());
+        coll.put(id, rec);
+        return envelope(1, "", new JsonPrimitive(id));
+    }
+
+    private static int remove(Map<String, JsonObject> coll, String id) {
+        return coll.remove(id) != null ? 1 : 0;
+    }
+
+    /** Records whose fields hold each given query value (current and size page; empty values are no filter). */
+    private static List<JsonObject> filter(Map<String, JsonObject> coll, Map<String, List<String>> q) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (coll) {
+            next:
+            for (JsonObject r : coll.values()) {
+                for (Map.Entry<String, List<String>> e : q.entrySet()) {
+                    String v = e.getValue().get(0);
+                    if (e.getKey().equals("current") || e.getKey().equals("size") || v.isEmpty() || !r.has(e.getKey())) continue;
+                    JsonElement f = r.get(e.getKey());
+                    if (!f.isJsonPrimitive() || !f.getAsString().contains(v)) continue next;
+                }
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject page(List<JsonObject> found, Map<String, List<String>> q) {
+        int size = Math.max(1, parseInt(first(q, "size"), 10));
+        int current = Math.max(1, parseInt(first(q, "current"), 1));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) records.add(found.get(i));
+        JsonObject p = new JsonObject();
+        p.add("records", records);
+        p.addProperty("total", found.size());
+        p.addProperty("size", size);
+        p.addProperty("current", current);
+        p.addProperty("pages", (found.size() + size - 1) / size);
+        p.add("orders", new JsonArray());
+        p.addProperty("hitCount", false);
+        p.addProperty("searchCount", true);
+        return p;
+    }
+
+    /** Document numbers: the letters of the collection's last segment, the date and a running count. */
+    private String number(String collPath) {
+        String name = collPath.substring(collPath.lastIndexOf('/') + 1).replaceAll("[^A-Za-z]", "");
+        String prefix = (name.length() > 2 ? name.substring(0, 2) : name + "NO").toUpperCase();
+        long n = counters.computeIfAbsent(collPath, k -> new AtomicLong()).incrementAndGet();
+        return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", n);
+    }
+
+    /** Keeps each file part (answered later at its fullPath) and returns the other fields, a "json" part merged in. */
+    private JsonObject multipart(String contentType, byte[] body, Map<String, List<String>> q, JsonArray uploaded) {
+        JsonObject fields = formToJson(q);
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!m.find()) return fields;
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + m.group(1)))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                String key = "upms/file/" + UUID.randomUUID() + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "");
+                files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                JsonObject f = new JsonObject();
+                f.addProperty("bucketName", "upms");
+                f.addProperty("objectName", key.substring("upms/file/".length()));
+                f.addProperty("fullPath", baseUrl() + key);
+                uploaded.add(f);
+            } else if (name.find()) {
+                String value = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                JsonElement json = name.group(1).equals("json") ? JsonParser.parseString(value) : null;
+                if (json != null && json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) fields.add(e.getKey(), e.getValue());
+                } else {
+                    fields.addProperty(name.group(1), value);
+                }
+            }
+        }
+        return fields;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The path's last segment begins with one of the words, followed by its end or a new word (saveOrder, del_x). */
+    private static boolean starts(String last, String... words) {
+        for (String w : words) {
+            if (last.toLowerCase().startsWith(w) && (last.length() == w.length() || !Character.isLowerCase(last.charAt(w.length())))) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonElement orNull(JsonElement e) {
+        return e == null ? JsonNull.INSTANCE : e;
+    }
+
+    private static List<String> idsOf(Map<String, List<String>> q) {
+        List<String> out = new ArrayList<>();
+        for (String k : new String[]{"id", "ids", "list"}) {
+            for (String v : q.getOrDefault(k, new ArrayList<>())) {
+                for (String one : v.split(",")) if (!one.isEmpty()) out.add(one);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject formToJson(Map<String, List<String>> q) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, List<String>> e : q.entrySet()) o.addProperty(e.getKey(), e.getValue().get(0));
+        return o;
+    }
+
+    private static Map<String, List<String>> parseQuery(String raw) {
+        Map<String, List<String>> q = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                q.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return q;
+    }
+
+    private static String first(Map<String, List<String>> q, String k) {
+        List<String> v = q.get(k);
+        return v == null || v.isEmpty() ? null : v.get(0);
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int parseInt(String s, int dflt) {
+        try {
+            return s == null ? dflt : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void sendJson(HttpExchange ex, int status, JsonElement body) throws IOException {
+        send(ex, status, "application/json;charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
