@@ -1268,7 +1268,7 @@ interface RrsEncryptApi {
      */
     @GET("account/certificate/getAllCertificateIdByAccountingPeriod?")//凭证总数
     fun getAllCertificateIdByAccountingPeriod(@QueryMap map: Map<String, String>):
-        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean?>?>?>?
+        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean?>?>>?
 
     /**
      * 查询所有科目/会计科目/标签
@@ -2909,14 +2909,14 @@ interface RrsEncryptApi {
      * subject result.
      */
     @GET("account/subject/subjectApp?")
-    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp?>?>
+    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp?>>
 
 
     /**
      * 明细账详情
      */
     @GET("account/entries/recipAccount?")
-    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean?>?>?>
+    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean?>?>>
 
 
     @GET("account/payroll/getSelectUserDept")
