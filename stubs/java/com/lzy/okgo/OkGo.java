@@ -1,10 +1,15 @@
 /*
  * Stand-in for OkGo (com.lzy.net:okgo, not served): the shared request client. It hands its
- * requests on to OkHttp, which is served.
+ * requests on to OkHttp, which is served, with the common headers and retry count set here.
  */
 package com.lzy.okgo;
 
 import android.app.Application;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.OkHttpClient;
 
@@ -12,9 +17,21 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
     private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
+    private HttpHeaders commonHeaders = new HttpHeaders();
+    private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private long cacheTime;
+    private int retryCount = 3;
 
     public static OkGo getInstance() {
         return INSTANCE;
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
     }
 
     public OkGo init(Application app) {
@@ -33,5 +50,34 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
+    }
+
+    /** Requests are never cached here, which is the only mode the code sets. */
+    public OkGo setCacheMode(CacheMode cacheMode) {
+        this.cacheMode = cacheMode;
+        return this;
+    }
+
+    public OkGo setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+        return this;
+    }
+
+    public OkGo setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+        return this;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public OkGo addCommonHeaders(HttpHeaders headers) {
+        commonHeaders.put(headers);
+        return this;
+    }
+
+    public HttpHeaders getCommonHeaders() {
+        return commonHeaders;
     }
 }
