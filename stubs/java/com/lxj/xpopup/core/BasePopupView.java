@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,8 +81,9 @@ public class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
-        dialog.setCancelable(popupInfo.isDismissOnBackPressed);
         dialog.setCanceledOnTouchOutside(popupInfo.isDismissOnTouchOutside);
+        dialog.setOnKeyListener((d, keyCode, event) ->
+                keyCode == KeyEvent.KEYCODE_BACK && !popupInfo.isDismissOnBackPressed);
         dialog.show();
         return this;
     }
