@@ -20,6 +20,7 @@ public class PushAgent {
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        anet.channel.util.Utils.context = this.context;
     }
 
     public static synchronized PushAgent getInstance(Context context) {
@@ -35,6 +36,11 @@ public class PushAgent {
 
     public void setThirdTokenCallback(UPushThirdTokenCallback callback) {
         this.thirdTokenCallback = callback;
+    }
+
+    /** Whether the user allows this app's notifications (the system setting). */
+    public boolean isNotificationEnabled() {
+        return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public UPushThirdTokenCallback getThirdTokenCallback() {

@@ -1,3 +1,5 @@
+@file:JvmName("RxToolsKt")
+
 package com.example.admin.kotlindatabinding.common.ui
 
 import android.app.Activity
