@@ -65,6 +65,9 @@ fun stripTrailingZeros(obj: BigDecimal?): String {
     }
 }
 
+@JvmName("stripTrailingZerosOf")
+fun String?.stripTrailingZeros(): String = stripTrailingZeros(this)
+
 fun View.setOnDebounceClickListener(
         block: (view: View) -> Unit
 ) {
@@ -82,6 +85,9 @@ fun emptyString(msg: String?): String {
         else -> msg
     }
 }
+
+@JvmName("emptyStringOf")
+fun String?.emptyString(): String = emptyString(this)
 
 fun emptyNull(msg: String?): String? {
     return when {
