@@ -1,3 +1,5 @@
+@file:JvmName("RxToolsKt")
+
 package com.example.admin.kotlindatabinding.common.ui
 
 import android.app.Activity
@@ -63,6 +65,9 @@ fun stripTrailingZeros(obj: BigDecimal?): String {
     }
 }
 
+@JvmName("stripTrailingZerosOf")
+fun String?.stripTrailingZeros(): String = stripTrailingZeros(this)
+
 fun View.setOnDebounceClickListener(
         block: (view: View) -> Unit
 ) {
@@ -80,6 +85,9 @@ fun emptyString(msg: String?): String {
         else -> msg
     }
 }
+
+@JvmName("emptyStringOf")
+fun String?.emptyString(): String = emptyString(this)
 
 fun emptyNull(msg: String?): String? {
     return when {
