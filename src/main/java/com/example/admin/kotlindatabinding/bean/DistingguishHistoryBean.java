@@ -1,0 +1,34 @@
+package com.example.admin.kotlindatabinding.bean;
+
+import java.util.List;
+
+public class DistingguishHistoryBean {
+    private String pages;
+    private List<RecordsBean> records;
+
+    public String getPages() {
+        return pages;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+        private String invoiceNumber;
+        private String uploadAddr;
+        private String uploadDate;
+
+        public String getInvoiceNumber() {
+            return invoiceNumber;
+        }
+
+        public String getUploadAddr() {
+            return uploadAddr;
+        }
+
+        public String getUploadDate() {
+            return uploadDate;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.admin.kotlindatabinding.bean;
+
+public class FundTransferRecordTotalBean {
+}

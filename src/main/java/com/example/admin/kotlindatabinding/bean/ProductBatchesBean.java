@@ -1,0 +1,27 @@
+package com.example.admin.kotlindatabinding.bean;
+
+public class ProductBatchesBean {
+    private String machineName;
+    private String productId;
+    private String productName;
+
+    public String getMachineName() {
+        return machineName;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public static class BatchsBean {
+        private String batchId;
+
+        public String getBatchId() {
+            return batchId;
+        }
+    }
+}

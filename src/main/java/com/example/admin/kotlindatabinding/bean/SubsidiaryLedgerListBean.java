@@ -1,0 +1,7 @@
+package com.example.admin.kotlindatabinding.bean;
+
+public class SubsidiaryLedgerListBean {
+
+    public static class RecordsBean {
+    }
+}

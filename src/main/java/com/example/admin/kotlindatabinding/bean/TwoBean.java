@@ -1,0 +1,9 @@
+package com.example.admin.kotlindatabinding.bean;
+
+public class TwoBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.admin.kotlindatabinding.bean;
+
+import java.util.List;
+
+public class VoucherDetailsBean {
+
+    public static class RecordsBean {
+        private List<CertificateEntryListBean> certificateEntryList;
+        private String certificateId;
+        private String certificateNum;
+        private String certificateWord;
+        private String generationTime;
+        private String reviewFlag;
+
+        public List<CertificateEntryListBean> getCertificateEntryList() {
+            return certificateEntryList;
+        }
+
+        public String getCertificateId() {
+            return certificateId;
+        }
+
+        public String getCertificateNum() {
+            return certificateNum;
+        }
+
+        public String getCertificateWord() {
+            return certificateWord;
+        }
+
+        public String getGenerationTime() {
+            return generationTime;
+        }
+
+        public String getReviewFlag() {
+            return reviewFlag;
+        }
+
+        public static class CertificateEntryListBean {
+            private String description;
+
+            public String getDescription() {
+                return description;
+            }
+        }
+    }
+}

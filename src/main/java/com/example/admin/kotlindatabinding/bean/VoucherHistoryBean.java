@@ -1,0 +1,29 @@
+package com.example.admin.kotlindatabinding.bean;
+
+import java.util.List;
+
+public class VoucherHistoryBean {
+    private String pages;
+    private List<RecordsBean> records;
+
+    public String getPages() {
+        return pages;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+        private String uploadAddr;
+        private String uploadDate;
+
+        public String getUploadAddr() {
+            return uploadAddr;
+        }
+
+        public String getUploadDate() {
+            return uploadDate;
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+import java.util.List;
+
+public class AllGoodsBean {
+    private String barcode;
+    private String checkDate;
+    private String code;
+    private boolean delete;
+    private String filterData;
+    private List<GoodsBean> goods;
+    private String goodsId;
+    private String goodsName;
+    private String goodsTypeId;
+    private String goodsTypeName;
+    private String houseId;
+    private String houseName;
+    private String id;
+    private String path;
+    private String popupType;
+    private String price;
+    private String qty;
+    private long selectNumber;
+    private String skuId;
+    private String skuName;
+    private String spec;
+    private String tabName;
+    private String unitId;
+    private String waxWane;
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+
+    public String getCheckDate() {
+        return checkDate;
+    }
+
+    public void setCheckDate(String checkDate) {
+        this.checkDate = checkDate;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public boolean getDelete() {
+        return delete;
+    }
+
+    public boolean isDelete() {
+        return delete;
+    }
+
+    public void setDelete(boolean delete) {
+        this.delete = delete;
+    }
+
+    public String getFilterData() {
+        return filterData;
+    }
+
+    public List<GoodsBean> getGoods() {
+        return goods;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getGoodsTypeId() {
+        return goodsTypeId;
+    }
+
+    public void setGoodsTypeId(String goodsTypeId) {
+        this.goodsTypeId = goodsTypeId;
+    }
+
+    public String getGoodsTypeName() {
+        return goodsTypeName;
+    }
+
+    public void setGoodsTypeName(String goodsTypeName) {
+        this.goodsTypeName = goodsTypeName;
+    }
+
+    public String getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(String houseId) {
+        this.houseId = houseId;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getPopupType() {
+        return popupType;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getQty() {
+        return qty;
+    }
+
+    public void setQty(String qty) {
+        this.qty = qty;
+    }
+
+    public long getSelectNumber() {
+        return selectNumber;
+    }
+
+    public void setSelectNumber(long selectNumber) {
+        this.selectNumber = selectNumber;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(String skuId) {
+        this.skuId = skuId;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public String getTabName() {
+        return tabName;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public String getWaxWane() {
+        return waxWane;
+    }
+
+    public void setWaxWane(String waxWane) {
+        this.waxWane = waxWane;
+    }
+
+    public static class GoodsBean {
+        private String barcode;
+        private String code;
+        private String goodsTypeId;
+        private String goodsTypeName;
+        private int id;
+        private String mainHouseId;
+        private String name;
+        private String pid;
+        private int qty;
+        private String skuId;
+        private String skuName;
+        private String spec;
+        private String unitId;
+
+        public String getBarcode() {
+            return barcode;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getGoodsTypeId() {
+            return goodsTypeId;
+        }
+
+        public void setGoodsTypeId(String goodsTypeId) {
+            this.goodsTypeId = goodsTypeId;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
+        }
+
+        public void setGoodsTypeName(String goodsTypeName) {
+            this.goodsTypeName = goodsTypeName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getMainHouseId() {
+            return mainHouseId;
+        }
+
+        public void setMainHouseId(String mainHouseId) {
+            this.mainHouseId = mainHouseId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
+
+        public int getQty() {
+            return qty;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
+        public String getSkuName() {
+            return skuName;
+        }
+
+        public void setSkuName(String skuName) {
+            this.skuName = skuName;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+
+        public void setSpec(String spec) {
+            this.spec = spec;
+        }
+
+        public String getUnitId() {
+            return unitId;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+import java.util.List;
+
+public class GroupPurchaseOrderBean {
+    private List<Object> arrayList;
+    private String date;
+
+    public List<Object> getArrayList() {
+        return arrayList;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+public class InsertGoodsBean {
+}

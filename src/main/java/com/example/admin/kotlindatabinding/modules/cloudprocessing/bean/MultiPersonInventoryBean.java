@@ -1,0 +1,19 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+public class MultiPersonInventoryBean {
+    private String no;
+    private int state;
+    private String storeHouseName;
+
+    public String getNo() {
+        return no;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getStoreHouseName() {
+        return storeHouseName;
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+public class StoreHouseBean {
+    private String code;
+    private String id;
+    private boolean isEnable;
+    private String name;
+    private String position;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean getIsEnable() {
+        return isEnable;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
+
+public class SupplierListBean {
+
+    public static class RecordsBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
+
+class WiFiAddressBean {
+}

@@ -1,0 +1,25 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
+
+class InventoryAdjustmentSheetInventorysListBean {
+    var industryType: String = ""
+
+    class RecordsDTO {
+        var calloutEntryId: String = ""
+        var checkCmptCode: String = ""
+        var checkCmptId: Int = 0
+        var checkCmptName: String = ""
+        var commBrand: String = ""
+        var commColor: String = ""
+        var cwZwclMeterUnitList: String = ""
+        var inventoryCategoryId: String = ""
+        var invoiceType: String = ""
+        var prefDeliveryUnit: String = ""
+        var quantityBalance: Double = 0.0
+        var specs: String = ""
+        var supplierId: Int = 0
+        var supplierName: String = ""
+        var unit: String = ""
+        var voucherTemplateEntryId: String = ""
+        var voucherTemplateId: String = ""
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
+
+class SettlementAccountListBean {
+}
