@@ -14,13 +14,13 @@ public class AllDescriptionBean {
 
     public static class DataBean {
         private String description;
-        private String descriptionId;
+        private int descriptionId;
 
         public String getDescription() {
             return description;
         }
 
-        public String getDescriptionId() {
+        public int getDescriptionId() {
             return descriptionId;
         }
     }

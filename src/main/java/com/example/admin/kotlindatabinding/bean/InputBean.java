@@ -6,7 +6,7 @@ public class InputBean {
     private String access_token;
     private int code;
     private List<DataBean> data;
-    private boolean isData;
+    private String isData;
     private String msg;
     private String tenant_id;
 
@@ -26,7 +26,7 @@ public class InputBean {
         return data;
     }
 
-    public boolean getIsData() {
+    public String getIsData() {
         return isData;
     }
 

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class InputVouchersBean {
@@ -7,9 +8,9 @@ public class InputVouchersBean {
     private String attachList;
     private int certificateNum;
     private String certificateWord;
-    private String creditAmount;
+    private BigDecimal creditAmount;
     private List<CwZwclCertificateEntryListBean> cwZwclCertificateEntryList;
-    private String debitAmount;
+    private BigDecimal debitAmount;
     private String generationTime;
     private String origin;
     private String postStatus;
@@ -48,11 +49,11 @@ public class InputVouchersBean {
         this.certificateWord = certificateWord;
     }
 
-    public String getCreditAmount() {
+    public BigDecimal getCreditAmount() {
         return creditAmount;
     }
 
-    public void setCreditAmount(String creditAmount) {
+    public void setCreditAmount(BigDecimal creditAmount) {
         this.creditAmount = creditAmount;
     }
 
@@ -64,11 +65,11 @@ public class InputVouchersBean {
         this.cwZwclCertificateEntryList = cwZwclCertificateEntryList;
     }
 
-    public String getDebitAmount() {
+    public BigDecimal getDebitAmount() {
         return debitAmount;
     }
 
-    public void setDebitAmount(String debitAmount) {
+    public void setDebitAmount(BigDecimal debitAmount) {
         this.debitAmount = debitAmount;
     }
 
@@ -116,16 +117,16 @@ public class InputVouchersBean {
         private int aidType;
         private int assistId;
         private String calculationUnit;
-        private String credit;
+        private BigDecimal credit;
         private String currency;
-        private String debit;
+        private BigDecimal debit;
         private String description;
-        private String descriptionId;
-        private String exchangeRate;
+        private int descriptionId;
+        private BigDecimal exchangeRate;
         private IsIdentificationBean isIdentification;
-        private String price;
-        private String qriginalCurrency;
-        private String quantity;
+        private BigDecimal price;
+        private BigDecimal qriginalCurrency;
+        private BigDecimal quantity;
         private String subCode;
         private int subId;
         private String subName;
@@ -150,11 +151,11 @@ public class InputVouchersBean {
             return calculationUnit;
         }
 
-        public String getCredit() {
+        public BigDecimal getCredit() {
             return credit;
         }
 
-        public void setCredit(String credit) {
+        public void setCredit(BigDecimal credit) {
             this.credit = credit;
         }
 
@@ -166,11 +167,11 @@ public class InputVouchersBean {
             this.currency = currency;
         }
 
-        public String getDebit() {
+        public BigDecimal getDebit() {
             return debit;
         }
 
-        public void setDebit(String debit) {
+        public void setDebit(BigDecimal debit) {
             this.debit = debit;
         }
 
@@ -182,19 +183,19 @@ public class InputVouchersBean {
             this.description = description;
         }
 
-        public String getDescriptionId() {
+        public int getDescriptionId() {
             return descriptionId;
         }
 
-        public void setDescriptionId(String descriptionId) {
+        public void setDescriptionId(int descriptionId) {
             this.descriptionId = descriptionId;
         }
 
-        public String getExchangeRate() {
+        public BigDecimal getExchangeRate() {
             return exchangeRate;
         }
 
-        public void setExchangeRate(String exchangeRate) {
+        public void setExchangeRate(BigDecimal exchangeRate) {
             this.exchangeRate = exchangeRate;
         }
 
@@ -206,27 +207,27 @@ public class InputVouchersBean {
             this.isIdentification = isIdentification;
         }
 
-        public String getPrice() {
+        public BigDecimal getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(BigDecimal price) {
             this.price = price;
         }
 
-        public String getQriginalCurrency() {
+        public BigDecimal getQriginalCurrency() {
             return qriginalCurrency;
         }
 
-        public void setQriginalCurrency(String qriginalCurrency) {
+        public void setQriginalCurrency(BigDecimal qriginalCurrency) {
             this.qriginalCurrency = qriginalCurrency;
         }
 
-        public String getQuantity() {
+        public BigDecimal getQuantity() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
+        public void setQuantity(BigDecimal quantity) {
             this.quantity = quantity;
         }
 

@@ -10,7 +10,7 @@ public class InputvouchersAdapterBean {
     private String currency;
     private String debit;
     private String description;
-    private String descriptionId;
+    private int descriptionId;
     private String exchangeRate;
     private boolean identification;
     private IsIdentificationBean isIdentification;
@@ -93,11 +93,11 @@ public class InputvouchersAdapterBean {
         this.description = description;
     }
 
-    public String getDescriptionId() {
+    public int getDescriptionId() {
         return descriptionId;
     }
 
-    public void setDescriptionId(String descriptionId) {
+    public void setDescriptionId(int descriptionId) {
         this.descriptionId = descriptionId;
     }
 

@@ -1,19 +1,25 @@
 package com.example.admin.kotlindatabinding.bean;
 
-public class OneBean {
-    private String addSubItem;
-    private String content;
-    private boolean expanded;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-    public String getAddSubItem() {
-        return addSubItem;
+/**
+ * 一级分类，子项为 TwoBean
+ */
+public class OneBean extends AbstractExpandableItem<TwoBean> implements MultiItemEntity {
+
+    private String content;
+
+    public OneBean(String content) {
+        this.content = content;
     }
 
     public String getContent() {
         return content;
     }
 
-    public boolean isExpanded() {
-        return expanded;
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }

@@ -2,14 +2,14 @@ package com.example.admin.kotlindatabinding.bean;
 
 public class ProductBatchesBean {
     private String machineName;
-    private String productId;
+    private int productId;
     private String productName;
 
     public String getMachineName() {
         return machineName;
     }
 
-    public String getProductId() {
+    public int getProductId() {
         return productId;
     }
 

@@ -37,10 +37,10 @@ public class ProvincesBean {
         }
 
         public static class SysAreasListsBean {
-            private String areaCode;
+            private int areaCode;
             private String areaName;
 
-            public String getAreaCode() {
+            public int getAreaCode() {
                 return areaCode;
             }
 

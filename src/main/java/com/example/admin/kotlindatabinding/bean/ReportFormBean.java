@@ -2,7 +2,7 @@ package com.example.admin.kotlindatabinding.bean;
 
 public class ReportFormBean {
     private String name;
-    private String type;
+    private int type;
     private String url;
 
     public String getName() {
@@ -13,11 +13,11 @@ public class ReportFormBean {
         this.name = name;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

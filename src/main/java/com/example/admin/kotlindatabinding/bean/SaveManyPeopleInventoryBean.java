@@ -9,7 +9,7 @@ public class SaveManyPeopleInventoryBean {
     private int id;
     private String no;
     private int planId;
-    private String storeHouseId;
+    private int storeHouseId;
     private String storeHouseName;
 
     public String getCheckDate() {
@@ -56,11 +56,11 @@ public class SaveManyPeopleInventoryBean {
         this.planId = planId;
     }
 
-    public String getStoreHouseId() {
+    public int getStoreHouseId() {
         return storeHouseId;
     }
 
-    public void setStoreHouseId(String storeHouseId) {
+    public void setStoreHouseId(int storeHouseId) {
         this.storeHouseId = storeHouseId;
     }
 
@@ -83,7 +83,7 @@ public class SaveManyPeopleInventoryBean {
         private String goodsName;
         private String goodsTypeId;
         private String goodsTypeName;
-        private String id;
+        private int id;
         private String spec;
         private int storeHouseId;
         private String storeHouseName;
@@ -167,11 +167,11 @@ public class SaveManyPeopleInventoryBean {
             this.goodsTypeName = goodsTypeName;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -228,7 +228,7 @@ public class SaveManyPeopleInventoryBean {
             private String code;
             private String goodsTypeId;
             private String goodsTypeName;
-            private String id;
+            private int id;
             private String mainHouseId;
             private String name;
             private String path;
@@ -269,11 +269,11 @@ public class SaveManyPeopleInventoryBean {
                 this.goodsTypeName = goodsTypeName;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

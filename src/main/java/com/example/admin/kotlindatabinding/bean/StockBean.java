@@ -5,7 +5,7 @@ public class StockBean {
     private String auditStatus;
     private String calculationUnit;
     private String categoryName;
-    private String checkCmptId;
+    private int checkCmptId;
     private String checkCmptName;
     private String chectName;
     private int code;
@@ -43,11 +43,11 @@ public class StockBean {
         return categoryName;
     }
 
-    public String getCheckCmptId() {
+    public int getCheckCmptId() {
         return checkCmptId;
     }
 
-    public void setCheckCmptId(String checkCmptId) {
+    public void setCheckCmptId(int checkCmptId) {
         this.checkCmptId = checkCmptId;
     }
 

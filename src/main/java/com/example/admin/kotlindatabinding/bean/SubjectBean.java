@@ -7,7 +7,7 @@ public class SubjectBean {
     private List<DataBean> data;
     private String difference;
     private List<Object> indices;
-    private boolean isData;
+    private String isData;
     private String msg;
     private String name;
     private String subCode;
@@ -28,7 +28,7 @@ public class SubjectBean {
         return indices;
     }
 
-    public boolean getIsData() {
+    public String getIsData() {
         return isData;
     }
 

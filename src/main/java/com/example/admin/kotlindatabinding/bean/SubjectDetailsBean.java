@@ -3,11 +3,11 @@ package com.example.admin.kotlindatabinding.bean;
 import java.util.List;
 
 public class SubjectDetailsBean {
-    private String pages;
+    private int pages;
     private List<RecordsBean> records;
     private String stringExtra;
 
-    public String getPages() {
+    public int getPages() {
         return pages;
     }
 

@@ -1,9 +1,24 @@
 package com.example.admin.kotlindatabinding.bean;
 
-public class TwoBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * 二级分类
+ */
+public class TwoBean implements MultiItemEntity {
+
     private String content;
+
+    public TwoBean(String content) {
+        this.content = content;
+    }
 
     public String getContent() {
         return content;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

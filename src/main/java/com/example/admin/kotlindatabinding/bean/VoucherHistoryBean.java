@@ -3,10 +3,10 @@ package com.example.admin.kotlindatabinding.bean;
 import java.util.List;
 
 public class VoucherHistoryBean {
-    private String pages;
+    private int pages;
     private List<RecordsBean> records;
 
-    public String getPages() {
+    public int getPages() {
         return pages;
     }
 

@@ -72,6 +72,10 @@ public class AllGoodsBean {
         return goods;
     }
 
+    public void setGoods(List<GoodsBean> goods) {
+        this.goods = goods;
+    }
+
     public String getGoodsId() {
         return goodsId;
     }

@@ -1,138 +1,28 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import com.telvalia.filtertab.base.BaseFilterBean;
+import com.telvalia.filtertab.bean.PriceBean;
 
-public class FilterCustomerBean {
-    private String categoryName;
-    private String checkCmptId;
-    private String code;
-    private String decimalDigits;
-    private String filterData;
-    private List<GoodsBean> goods;
-    private String goodsId;
-    private String goodsName;
-    private String id;
-    private String invtInvoiceId;
-    private boolean isItemChecked;
-    private int isSelected;
-    private String name;
-    private String paymentState;
-    private String popupType;
-    private String position;
-    private String selectNumber;
-    private int selected;
-    private String subName;
-    private String tabName;
+/**
+ * 筛选栏的一项：tid、名称、选中状态(1 选中)和它在列表中的位置
+ */
+public class FilterCustomerBean extends BaseFilterBean {
+
     private int tid;
-    private String whouseId;
-    private String whouseName;
+    private String name;
+    private int selected;
+    private int position;
+    private int isSelected;
+    private String condition;
 
-    public String getCategoryName() {
-        return categoryName;
+    public FilterCustomerBean() {
     }
 
-    public String getCheckCmptId() {
-        return checkCmptId;
-    }
-
-    public void setCheckCmptId(String checkCmptId) {
-        this.checkCmptId = checkCmptId;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getDecimalDigits() {
-        return decimalDigits;
-    }
-
-    public String getFilterData() {
-        return filterData;
-    }
-
-    public List<GoodsBean> getGoods() {
-        return goods;
-    }
-
-    public String getGoodsId() {
-        return goodsId;
-    }
-
-    public String getGoodsName() {
-        return goodsName;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getInvtInvoiceId() {
-        return invtInvoiceId;
-    }
-
-    public boolean getIsItemChecked() {
-        return isItemChecked;
-    }
-
-    public int getIsSelected() {
-        return isSelected;
-    }
-
-    public void setIsSelected(int isSelected) {
-        this.isSelected = isSelected;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
+    public FilterCustomerBean(int tid, String name, int selected, int position) {
+        this.tid = tid;
         this.name = name;
-    }
-
-    public String getPaymentState() {
-        return paymentState;
-    }
-
-    public String getPopupType() {
-        return popupType;
-    }
-
-    public String getPosition() {
-        return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
-    public String getSelectNumber() {
-        return selectNumber;
-    }
-
-    public void setSelectNumber(String selectNumber) {
-        this.selectNumber = selectNumber;
-    }
-
-    public int getSelected() {
-        return selected;
-    }
-
-    public void setSelected(int selected) {
         this.selected = selected;
-    }
-
-    public String getSubName() {
-        return subName;
-    }
-
-    public void setSubName(String subName) {
-        this.subName = subName;
-    }
-
-    public String getTabName() {
-        return tabName;
+        this.position = position;
     }
 
     public int getTid() {
@@ -143,44 +33,75 @@ public class FilterCustomerBean {
         this.tid = tid;
     }
 
-    public String getWhouseId() {
-        return whouseId;
+    public String getName() {
+        return name;
     }
 
-    public String getWhouseName() {
-        return whouseName;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public static class GoodsBean {
-        private String barcode;
-        private String code;
-        private String qty;
-        private String skuId;
-        private String spec;
-        private String unitId;
+    public int getSelected() {
+        return selected;
+    }
 
-        public String getBarcode() {
-            return barcode;
-        }
+    public void setSelected(int selected) {
+        this.selected = selected;
+    }
 
-        public String getCode() {
-            return code;
-        }
+    public int getIsSelected() {
+        return isSelected;
+    }
 
-        public String getQty() {
-            return qty;
-        }
+    public void setIsSelected(int isSelected) {
+        this.isSelected = isSelected;
+    }
 
-        public String getSkuId() {
-            return skuId;
-        }
+    public int getPosition() {
+        return position;
+    }
 
-        public String getSpec() {
-            return spec;
-        }
+    public void setPosition(int position) {
+        this.position = position;
+    }
 
-        public String getUnitId() {
-            return unitId;
-        }
+    @Override
+    public String getItemName() {
+        return name;
+    }
+
+    @Override
+    public int getId() {
+        return tid;
+    }
+
+    @Override
+    public int getItemPosition() {
+        return position;
+    }
+
+    @Override
+    public void setSelecteStatus(int selecteStatus) {
+        this.selected = selecteStatus;
+    }
+
+    @Override
+    public int getSelecteStatus() {
+        return selected;
+    }
+
+    @Override
+    public void setPrice(PriceBean priceBean) {
+
+    }
+
+    @Override
+    public String getCondition() {
+        return condition;
+    }
+
+    @Override
+    public void setCondition(String condition) {
+        this.condition = condition;
     }
 }

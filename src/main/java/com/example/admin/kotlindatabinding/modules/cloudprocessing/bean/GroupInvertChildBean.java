@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-public class GroupInvertChildBean {
+import java.io.Serializable;
+public class GroupInvertChildBean implements Serializable {
     private int amount;
     private String barcode;
     private String code;

@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-public class InventoryPlanBean {
+import java.io.Serializable;
+public class InventoryPlanBean implements Serializable {
     private String id;
     private String name;
 

@@ -10,7 +10,7 @@ public class ModifyOtherInStoreBean {
     private int id;
     private String ids;
     private String no;
-    private String supplierId;
+    private int supplierId;
     private String supplierName;
 
     public String getBillDate() {
@@ -57,11 +57,11 @@ public class ModifyOtherInStoreBean {
         this.no = no;
     }
 
-    public String getSupplierId() {
+    public int getSupplierId() {
         return supplierId;
     }
 
-    public void setSupplierId(String supplierId) {
+    public void setSupplierId(int supplierId) {
         this.supplierId = supplierId;
     }
 

@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-public class PageSerialGoodsBean {
+import java.io.Serializable;
+public class PageSerialGoodsBean implements Serializable {
     private String barcode;
     private String code;
     private String enterName;

@@ -10,7 +10,7 @@ public class PaymentNoteDetailsBean {
     private String employeeName;
     private String hxAmount;
     private String paymentId;
-    private String paymentType;
+    private int paymentType;
     private String paymentTypeName;
     private String remark;
     private List<Object> settlementDetailList;
@@ -49,7 +49,7 @@ public class PaymentNoteDetailsBean {
         return paymentId;
     }
 
-    public String getPaymentType() {
+    public int getPaymentType() {
         return paymentType;
     }
 

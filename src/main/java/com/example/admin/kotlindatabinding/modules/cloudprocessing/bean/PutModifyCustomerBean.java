@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class PutModifyCustomerBean {
@@ -10,8 +11,8 @@ public class PutModifyCustomerBean {
     private String depositBank;
     private int employeeId;
     private int id;
-    private String initialAdvances;
-    private String initialReceivables;
+    private BigDecimal initialAdvances;
+    private BigDecimal initialReceivables;
     private String name;
     private String taxplayerIdentityNumber;
 
@@ -71,19 +72,19 @@ public class PutModifyCustomerBean {
         this.id = id;
     }
 
-    public String getInitialAdvances() {
+    public BigDecimal getInitialAdvances() {
         return initialAdvances;
     }
 
-    public void setInitialAdvances(String initialAdvances) {
+    public void setInitialAdvances(BigDecimal initialAdvances) {
         this.initialAdvances = initialAdvances;
     }
 
-    public String getInitialReceivables() {
+    public BigDecimal getInitialReceivables() {
         return initialReceivables;
     }
 
-    public void setInitialReceivables(String initialReceivables) {
+    public void setInitialReceivables(BigDecimal initialReceivables) {
         this.initialReceivables = initialReceivables;
     }
 

@@ -21,7 +21,7 @@ public class ReceiptViewBean {
     private String remark;
     private String settlement;
     private List<Object> settlementDetailList;
-    private String settlementId;
+    private int settlementId;
     private String settlementNo;
     private String sourceDetailList;
     private String sourceNo;
@@ -170,11 +170,11 @@ public class ReceiptViewBean {
         this.settlementDetailList = settlementDetailList;
     }
 
-    public String getSettlementId() {
+    public int getSettlementId() {
         return settlementId;
     }
 
-    public void setSettlementId(String settlementId) {
+    public void setSettlementId(int settlementId) {
         this.settlementId = settlementId;
     }
 

@@ -1,23 +1,25 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
 public class SelectShoppingMenuBean {
-    private String isSelect;
-    private boolean select;
+    private String id;
     private String title;
+    private boolean select;
 
-    public String getIsSelect() {
-        return isSelect;
+    public SelectShoppingMenuBean(String id, String title, boolean select) {
+        this.id = id;
+        this.title = title;
+        this.select = select;
     }
 
-    public void setIsSelect(String isSelect) {
-        this.isSelect = isSelect;
+    public String getTitle() {
+        return title;
     }
 
     public boolean isSelect() {
         return select;
     }
 
-    public String getTitle() {
-        return title;
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -4,6 +4,11 @@ public class WarehouseBean {
     private String id;
     private String name;
 
+    public WarehouseBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

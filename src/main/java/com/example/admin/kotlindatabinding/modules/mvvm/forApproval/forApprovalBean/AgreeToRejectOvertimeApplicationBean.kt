@@ -5,11 +5,11 @@ class AgreeToRejectOvertimeApplicationBean {
     var comment: String = ""
     var customProcessId: String = ""
     var passStatus: String = ""
-    var procDefId: String = ""
-    var procDefKey: String = ""
-    var procInsId: String = ""
+    var procDefId: String? = null
+    var procDefKey: String? = null
+    var procInsId: String? = null
     var signatureAddr: String = ""
-    var taskId: String = ""
+    var taskId: String? = null
     var version: String = ""
     var ybxOvertimeId: String = ""
 }

@@ -20,21 +20,21 @@ class AddTaskListBean {
     var outCount: String = ""
     var pianQuantity: String = ""
     var position: String = ""
-    var pouringMethod: String = ""
-    var pouringMethodId: String = ""
+    var pouringMethod: String? = null
+    var pouringMethodId: String? = null
     var projectId: String = ""
     var projectName: String = ""
-    var pumpSupplier: PumpSupplierBean = PumpSupplierBean()
+    var pumpSupplier: String = ""
     var pumpSupplierId: String = ""
     var remark: String = ""
     var salespersonName: String = ""
-    var slump: SlumpBean = SlumpBean()
+    var slump: String? = null
     var startDate: String = ""
     var stationId: String = ""
     var stationName: String = ""
     var truckID: String = ""
     var truckId: String = ""
-    var truckQuantity: TruckQuantityBean = TruckQuantityBean()
+    var truckQuantity: String = ""
     var type: String = ""
 
     class PumpSupplierBean {

@@ -4,7 +4,7 @@ class InventoryAdjustmentSheetInventorysListBean {
     var industryType: String = ""
 
     class RecordsDTO {
-        var calloutEntryId: String = ""
+        var calloutEntryId: Int = 0
         var checkCmptCode: String = ""
         var checkCmptId: Int = 0
         var checkCmptName: String = ""
