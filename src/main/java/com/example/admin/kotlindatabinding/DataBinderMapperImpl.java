@@ -1,11 +1,375 @@
 package com.example.admin.kotlindatabinding;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.databinding.ActivityAboutUsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAbstractBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAcceptanceCertificateBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAcceptanceCertificateDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddAccountBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddAdvancePaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddAdvanceReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddBillLadingDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddBlenderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddBusinessSalesEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddCementGradeDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddCommercialConcreteDeliveryVideoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddConcreteGradeDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddConstructionUnitDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddCurrentListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddCurrentListNuitBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddCustomerManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddDispatchingManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddDocumentStayIssuedDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddFunctionalModuleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddIntensityLevelDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddInventoryAdjustmentSheetDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddKyleRecipeFieldNameDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddKyleRecipeManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddMaterialRequirementsDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddMaterialReturnSheetDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddOptionListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddOutboundOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddOutsourcingDocumentDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddPaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddPickingUpWarehousingDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddProcessingOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddProjectDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddPurchaseOrderEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddPurchaseUnitPriceDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddRecipeManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddReplenishmentListDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSalesOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSalesUnitPriceDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSignInBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSignInCustomInfoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddStayWarehouseDocDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddStorageEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSupplierBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddSupplierManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddTaskManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddWorkOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAddressBookEditUserBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAdvancePaymentOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAdvancePaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAdvanceReceiptOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAdvanceReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAgentSummaryTableBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityApplicationDocumentsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityApprovalSupplierBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityAttendanceRulesBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBillLadingBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBillLadingDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBusinessMixMonitoringBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBusinessMixMonitoringFullScreenVideoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBusinessMixMonitoringVideoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBusinessStorageProductDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCardReplacementApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCardReplacementApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCommercialConcreteBillboardBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCommercialConcreteDeliveryVideoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCommercialMixedVehiclesBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCommericalConcreteBillboardMoreBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityConcreteDeliveryDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCorporateTaxBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomDocumentTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomDoucumentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomerDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomerManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomerStatementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityCustomerStatementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDailyDaperDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDailyPaperBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDailyProductionReportBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDimissionApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDispatchingManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDispatchingManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDistinguishHistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityDocumentStayIssuedDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditAdvancePaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditAdvanceReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditBusinessNewEdtails2BindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditBusinessNewEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditBusinessStorageEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditCardReplacementApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditCustomDocumentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditDailyDaperInitiateSubmissionBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditDimissionApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditLeaveApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditLoanBillInitiateSubmissionBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditMaterialRequirementsDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditOvertimeApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditPaymentApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditPaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditProcessingOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditPurchaseRequisitionBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditRecipeFieldDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditRecipeManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditRegularizationApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditStorageEdtailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditTransferApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditWeighingDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEditWorkOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEnclosureBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityEnclosureWorkshopBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityExpenditureTypeBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityExpenseTypeMoreSelectPeopleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityFieldPersonnelDetailBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityFieldPersonnelListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookAddDeptBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookAddUserBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookDeleteUserBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookDetailBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalAddressBookSwitchDeptBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalMainBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalStatisticsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityHistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityHomeMainBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInWarehousingSelectShoppingBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityIndustrialWarehousingListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityIndustryStorageDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityIndustryStorageProductDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInputVouchersBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventoryAdjustmentSheetBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventoryAdjustmentSheetDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventoryRecordEditBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventorySheetBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventorySheetRecordBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInventoryWarningBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityInvertoryEditorShoppingBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityKyleRecipeManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityKyleRecipeManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLaboratoryManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLaboratoryManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLauncherBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLeaveApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLeaveApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLinePathViewBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLoanBillBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLoanBillDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLoanBillTechnologicalProcessDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityLoanBillViewProcessBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMainBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMaterialRequirementsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMaterialRequirementsDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMaterialReturnSheetBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMaterialReturnSheetDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityModifyPaymentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMoreSelectPeopleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMySignInHistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMySignInHistoryItemBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityMyXieyiBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddAddressChoiceListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddCurrentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddCurrentHuoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddLogisticsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddProductionProcessesBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNewAddStorageDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityNotOpenBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOffsetLoanOptionBoxBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOperationLogBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOutsourcingDocumentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOutsourcingDocumentDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOvertimeApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityOvertimeApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentApplicationFormDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentOrderDetails2BindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPaymentOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPeoplePunchStatisticsPagerBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPersonalCenterBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPhotoshopHistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPositiveAndReverseStatisticsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProcessScheduleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProcessingOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProcessingOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProductDataBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProductionDataBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProductionDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityProductionSalesStatisticsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPunchClockBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPunchPositionDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseInvocieBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseInvoicingRecordBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseOrderRecordChildDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseOrderRecordDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionBindPurchaseOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionBindTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionGenerateOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionGenerateOrderGoodsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRequisitionTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPurchaseUnitPriceBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityPushRecordsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityRawMaterialUsageManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityRawMaterialUsageManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReceiptOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReceiptOrderDetails2BindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReceiptOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReceivableBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityRecipeManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityRecipeManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityRegularizationApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReimbursementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReimbursementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReimbursementTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReplenishmentListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReplenishmentListDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReporformListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityReportformBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesInvocieBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesInvoicingRecordBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesSlipBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySalesUnitPriceBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityScanUpBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectAddCommodityListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectAddressDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectCollectAccountBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectEmergencyDegreeBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectInventoryDocumentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectIssueDocOptionBoxBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectMaterialGoodsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectPeople2BindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectPeopleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectPeopleMoreBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectProductOptionBoxBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectPurchaseOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectSalesOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectWarehouseBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySelectWorkOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySetofbooks2BindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityShoppingInventoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySignInBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySignInChangeAddressBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySignInPeopleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStayReimbursementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStayReimbursementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStayWarehouseDocBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStayWarehouseDocDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStockBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityStorageDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySubjectBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySubjectLedgerSubjectBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySubsidiaryLedgerListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySummaryManufactureGoodsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySummaryTableBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySupplementaryDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySupplierManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySupplierStatementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySupplierStatementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTaskManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTaskManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTeamDayListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTeamSignInHistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTeamSignInHistoryItemBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTemplateBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTestBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTodoListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTransferApplicationFormBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTransferApplicationFormTechnologicalDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityTreeViewBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityUpdatePasswordBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVehicleCostManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVehicleCostManagementDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVehicleQueueManagementBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVehicleTrackPlaybackBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityViewCredentialsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVoucherBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVoucherEnclosureBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityVoucherListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWebBrowserBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWeighingDataBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWeighingDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWorkOrderBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWorkOrderDetailsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWorkshopBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWorkshopDataBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityWorkshophistoryBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.BusinessWebviewBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.CardReplacementApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.CardReplacementApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.CoreLayoutBackTitleFeatureBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.CustomDocumentInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.CustomDocumentViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.DailyDaperViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.DailyPaperInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.DimissionApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.DimissionApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ForApprovalIGotItFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ForApprovalInitiatedBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ForApprovalPendingFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ForApprovalProcessedFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentAddressBookAddPlatformBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentAddressBookAddUserBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentBossfragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentGuidePageOneBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentGuidePageThreeBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentGuidePageTwoBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentIndustrialwarehousingbusinesslistBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentIndustrialwarehousinglistBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentSelectAddGoodsBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentSelectAddGoodsBySalesBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentSelectInventorylistBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.FragmentTodoListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.HomeBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LeaveApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LeaveApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LoanBillInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LoanBillViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.LoginByBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.MineBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.OvertimeApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.OvertimeApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PaymentApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PaymentApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PunchClockPagerFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PunchStatisticsPagerFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PurchaseAddSupplierFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PurchaseFinanceSupplierFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PurchaseRequisitionInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.PurchaseRequisitionViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.RegularizationApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.RegularizationApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ReimbursementInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.SignInPagerFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.SignInStatisticsPagerFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.TransferApplicationFormInitiateSubmissionFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.TransferApplicationFormViewDataFragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ViewSearchTitleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ViewTitleBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 // Integer constants identifying the data-binding layouts.
+/**
+ * Maps layout resource ids to binding classes for this module's layouts, and lists the mappers of
+ * libraries whose layouts it may also need to bind.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Every value from 1 through 207 appears exactly once, with no gaps and no repeats. Keep each
+   * Every value from 1 through 346 appears exactly once, with no gaps and no repeats. Keep each
    * value unique: two names sharing a value could not both be case labels in one switch, and
    * nothing could tell them apart. 0 is never assigned, so an int that was never set, which Java
    * defaults to 0, matches none of these.
@@ -443,11 +807,3613 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPURCHASEUNITPRICE = 206;
 
+  private static final int LAYOUT_ACTIVITYPUSHRECORDS = 207;
+
+  private static final int LAYOUT_ACTIVITYRAWMATERIALUSAGEMANAGEMENT = 208;
+
+  private static final int LAYOUT_ACTIVITYRAWMATERIALUSAGEMANAGEMENTDETAILS = 209;
+
+  private static final int LAYOUT_ACTIVITYRECEIPTORDER = 210;
+
+  private static final int LAYOUT_ACTIVITYRECEIPTORDERDETAILS = 211;
+
+  private static final int LAYOUT_ACTIVITYRECEIPTORDERDETAILS2 = 212;
+
+  private static final int LAYOUT_ACTIVITYRECEIVABLE = 213;
+
+  private static final int LAYOUT_ACTIVITYRECIPEMANAGEMENT = 214;
+
+  private static final int LAYOUT_ACTIVITYRECIPEMANAGEMENTDETAILS = 215;
+
+  private static final int LAYOUT_ACTIVITYREGULARIZATIONAPPLICATIONFORMTECHNOLOGICALDETAILS = 216;
+
+  private static final int LAYOUT_ACTIVITYREIMBURSEMENT = 217;
+
+  private static final int LAYOUT_ACTIVITYREIMBURSEMENTDETAILS = 218;
+
+  private static final int LAYOUT_ACTIVITYREIMBURSEMENTTECHNOLOGICALDETAILS = 219;
+
+  private static final int LAYOUT_ACTIVITYREPLENISHMENTLIST = 220;
+
+  private static final int LAYOUT_ACTIVITYREPLENISHMENTLISTDETAILS = 221;
+
+  private static final int LAYOUT_ACTIVITYREPORFORMLIST = 222;
+
+  private static final int LAYOUT_ACTIVITYREPORTFORM = 223;
+
+  private static final int LAYOUT_ACTIVITYSALESINVOCIE = 224;
+
+  private static final int LAYOUT_ACTIVITYSALESINVOICINGRECORD = 225;
+
+  private static final int LAYOUT_ACTIVITYSALESORDER = 226;
+
+  private static final int LAYOUT_ACTIVITYSALESORDERDETAILS = 227;
+
+  private static final int LAYOUT_ACTIVITYSALESSLIP = 228;
+
+  private static final int LAYOUT_ACTIVITYSALESUNITPRICE = 229;
+
+  private static final int LAYOUT_ACTIVITYSCANUP = 230;
+
+  private static final int LAYOUT_ACTIVITYSELECTADDCOMMODITYLIST = 231;
+
+  private static final int LAYOUT_ACTIVITYSELECTADDRESSDETAILS = 232;
+
+  private static final int LAYOUT_ACTIVITYSELECTCOLLECTACCOUNT = 233;
+
+  private static final int LAYOUT_ACTIVITYSELECTEMERGENCYDEGREE = 234;
+
+  private static final int LAYOUT_ACTIVITYSELECTINVENTORYDOCUMENT = 235;
+
+  private static final int LAYOUT_ACTIVITYSELECTISSUEDOCOPTIONBOX = 236;
+
+  private static final int LAYOUT_ACTIVITYSELECTMATERIALGOODS = 237;
+
+  private static final int LAYOUT_ACTIVITYSELECTPEOPLE = 238;
+
+  private static final int LAYOUT_ACTIVITYSELECTPEOPLE2 = 239;
+
+  private static final int LAYOUT_ACTIVITYSELECTPEOPLEMORE = 240;
+
+  private static final int LAYOUT_ACTIVITYSELECTPRODUCTOPTIONBOX = 241;
+
+  private static final int LAYOUT_ACTIVITYSELECTPURCHASEORDER = 242;
+
+  private static final int LAYOUT_ACTIVITYSELECTSALESORDER = 243;
+
+  private static final int LAYOUT_ACTIVITYSELECTWAREHOUSE = 244;
+
+  private static final int LAYOUT_ACTIVITYSELECTWORKORDER = 245;
+
+  private static final int LAYOUT_ACTIVITYSETOFBOOKS2 = 246;
+
+  private static final int LAYOUT_ACTIVITYSHOPPINGINVENTORY = 247;
+
+  private static final int LAYOUT_ACTIVITYSIGNIN = 248;
+
+  private static final int LAYOUT_ACTIVITYSIGNINCHANGEADDRESS = 249;
+
+  private static final int LAYOUT_ACTIVITYSIGNINPEOPLE = 250;
+
+  private static final int LAYOUT_ACTIVITYSTAYREIMBURSEMENT = 251;
+
+  private static final int LAYOUT_ACTIVITYSTAYREIMBURSEMENTDETAILS = 252;
+
+  private static final int LAYOUT_ACTIVITYSTAYWAREHOUSEDOC = 253;
+
+  private static final int LAYOUT_ACTIVITYSTAYWAREHOUSEDOCDETAILS = 254;
+
+  private static final int LAYOUT_ACTIVITYSTOCK = 255;
+
+  private static final int LAYOUT_ACTIVITYSTORAGEDETAILS = 256;
+
+  private static final int LAYOUT_ACTIVITYSUBJECT = 257;
+
+  private static final int LAYOUT_ACTIVITYSUBJECTLEDGERSUBJECT = 258;
+
+  private static final int LAYOUT_ACTIVITYSUBSIDIARYLEDGERLIST = 259;
+
+  private static final int LAYOUT_ACTIVITYSUMMARYMANUFACTUREGOODS = 260;
+
+  private static final int LAYOUT_ACTIVITYSUMMARYTABLE = 261;
+
+  private static final int LAYOUT_ACTIVITYSUPPLEMENTARYDETAILS = 262;
+
+  private static final int LAYOUT_ACTIVITYSUPPLIERMANAGEMENT = 263;
+
+  private static final int LAYOUT_ACTIVITYSUPPLIERSTATEMENT = 264;
+
+  private static final int LAYOUT_ACTIVITYSUPPLIERSTATEMENTDETAILS = 265;
+
+  private static final int LAYOUT_ACTIVITYTASKMANAGEMENT = 266;
+
+  private static final int LAYOUT_ACTIVITYTASKMANAGEMENTDETAILS = 267;
+
+  private static final int LAYOUT_ACTIVITYTEAMDAYLIST = 268;
+
+  private static final int LAYOUT_ACTIVITYTEAMSIGNINHISTORY = 269;
+
+  private static final int LAYOUT_ACTIVITYTEAMSIGNINHISTORYITEM = 270;
+
+  private static final int LAYOUT_ACTIVITYTEMPLATE = 271;
+
+  private static final int LAYOUT_ACTIVITYTEST = 272;
+
+  private static final int LAYOUT_ACTIVITYTODOLIST = 273;
+
+  private static final int LAYOUT_ACTIVITYTRANSFERAPPLICATIONFORM = 274;
+
+  private static final int LAYOUT_ACTIVITYTRANSFERAPPLICATIONFORMTECHNOLOGICALDETAILS = 275;
+
+  private static final int LAYOUT_ACTIVITYTREEVIEW = 276;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 277;
+
+  private static final int LAYOUT_ACTIVITYVEHICLECOSTMANAGEMENT = 278;
+
+  private static final int LAYOUT_ACTIVITYVEHICLECOSTMANAGEMENTDETAILS = 279;
+
+  private static final int LAYOUT_ACTIVITYVEHICLEQUEUEMANAGEMENT = 280;
+
+  private static final int LAYOUT_ACTIVITYVEHICLETRACKPLAYBACK = 281;
+
+  private static final int LAYOUT_ACTIVITYVIEWCREDENTIALS = 282;
+
+  private static final int LAYOUT_ACTIVITYVOUCHER = 283;
+
+  private static final int LAYOUT_ACTIVITYVOUCHERENCLOSURE = 284;
+
+  private static final int LAYOUT_ACTIVITYVOUCHERLIST = 285;
+
+  private static final int LAYOUT_ACTIVITYWEBBROWSER = 286;
+
+  private static final int LAYOUT_ACTIVITYWEIGHINGDATA = 287;
+
+  private static final int LAYOUT_ACTIVITYWEIGHINGDETAILS = 288;
+
+  private static final int LAYOUT_ACTIVITYWORKORDER = 289;
+
+  private static final int LAYOUT_ACTIVITYWORKORDERDETAILS = 290;
+
+  private static final int LAYOUT_ACTIVITYWORKSHOP = 291;
+
+  private static final int LAYOUT_ACTIVITYWORKSHOPDATA = 292;
+
+  private static final int LAYOUT_ACTIVITYWORKSHOPHISTORY = 293;
+
+  private static final int LAYOUT_BUSINESSWEBVIEW = 294;
+
+  private static final int LAYOUT_CARDREPLACEMENTAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 295;
+
+  private static final int LAYOUT_CARDREPLACEMENTAPPLICATIONFORMVIEWDATAFRAGMENT = 296;
+
+  private static final int LAYOUT_CORELAYOUTBACKTITLEFEATURE = 297;
+
+  private static final int LAYOUT_CUSTOMDOCUMENTINITIATESUBMISSIONFRAGMENT = 298;
+
+  private static final int LAYOUT_CUSTOMDOCUMENTVIEWDATAFRAGMENT = 299;
+
+  private static final int LAYOUT_DAILYDAPERVIEWDATAFRAGMENT = 300;
+
+  private static final int LAYOUT_DAILYPAPERINITIATESUBMISSIONFRAGMENT = 301;
+
+  private static final int LAYOUT_DIMISSIONAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 302;
+
+  private static final int LAYOUT_DIMISSIONAPPLICATIONFORMVIEWDATAFRAGMENT = 303;
+
+  private static final int LAYOUT_FORAPPROVALIGOTITFRAGMENT = 304;
+
+  private static final int LAYOUT_FORAPPROVALINITIATED = 305;
+
+  private static final int LAYOUT_FORAPPROVALPENDINGFRAGMENT = 306;
+
+  private static final int LAYOUT_FORAPPROVALPROCESSEDFRAGMENT = 307;
+
+  private static final int LAYOUT_FRAGMENTADDRESSBOOKADDPLATFORM = 308;
+
+  private static final int LAYOUT_FRAGMENTADDRESSBOOKADDUSER = 309;
+
+  private static final int LAYOUT_FRAGMENTBOSSFRAGMENT = 310;
+
+  private static final int LAYOUT_FRAGMENTGUIDEPAGEONE = 311;
+
+  private static final int LAYOUT_FRAGMENTGUIDEPAGETHREE = 312;
+
+  private static final int LAYOUT_FRAGMENTGUIDEPAGETWO = 313;
+
+  private static final int LAYOUT_FRAGMENTINDUSTRIALWAREHOUSINGBUSINESSLIST = 314;
+
+  private static final int LAYOUT_FRAGMENTINDUSTRIALWAREHOUSINGLIST = 315;
+
+  private static final int LAYOUT_FRAGMENTSELECTADDGOODS = 316;
+
+  private static final int LAYOUT_FRAGMENTSELECTADDGOODSBYSALES = 317;
+
+  private static final int LAYOUT_FRAGMENTSELECTINVENTORYLIST = 318;
+
+  private static final int LAYOUT_FRAGMENTTODOLIST = 319;
+
+  private static final int LAYOUT_HOME = 320;
+
+  private static final int LAYOUT_LAYOUTBACKTITLEFEATURE = 321;
+
+  private static final int LAYOUT_LEAVEAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 322;
+
+  private static final int LAYOUT_LEAVEAPPLICATIONFORMVIEWDATAFRAGMENT = 323;
+
+  private static final int LAYOUT_LOANBILLINITIATESUBMISSIONFRAGMENT = 324;
+
+  private static final int LAYOUT_LOANBILLVIEWDATAFRAGMENT = 325;
+
+  private static final int LAYOUT_LOGINBY = 326;
+
+  private static final int LAYOUT_MINE = 327;
+
+  private static final int LAYOUT_OVERTIMEAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 328;
+
+  private static final int LAYOUT_OVERTIMEAPPLICATIONFORMVIEWDATAFRAGMENT = 329;
+
+  private static final int LAYOUT_PAYMENTAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 330;
+
+  private static final int LAYOUT_PAYMENTAPPLICATIONFORMVIEWDATAFRAGMENT = 331;
+
+  private static final int LAYOUT_PUNCHCLOCKPAGERFRAGMENT = 332;
+
+  private static final int LAYOUT_PUNCHSTATISTICSPAGERFRAGMENT = 333;
+
+  private static final int LAYOUT_PURCHASEADDSUPPLIERFRAGMENT = 334;
+
+  private static final int LAYOUT_PURCHASEFINANCESUPPLIERFRAGMENT = 335;
+
+  private static final int LAYOUT_PURCHASEREQUISITIONINITIATESUBMISSIONFRAGMENT = 336;
+
+  private static final int LAYOUT_PURCHASEREQUISITIONVIEWDATAFRAGMENT = 337;
+
+  private static final int LAYOUT_REGULARIZATIONAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 338;
+
+  private static final int LAYOUT_REGULARIZATIONAPPLICATIONFORMVIEWDATAFRAGMENT = 339;
+
+  private static final int LAYOUT_REIMBURSEMENTINITIATESUBMISSIONFRAGMENT = 340;
+
+  private static final int LAYOUT_SIGNINPAGERFRAGMENT = 341;
+
+  private static final int LAYOUT_SIGNINSTATISTICSPAGERFRAGMENT = 342;
+
+  private static final int LAYOUT_TRANSFERAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT = 343;
+
+  private static final int LAYOUT_TRANSFERAPPLICATIONFORMVIEWDATAFRAGMENT = 344;
+
+  private static final int LAYOUT_VIEWSEARCHTITLE = 345;
+
   /**
-   * 207 is the highest value in use. A new constant can take 208 without touching any other entry.
+   * 346 is the highest value in use. A new constant can take 347 without touching any other entry.
    * Inserting a name mid-list and renumbering would change the value of every entry after it, so
    * any place holding one of the old numbers would then point at a different name.
    */
-  private static final int LAYOUT_ACTIVITYPUSHRECORDS = 207;
+  private static final int LAYOUT_VIEWTITLE = 346;
 
+  /**
+   * Maps a layout resource id to a 1-based internal id. SparseIntArray.get returns 0 for a missing
+   * key, so 0 means "no layout of this module" and valid internal ids start at 1. The 346 is only
+   * the starting capacity.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(346);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_abstract, LAYOUT_ACTIVITYABSTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_acceptance_certificate, LAYOUT_ACTIVITYACCEPTANCECERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_acceptance_certificate_details, LAYOUT_ACTIVITYACCEPTANCECERTIFICATEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_account, LAYOUT_ACTIVITYADDACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_advance_payment_order_details, LAYOUT_ACTIVITYADDADVANCEPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_advance_receipt_order_details, LAYOUT_ACTIVITYADDADVANCERECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_bill_lading_details, LAYOUT_ACTIVITYADDBILLLADINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_blender_details, LAYOUT_ACTIVITYADDBLENDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_business_sales_edtails, LAYOUT_ACTIVITYADDBUSINESSSALESEDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_cement_grade_details, LAYOUT_ACTIVITYADDCEMENTGRADEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_commercial_concrete_delivery_video, LAYOUT_ACTIVITYADDCOMMERCIALCONCRETEDELIVERYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_concrete_grade_details, LAYOUT_ACTIVITYADDCONCRETEGRADEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_construction_unit_details, LAYOUT_ACTIVITYADDCONSTRUCTIONUNITDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_current_list, LAYOUT_ACTIVITYADDCURRENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_current_list_nuit, LAYOUT_ACTIVITYADDCURRENTLISTNUIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_customer_management_details, LAYOUT_ACTIVITYADDCUSTOMERMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_dispatching_management_details, LAYOUT_ACTIVITYADDDISPATCHINGMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_document_stay_issued_details, LAYOUT_ACTIVITYADDDOCUMENTSTAYISSUEDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_functional_module, LAYOUT_ACTIVITYADDFUNCTIONALMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_intensity_level_details, LAYOUT_ACTIVITYADDINTENSITYLEVELDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_inventory_adjustment_sheet_details, LAYOUT_ACTIVITYADDINVENTORYADJUSTMENTSHEETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_kyle_recipe_field_name_details, LAYOUT_ACTIVITYADDKYLERECIPEFIELDNAMEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_kyle_recipe_management_details, LAYOUT_ACTIVITYADDKYLERECIPEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_material_requirements_details, LAYOUT_ACTIVITYADDMATERIALREQUIREMENTSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_material_return_sheet_details, LAYOUT_ACTIVITYADDMATERIALRETURNSHEETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_option_list, LAYOUT_ACTIVITYADDOPTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_outbound_order_details, LAYOUT_ACTIVITYADDOUTBOUNDORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_outsourcing_document_details, LAYOUT_ACTIVITYADDOUTSOURCINGDOCUMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_payment_order_details, LAYOUT_ACTIVITYADDPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_picking_up_warehousing_details, LAYOUT_ACTIVITYADDPICKINGUPWAREHOUSINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_processing_order_details, LAYOUT_ACTIVITYADDPROCESSINGORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_project_details, LAYOUT_ACTIVITYADDPROJECTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_purchase_order_edtails, LAYOUT_ACTIVITYADDPURCHASEORDEREDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_purchase_unit_price_details, LAYOUT_ACTIVITYADDPURCHASEUNITPRICEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_receipt_order_details, LAYOUT_ACTIVITYADDRECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_recipe_management_details, LAYOUT_ACTIVITYADDRECIPEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_replenishment_list_details, LAYOUT_ACTIVITYADDREPLENISHMENTLISTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_sales_order_details, LAYOUT_ACTIVITYADDSALESORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_sales_unit_price_details, LAYOUT_ACTIVITYADDSALESUNITPRICEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_sign_in, LAYOUT_ACTIVITYADDSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_sign_in_custom_info, LAYOUT_ACTIVITYADDSIGNINCUSTOMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_stay_warehouse_doc_details, LAYOUT_ACTIVITYADDSTAYWAREHOUSEDOCDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_storage_edtails, LAYOUT_ACTIVITYADDSTORAGEEDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_supplier, LAYOUT_ACTIVITYADDSUPPLIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_supplier_management_details, LAYOUT_ACTIVITYADDSUPPLIERMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_task_management_details, LAYOUT_ACTIVITYADDTASKMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_add_work_order_details, LAYOUT_ACTIVITYADDWORKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_address_book_edit_user, LAYOUT_ACTIVITYADDRESSBOOKEDITUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_advance_payment_order, LAYOUT_ACTIVITYADVANCEPAYMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_advance_payment_order_details, LAYOUT_ACTIVITYADVANCEPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_advance_receipt_order, LAYOUT_ACTIVITYADVANCERECEIPTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_advance_receipt_order_details, LAYOUT_ACTIVITYADVANCERECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_agent_summary_table, LAYOUT_ACTIVITYAGENTSUMMARYTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_application_documents, LAYOUT_ACTIVITYAPPLICATIONDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_approval_supplier, LAYOUT_ACTIVITYAPPROVALSUPPLIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_attendance_rules, LAYOUT_ACTIVITYATTENDANCERULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_bill_lading, LAYOUT_ACTIVITYBILLLADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_bill_lading_details, LAYOUT_ACTIVITYBILLLADINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring, LAYOUT_ACTIVITYBUSINESSMIXMONITORING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring_full_screen_video, LAYOUT_ACTIVITYBUSINESSMIXMONITORINGFULLSCREENVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring_video, LAYOUT_ACTIVITYBUSINESSMIXMONITORINGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_business_storage_product_details, LAYOUT_ACTIVITYBUSINESSSTORAGEPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_card_replacement__application_form_technological_details, LAYOUT_ACTIVITYCARDREPLACEMENTAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_card_replacement_application_form, LAYOUT_ACTIVITYCARDREPLACEMENTAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_commercial_concrete_billboard, LAYOUT_ACTIVITYCOMMERCIALCONCRETEBILLBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_commercial_concrete_delivery_video, LAYOUT_ACTIVITYCOMMERCIALCONCRETEDELIVERYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_commercial_mixed_vehicles, LAYOUT_ACTIVITYCOMMERCIALMIXEDVEHICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_commerical_concrete_billboard_more, LAYOUT_ACTIVITYCOMMERICALCONCRETEBILLBOARDMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_concrete_delivery_details, LAYOUT_ACTIVITYCONCRETEDELIVERYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_corporate_tax, LAYOUT_ACTIVITYCORPORATETAX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_custom_document_technological_details, LAYOUT_ACTIVITYCUSTOMDOCUMENTTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_custom_doucument, LAYOUT_ACTIVITYCUSTOMDOUCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_details, LAYOUT_ACTIVITYCUSTOMERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_management, LAYOUT_ACTIVITYCUSTOMERMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_statement, LAYOUT_ACTIVITYCUSTOMERSTATEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_statement_details, LAYOUT_ACTIVITYCUSTOMERSTATEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_daily_daper_details, LAYOUT_ACTIVITYDAILYDAPERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_daily_paper, LAYOUT_ACTIVITYDAILYPAPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_daily_production_report, LAYOUT_ACTIVITYDAILYPRODUCTIONREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_dimission_application_form_technological_details, LAYOUT_ACTIVITYDIMISSIONAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_dispatching_management, LAYOUT_ACTIVITYDISPATCHINGMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_dispatching_management_details, LAYOUT_ACTIVITYDISPATCHINGMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_distinguish_history, LAYOUT_ACTIVITYDISTINGUISHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_document_stay_issued_details, LAYOUT_ACTIVITYDOCUMENTSTAYISSUEDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_advance_payment_order_details, LAYOUT_ACTIVITYEDITADVANCEPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_advance_receipt_order_details, LAYOUT_ACTIVITYEDITADVANCERECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_business_new_edtails, LAYOUT_ACTIVITYEDITBUSINESSNEWEDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_business_new_edtails2, LAYOUT_ACTIVITYEDITBUSINESSNEWEDTAILS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_business_storage_edtails, LAYOUT_ACTIVITYEDITBUSINESSSTORAGEEDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_card_replacement_application_form, LAYOUT_ACTIVITYEDITCARDREPLACEMENTAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_custom_document, LAYOUT_ACTIVITYEDITCUSTOMDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_daily_daper_initiate_submission, LAYOUT_ACTIVITYEDITDAILYDAPERINITIATESUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_dimission_application_form, LAYOUT_ACTIVITYEDITDIMISSIONAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_leave_application_form, LAYOUT_ACTIVITYEDITLEAVEAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_loan_bill_initiate_submission, LAYOUT_ACTIVITYEDITLOANBILLINITIATESUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_material_requirements_details, LAYOUT_ACTIVITYEDITMATERIALREQUIREMENTSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_overtime_application_form, LAYOUT_ACTIVITYEDITOVERTIMEAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_payment_application_form, LAYOUT_ACTIVITYEDITPAYMENTAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_payment_order_details, LAYOUT_ACTIVITYEDITPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_processing_order_details, LAYOUT_ACTIVITYEDITPROCESSINGORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_purchase_requisition, LAYOUT_ACTIVITYEDITPURCHASEREQUISITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_receipt_order_details, LAYOUT_ACTIVITYEDITRECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_recipe_field_details, LAYOUT_ACTIVITYEDITRECIPEFIELDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_recipe_management_details, LAYOUT_ACTIVITYEDITRECIPEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_regularization_application_form, LAYOUT_ACTIVITYEDITREGULARIZATIONAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_storage_edtails, LAYOUT_ACTIVITYEDITSTORAGEEDTAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_transfer_application_form, LAYOUT_ACTIVITYEDITTRANSFERAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_weighing_details, LAYOUT_ACTIVITYEDITWEIGHINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_edit_work_order_details, LAYOUT_ACTIVITYEDITWORKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_enclosure, LAYOUT_ACTIVITYENCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_enclosure_workshop, LAYOUT_ACTIVITYENCLOSUREWORKSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_expenditure_type, LAYOUT_ACTIVITYEXPENDITURETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_expense_type_more_select_people, LAYOUT_ACTIVITYEXPENSETYPEMORESELECTPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_field_personnel_detail, LAYOUT_ACTIVITYFIELDPERSONNELDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_field_personnel_list, LAYOUT_ACTIVITYFIELDPERSONNELLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval, LAYOUT_ACTIVITYFORAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_add_dept, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOKADDDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_add_user, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOKADDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_delete_user, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOKDELETEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_detail, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_switch_dept, LAYOUT_ACTIVITYFORAPPROVALADDRESSBOOKSWITCHDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_main, LAYOUT_ACTIVITYFORAPPROVALMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_for_approval_statistics, LAYOUT_ACTIVITYFORAPPROVALSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_home_main, LAYOUT_ACTIVITYHOMEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_in_warehousing_select_shopping, LAYOUT_ACTIVITYINWAREHOUSINGSELECTSHOPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_industrial_warehousing_list, LAYOUT_ACTIVITYINDUSTRIALWAREHOUSINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_industry_storage_details, LAYOUT_ACTIVITYINDUSTRYSTORAGEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_industry_storage_product_details, LAYOUT_ACTIVITYINDUSTRYSTORAGEPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_input_vouchers, LAYOUT_ACTIVITYINPUTVOUCHERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_adjustment_sheet, LAYOUT_ACTIVITYINVENTORYADJUSTMENTSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_adjustment_sheet_details, LAYOUT_ACTIVITYINVENTORYADJUSTMENTSHEETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_record_edit, LAYOUT_ACTIVITYINVENTORYRECORDEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_sheet, LAYOUT_ACTIVITYINVENTORYSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_sheet_record, LAYOUT_ACTIVITYINVENTORYSHEETRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_warning, LAYOUT_ACTIVITYINVENTORYWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_invertory_editor_shopping, LAYOUT_ACTIVITYINVERTORYEDITORSHOPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_kyle_recipe_management, LAYOUT_ACTIVITYKYLERECIPEMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_kyle_recipe_management_details, LAYOUT_ACTIVITYKYLERECIPEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_laboratory_management, LAYOUT_ACTIVITYLABORATORYMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_laboratory_management_details, LAYOUT_ACTIVITYLABORATORYMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_leave_application_form, LAYOUT_ACTIVITYLEAVEAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_leave_application_form_technological_details, LAYOUT_ACTIVITYLEAVEAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_line_path_view, LAYOUT_ACTIVITYLINEPATHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_loan_bill, LAYOUT_ACTIVITYLOANBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_details, LAYOUT_ACTIVITYLOANBILLDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_technological_process_details, LAYOUT_ACTIVITYLOANBILLTECHNOLOGICALPROCESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_view_process, LAYOUT_ACTIVITYLOANBILLVIEWPROCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_material_requirements, LAYOUT_ACTIVITYMATERIALREQUIREMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_material_requirements_details, LAYOUT_ACTIVITYMATERIALREQUIREMENTSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_material_return_sheet, LAYOUT_ACTIVITYMATERIALRETURNSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_material_return_sheet_details, LAYOUT_ACTIVITYMATERIALRETURNSHEETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_modify_payment, LAYOUT_ACTIVITYMODIFYPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_more_select_people, LAYOUT_ACTIVITYMORESELECTPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_my_sign_in_history, LAYOUT_ACTIVITYMYSIGNINHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_my_sign_in_history_item, LAYOUT_ACTIVITYMYSIGNINHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_my_xieyi, LAYOUT_ACTIVITYMYXIEYI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_address_choice_list, LAYOUT_ACTIVITYNEWADDADDRESSCHOICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_current, LAYOUT_ACTIVITYNEWADDCURRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_current_huo, LAYOUT_ACTIVITYNEWADDCURRENTHUO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_logistics, LAYOUT_ACTIVITYNEWADDLOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_production_processes, LAYOUT_ACTIVITYNEWADDPRODUCTIONPROCESSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_new_add_storage_details, LAYOUT_ACTIVITYNEWADDSTORAGEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_not_open, LAYOUT_ACTIVITYNOTOPEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_offset_loan_option_box, LAYOUT_ACTIVITYOFFSETLOANOPTIONBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_operation_log, LAYOUT_ACTIVITYOPERATIONLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_outsourcing_document, LAYOUT_ACTIVITYOUTSOURCINGDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_outsourcing_document_details, LAYOUT_ACTIVITYOUTSOURCINGDOCUMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_overtime__application_form_technological_details, LAYOUT_ACTIVITYOVERTIMEAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_overtime_application_form, LAYOUT_ACTIVITYOVERTIMEAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form, LAYOUT_ACTIVITYPAYMENTAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form_details, LAYOUT_ACTIVITYPAYMENTAPPLICATIONFORMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form_technological_details, LAYOUT_ACTIVITYPAYMENTAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_order, LAYOUT_ACTIVITYPAYMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_order_details, LAYOUT_ACTIVITYPAYMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_payment_order_details2, LAYOUT_ACTIVITYPAYMENTORDERDETAILS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_people_punch_statistics_pager, LAYOUT_ACTIVITYPEOPLEPUNCHSTATISTICSPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_personal_center, LAYOUT_ACTIVITYPERSONALCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_photoshop_history, LAYOUT_ACTIVITYPHOTOSHOPHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_positive_and_reverse_statistics, LAYOUT_ACTIVITYPOSITIVEANDREVERSESTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_process_schedule, LAYOUT_ACTIVITYPROCESSSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_processing_order, LAYOUT_ACTIVITYPROCESSINGORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_processing_order_details, LAYOUT_ACTIVITYPROCESSINGORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_product_data, LAYOUT_ACTIVITYPRODUCTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_production_data, LAYOUT_ACTIVITYPRODUCTIONDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_production_details, LAYOUT_ACTIVITYPRODUCTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_production_sales_statistics, LAYOUT_ACTIVITYPRODUCTIONSALESSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_punch_clock, LAYOUT_ACTIVITYPUNCHCLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_punch_position_details, LAYOUT_ACTIVITYPUNCHPOSITIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_invocie, LAYOUT_ACTIVITYPURCHASEINVOCIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_invoicing_record, LAYOUT_ACTIVITYPURCHASEINVOICINGRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_order, LAYOUT_ACTIVITYPURCHASEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_details, LAYOUT_ACTIVITYPURCHASEORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_record_child_details, LAYOUT_ACTIVITYPURCHASEORDERRECORDCHILDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_record_details, LAYOUT_ACTIVITYPURCHASEORDERRECORDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition, LAYOUT_ACTIVITYPURCHASEREQUISITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_bind_purchase_order, LAYOUT_ACTIVITYPURCHASEREQUISITIONBINDPURCHASEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_bind_technological_details, LAYOUT_ACTIVITYPURCHASEREQUISITIONBINDTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_generate_order, LAYOUT_ACTIVITYPURCHASEREQUISITIONGENERATEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_generate_order_goods, LAYOUT_ACTIVITYPURCHASEREQUISITIONGENERATEORDERGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_technological_details, LAYOUT_ACTIVITYPURCHASEREQUISITIONTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_unit_price, LAYOUT_ACTIVITYPURCHASEUNITPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_push_records, LAYOUT_ACTIVITYPUSHRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_raw_material_usage_management, LAYOUT_ACTIVITYRAWMATERIALUSAGEMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_raw_material_usage_management_details, LAYOUT_ACTIVITYRAWMATERIALUSAGEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receipt_order, LAYOUT_ACTIVITYRECEIPTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receipt_order_details, LAYOUT_ACTIVITYRECEIPTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receipt_order_details2, LAYOUT_ACTIVITYRECEIPTORDERDETAILS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receivable, LAYOUT_ACTIVITYRECEIVABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_recipe_management, LAYOUT_ACTIVITYRECIPEMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_recipe_management_details, LAYOUT_ACTIVITYRECIPEMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_regularization_application_form_technological_details, LAYOUT_ACTIVITYREGULARIZATIONAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_reimbursement, LAYOUT_ACTIVITYREIMBURSEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_reimbursement_details, LAYOUT_ACTIVITYREIMBURSEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_reimbursement_technological_details, LAYOUT_ACTIVITYREIMBURSEMENTTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_replenishment_list, LAYOUT_ACTIVITYREPLENISHMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_replenishment_list_details, LAYOUT_ACTIVITYREPLENISHMENTLISTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_reporform_list, LAYOUT_ACTIVITYREPORFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_reportform, LAYOUT_ACTIVITYREPORTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_invocie, LAYOUT_ACTIVITYSALESINVOCIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_invoicing_record, LAYOUT_ACTIVITYSALESINVOICINGRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_order, LAYOUT_ACTIVITYSALESORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_order_details, LAYOUT_ACTIVITYSALESORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_slip, LAYOUT_ACTIVITYSALESSLIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales_unit_price, LAYOUT_ACTIVITYSALESUNITPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_scan_up, LAYOUT_ACTIVITYSCANUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_add_commodity_list, LAYOUT_ACTIVITYSELECTADDCOMMODITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_address_details, LAYOUT_ACTIVITYSELECTADDRESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_collect_account, LAYOUT_ACTIVITYSELECTCOLLECTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_emergency_degree, LAYOUT_ACTIVITYSELECTEMERGENCYDEGREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_inventory_document, LAYOUT_ACTIVITYSELECTINVENTORYDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_issue_doc_option_box, LAYOUT_ACTIVITYSELECTISSUEDOCOPTIONBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_material_goods, LAYOUT_ACTIVITYSELECTMATERIALGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_people, LAYOUT_ACTIVITYSELECTPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_people2, LAYOUT_ACTIVITYSELECTPEOPLE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_people_more, LAYOUT_ACTIVITYSELECTPEOPLEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_product_option_box, LAYOUT_ACTIVITYSELECTPRODUCTOPTIONBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_purchase_order, LAYOUT_ACTIVITYSELECTPURCHASEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_sales_order, LAYOUT_ACTIVITYSELECTSALESORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_warehouse, LAYOUT_ACTIVITYSELECTWAREHOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_work_order, LAYOUT_ACTIVITYSELECTWORKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_setofbooks2, LAYOUT_ACTIVITYSETOFBOOKS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_shopping_inventory, LAYOUT_ACTIVITYSHOPPINGINVENTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sign_in_change_address, LAYOUT_ACTIVITYSIGNINCHANGEADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sign_in_people, LAYOUT_ACTIVITYSIGNINPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_stay_reimbursement, LAYOUT_ACTIVITYSTAYREIMBURSEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_stay_reimbursement_details, LAYOUT_ACTIVITYSTAYREIMBURSEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_stay_warehouse_doc, LAYOUT_ACTIVITYSTAYWAREHOUSEDOC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_stay_warehouse_doc_details, LAYOUT_ACTIVITYSTAYWAREHOUSEDOCDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_stock, LAYOUT_ACTIVITYSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_storage_details, LAYOUT_ACTIVITYSTORAGEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_subject, LAYOUT_ACTIVITYSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_subject_ledger_subject, LAYOUT_ACTIVITYSUBJECTLEDGERSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_subsidiary_ledger_list, LAYOUT_ACTIVITYSUBSIDIARYLEDGERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_summary_manufacture_goods, LAYOUT_ACTIVITYSUMMARYMANUFACTUREGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_summary_table, LAYOUT_ACTIVITYSUMMARYTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_supplementary_details, LAYOUT_ACTIVITYSUPPLEMENTARYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_supplier_management, LAYOUT_ACTIVITYSUPPLIERMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_supplier_statement, LAYOUT_ACTIVITYSUPPLIERSTATEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_supplier_statement_details, LAYOUT_ACTIVITYSUPPLIERSTATEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_task_management, LAYOUT_ACTIVITYTASKMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_task_management_details, LAYOUT_ACTIVITYTASKMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_team_day_list, LAYOUT_ACTIVITYTEAMDAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_team_sign_in_history, LAYOUT_ACTIVITYTEAMSIGNINHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_team_sign_in_history_item, LAYOUT_ACTIVITYTEAMSIGNINHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_template, LAYOUT_ACTIVITYTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_todo_list, LAYOUT_ACTIVITYTODOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_transfer_application_form, LAYOUT_ACTIVITYTRANSFERAPPLICATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_transfer_application_form_technological_details, LAYOUT_ACTIVITYTRANSFERAPPLICATIONFORMTECHNOLOGICALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_tree_view, LAYOUT_ACTIVITYTREEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_vehicle_cost_management, LAYOUT_ACTIVITYVEHICLECOSTMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_vehicle_cost_management_details, LAYOUT_ACTIVITYVEHICLECOSTMANAGEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_vehicle_queue_management, LAYOUT_ACTIVITYVEHICLEQUEUEMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_vehicle_track_playback, LAYOUT_ACTIVITYVEHICLETRACKPLAYBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_view_credentials, LAYOUT_ACTIVITYVIEWCREDENTIALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_voucher, LAYOUT_ACTIVITYVOUCHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_voucher_enclosure, LAYOUT_ACTIVITYVOUCHERENCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_voucher_list, LAYOUT_ACTIVITYVOUCHERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_web_browser, LAYOUT_ACTIVITYWEBBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_weighing_data, LAYOUT_ACTIVITYWEIGHINGDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_weighing_details, LAYOUT_ACTIVITYWEIGHINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_work_order, LAYOUT_ACTIVITYWORKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_work_order_details, LAYOUT_ACTIVITYWORKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_workshop, LAYOUT_ACTIVITYWORKSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_workshop_data, LAYOUT_ACTIVITYWORKSHOPDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_workshophistory, LAYOUT_ACTIVITYWORKSHOPHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.business_webview, LAYOUT_BUSINESSWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.card_replacement_application_form_initiate_submission_fragment, LAYOUT_CARDREPLACEMENTAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.card_replacement_application_form_view_data_fragment, LAYOUT_CARDREPLACEMENTAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.core_layout_back_title_feature, LAYOUT_CORELAYOUTBACKTITLEFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.custom_document_initiate_submission_fragment, LAYOUT_CUSTOMDOCUMENTINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.custom_document_view_data_fragment, LAYOUT_CUSTOMDOCUMENTVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.daily_daper_view_data_fragment, LAYOUT_DAILYDAPERVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.daily_paper_initiate_submission_fragment, LAYOUT_DAILYPAPERINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.dimission_application_form_initiate_submission_fragment, LAYOUT_DIMISSIONAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.dimission_application_form_view_data_fragment, LAYOUT_DIMISSIONAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.for_approval_i_got_it_fragment, LAYOUT_FORAPPROVALIGOTITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.for_approval_initiated, LAYOUT_FORAPPROVALINITIATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.for_approval_pending_fragment, LAYOUT_FORAPPROVALPENDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.for_approval_processed_fragment, LAYOUT_FORAPPROVALPROCESSEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_address_book_add_platform, LAYOUT_FRAGMENTADDRESSBOOKADDPLATFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_address_book_add_user, LAYOUT_FRAGMENTADDRESSBOOKADDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_bossfragment, LAYOUT_FRAGMENTBOSSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_one, LAYOUT_FRAGMENTGUIDEPAGEONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_three, LAYOUT_FRAGMENTGUIDEPAGETHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_two, LAYOUT_FRAGMENTGUIDEPAGETWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_industrialwarehousingbusinesslist_, LAYOUT_FRAGMENTINDUSTRIALWAREHOUSINGBUSINESSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_industrialwarehousinglist, LAYOUT_FRAGMENTINDUSTRIALWAREHOUSINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_select_add_goods, LAYOUT_FRAGMENTSELECTADDGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_select_add_goods_by_sales, LAYOUT_FRAGMENTSELECTADDGOODSBYSALES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_select_inventorylist, LAYOUT_FRAGMENTSELECTINVENTORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_todo_list, LAYOUT_FRAGMENTTODOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.home, LAYOUT_HOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.layout_back_title_feature, LAYOUT_LAYOUTBACKTITLEFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.leave_application_form_initiate_submission_fragment, LAYOUT_LEAVEAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.leave_application_form_view_data_fragment, LAYOUT_LEAVEAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.loan_bill_initiate_submission_fragment, LAYOUT_LOANBILLINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.loan_bill_view_data_fragment, LAYOUT_LOANBILLVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.login_by, LAYOUT_LOGINBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.mine, LAYOUT_MINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.overtime_application_form_initiate_submission_fragment, LAYOUT_OVERTIMEAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.overtime_application_form_view_data_fragment, LAYOUT_OVERTIMEAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.payment_application_form_initiate_submission_fragment, LAYOUT_PAYMENTAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.payment_application_form_view_data_fragment, LAYOUT_PAYMENTAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.punch_clock_pager_fragment, LAYOUT_PUNCHCLOCKPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.punch_statistics_pager_fragment, LAYOUT_PUNCHSTATISTICSPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.purchase_add_supplier_fragment, LAYOUT_PURCHASEADDSUPPLIERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.purchase_finance_supplier_fragment, LAYOUT_PURCHASEFINANCESUPPLIERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.purchase_requisition_initiate_submission_fragment, LAYOUT_PURCHASEREQUISITIONINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.purchase_requisition_view_data_fragment, LAYOUT_PURCHASEREQUISITIONVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.regularization_application_form_initiate_submission_fragment, LAYOUT_REGULARIZATIONAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.regularization_application_form_view_data_fragment, LAYOUT_REGULARIZATIONAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.reimbursement_initiate_submission_fragment, LAYOUT_REIMBURSEMENTINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.sign_in_pager_fragment, LAYOUT_SIGNINPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.sign_in_statistics_pager_fragment, LAYOUT_SIGNINSTATISTICSPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.transfer_application_form_initiate_submission_fragment, LAYOUT_TRANSFERAPPLICATIONFORMINITIATESUBMISSIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.transfer_application_form_view_data_fragment, LAYOUT_TRANSFERAPPLICATIONFORMVIEWDATAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_search_title, LAYOUT_VIEWSEARCHTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_title, LAYOUT_VIEWTITLE);
+  }
+
+  /**
+   * Resolves a localized layout id and the root view's tag to a new generated binding for that
+   * layout. Ids with no case here fall through to a null return rather than an exception.
+   */
+  // Maps layout ids 1..50 and their tag to the matching generated binding implementation,
+  // validating the tag and returning null for unknown ids.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case ends in a return or a throw, so no case falls through to the next one. The braces
+    // only scope each block. When adding a layout, give it a new case number and keep the tag
+    // string and binding class in step.
+    switch(localizedLayoutId) {
+      case 1: {
+        // The literal goes on the left so that a null tag compares false instead of throwing
+        // NullPointerException. A null tag then reaches the IllegalArgumentException below, and
+        // the message reads "Received: null". The tag is typed Object, so any non-String tag also
+        // fails this check.
+        if ("layout/activity_about_us_0".equals(tag)) {
+          // A fresh binding is built on every call, and nothing is cached here. Two lookups for
+          // the same view give two separate instances.
+          return new ActivityAboutUsBindingImpl(component, view);
+        }
+        // This case's id is known but its tag does not match, so this throws. Returning null would
+        // make a known id look unknown. The received tag is put into the message to show which
+        // layout string was actually found on the view.
+        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_abstract_0".equals(tag)) {
+          return new ActivityAbstractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_abstract is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_acceptance_certificate_0".equals(tag)) {
+          return new ActivityAcceptanceCertificateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_acceptance_certificate is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_acceptance_certificate_details_0".equals(tag)) {
+          return new ActivityAcceptanceCertificateDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_acceptance_certificate_details is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_add_account_0".equals(tag)) {
+          return new ActivityAddAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_account is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_add_advance_payment_order_details_0".equals(tag)) {
+          return new ActivityAddAdvancePaymentOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_advance_payment_order_details is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_add_advance_receipt_order_details_0".equals(tag)) {
+          return new ActivityAddAdvanceReceiptOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_advance_receipt_order_details is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/activity_add_bill_lading_details_0".equals(tag)) {
+          return new ActivityAddBillLadingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_bill_lading_details is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/activity_add_blender_details_0".equals(tag)) {
+          return new ActivityAddBlenderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_blender_details is invalid. Received: " + tag);
+      }
+      case 10: {
+        // The tag has to match the layout name character for character, including "edtails" as
+        // spelled here. Correcting the spelling in only one place would make every view of this
+        // layout throw.
+        if ("layout/activity_add_business_sales_edtails_0".equals(tag)) {
+          return new ActivityAddBusinessSalesEdtailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_business_sales_edtails is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/activity_add_cement_grade_details_0".equals(tag)) {
+          return new ActivityAddCementGradeDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_cement_grade_details is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/activity_add_commercial_concrete_delivery_video_0".equals(tag)) {
+          return new ActivityAddCommercialConcreteDeliveryVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_commercial_concrete_delivery_video is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/activity_add_concrete_grade_details_0".equals(tag)) {
+          return new ActivityAddConcreteGradeDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_concrete_grade_details is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/activity_add_construction_unit_details_0".equals(tag)) {
+          return new ActivityAddConstructionUnitDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_construction_unit_details is invalid. Received: " + tag);
+      }
+      case 15: {
+        // The match is exact, so "layout/activity_add_current_list_0" does not accept the tag for
+        // activity_add_current_list_nuit, even though one name is a prefix of the other. Case 16
+        // handles that layout on its own.
+        if ("layout/activity_add_current_list_0".equals(tag)) {
+          return new ActivityAddCurrentListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_current_list is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/activity_add_current_list_nuit_0".equals(tag)) {
+          // "nuit" is part of the layout name as it stands. The tag string and the class name both
+          // carry it, and they must keep matching each other.
+          return new ActivityAddCurrentListNuitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_current_list_nuit is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/activity_add_customer_management_details_0".equals(tag)) {
+          return new ActivityAddCustomerManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_customer_management_details is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/activity_add_dispatching_management_details_0".equals(tag)) {
+          return new ActivityAddDispatchingManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_dispatching_management_details is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/activity_add_document_stay_issued_details_0".equals(tag)) {
+          return new ActivityAddDocumentStayIssuedDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_document_stay_issued_details is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_add_functional_module_0".equals(tag)) {
+          return new ActivityAddFunctionalModuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_functional_module is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/activity_add_intensity_level_details_0".equals(tag)) {
+          return new ActivityAddIntensityLevelDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_intensity_level_details is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_add_inventory_adjustment_sheet_details_0".equals(tag)) {
+          return new ActivityAddInventoryAdjustmentSheetDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_inventory_adjustment_sheet_details is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/activity_add_kyle_recipe_field_name_details_0".equals(tag)) {
+          return new ActivityAddKyleRecipeFieldNameDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_kyle_recipe_field_name_details is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_add_kyle_recipe_management_details_0".equals(tag)) {
+          return new ActivityAddKyleRecipeManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_kyle_recipe_management_details is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_add_material_requirements_details_0".equals(tag)) {
+          return new ActivityAddMaterialRequirementsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_material_requirements_details is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_add_material_return_sheet_details_0".equals(tag)) {
+          return new ActivityAddMaterialReturnSheetDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_material_return_sheet_details is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_add_option_list_0".equals(tag)) {
+          return new ActivityAddOptionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_option_list is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/activity_add_outbound_order_details_0".equals(tag)) {
+          return new ActivityAddOutboundOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_outbound_order_details is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_add_outsourcing_document_details_0".equals(tag)) {
+          return new ActivityAddOutsourcingDocumentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_outsourcing_document_details is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_add_payment_order_details_0".equals(tag)) {
+          return new ActivityAddPaymentOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_payment_order_details is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_add_picking_up_warehousing_details_0".equals(tag)) {
+          return new ActivityAddPickingUpWarehousingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_picking_up_warehousing_details is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/activity_add_processing_order_details_0".equals(tag)) {
+          return new ActivityAddProcessingOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_processing_order_details is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/activity_add_project_details_0".equals(tag)) {
+          return new ActivityAddProjectDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_project_details is invalid. Received: " + tag);
+      }
+      case 34: {
+        // "edtails" appears in the tag, the message and the class name alike. All three have to
+        // change together or not at all.
+        if ("layout/activity_add_purchase_order_edtails_0".equals(tag)) {
+          return new ActivityAddPurchaseOrderEdtailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_purchase_order_edtails is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_add_purchase_unit_price_details_0".equals(tag)) {
+          return new ActivityAddPurchaseUnitPriceDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_purchase_unit_price_details is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_add_receipt_order_details_0".equals(tag)) {
+          return new ActivityAddReceiptOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_receipt_order_details is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_add_recipe_management_details_0".equals(tag)) {
+          return new ActivityAddRecipeManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_recipe_management_details is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_add_replenishment_list_details_0".equals(tag)) {
+          return new ActivityAddReplenishmentListDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_replenishment_list_details is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_add_sales_order_details_0".equals(tag)) {
+          return new ActivityAddSalesOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_sales_order_details is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_add_sales_unit_price_details_0".equals(tag)) {
+          return new ActivityAddSalesUnitPriceDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_sales_unit_price_details is invalid. Received: " + tag);
+      }
+      case 41: {
+        // This exact match keeps "activity_add_sign_in" apart from
+        // "activity_add_sign_in_custom_info" in case 42. A startsWith check would wrongly accept
+        // the longer tag here.
+        if ("layout/activity_add_sign_in_0".equals(tag)) {
+          return new ActivityAddSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_sign_in is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_add_sign_in_custom_info_0".equals(tag)) {
+          return new ActivityAddSignInCustomInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_sign_in_custom_info is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/activity_add_stay_warehouse_doc_details_0".equals(tag)) {
+          return new ActivityAddStayWarehouseDocDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_stay_warehouse_doc_details is invalid. Received: " + tag);
+      }
+      case 44: {
+        // Same spelling rule as case 10. "storage_edtails" must be identical in the layout tag and
+        // in this string.
+        if ("layout/activity_add_storage_edtails_0".equals(tag)) {
+          return new ActivityAddStorageEdtailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_storage_edtails is invalid. Received: " + tag);
+      }
+      case 45: {
+        // Case 45 and case 46 differ only by the "_management_details" suffix. Equality keeps them
+        // distinct, so each id accepts only its own tag.
+        if ("layout/activity_add_supplier_0".equals(tag)) {
+          return new ActivityAddSupplierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_supplier is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/activity_add_supplier_management_details_0".equals(tag)) {
+          return new ActivityAddSupplierManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_supplier_management_details is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/activity_add_task_management_details_0".equals(tag)) {
+          return new ActivityAddTaskManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_task_management_details is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/activity_add_work_order_details_0".equals(tag)) {
+          return new ActivityAddWorkOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_work_order_details is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/activity_address_book_edit_user_0".equals(tag)) {
+          return new ActivityAddressBookEditUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_book_edit_user is invalid. Received: " + tag);
+      }
+      case 50: {
+        // Case 50 is the highest id handled by this method. Any id above it, and any id of zero or
+        // less, skips every case.
+        if ("layout/activity_advance_payment_order_0".equals(tag)) {
+          return new ActivityAdvancePaymentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_advance_payment_order is invalid. Received: " + tag);
+      }
+    }
+    // Null here means this method does not handle the id. That is distinct from the exceptions
+    // above, which mean the id is known but the view's tag is wrong. Callers can tell "not mine"
+    // apart from "mine but mismatched" only by this difference.
+    return null;
+  }
+
+  /**
+   * Turns a layout id plus the tag on the view's root into a binding object. An exact tag match is
+   * the only way to get a binding from the method below. Nothing is cached, and every successful
+   * call constructs a new binding around the given view.
+   */
+  // Maps a layout id (51 to 100) and its tag to the matching view binding implementation.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // Each case ties three things together: the numeric id, the exact tag string and the binding
+    // class built for it. If one of them changes without the other two, the lookup either throws
+    // for a valid view or wraps the view in the binding of another layout.
+    switch (layoutId) {
+      // This is the lowest id handled here; any id below 51 reaches the null return.
+      case 51: {
+        // The string literal is the receiver of equals, so a null tag, or a tag that is not a
+        // String, just fails the match and reaches the throw below without a NullPointerException.
+        // For a null tag the message ends in "Received: null".
+        if ("layout/activity_advance_payment_order_details_0".equals(tag)) {
+          // The "_0" suffix is part of the required tag. The same layout tagged with any other
+          // suffix, for example "_1", does not match and throws.
+          return new ActivityAdvancePaymentOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        // The tag and the class both spell "commerical" here, while case 66 spells "commercial".
+        // They are two separate layouts, and each tag only matches with its own spelling exactly
+        // as written.
+        throw new IllegalArgumentException("The tag for activity_advance_payment_order_details is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/activity_advance_receipt_order_0".equals(tag)) {
+          return new ActivityAdvanceReceiptOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_advance_receipt_order is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/activity_advance_receipt_order_details_0".equals(tag)) {
+          return new ActivityAdvanceReceiptOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_advance_receipt_order_details is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/activity_agent_summary_table_0".equals(tag)) {
+          return new ActivityAgentSummaryTableBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agent_summary_table is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/activity_application_documents_0".equals(tag)) {
+          return new ActivityApplicationDocumentsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_application_documents is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/activity_approval_supplier_0".equals(tag)) {
+          return new ActivityApprovalSupplierBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_approval_supplier is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/activity_attendance_rules_0".equals(tag)) {
+          return new ActivityAttendanceRulesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_attendance_rules is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_bill_lading_0".equals(tag)) {
+          return new ActivityBillLadingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill_lading is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/activity_bill_lading_details_0".equals(tag)) {
+          return new ActivityBillLadingDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill_lading_details is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/activity_business_mix_monitoring_0".equals(tag)) {
+          return new ActivityBusinessMixMonitoringBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_business_mix_monitoring is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/activity_business_mix_monitoring_full_screen_video_0".equals(tag)) {
+          return new ActivityBusinessMixMonitoringFullScreenVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_business_mix_monitoring_full_screen_video is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/activity_business_mix_monitoring_video_0".equals(tag)) {
+          return new ActivityBusinessMixMonitoringVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_business_mix_monitoring_video is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/activity_business_storage_product_details_0".equals(tag)) {
+          return new ActivityBusinessStorageProductDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_business_storage_product_details is invalid. Received: " + tag);
+      }
+      case 64: {
+        // The expected tag keeps the double underscore of the layout name. A tag with a single
+        // underscore belongs to case 65 and fails here. The ids in this switch follow the
+        // alphabetical order of the layout names, and '_' sorts before 'a', so this name sits at
+        // 64, ahead of case 65.
+        if ("layout/activity_card_replacement__application_form_technological_details_0".equals(tag)) {
+          return new ActivityCardReplacementApplicationFormTechnologicalDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_replacement__application_form_technological_details is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/activity_card_replacement_application_form_0".equals(tag)) {
+          return new ActivityCardReplacementApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_replacement_application_form is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/activity_commercial_concrete_billboard_0".equals(tag)) {
+          return new ActivityCommercialConcreteBillboardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_commercial_concrete_billboard is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/activity_commercial_concrete_delivery_video_0".equals(tag)) {
+          return new ActivityCommercialConcreteDeliveryVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_commercial_concrete_delivery_video is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/activity_commercial_mixed_vehicles_0".equals(tag)) {
+          return new ActivityCommercialMixedVehiclesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_commercial_mixed_vehicles is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/activity_commerical_concrete_billboard_more_0".equals(tag)) {
+          return new ActivityCommericalConcreteBillboardMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_commerical_concrete_billboard_more is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/activity_concrete_delivery_details_0".equals(tag)) {
+          return new ActivityConcreteDeliveryDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_concrete_delivery_details is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/activity_corporate_tax_0".equals(tag)) {
+          return new ActivityCorporateTaxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_corporate_tax is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/activity_custom_document_technological_details_0".equals(tag)) {
+          return new ActivityCustomDocumentTechnologicalDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_custom_document_technological_details is invalid. Received: " + tag);
+      }
+      case 73: {
+        // The tag must keep the spelling "doucument". The edit layout at case 92 spells
+        // "document", so the two screens cannot share one tag string.
+        if ("layout/activity_custom_doucument_0".equals(tag)) {
+          return new ActivityCustomDoucumentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_custom_doucument is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/activity_customer_details_0".equals(tag)) {
+          return new ActivityCustomerDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_details is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/activity_customer_management_0".equals(tag)) {
+          return new ActivityCustomerManagementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_management is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/activity_customer_statement_0".equals(tag)) {
+          return new ActivityCustomerStatementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_statement is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/activity_customer_statement_details_0".equals(tag)) {
+          return new ActivityCustomerStatementDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_statement_details is invalid. Received: " + tag);
+      }
+      case 78: {
+        // "daper" is spelled this way in the tag, in the class and in case 93's layout name as
+        // well, but not in case 79's "daily_paper". Each tag must match its own layout name letter
+        // for letter.
+        if ("layout/activity_daily_daper_details_0".equals(tag)) {
+          return new ActivityDailyDaperDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_daper_details is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/activity_daily_paper_0".equals(tag)) {
+          return new ActivityDailyPaperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_paper is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/activity_daily_production_report_0".equals(tag)) {
+          return new ActivityDailyProductionReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_production_report is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/activity_dimission_application_form_technological_details_0".equals(tag)) {
+          return new ActivityDimissionApplicationFormTechnologicalDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dimission_application_form_technological_details is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/activity_dispatching_management_0".equals(tag)) {
+          return new ActivityDispatchingManagementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dispatching_management is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/activity_dispatching_management_details_0".equals(tag)) {
+          return new ActivityDispatchingManagementDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dispatching_management_details is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/activity_distinguish_history_0".equals(tag)) {
+          return new ActivityDistinguishHistoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_distinguish_history is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/activity_document_stay_issued_details_0".equals(tag)) {
+          return new ActivityDocumentStayIssuedDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_document_stay_issued_details is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/activity_edit_advance_payment_order_details_0".equals(tag)) {
+          return new ActivityEditAdvancePaymentOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_advance_payment_order_details is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/activity_edit_advance_receipt_order_details_0".equals(tag)) {
+          return new ActivityEditAdvanceReceiptOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_advance_receipt_order_details is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/activity_edit_business_new_edtails_0".equals(tag)) {
+          return new ActivityEditBusinessNewEdtailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_business_new_edtails is invalid. Received: " + tag);
+      }
+      case 89: {
+        // This tag differs from case 88's only by the "2" before the "_0" suffix. A prefix or
+        // contains check would mix the two layouts up; only full equality keeps them apart.
+        if ("layout/activity_edit_business_new_edtails2_0".equals(tag)) {
+          return new ActivityEditBusinessNewEdtails2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_business_new_edtails2 is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/activity_edit_business_storage_edtails_0".equals(tag)) {
+          return new ActivityEditBusinessStorageEdtailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_business_storage_edtails is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/activity_edit_card_replacement_application_form_0".equals(tag)) {
+          return new ActivityEditCardReplacementApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_card_replacement_application_form is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/activity_edit_custom_document_0".equals(tag)) {
+          return new ActivityEditCustomDocumentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_custom_document is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/activity_edit_daily_daper_initiate_submission_0".equals(tag)) {
+          return new ActivityEditDailyDaperInitiateSubmissionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_daily_daper_initiate_submission is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/activity_edit_dimission_application_form_0".equals(tag)) {
+          return new ActivityEditDimissionApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_dimission_application_form is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/activity_edit_leave_application_form_0".equals(tag)) {
+          return new ActivityEditLeaveApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_leave_application_form is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/activity_edit_loan_bill_initiate_submission_0".equals(tag)) {
+          return new ActivityEditLoanBillInitiateSubmissionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_loan_bill_initiate_submission is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/activity_edit_material_requirements_details_0".equals(tag)) {
+          return new ActivityEditMaterialRequirementsDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_material_requirements_details is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/activity_edit_overtime_application_form_0".equals(tag)) {
+          return new ActivityEditOvertimeApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_overtime_application_form is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/activity_edit_payment_application_form_0".equals(tag)) {
+          return new ActivityEditPaymentApplicationFormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_payment_application_form is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here; 101 and above reach the null return, never an
+      // exception.
+      case 100: {
+        if ("layout/activity_edit_payment_order_details_0".equals(tag)) {
+          return new ActivityEditPaymentOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_payment_order_details is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 51 to 100 falls through the switch and gets null rather than an exception. So
+    // null means "not handled here", while a handled id with a mismatched tag always throws. A
+    // caller must check for null before using the result.
+    return null;
+  }
+
+  /**
+   * Handles layout ids 101 through 150 in the method below. Each of those ids maps to exactly one
+   * binding class and one expected tag string. The id, tag and class of a case must change together,
+   * or that layout stops binding.
+   */
+  // Maps a layout id to the matching generated binding class, checking the layout tag first.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The ids run 101 to 150 with no gaps, in alphabetical order of the layout file names. Any id
+    // outside that range matches no case and reaches the return null at the end, not a throw. A
+    // caller can therefore tell an id this method does not handle from a handled id with a bad
+    // tag.
+    switch(internalId) {
+        // Every case is braced and ends in either a return or a throw, so control never falls
+        // through into the next case. Keep that shape when adding a case, or a bad tag would
+        // silently try the next layout's check.
+        case  101: {
+          // The string constant is the receiver of equals. A null tag therefore gives false
+          // instead of a NullPointerException, and reaches the throw below. The "layout/" prefix
+          // and "_0" suffix must match the tag the inflated root view carries, character for
+          // character. Changing either side alone makes every inflation of this layout throw.
+          if ("layout/activity_edit_processing_order_details_0".equals(tag)) {
+            // A fresh binding object is built on each call, from the same component and view that
+            // were passed in. Nothing is cached at this point.
+            return new ActivityEditProcessingOrderDetailsBindingImpl(component, view);
+          }
+          // Reached only when the id matched but the tag did not, including a null tag. String
+          // concatenation prints a null tag as "null", so the message is still built. Throwing
+          // here, instead of returning null, keeps a view from being paired with a binding class
+          // generated for a different layout.
+          throw new IllegalArgumentException("The tag for activity_edit_processing_order_details is invalid. Received: " + tag);
+        }
+        case  102: {
+          if ("layout/activity_edit_purchase_requisition_0".equals(tag)) {
+            return new ActivityEditPurchaseRequisitionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_purchase_requisition is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/activity_edit_receipt_order_details_0".equals(tag)) {
+            return new ActivityEditReceiptOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_receipt_order_details is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/activity_edit_recipe_field_details_0".equals(tag)) {
+            return new ActivityEditRecipeFieldDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_recipe_field_details is invalid. Received: " + tag);
+        }
+        case  105: {
+          if ("layout/activity_edit_recipe_management_details_0".equals(tag)) {
+            return new ActivityEditRecipeManagementDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_recipe_management_details is invalid. Received: " + tag);
+        }
+        case  106: {
+          if ("layout/activity_edit_regularization_application_form_0".equals(tag)) {
+            return new ActivityEditRegularizationApplicationFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_regularization_application_form is invalid. Received: " + tag);
+        }
+        // The tag and the class name both carry the spelling "edtails". The binding class name is
+        // derived from the layout file name, so renaming only the class or only the tag string
+        // breaks this lookup. Any rename has to start from the layout file.
+        case  107: {
+          if ("layout/activity_edit_storage_edtails_0".equals(tag)) {
+            return new ActivityEditStorageEdtailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_storage_edtails is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/activity_edit_transfer_application_form_0".equals(tag)) {
+            return new ActivityEditTransferApplicationFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_transfer_application_form is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/activity_edit_weighing_details_0".equals(tag)) {
+            return new ActivityEditWeighingDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_weighing_details is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/activity_edit_work_order_details_0".equals(tag)) {
+            return new ActivityEditWorkOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_work_order_details is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/activity_enclosure_0".equals(tag)) {
+            return new ActivityEnclosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enclosure is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/activity_enclosure_workshop_0".equals(tag)) {
+            return new ActivityEnclosureWorkshopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enclosure_workshop is invalid. Received: " + tag);
+        }
+        case  113: {
+          if ("layout/activity_expenditure_type_0".equals(tag)) {
+            return new ActivityExpenditureTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_expenditure_type is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/activity_expense_type_more_select_people_0".equals(tag)) {
+            return new ActivityExpenseTypeMoreSelectPeopleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_expense_type_more_select_people is invalid. Received: " + tag);
+        }
+        case  115: {
+          if ("layout/activity_field_personnel_detail_0".equals(tag)) {
+            return new ActivityFieldPersonnelDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_field_personnel_detail is invalid. Received: " + tag);
+        }
+        case  116: {
+          if ("layout/activity_field_personnel_list_0".equals(tag)) {
+            return new ActivityFieldPersonnelListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_field_personnel_list is invalid. Received: " + tag);
+        }
+        // activity_for_approval takes id 117, ahead of its address book variants at 118 to 123.
+        // The import list puts its class after theirs because imports sort by class name while ids
+        // follow layout names. Inserting a layout in the middle shifts every later id in this
+        // range.
+        case  117: {
+          if ("layout/activity_for_approval_0".equals(tag)) {
+            return new ActivityForApprovalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval is invalid. Received: " + tag);
+        }
+        case  118: {
+          if ("layout/activity_for_approval_address_book_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book is invalid. Received: " + tag);
+        }
+        case  119: {
+          if ("layout/activity_for_approval_address_book_add_dept_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookAddDeptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book_add_dept is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/activity_for_approval_address_book_add_user_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookAddUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book_add_user is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/activity_for_approval_address_book_delete_user_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookDeleteUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book_delete_user is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/activity_for_approval_address_book_detail_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book_detail is invalid. Received: " + tag);
+        }
+        // Like the other address book variants, this case differs from its neighbours only by a
+        // suffix. The full tag string is compared, not a prefix, so
+        // activity_for_approval_address_book_0 never matches this case or any other variant.
+        case  123: {
+          if ("layout/activity_for_approval_address_book_switch_dept_0".equals(tag)) {
+            return new ActivityForApprovalAddressBookSwitchDeptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_address_book_switch_dept is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/activity_for_approval_main_0".equals(tag)) {
+            return new ActivityForApprovalMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_main is invalid. Received: " + tag);
+        }
+        case  125: {
+          if ("layout/activity_for_approval_statistics_0".equals(tag)) {
+            return new ActivityForApprovalStatisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_for_approval_statistics is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/activity_history_0".equals(tag)) {
+            return new ActivityHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
+        }
+        case  127: {
+          if ("layout/activity_home_main_0".equals(tag)) {
+            return new ActivityHomeMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_main is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/activity_in_warehousing_select_shopping_0".equals(tag)) {
+            return new ActivityInWarehousingSelectShoppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_in_warehousing_select_shopping is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/activity_industrial_warehousing_list_0".equals(tag)) {
+            return new ActivityIndustrialWarehousingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_industrial_warehousing_list is invalid. Received: " + tag);
+        }
+        case  130: {
+          if ("layout/activity_industry_storage_details_0".equals(tag)) {
+            return new ActivityIndustryStorageDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_industry_storage_details is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/activity_industry_storage_product_details_0".equals(tag)) {
+            return new ActivityIndustryStorageProductDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_industry_storage_product_details is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/activity_input_vouchers_0".equals(tag)) {
+            return new ActivityInputVouchersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_input_vouchers is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/activity_inventory_adjustment_sheet_0".equals(tag)) {
+            return new ActivityInventoryAdjustmentSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_adjustment_sheet is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/activity_inventory_adjustment_sheet_details_0".equals(tag)) {
+            return new ActivityInventoryAdjustmentSheetDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_adjustment_sheet_details is invalid. Received: " + tag);
+        }
+        case  135: {
+          if ("layout/activity_inventory_record_edit_0".equals(tag)) {
+            return new ActivityInventoryRecordEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_record_edit is invalid. Received: " + tag);
+        }
+        case  136: {
+          if ("layout/activity_inventory_sheet_0".equals(tag)) {
+            return new ActivityInventorySheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_sheet is invalid. Received: " + tag);
+        }
+        case  137: {
+          if ("layout/activity_inventory_sheet_record_0".equals(tag)) {
+            return new ActivityInventorySheetRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_sheet_record is invalid. Received: " + tag);
+        }
+        case  138: {
+          if ("layout/activity_inventory_warning_0".equals(tag)) {
+            return new ActivityInventoryWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inventory_warning is invalid. Received: " + tag);
+        }
+        // The tag and class keep the spelling "invertory". For the same reason as the "edtails"
+        // case, it must not be corrected on one side only.
+        case  139: {
+          if ("layout/activity_invertory_editor_shopping_0".equals(tag)) {
+            return new ActivityInvertoryEditorShoppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invertory_editor_shopping is invalid. Received: " + tag);
+        }
+        case  140: {
+          if ("layout/activity_kyle_recipe_management_0".equals(tag)) {
+            return new ActivityKyleRecipeManagementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyle_recipe_management is invalid. Received: " + tag);
+        }
+        case  141: {
+          if ("layout/activity_kyle_recipe_management_details_0".equals(tag)) {
+            return new ActivityKyleRecipeManagementDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyle_recipe_management_details is invalid. Received: " + tag);
+        }
+        case  142: {
+          if ("layout/activity_laboratory_management_0".equals(tag)) {
+            return new ActivityLaboratoryManagementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_laboratory_management is invalid. Received: " + tag);
+        }
+        case  143: {
+          if ("layout/activity_laboratory_management_details_0".equals(tag)) {
+            return new ActivityLaboratoryManagementDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_laboratory_management_details is invalid. Received: " + tag);
+        }
+        case  144: {
+          if ("layout/activity_launcher_0".equals(tag)) {
+            return new ActivityLauncherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
+        }
+        case  145: {
+          if ("layout/activity_leave_application_form_0".equals(tag)) {
+            return new ActivityLeaveApplicationFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_leave_application_form is invalid. Received: " + tag);
+        }
+        case  146: {
+          if ("layout/activity_leave_application_form_technological_details_0".equals(tag)) {
+            return new ActivityLeaveApplicationFormTechnologicalDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_leave_application_form_technological_details is invalid. Received: " + tag);
+        }
+        case  147: {
+          if ("layout/activity_line_path_view_0".equals(tag)) {
+            return new ActivityLinePathViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_line_path_view is invalid. Received: " + tag);
+        }
+        case  148: {
+          if ("layout/activity_loan_bill_0".equals(tag)) {
+            return new ActivityLoanBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_loan_bill is invalid. Received: " + tag);
+        }
+        // Cases 148 to 150 share the activity_loan_bill prefix. Each still needs its own exact
+        // tag, since equals compares whole strings.
+        case  149: {
+          if ("layout/activity_loan_bill_details_0".equals(tag)) {
+            return new ActivityLoanBillDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_loan_bill_details is invalid. Received: " + tag);
+        }
+        case  150: {
+          if ("layout/activity_loan_bill_technological_process_details_0".equals(tag)) {
+            return new ActivityLoanBillTechnologicalProcessDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_loan_bill_technological_process_details is invalid. Received: " + tag);
+        }
+    }
+    // Only ids outside 101 to 150 get here, since every case above either returns or throws. A
+    // null result means this method has no binding for the id, not that the tag was wrong.
+    return null;
+  }
+
+  /**
+   * Maps a layout id and the tag on the layout's root view to one binding implementation class. Each
+   * id is tied to exactly one tag literal and one class. Changing any of the three without the
+   * others either makes the tag check throw for every view of that layout or builds a binding of the
+   * wrong type.
+   */
+    // Picks the binding implementation for a layout id from the range 151 to 200,
+    // checking the view tag before building it.
+    private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+        // No case ends in break because each block either returns a binding or throws, so control
+        // never falls into the next case. A new case added without a return or throw would run
+        // into the following layout's tag check and could fail with that other layout's message.
+        switch (internalId) {
+            case 151:
+            {
+                // equals is called on the literal, not on tag, so a null tag gives false and
+                // reaches the throw below with "Received: null" instead of a NullPointerException.
+                // The match is exact and case-sensitive, including the "layout/" prefix and the
+                // "_0" suffix. The same holds for every case in this switch.
+                if ("layout/activity_loan_bill_view_process_0".equals(tag)) {
+                    // The component and view go to the constructor exactly as received. This
+                    // method only reads the tag and never inspects or replaces either of them.
+                    return new ActivityLoanBillViewProcessBindingImpl(component, view);
+                }
+                // A view whose tag names another layout, or has no tag at all, is rejected here
+                // instead of being bound with the wrong implementation class. The message leaves
+                // out the "layout/" prefix and the suffix. String concatenation prints a null tag
+                // as "null".
+                throw new IllegalArgumentException("The tag for activity_loan_bill_view_process is invalid. Received: " + tag);
+            }
+            case 152:
+            {
+                if ("layout/activity_main_0".equals(tag)) {
+                    return new ActivityMainBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            }
+            case 153:
+            {
+                if ("layout/activity_material_requirements_0".equals(tag)) {
+                    return new ActivityMaterialRequirementsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_material_requirements is invalid. Received: " + tag);
+            }
+            case 154:
+            {
+                if ("layout/activity_material_requirements_details_0".equals(tag)) {
+                    return new ActivityMaterialRequirementsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_material_requirements_details is invalid. Received: " + tag);
+            }
+            case 155:
+            {
+                if ("layout/activity_material_return_sheet_0".equals(tag)) {
+                    return new ActivityMaterialReturnSheetBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_material_return_sheet is invalid. Received: " + tag);
+            }
+            case 156:
+            {
+                if ("layout/activity_material_return_sheet_details_0".equals(tag)) {
+                    return new ActivityMaterialReturnSheetDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_material_return_sheet_details is invalid. Received: " + tag);
+            }
+            case 157:
+            {
+                if ("layout/activity_modify_payment_0".equals(tag)) {
+                    return new ActivityModifyPaymentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_modify_payment is invalid. Received: " + tag);
+            }
+            case 158:
+            {
+                if ("layout/activity_more_select_people_0".equals(tag)) {
+                    return new ActivityMoreSelectPeopleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_more_select_people is invalid. Received: " + tag);
+            }
+            case 159:
+            {
+                if ("layout/activity_my_sign_in_history_0".equals(tag)) {
+                    return new ActivityMySignInHistoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_sign_in_history is invalid. Received: " + tag);
+            }
+            case 160:
+            {
+                if ("layout/activity_my_sign_in_history_item_0".equals(tag)) {
+                    return new ActivityMySignInHistoryItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_sign_in_history_item is invalid. Received: " + tag);
+            }
+            case 161:
+            {
+                if ("layout/activity_my_xieyi_0".equals(tag)) {
+                    return new ActivityMyXieyiBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_my_xieyi is invalid. Received: " + tag);
+            }
+            case 162:
+            {
+                if ("layout/activity_new_add_address_choice_list_0".equals(tag)) {
+                    return new ActivityNewAddAddressChoiceListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_address_choice_list is invalid. Received: " + tag);
+            }
+            case 163:
+            {
+                if ("layout/activity_new_add_current_0".equals(tag)) {
+                    return new ActivityNewAddCurrentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_current is invalid. Received: " + tag);
+            }
+            case 164:
+            {
+                if ("layout/activity_new_add_current_huo_0".equals(tag)) {
+                    return new ActivityNewAddCurrentHuoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_current_huo is invalid. Received: " + tag);
+            }
+            case 165:
+            {
+                if ("layout/activity_new_add_logistics_0".equals(tag)) {
+                    return new ActivityNewAddLogisticsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_logistics is invalid. Received: " + tag);
+            }
+            case 166:
+            {
+                if ("layout/activity_new_add_production_processes_0".equals(tag)) {
+                    // Ids in this range rise in the alphabetical order of the layout names, and
+                    // the double underscore sorts this name first. '_' is 0x5F and 'a' is 0x61, so
+                    // "overtime__" comes before "overtime_a", taking 173 and leaving 174 for
+                    // activity_overtime_application_form. The class name has a single underscore
+                    // there, but the literal keeps the double one because the check is an exact
+                    // string match against the view's tag.
+                    return new ActivityNewAddProductionProcessesBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_production_processes is invalid. Received: " + tag);
+            }
+            case 167:
+            {
+                if ("layout/activity_new_add_storage_details_0".equals(tag)) {
+                    // This follows the same ordering rule. "activity_payment_order_details" is a
+                    // prefix of "activity_payment_order_details2", so the shorter name takes 179
+                    // and this one takes 180.
+                    return new ActivityNewAddStorageDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_add_storage_details is invalid. Received: " + tag);
+            }
+            case 168:
+            {
+                if ("layout/activity_not_open_0".equals(tag)) {
+                    return new ActivityNotOpenBindingImpl(component, view);
+                }
+                // "product_data" sorts before "production_data" because '_' (0x5F) comes before
+                // 'i' (0x69). That is why activity_product_data holds 188 and this layout holds
+                // 189.
+                throw new IllegalArgumentException("The tag for activity_not_open is invalid. Received: " + tag);
+            }
+            case 169:
+            {
+                if ("layout/activity_offset_loan_option_box_0".equals(tag)) {
+                    return new ActivityOffsetLoanOptionBoxBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_offset_loan_option_box is invalid. Received: " + tag);
+            }
+            case 170:
+            {
+                if ("layout/activity_operation_log_0".equals(tag)) {
+                    return new ActivityOperationLogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_operation_log is invalid. Received: " + tag);
+            }
+            case 171:
+            {
+                if ("layout/activity_outsourcing_document_0".equals(tag)) {
+                    return new ActivityOutsourcingDocumentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_outsourcing_document is invalid. Received: " + tag);
+            }
+            case 172:
+            {
+                if ("layout/activity_outsourcing_document_details_0".equals(tag)) {
+                    return new ActivityOutsourcingDocumentDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_outsourcing_document_details is invalid. Received: " + tag);
+            }
+            case 173:
+            {
+                if ("layout/activity_overtime__application_form_technological_details_0".equals(tag)) {
+                    return new ActivityOvertimeApplicationFormTechnologicalDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_overtime__application_form_technological_details is invalid. Received: " + tag);
+            }
+            case 174:
+            {
+                if ("layout/activity_overtime_application_form_0".equals(tag)) {
+                    return new ActivityOvertimeApplicationFormBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_overtime_application_form is invalid. Received: " + tag);
+            }
+            case 175:
+            {
+                if ("layout/activity_payment_application_form_0".equals(tag)) {
+                    return new ActivityPaymentApplicationFormBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_application_form is invalid. Received: " + tag);
+            }
+            case 176:
+            {
+                if ("layout/activity_payment_application_form_details_0".equals(tag)) {
+                    return new ActivityPaymentApplicationFormDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_application_form_details is invalid. Received: " + tag);
+            }
+            case 177:
+            {
+                if ("layout/activity_payment_application_form_technological_details_0".equals(tag)) {
+                    return new ActivityPaymentApplicationFormTechnologicalDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_application_form_technological_details is invalid. Received: " + tag);
+            }
+            case 178:
+            {
+                if ("layout/activity_payment_order_0".equals(tag)) {
+                    return new ActivityPaymentOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_order is invalid. Received: " + tag);
+            }
+            case 179:
+            {
+                if ("layout/activity_payment_order_details_0".equals(tag)) {
+                    return new ActivityPaymentOrderDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_order_details is invalid. Received: " + tag);
+            }
+            case 180:
+            {
+                if ("layout/activity_payment_order_details2_0".equals(tag)) {
+                    return new ActivityPaymentOrderDetails2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_payment_order_details2 is invalid. Received: " + tag);
+            }
+            case 181:
+            {
+                if ("layout/activity_people_punch_statistics_pager_0".equals(tag)) {
+                    return new ActivityPeoplePunchStatisticsPagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_people_punch_statistics_pager is invalid. Received: " + tag);
+            }
+            case 182:
+            {
+                if ("layout/activity_personal_center_0".equals(tag)) {
+                    return new ActivityPersonalCenterBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_personal_center is invalid. Received: " + tag);
+            }
+            case 183:
+            {
+                if ("layout/activity_photoshop_history_0".equals(tag)) {
+                    return new ActivityPhotoshopHistoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photoshop_history is invalid. Received: " + tag);
+            }
+            case 184:
+            {
+                if ("layout/activity_positive_and_reverse_statistics_0".equals(tag)) {
+                    return new ActivityPositiveAndReverseStatisticsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_positive_and_reverse_statistics is invalid. Received: " + tag);
+            }
+            case 185:
+            {
+                if ("layout/activity_process_schedule_0".equals(tag)) {
+                    return new ActivityProcessScheduleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_process_schedule is invalid. Received: " + tag);
+            }
+            case 186:
+            {
+                if ("layout/activity_processing_order_0".equals(tag)) {
+                    return new ActivityProcessingOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_processing_order is invalid. Received: " + tag);
+            }
+            case 187:
+            {
+                if ("layout/activity_processing_order_details_0".equals(tag)) {
+                    return new ActivityProcessingOrderDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_processing_order_details is invalid. Received: " + tag);
+            }
+            case 188:
+            {
+                if ("layout/activity_product_data_0".equals(tag)) {
+                    return new ActivityProductDataBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_product_data is invalid. Received: " + tag);
+            }
+            case 189:
+            {
+                if ("layout/activity_production_data_0".equals(tag)) {
+                    return new ActivityProductionDataBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_production_data is invalid. Received: " + tag);
+            }
+            case 190:
+            {
+                if ("layout/activity_production_details_0".equals(tag)) {
+                    return new ActivityProductionDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_production_details is invalid. Received: " + tag);
+            }
+            case 191:
+            {
+                if ("layout/activity_production_sales_statistics_0".equals(tag)) {
+                    return new ActivityProductionSalesStatisticsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_production_sales_statistics is invalid. Received: " + tag);
+            }
+            case 192:
+            {
+                if ("layout/activity_punch_clock_0".equals(tag)) {
+                    return new ActivityPunchClockBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_punch_clock is invalid. Received: " + tag);
+            }
+            case 193:
+            {
+                if ("layout/activity_punch_position_details_0".equals(tag)) {
+                    return new ActivityPunchPositionDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_punch_position_details is invalid. Received: " + tag);
+            }
+            case 194:
+            {
+                if ("layout/activity_purchase_invocie_0".equals(tag)) {
+                    return new ActivityPurchaseInvocieBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_invocie is invalid. Received: " + tag);
+            }
+            case 195:
+            {
+                if ("layout/activity_purchase_invoicing_record_0".equals(tag)) {
+                    return new ActivityPurchaseInvoicingRecordBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_invoicing_record is invalid. Received: " + tag);
+            }
+            case 196:
+            {
+                if ("layout/activity_purchase_order_0".equals(tag)) {
+                    return new ActivityPurchaseOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_order is invalid. Received: " + tag);
+            }
+            case 197:
+            {
+                if ("layout/activity_purchase_order_details_0".equals(tag)) {
+                    return new ActivityPurchaseOrderDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_order_details is invalid. Received: " + tag);
+            }
+            case 198:
+            {
+                if ("layout/activity_purchase_order_record_child_details_0".equals(tag)) {
+                    return new ActivityPurchaseOrderRecordChildDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_order_record_child_details is invalid. Received: " + tag);
+            }
+            case 199:
+            {
+                if ("layout/activity_purchase_order_record_details_0".equals(tag)) {
+                    return new ActivityPurchaseOrderRecordDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_order_record_details is invalid. Received: " + tag);
+            }
+            case 200:
+            {
+                if ("layout/activity_purchase_requisition_0".equals(tag)) {
+                    return new ActivityPurchaseRequisitionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_purchase_requisition is invalid. Received: " + tag);
+            }
+        }
+        // Reached only when internalId is outside 151 to 200, since every case above returns or
+        // throws. For such an id the caller gets null rather than an exception, so it has to
+        // handle null instead of assuming a binding came back.
+        return null;
+    }
+
+  /**
+   * Converts a numeric layout id plus the root view's tag into a generated ViewDataBinding.
+   * internalGetViewDataBinding4 handles only ids 201 to 250.
+   */
+  // Maps a layout id in the 201 to 250 range and its tag to the matching generated binding implementation.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Each case number is paired with one tag string. If a number changes but whatever supplies
+    // localizedLayoutId does not, correct tags land in the wrong case and throw. The tag is typed
+    // Object, so a non-String tag never equals a literal and also throws.
+    switch(localizedLayoutId) {
+      // Every case is wrapped in braces and ends in return or throw, so no case can fall through
+      // into the next.
+      case  201: {
+        // The literal is the receiver of equals, so a null tag yields false instead of a
+        // NullPointerException and falls through to the throw below. Any tag other than this exact
+        // string, including its "layout/" prefix and "_0" suffix, is rejected the same way.
+        if ("layout/activity_purchase_requisition_bind_purchase_order_0".equals(tag)) {
+          // A new binding object is built on every call, and component and view are passed
+          // straight to its constructor.
+          return new ActivityPurchaseRequisitionBindPurchaseOrderBindingImpl(component, view);
+        }
+        // A mismatched tag fails here instead of returning null, so a view is never bound by the
+        // class meant for another layout. A null tag appears in the message as "Received: null".
+        throw new IllegalArgumentException("The tag for activity_purchase_requisition_bind_purchase_order is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/activity_purchase_requisition_bind_technological_details_0".equals(tag)) {
+          return new ActivityPurchaseRequisitionBindTechnologicalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_requisition_bind_technological_details is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/activity_purchase_requisition_generate_order_0".equals(tag)) {
+          return new ActivityPurchaseRequisitionGenerateOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_requisition_generate_order is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/activity_purchase_requisition_generate_order_goods_0".equals(tag)) {
+          return new ActivityPurchaseRequisitionGenerateOrderGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_requisition_generate_order_goods is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/activity_purchase_requisition_technological_details_0".equals(tag)) {
+          return new ActivityPurchaseRequisitionTechnologicalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_requisition_technological_details is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/activity_purchase_unit_price_0".equals(tag)) {
+          return new ActivityPurchaseUnitPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_unit_price is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/activity_push_records_0".equals(tag)) {
+          return new ActivityPushRecordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_push_records is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/activity_raw_material_usage_management_0".equals(tag)) {
+          return new ActivityRawMaterialUsageManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_raw_material_usage_management is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/activity_raw_material_usage_management_details_0".equals(tag)) {
+          return new ActivityRawMaterialUsageManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_raw_material_usage_management_details is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/activity_receipt_order_0".equals(tag)) {
+          return new ActivityReceiptOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receipt_order is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/activity_receipt_order_details_0".equals(tag)) {
+          return new ActivityReceiptOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receipt_order_details is invalid. Received: " + tag);
+      }
+      case  212: {
+        // "details2" is its own layout with id 212, separate from "details" at 211. The digit is
+        // part of the layout name, and "_0" after it is the tag suffix. For example, id 212 with
+        // tag "layout/activity_receipt_order_details2_0" returns
+        // ActivityReceiptOrderDetails2BindingImpl, but the same tag with id 211 throws.
+        if ("layout/activity_receipt_order_details2_0".equals(tag)) {
+          return new ActivityReceiptOrderDetails2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receipt_order_details2 is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/activity_receivable_0".equals(tag)) {
+          return new ActivityReceivableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receivable is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/activity_recipe_management_0".equals(tag)) {
+          return new ActivityRecipeManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recipe_management is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/activity_recipe_management_details_0".equals(tag)) {
+          return new ActivityRecipeManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recipe_management_details is invalid. Received: " + tag);
+      }
+      case  216: {
+        // This is the longest tag in the range. It is compared in full, so a tag cut short at any
+        // point does not match and throws.
+        if ("layout/activity_regularization_application_form_technological_details_0".equals(tag)) {
+          return new ActivityRegularizationApplicationFormTechnologicalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_regularization_application_form_technological_details is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/activity_reimbursement_0".equals(tag)) {
+          return new ActivityReimbursementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reimbursement is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/activity_reimbursement_details_0".equals(tag)) {
+          return new ActivityReimbursementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reimbursement_details is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/activity_reimbursement_technological_details_0".equals(tag)) {
+          return new ActivityReimbursementTechnologicalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reimbursement_technological_details is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/activity_replenishment_list_0".equals(tag)) {
+          return new ActivityReplenishmentListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replenishment_list is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/activity_replenishment_list_details_0".equals(tag)) {
+          return new ActivityReplenishmentListDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replenishment_list_details is invalid. Received: " + tag);
+      }
+      case  222: {
+        // Ids 222 and 223 are two distinct layouts, "reporform_list" and "reportform". Each tag
+        // must stay exactly as written for its own id to match.
+        if ("layout/activity_reporform_list_0".equals(tag)) {
+          return new ActivityReporformListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reporform_list is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/activity_reportform_0".equals(tag)) {
+          return new ActivityReportformBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reportform is invalid. Received: " + tag);
+      }
+      case  224: {
+        // equals compares exact characters, so this tag must keep the spelling "invocie" used in
+        // the layout name. Changing the spelling on only one side would make every lookup for id
+        // 224 throw.
+        if ("layout/activity_sales_invocie_0".equals(tag)) {
+          return new ActivitySalesInvocieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_invocie is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/activity_sales_invoicing_record_0".equals(tag)) {
+          return new ActivitySalesInvoicingRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_invoicing_record is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/activity_sales_order_0".equals(tag)) {
+          return new ActivitySalesOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_order is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/activity_sales_order_details_0".equals(tag)) {
+          return new ActivitySalesOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_order_details is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/activity_sales_slip_0".equals(tag)) {
+          return new ActivitySalesSlipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_slip is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/activity_sales_unit_price_0".equals(tag)) {
+          return new ActivitySalesUnitPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales_unit_price is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/activity_scan_up_0".equals(tag)) {
+          return new ActivityScanUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scan_up is invalid. Received: " + tag);
+      }
+      case  231: {
+        if ("layout/activity_select_add_commodity_list_0".equals(tag)) {
+          return new ActivitySelectAddCommodityListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_add_commodity_list is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/activity_select_address_details_0".equals(tag)) {
+          return new ActivitySelectAddressDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_address_details is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/activity_select_collect_account_0".equals(tag)) {
+          return new ActivitySelectCollectAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_collect_account is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/activity_select_emergency_degree_0".equals(tag)) {
+          return new ActivitySelectEmergencyDegreeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_emergency_degree is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/activity_select_inventory_document_0".equals(tag)) {
+          return new ActivitySelectInventoryDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_inventory_document is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/activity_select_issue_doc_option_box_0".equals(tag)) {
+          return new ActivitySelectIssueDocOptionBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_issue_doc_option_box is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/activity_select_material_goods_0".equals(tag)) {
+          return new ActivitySelectMaterialGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_material_goods is invalid. Received: " + tag);
+      }
+      case  238: {
+        // Ids 238, 239 and 240 all start with "activity_select_people". equals does not match
+        // prefixes, so each tag selects only its own binding.
+        if ("layout/activity_select_people_0".equals(tag)) {
+          return new ActivitySelectPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_people is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/activity_select_people2_0".equals(tag)) {
+          return new ActivitySelectPeople2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_people2 is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/activity_select_people_more_0".equals(tag)) {
+          return new ActivitySelectPeopleMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_people_more is invalid. Received: " + tag);
+      }
+      case  241: {
+        if ("layout/activity_select_product_option_box_0".equals(tag)) {
+          return new ActivitySelectProductOptionBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_product_option_box is invalid. Received: " + tag);
+      }
+      case  242: {
+        // Ids 242 and 243 differ only by "purchase" versus "sales" in the tag. Each id accepts
+        // only its own word.
+        if ("layout/activity_select_purchase_order_0".equals(tag)) {
+          return new ActivitySelectPurchaseOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_purchase_order is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/activity_select_sales_order_0".equals(tag)) {
+          return new ActivitySelectSalesOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_sales_order is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/activity_select_warehouse_0".equals(tag)) {
+          return new ActivitySelectWarehouseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_warehouse is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/activity_select_work_order_0".equals(tag)) {
+          return new ActivitySelectWorkOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_work_order is invalid. Received: " + tag);
+      }
+      case  246: {
+        // The "2" in "setofbooks2" belongs to the layout name. The tag still needs the separate
+        // "_0" suffix after it to match.
+        if ("layout/activity_setofbooks2_0".equals(tag)) {
+          return new ActivitySetofbooks2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setofbooks2 is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/activity_shopping_inventory_0".equals(tag)) {
+          return new ActivityShoppingInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_inventory is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/activity_sign_in_0".equals(tag)) {
+          return new ActivitySignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/activity_sign_in_change_address_0".equals(tag)) {
+          return new ActivitySignInChangeAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_in_change_address is invalid. Received: " + tag);
+      }
+      // 250 is the top of this method's range. An id of 251 or higher matches no case and returns
+      // null.
+      case  250: {
+        if ("layout/activity_sign_in_people_0".equals(tag)) {
+          return new ActivitySignInPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_in_people is invalid. Received: " + tag);
+      }
+    }
+    // Every case either returns or throws, so only ids outside 201 to 250 reach this line. A
+    // caller therefore gets null for an unknown id but an exception for a known id with a
+    // mismatched tag, and must handle both outcomes.
+    return null;
+  }
+
+  /**
+   * Maps internal layout ids to binding classes. In the block shown, the ids run in alphabetical
+   * order of layout name: activity_stay_reimbursement is 251 and daily_daper_view_data_fragment is
+   * 300, which makes 50 layouts in all.
+   */
+  /**
+   * Builds the binding for one layout view, covering internal ids 251 through 300. Each id is tied
+   * to exactly one tag string and one binding class. The component and view are passed unchanged
+   * to the matching constructor, and the view itself is never inspected here; only the separate
+   * tag argument is compared. It returns a new binding on a match, throws IllegalArgumentException
+   * on a tag mismatch, and returns null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The switch selects on internalId alone, and the tag is then checked against the one layout
+    // that id stands for. A known id with the wrong tag throws. An id outside 251 to 300 matches
+    // no case and ends in null. These are two different failures for two different mistakes.
+    switch(internalId) {
+      case  251: {
+        // The string literal is the receiver of equals, so a null tag compares false and reaches
+        // the exception below instead of raising NullPointerException. A tag that is not a String
+        // also compares unequal. Only the exact form ending in "_0" passes; the same layout name
+        // with any other suffix is rejected.
+        if ("layout/activity_stay_reimbursement_0".equals(tag)) {
+          // A new binding object is created on every successful call, and nothing is cached in
+          // this class, so two calls with the same view produce two separate instances.
+          return new ActivityStayReimbursementBindingImpl(component, view);
+        }
+        // The message names the layout without the "layout/" prefix and "_0" suffix but prints the
+        // received tag whole, so a view with no tag reports "Received: null". Every case either
+        // returns or throws, so control never falls through into the next case.
+        throw new IllegalArgumentException("The tag for activity_stay_reimbursement is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/activity_stay_reimbursement_details_0".equals(tag)) {
+          return new ActivityStayReimbursementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stay_reimbursement_details is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/activity_stay_warehouse_doc_0".equals(tag)) {
+          return new ActivityStayWarehouseDocBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stay_warehouse_doc is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/activity_stay_warehouse_doc_details_0".equals(tag)) {
+          return new ActivityStayWarehouseDocDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stay_warehouse_doc_details is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/activity_stock_0".equals(tag)) {
+          return new ActivityStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/activity_storage_details_0".equals(tag)) {
+          return new ActivityStorageDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_storage_details is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/activity_subject_0".equals(tag)) {
+          return new ActivitySubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subject is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/activity_subject_ledger_subject_0".equals(tag)) {
+          return new ActivitySubjectLedgerSubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subject_ledger_subject is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/activity_subsidiary_ledger_list_0".equals(tag)) {
+          return new ActivitySubsidiaryLedgerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subsidiary_ledger_list is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/activity_summary_manufacture_goods_0".equals(tag)) {
+          return new ActivitySummaryManufactureGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_summary_manufacture_goods is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/activity_summary_table_0".equals(tag)) {
+          return new ActivitySummaryTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_summary_table is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/activity_supplementary_details_0".equals(tag)) {
+          return new ActivitySupplementaryDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supplementary_details is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/activity_supplier_management_0".equals(tag)) {
+          return new ActivitySupplierManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supplier_management is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/activity_supplier_statement_0".equals(tag)) {
+          return new ActivitySupplierStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supplier_statement is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/activity_supplier_statement_details_0".equals(tag)) {
+          return new ActivitySupplierStatementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supplier_statement_details is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/activity_task_management_0".equals(tag)) {
+          return new ActivityTaskManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_management is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/activity_task_management_details_0".equals(tag)) {
+          return new ActivityTaskManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_management_details is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/activity_team_day_list_0".equals(tag)) {
+          return new ActivityTeamDayListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_team_day_list is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/activity_team_sign_in_history_0".equals(tag)) {
+          return new ActivityTeamSignInHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_team_sign_in_history is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/activity_team_sign_in_history_item_0".equals(tag)) {
+          return new ActivityTeamSignInHistoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_team_sign_in_history_item is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/activity_template_0".equals(tag)) {
+          return new ActivityTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_template is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/activity_test_0".equals(tag)) {
+          return new ActivityTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/activity_todo_list_0".equals(tag)) {
+          return new ActivityTodoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_todo_list is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/activity_transfer_application_form_0".equals(tag)) {
+          return new ActivityTransferApplicationFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transfer_application_form is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/activity_transfer_application_form_technological_details_0".equals(tag)) {
+          return new ActivityTransferApplicationFormTechnologicalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transfer_application_form_technological_details is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/activity_tree_view_0".equals(tag)) {
+          return new ActivityTreeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tree_view is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/activity_update_password_0".equals(tag)) {
+          return new ActivityUpdatePasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_password is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/activity_vehicle_cost_management_0".equals(tag)) {
+          return new ActivityVehicleCostManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_cost_management is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/activity_vehicle_cost_management_details_0".equals(tag)) {
+          return new ActivityVehicleCostManagementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_cost_management_details is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/activity_vehicle_queue_management_0".equals(tag)) {
+          return new ActivityVehicleQueueManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_queue_management is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/activity_vehicle_track_playback_0".equals(tag)) {
+          return new ActivityVehicleTrackPlaybackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_track_playback is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/activity_view_credentials_0".equals(tag)) {
+          // This is the lowest id handled here, so 250 and anything below it fall through to the
+          // null return at the end.
+          return new ActivityViewCredentialsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_view_credentials is invalid. Received: " + tag);
+      }
+      // A short name gives no looser match. "layout/activity_stock_0" must be the whole tag, so a
+      // tag for activity_storage_details at 256 or any longer name starting with activity_stock
+      // fails here.
+      case  283: {
+        if ("layout/activity_voucher_0".equals(tag)) {
+          return new ActivityVoucherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voucher is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/activity_voucher_enclosure_0".equals(tag)) {
+          return new ActivityVoucherEnclosureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voucher_enclosure is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/activity_voucher_list_0".equals(tag)) {
+          return new ActivityVoucherListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voucher_list is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/activity_web_browser_0".equals(tag)) {
+          // This is the longest tag in the method. It shares its start with
+          // activity_transfer_application_form at 274, but equals compares the whole string, so
+          // neither id accepts the other's tag.
+          return new ActivityWebBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_browser is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/activity_weighing_data_0".equals(tag)) {
+          return new ActivityWeighingDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_weighing_data is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/activity_weighing_details_0".equals(tag)) {
+          return new ActivityWeighingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_weighing_details is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/activity_work_order_0".equals(tag)) {
+          // Matching is exact, and this tag has no underscore between "workshop" and "history".
+          // activity_workshop at 291 and activity_workshop_data at 292 are separate ids with their
+          // own tags, and none of them accepts another's tag.
+          return new ActivityWorkOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_work_order is invalid. Received: " + tag);
+      }
+      // This layout gets a binding class in the same way as the screen layouts. A tag mismatch
+      // throws here too rather than returning null.
+      case  290: {
+        if ("layout/activity_work_order_details_0".equals(tag)) {
+          return new ActivityWorkOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_work_order_details is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/activity_workshop_0".equals(tag)) {
+          return new ActivityWorkshopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_workshop is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/activity_workshop_data_0".equals(tag)) {
+          return new ActivityWorkshopDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_workshop_data is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/activity_workshophistory_0".equals(tag)) {
+          return new ActivityWorkshophistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_workshophistory is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/business_webview_0".equals(tag)) {
+          return new BusinessWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_webview is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/card_replacement_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new CardReplacementApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_replacement_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/card_replacement_application_form_view_data_fragment_0".equals(tag)) {
+          return new CardReplacementApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_replacement_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/core_layout_back_title_feature_0".equals(tag)) {
+          return new CoreLayoutBackTitleFeatureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for core_layout_back_title_feature is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/custom_document_initiate_submission_fragment_0".equals(tag)) {
+          return new CustomDocumentInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_document_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/custom_document_view_data_fragment_0".equals(tag)) {
+          return new CustomDocumentViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_document_view_data_fragment is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/daily_daper_view_data_fragment_0".equals(tag)) {
+          return new DailyDaperViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_daper_view_data_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is not one of 251 to 300. Null here means this method does not
+    // handle the id, not that a tag was wrong, so a caller has to handle it.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 301 to 346. The caller sends an id here only when (id - 1) / 50 is 6,
+   * which covers 301 to 350. Each case builds a binding only when the view's tag names the layout
+   * the id stands for.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // An id in this range with no case, such as 347 to 350, falls through to the null return
+    // below.
+    switch(internalId) {
+      case 301: {
+        // The tag must be exactly "layout/" + layout name + "_0". The comparison runs on the
+        // literal, so a tag that is not a String, or any other spelling, never matches.
+        if ("layout/daily_paper_initiate_submission_fragment_0".equals(tag)) {
+          return new DailyPaperInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag throws rather than returning null. Null here would
+        // mean "layout not handled", and the caller would not report the mismatch.
+        throw new IllegalArgumentException("The tag for daily_paper_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/dimission_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new DimissionApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dimission_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/dimission_application_form_view_data_fragment_0".equals(tag)) {
+          return new DimissionApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dimission_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/for_approval_i_got_it_fragment_0".equals(tag)) {
+          return new ForApprovalIGotItFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for for_approval_i_got_it_fragment is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/for_approval_initiated_0".equals(tag)) {
+          return new ForApprovalInitiatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for for_approval_initiated is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/for_approval_pending_fragment_0".equals(tag)) {
+          return new ForApprovalPendingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for for_approval_pending_fragment is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/for_approval_processed_fragment_0".equals(tag)) {
+          return new ForApprovalProcessedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for for_approval_processed_fragment is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/fragment_address_book_add_platform_0".equals(tag)) {
+          return new FragmentAddressBookAddPlatformBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_address_book_add_platform is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/fragment_address_book_add_user_0".equals(tag)) {
+          return new FragmentAddressBookAddUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_address_book_add_user is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/fragment_bossfragment_0".equals(tag)) {
+          return new FragmentBossfragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bossfragment is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/fragment_guide_page_one_0".equals(tag)) {
+          return new FragmentGuidePageOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guide_page_one is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/fragment_guide_page_three_0".equals(tag)) {
+          return new FragmentGuidePageThreeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guide_page_three is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/fragment_guide_page_two_0".equals(tag)) {
+          return new FragmentGuidePageTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guide_page_two is invalid. Received: " + tag);
+      }
+      case 314: {
+        // This layout name already ends in an underscore, so adding "_0" gives a double
+        // underscore. "fragment_industrialwarehousingbusinesslist_" + "_0" ends in "list__0", and
+        // removing one underscore breaks the match.
+        if ("layout/fragment_industrialwarehousingbusinesslist__0".equals(tag)) {
+          return new FragmentIndustrialwarehousingbusinesslistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_industrialwarehousingbusinesslist_ is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/fragment_industrialwarehousinglist_0".equals(tag)) {
+          return new FragmentIndustrialwarehousinglistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_industrialwarehousinglist is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/fragment_select_add_goods_0".equals(tag)) {
+          return new FragmentSelectAddGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_add_goods is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/fragment_select_add_goods_by_sales_0".equals(tag)) {
+          return new FragmentSelectAddGoodsBySalesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_add_goods_by_sales is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/fragment_select_inventorylist_0".equals(tag)) {
+          return new FragmentSelectInventorylistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_inventorylist is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/fragment_todo_list_0".equals(tag)) {
+          return new FragmentTodoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_todo_list is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/home_0".equals(tag)) {
+          return new HomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/layout_back_title_feature_0".equals(tag)) {
+          return new LayoutBackTitleFeatureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_back_title_feature is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/leave_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new LeaveApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for leave_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/leave_application_form_view_data_fragment_0".equals(tag)) {
+          return new LeaveApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for leave_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/loan_bill_initiate_submission_fragment_0".equals(tag)) {
+          return new LoanBillInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loan_bill_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/loan_bill_view_data_fragment_0".equals(tag)) {
+          return new LoanBillViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loan_bill_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/login_by_0".equals(tag)) {
+          return new LoginByBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_by is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/mine_0".equals(tag)) {
+          return new MineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mine is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/overtime_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new OvertimeApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for overtime_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/overtime_application_form_view_data_fragment_0".equals(tag)) {
+          return new OvertimeApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for overtime_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/payment_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new PaymentApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/payment_application_form_view_data_fragment_0".equals(tag)) {
+          return new PaymentApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/punch_clock_pager_fragment_0".equals(tag)) {
+          return new PunchClockPagerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for punch_clock_pager_fragment is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/punch_statistics_pager_fragment_0".equals(tag)) {
+          return new PunchStatisticsPagerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for punch_statistics_pager_fragment is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/purchase_add_supplier_fragment_0".equals(tag)) {
+          return new PurchaseAddSupplierFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for purchase_add_supplier_fragment is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/purchase_finance_supplier_fragment_0".equals(tag)) {
+          return new PurchaseFinanceSupplierFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for purchase_finance_supplier_fragment is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/purchase_requisition_initiate_submission_fragment_0".equals(tag)) {
+          return new PurchaseRequisitionInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for purchase_requisition_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/purchase_requisition_view_data_fragment_0".equals(tag)) {
+          return new PurchaseRequisitionViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for purchase_requisition_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/regularization_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new RegularizationApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regularization_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/regularization_application_form_view_data_fragment_0".equals(tag)) {
+          return new RegularizationApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regularization_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/reimbursement_initiate_submission_fragment_0".equals(tag)) {
+          return new ReimbursementInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reimbursement_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/sign_in_pager_fragment_0".equals(tag)) {
+          return new SignInPagerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_in_pager_fragment is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/sign_in_statistics_pager_fragment_0".equals(tag)) {
+          return new SignInStatisticsPagerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_in_statistics_pager_fragment is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/transfer_application_form_initiate_submission_fragment_0".equals(tag)) {
+          return new TransferApplicationFormInitiateSubmissionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transfer_application_form_initiate_submission_fragment is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/transfer_application_form_view_data_fragment_0".equals(tag)) {
+          return new TransferApplicationFormViewDataFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transfer_application_form_view_data_fragment is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/view_search_title_0".equals(tag)) {
+          return new ViewSearchTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_title is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/view_title_0".equals(tag)) {
+          return new ViewTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id with no case above, which the caller treats as "no binding".
+    return null;
+  }
+
+  /**
+   * Creates the binding for a single root view. It returns null when layoutId is not one of this
+   * module's layouts. It throws when the layout is known but the view carries no tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A lookup miss gives 0, which the check below rejects, so layouts of other modules end in
+    // null here.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only for known layouts, so views of unknown layouts are never required to
+      // carry one. The view itself must not be null, or this call fails.
+      final Object tag = view.getTag();
+      // A missing tag is reported here, before dispatch. Otherwise every case would fail its tag
+      // comparison with a less direct message.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50 per lookup method
+      switch((localizedLayoutId-1)/50) {
+        // For example, internal id 50 gives 49 / 50 = 0 and stays in group 0, while 51 gives 50 /
+        // 50 = 1. Id 301 gives 300 / 50 = 6, and 346 gives 345 / 50 = 6. Adding a layout past 350
+        // needs a case 7 and a matching method.
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Covers both an unknown layout and an internal id whose group has no case above.
+    return null;
+  }
+
+  /**
+   * Creates the binding for a layout given as several root views. Only the first view's tag is
+   * checked, and every path that does not throw ends in null.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before the lookup, so views[0] below is always present.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag check matches the single-view path: a known layout whose first view has no tag
+      // throws.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Turns a tag back into a layout id. It returns 0 for a null or unknown tag, the same "no
+   * layout" value that the id lookup uses.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // Checked before the map lookup so that a null tag gives 0 in the same way as an unknown one.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The map holds boxed Integers, so a missing key must be caught as null before unboxing.
+    // Unboxing a null here would throw a NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the name stored for a binding-variable id. There is no default, so an id without an
+   * entry returns whatever the lookup gives for a miss.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Gives the mappers of the libraries whose layouts or binding ids this module may also have to
+   * resolve. Each call builds new instances.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the number of entries added below. Adding a library mapper means
+    // adding one line here.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.donkingliang.groupedadapter.DataBinderMapperImpl());
+    return result;
+  }
+
+  // Lookup tables: layout tags to layout resource ids, and binding variable ids to their names.
+  /**
+   * Holder class: the JVM runs its static block only when sKeys is first read, so none of these
+   * 346 puts happen until a tag is looked up. Class initialization also runs once under the JVM's
+   * own lock, so every thread that reads sKeys afterwards sees the filled map.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * Initial capacity 346 equals the number of puts below. HashMap rounds it up to a 512-bucket
+     * table with a 0.75 load factor, giving a threshold of 384, so the map never resizes while the
+     * block fills it. Up to 38 more entries still fit without a rehash. Beyond that, the map only
+     * resizes; lookups stay correct.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(346);
+
+    static {
+      // Every key is "layout/" + the layout file name + "_0", and its value is that layout's
+      // R.layout id. For example, "layout/activity_about_us_0" maps to R.layout.activity_about_us.
+      // The key must match the requested tag exactly. get() returns null for an unknown tag, and
+      // unboxing that null to int throws NullPointerException.
+      sKeys.put("layout/activity_about_us_0", com.example.admin.kotlindatabinding.R.layout.activity_about_us);
+      sKeys.put("layout/activity_abstract_0", com.example.admin.kotlindatabinding.R.layout.activity_abstract);
+      sKeys.put("layout/activity_acceptance_certificate_0", com.example.admin.kotlindatabinding.R.layout.activity_acceptance_certificate);
+      sKeys.put("layout/activity_acceptance_certificate_details_0", com.example.admin.kotlindatabinding.R.layout.activity_acceptance_certificate_details);
+      sKeys.put("layout/activity_add_account_0", com.example.admin.kotlindatabinding.R.layout.activity_add_account);
+      sKeys.put("layout/activity_add_advance_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_advance_payment_order_details);
+      sKeys.put("layout/activity_add_advance_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_advance_receipt_order_details);
+      sKeys.put("layout/activity_add_bill_lading_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_bill_lading_details);
+      sKeys.put("layout/activity_add_blender_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_blender_details);
+      // The name part of the key is copied letter for letter from the R.layout field on the same
+      // line. Renaming the layout means changing both halves together, or the tag no longer
+      // resolves.
+      sKeys.put("layout/activity_add_business_sales_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_add_business_sales_edtails);
+      sKeys.put("layout/activity_add_cement_grade_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_cement_grade_details);
+      sKeys.put("layout/activity_add_commercial_concrete_delivery_video_0", com.example.admin.kotlindatabinding.R.layout.activity_add_commercial_concrete_delivery_video);
+      sKeys.put("layout/activity_add_concrete_grade_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_concrete_grade_details);
+      sKeys.put("layout/activity_add_construction_unit_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_construction_unit_details);
+      sKeys.put("layout/activity_add_current_list_0", com.example.admin.kotlindatabinding.R.layout.activity_add_current_list);
+      sKeys.put("layout/activity_add_current_list_nuit_0", com.example.admin.kotlindatabinding.R.layout.activity_add_current_list_nuit);
+      sKeys.put("layout/activity_add_customer_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_customer_management_details);
+      sKeys.put("layout/activity_add_dispatching_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_dispatching_management_details);
+      sKeys.put("layout/activity_add_document_stay_issued_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_document_stay_issued_details);
+      sKeys.put("layout/activity_add_functional_module_0", com.example.admin.kotlindatabinding.R.layout.activity_add_functional_module);
+      sKeys.put("layout/activity_add_intensity_level_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_intensity_level_details);
+      sKeys.put("layout/activity_add_inventory_adjustment_sheet_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_inventory_adjustment_sheet_details);
+      sKeys.put("layout/activity_add_kyle_recipe_field_name_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_kyle_recipe_field_name_details);
+      sKeys.put("layout/activity_add_kyle_recipe_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_kyle_recipe_management_details);
+      sKeys.put("layout/activity_add_material_requirements_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_material_requirements_details);
+      sKeys.put("layout/activity_add_material_return_sheet_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_material_return_sheet_details);
+      sKeys.put("layout/activity_add_option_list_0", com.example.admin.kotlindatabinding.R.layout.activity_add_option_list);
+      sKeys.put("layout/activity_add_outbound_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_outbound_order_details);
+      sKeys.put("layout/activity_add_outsourcing_document_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_outsourcing_document_details);
+      sKeys.put("layout/activity_add_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_payment_order_details);
+      sKeys.put("layout/activity_add_picking_up_warehousing_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_picking_up_warehousing_details);
+      sKeys.put("layout/activity_add_processing_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_processing_order_details);
+      sKeys.put("layout/activity_add_project_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_project_details);
+      sKeys.put("layout/activity_add_purchase_order_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_add_purchase_order_edtails);
+      sKeys.put("layout/activity_add_purchase_unit_price_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_purchase_unit_price_details);
+      sKeys.put("layout/activity_add_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_receipt_order_details);
+      sKeys.put("layout/activity_add_recipe_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_recipe_management_details);
+      sKeys.put("layout/activity_add_replenishment_list_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_replenishment_list_details);
+      sKeys.put("layout/activity_add_sales_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_sales_order_details);
+      sKeys.put("layout/activity_add_sales_unit_price_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_sales_unit_price_details);
+      sKeys.put("layout/activity_add_sign_in_0", com.example.admin.kotlindatabinding.R.layout.activity_add_sign_in);
+      sKeys.put("layout/activity_add_sign_in_custom_info_0", com.example.admin.kotlindatabinding.R.layout.activity_add_sign_in_custom_info);
+      sKeys.put("layout/activity_add_stay_warehouse_doc_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_stay_warehouse_doc_details);
+      sKeys.put("layout/activity_add_storage_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_add_storage_edtails);
+      sKeys.put("layout/activity_add_supplier_0", com.example.admin.kotlindatabinding.R.layout.activity_add_supplier);
+      sKeys.put("layout/activity_add_supplier_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_supplier_management_details);
+      sKeys.put("layout/activity_add_task_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_task_management_details);
+      sKeys.put("layout/activity_add_work_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_add_work_order_details);
+      sKeys.put("layout/activity_address_book_edit_user_0", com.example.admin.kotlindatabinding.R.layout.activity_address_book_edit_user);
+      sKeys.put("layout/activity_advance_payment_order_0", com.example.admin.kotlindatabinding.R.layout.activity_advance_payment_order);
+      sKeys.put("layout/activity_advance_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_advance_payment_order_details);
+      sKeys.put("layout/activity_advance_receipt_order_0", com.example.admin.kotlindatabinding.R.layout.activity_advance_receipt_order);
+      sKeys.put("layout/activity_advance_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_advance_receipt_order_details);
+      sKeys.put("layout/activity_agent_summary_table_0", com.example.admin.kotlindatabinding.R.layout.activity_agent_summary_table);
+      sKeys.put("layout/activity_application_documents_0", com.example.admin.kotlindatabinding.R.layout.activity_application_documents);
+      sKeys.put("layout/activity_approval_supplier_0", com.example.admin.kotlindatabinding.R.layout.activity_approval_supplier);
+      sKeys.put("layout/activity_attendance_rules_0", com.example.admin.kotlindatabinding.R.layout.activity_attendance_rules);
+      sKeys.put("layout/activity_bill_lading_0", com.example.admin.kotlindatabinding.R.layout.activity_bill_lading);
+      sKeys.put("layout/activity_bill_lading_details_0", com.example.admin.kotlindatabinding.R.layout.activity_bill_lading_details);
+      sKeys.put("layout/activity_business_mix_monitoring_0", com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring);
+      sKeys.put("layout/activity_business_mix_monitoring_full_screen_video_0", com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring_full_screen_video);
+      sKeys.put("layout/activity_business_mix_monitoring_video_0", com.example.admin.kotlindatabinding.R.layout.activity_business_mix_monitoring_video);
+      sKeys.put("layout/activity_business_storage_product_details_0", com.example.admin.kotlindatabinding.R.layout.activity_business_storage_product_details);
+      // The double underscore belongs to the layout name itself and stays as is. Only the trailing
+      // "_0" is added.
+      sKeys.put("layout/activity_card_replacement__application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_card_replacement__application_form_technological_details);
+      sKeys.put("layout/activity_card_replacement_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_card_replacement_application_form);
+      sKeys.put("layout/activity_commercial_concrete_billboard_0", com.example.admin.kotlindatabinding.R.layout.activity_commercial_concrete_billboard);
+      sKeys.put("layout/activity_commercial_concrete_delivery_video_0", com.example.admin.kotlindatabinding.R.layout.activity_commercial_concrete_delivery_video);
+      sKeys.put("layout/activity_commercial_mixed_vehicles_0", com.example.admin.kotlindatabinding.R.layout.activity_commercial_mixed_vehicles);
+      sKeys.put("layout/activity_commerical_concrete_billboard_more_0", com.example.admin.kotlindatabinding.R.layout.activity_commerical_concrete_billboard_more);
+      sKeys.put("layout/activity_concrete_delivery_details_0", com.example.admin.kotlindatabinding.R.layout.activity_concrete_delivery_details);
+      sKeys.put("layout/activity_corporate_tax_0", com.example.admin.kotlindatabinding.R.layout.activity_corporate_tax);
+      sKeys.put("layout/activity_custom_document_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_custom_document_technological_details);
+      // The key spells the name exactly as the R.layout field does. A lookup with any other
+      // spelling of this name returns null.
+      sKeys.put("layout/activity_custom_doucument_0", com.example.admin.kotlindatabinding.R.layout.activity_custom_doucument);
+      sKeys.put("layout/activity_customer_details_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_details);
+      sKeys.put("layout/activity_customer_management_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_management);
+      sKeys.put("layout/activity_customer_statement_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_statement);
+      sKeys.put("layout/activity_customer_statement_details_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_statement_details);
+      sKeys.put("layout/activity_daily_daper_details_0", com.example.admin.kotlindatabinding.R.layout.activity_daily_daper_details);
+      sKeys.put("layout/activity_daily_paper_0", com.example.admin.kotlindatabinding.R.layout.activity_daily_paper);
+      sKeys.put("layout/activity_daily_production_report_0", com.example.admin.kotlindatabinding.R.layout.activity_daily_production_report);
+      sKeys.put("layout/activity_dimission_application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_dimission_application_form_technological_details);
+      sKeys.put("layout/activity_dispatching_management_0", com.example.admin.kotlindatabinding.R.layout.activity_dispatching_management);
+      sKeys.put("layout/activity_dispatching_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_dispatching_management_details);
+      sKeys.put("layout/activity_distinguish_history_0", com.example.admin.kotlindatabinding.R.layout.activity_distinguish_history);
+      sKeys.put("layout/activity_document_stay_issued_details_0", com.example.admin.kotlindatabinding.R.layout.activity_document_stay_issued_details);
+      sKeys.put("layout/activity_edit_advance_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_advance_payment_order_details);
+      sKeys.put("layout/activity_edit_advance_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_advance_receipt_order_details);
+      sKeys.put("layout/activity_edit_business_new_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_business_new_edtails);
+      // Here the name already ends in a digit, so the key reads "...edtails2_0". The "2" is part
+      // of the name and only the final "_0" is the added suffix. This entry and the one above it
+      // are separate layouts with separate ids.
+      sKeys.put("layout/activity_edit_business_new_edtails2_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_business_new_edtails2);
+      sKeys.put("layout/activity_edit_business_storage_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_business_storage_edtails);
+      sKeys.put("layout/activity_edit_card_replacement_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_card_replacement_application_form);
+      sKeys.put("layout/activity_edit_custom_document_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_custom_document);
+      sKeys.put("layout/activity_edit_daily_daper_initiate_submission_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_daily_daper_initiate_submission);
+      sKeys.put("layout/activity_edit_dimission_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_dimission_application_form);
+      sKeys.put("layout/activity_edit_leave_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_leave_application_form);
+      sKeys.put("layout/activity_edit_loan_bill_initiate_submission_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_loan_bill_initiate_submission);
+      sKeys.put("layout/activity_edit_material_requirements_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_material_requirements_details);
+      sKeys.put("layout/activity_edit_overtime_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_overtime_application_form);
+      sKeys.put("layout/activity_edit_payment_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_payment_application_form);
+      sKeys.put("layout/activity_edit_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_payment_order_details);
+      sKeys.put("layout/activity_edit_processing_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_processing_order_details);
+      sKeys.put("layout/activity_edit_purchase_requisition_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_purchase_requisition);
+      sKeys.put("layout/activity_edit_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_receipt_order_details);
+      sKeys.put("layout/activity_edit_recipe_field_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_recipe_field_details);
+      sKeys.put("layout/activity_edit_recipe_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_recipe_management_details);
+      sKeys.put("layout/activity_edit_regularization_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_regularization_application_form);
+      sKeys.put("layout/activity_edit_storage_edtails_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_storage_edtails);
+      sKeys.put("layout/activity_edit_transfer_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_transfer_application_form);
+      sKeys.put("layout/activity_edit_weighing_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_weighing_details);
+      sKeys.put("layout/activity_edit_work_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_edit_work_order_details);
+      sKeys.put("layout/activity_enclosure_0", com.example.admin.kotlindatabinding.R.layout.activity_enclosure);
+      sKeys.put("layout/activity_enclosure_workshop_0", com.example.admin.kotlindatabinding.R.layout.activity_enclosure_workshop);
+      sKeys.put("layout/activity_expenditure_type_0", com.example.admin.kotlindatabinding.R.layout.activity_expenditure_type);
+      sKeys.put("layout/activity_expense_type_more_select_people_0", com.example.admin.kotlindatabinding.R.layout.activity_expense_type_more_select_people);
+      sKeys.put("layout/activity_field_personnel_detail_0", com.example.admin.kotlindatabinding.R.layout.activity_field_personnel_detail);
+      sKeys.put("layout/activity_field_personnel_list_0", com.example.admin.kotlindatabinding.R.layout.activity_field_personnel_list);
+      sKeys.put("layout/activity_for_approval_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval);
+      sKeys.put("layout/activity_for_approval_address_book_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book);
+      sKeys.put("layout/activity_for_approval_address_book_add_dept_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_add_dept);
+      sKeys.put("layout/activity_for_approval_address_book_add_user_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_add_user);
+      sKeys.put("layout/activity_for_approval_address_book_delete_user_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_delete_user);
+      sKeys.put("layout/activity_for_approval_address_book_detail_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_detail);
+      sKeys.put("layout/activity_for_approval_address_book_switch_dept_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_address_book_switch_dept);
+      sKeys.put("layout/activity_for_approval_main_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_main);
+      sKeys.put("layout/activity_for_approval_statistics_0", com.example.admin.kotlindatabinding.R.layout.activity_for_approval_statistics);
+      sKeys.put("layout/activity_history_0", com.example.admin.kotlindatabinding.R.layout.activity_history);
+      sKeys.put("layout/activity_home_main_0", com.example.admin.kotlindatabinding.R.layout.activity_home_main);
+      sKeys.put("layout/activity_in_warehousing_select_shopping_0", com.example.admin.kotlindatabinding.R.layout.activity_in_warehousing_select_shopping);
+      sKeys.put("layout/activity_industrial_warehousing_list_0", com.example.admin.kotlindatabinding.R.layout.activity_industrial_warehousing_list);
+      sKeys.put("layout/activity_industry_storage_details_0", com.example.admin.kotlindatabinding.R.layout.activity_industry_storage_details);
+      sKeys.put("layout/activity_industry_storage_product_details_0", com.example.admin.kotlindatabinding.R.layout.activity_industry_storage_product_details);
+      sKeys.put("layout/activity_input_vouchers_0", com.example.admin.kotlindatabinding.R.layout.activity_input_vouchers);
+      sKeys.put("layout/activity_inventory_adjustment_sheet_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_adjustment_sheet);
+      sKeys.put("layout/activity_inventory_adjustment_sheet_details_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_adjustment_sheet_details);
+      sKeys.put("layout/activity_inventory_record_edit_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_record_edit);
+      sKeys.put("layout/activity_inventory_sheet_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_sheet);
+      sKeys.put("layout/activity_inventory_sheet_record_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_sheet_record);
+      sKeys.put("layout/activity_inventory_warning_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_warning);
+      sKeys.put("layout/activity_invertory_editor_shopping_0", com.example.admin.kotlindatabinding.R.layout.activity_invertory_editor_shopping);
+      sKeys.put("layout/activity_kyle_recipe_management_0", com.example.admin.kotlindatabinding.R.layout.activity_kyle_recipe_management);
+      sKeys.put("layout/activity_kyle_recipe_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_kyle_recipe_management_details);
+      sKeys.put("layout/activity_laboratory_management_0", com.example.admin.kotlindatabinding.R.layout.activity_laboratory_management);
+      sKeys.put("layout/activity_laboratory_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_laboratory_management_details);
+      sKeys.put("layout/activity_launcher_0", com.example.admin.kotlindatabinding.R.layout.activity_launcher);
+      sKeys.put("layout/activity_leave_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_leave_application_form);
+      sKeys.put("layout/activity_leave_application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_leave_application_form_technological_details);
+      sKeys.put("layout/activity_line_path_view_0", com.example.admin.kotlindatabinding.R.layout.activity_line_path_view);
+      sKeys.put("layout/activity_loan_bill_0", com.example.admin.kotlindatabinding.R.layout.activity_loan_bill);
+      sKeys.put("layout/activity_loan_bill_details_0", com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_details);
+      sKeys.put("layout/activity_loan_bill_technological_process_details_0", com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_technological_process_details);
+      sKeys.put("layout/activity_loan_bill_view_process_0", com.example.admin.kotlindatabinding.R.layout.activity_loan_bill_view_process);
+      sKeys.put("layout/activity_main_0", com.example.admin.kotlindatabinding.R.layout.activity_main);
+      sKeys.put("layout/activity_material_requirements_0", com.example.admin.kotlindatabinding.R.layout.activity_material_requirements);
+      sKeys.put("layout/activity_material_requirements_details_0", com.example.admin.kotlindatabinding.R.layout.activity_material_requirements_details);
+      sKeys.put("layout/activity_material_return_sheet_0", com.example.admin.kotlindatabinding.R.layout.activity_material_return_sheet);
+      sKeys.put("layout/activity_material_return_sheet_details_0", com.example.admin.kotlindatabinding.R.layout.activity_material_return_sheet_details);
+      sKeys.put("layout/activity_modify_payment_0", com.example.admin.kotlindatabinding.R.layout.activity_modify_payment);
+      sKeys.put("layout/activity_more_select_people_0", com.example.admin.kotlindatabinding.R.layout.activity_more_select_people);
+      sKeys.put("layout/activity_my_sign_in_history_0", com.example.admin.kotlindatabinding.R.layout.activity_my_sign_in_history);
+      sKeys.put("layout/activity_my_sign_in_history_item_0", com.example.admin.kotlindatabinding.R.layout.activity_my_sign_in_history_item);
+      sKeys.put("layout/activity_my_xieyi_0", com.example.admin.kotlindatabinding.R.layout.activity_my_xieyi);
+      sKeys.put("layout/activity_new_add_address_choice_list_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_address_choice_list);
+      sKeys.put("layout/activity_new_add_current_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_current);
+      sKeys.put("layout/activity_new_add_current_huo_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_current_huo);
+      sKeys.put("layout/activity_new_add_logistics_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_logistics);
+      sKeys.put("layout/activity_new_add_production_processes_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_production_processes);
+      sKeys.put("layout/activity_new_add_storage_details_0", com.example.admin.kotlindatabinding.R.layout.activity_new_add_storage_details);
+      sKeys.put("layout/activity_not_open_0", com.example.admin.kotlindatabinding.R.layout.activity_not_open);
+      sKeys.put("layout/activity_offset_loan_option_box_0", com.example.admin.kotlindatabinding.R.layout.activity_offset_loan_option_box);
+      sKeys.put("layout/activity_operation_log_0", com.example.admin.kotlindatabinding.R.layout.activity_operation_log);
+      sKeys.put("layout/activity_outsourcing_document_0", com.example.admin.kotlindatabinding.R.layout.activity_outsourcing_document);
+      sKeys.put("layout/activity_outsourcing_document_details_0", com.example.admin.kotlindatabinding.R.layout.activity_outsourcing_document_details);
+      sKeys.put("layout/activity_overtime__application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_overtime__application_form_technological_details);
+      sKeys.put("layout/activity_overtime_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_overtime_application_form);
+      sKeys.put("layout/activity_payment_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form);
+      sKeys.put("layout/activity_payment_application_form_details_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form_details);
+      sKeys.put("layout/activity_payment_application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_application_form_technological_details);
+      sKeys.put("layout/activity_payment_order_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_order);
+      sKeys.put("layout/activity_payment_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_order_details);
+      // As with other names ending in "2", this is a separate layout from
+      // activity_payment_order_details on the line above. The two keys differ only before the
+      // "_0".
+      sKeys.put("layout/activity_payment_order_details2_0", com.example.admin.kotlindatabinding.R.layout.activity_payment_order_details2);
+      sKeys.put("layout/activity_people_punch_statistics_pager_0", com.example.admin.kotlindatabinding.R.layout.activity_people_punch_statistics_pager);
+      sKeys.put("layout/activity_personal_center_0", com.example.admin.kotlindatabinding.R.layout.activity_personal_center);
+      sKeys.put("layout/activity_photoshop_history_0", com.example.admin.kotlindatabinding.R.layout.activity_photoshop_history);
+      sKeys.put("layout/activity_positive_and_reverse_statistics_0", com.example.admin.kotlindatabinding.R.layout.activity_positive_and_reverse_statistics);
+      sKeys.put("layout/activity_process_schedule_0", com.example.admin.kotlindatabinding.R.layout.activity_process_schedule);
+      sKeys.put("layout/activity_processing_order_0", com.example.admin.kotlindatabinding.R.layout.activity_processing_order);
+      sKeys.put("layout/activity_processing_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_processing_order_details);
+      sKeys.put("layout/activity_product_data_0", com.example.admin.kotlindatabinding.R.layout.activity_product_data);
+      sKeys.put("layout/activity_production_data_0", com.example.admin.kotlindatabinding.R.layout.activity_production_data);
+      sKeys.put("layout/activity_production_details_0", com.example.admin.kotlindatabinding.R.layout.activity_production_details);
+      sKeys.put("layout/activity_production_sales_statistics_0", com.example.admin.kotlindatabinding.R.layout.activity_production_sales_statistics);
+      sKeys.put("layout/activity_punch_clock_0", com.example.admin.kotlindatabinding.R.layout.activity_punch_clock);
+      sKeys.put("layout/activity_punch_position_details_0", com.example.admin.kotlindatabinding.R.layout.activity_punch_position_details);
+      sKeys.put("layout/activity_purchase_invocie_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_invocie);
+      sKeys.put("layout/activity_purchase_invoicing_record_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_invoicing_record);
+      sKeys.put("layout/activity_purchase_order_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_order);
+      sKeys.put("layout/activity_purchase_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_details);
+      sKeys.put("layout/activity_purchase_order_record_child_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_record_child_details);
+      sKeys.put("layout/activity_purchase_order_record_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_order_record_details);
+      sKeys.put("layout/activity_purchase_requisition_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition);
+      sKeys.put("layout/activity_purchase_requisition_bind_purchase_order_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_bind_purchase_order);
+      sKeys.put("layout/activity_purchase_requisition_bind_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_bind_technological_details);
+      sKeys.put("layout/activity_purchase_requisition_generate_order_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_generate_order);
+      sKeys.put("layout/activity_purchase_requisition_generate_order_goods_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_generate_order_goods);
+      sKeys.put("layout/activity_purchase_requisition_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_requisition_technological_details);
+      sKeys.put("layout/activity_purchase_unit_price_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_unit_price);
+      sKeys.put("layout/activity_push_records_0", com.example.admin.kotlindatabinding.R.layout.activity_push_records);
+      sKeys.put("layout/activity_raw_material_usage_management_0", com.example.admin.kotlindatabinding.R.layout.activity_raw_material_usage_management);
+      sKeys.put("layout/activity_raw_material_usage_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_raw_material_usage_management_details);
+      sKeys.put("layout/activity_receipt_order_0", com.example.admin.kotlindatabinding.R.layout.activity_receipt_order);
+      sKeys.put("layout/activity_receipt_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_receipt_order_details);
+      // A separate layout from activity_receipt_order_details. Both entries must stay, because
+      // they are different keys with different ids.
+      sKeys.put("layout/activity_receipt_order_details2_0", com.example.admin.kotlindatabinding.R.layout.activity_receipt_order_details2);
+      sKeys.put("layout/activity_receivable_0", com.example.admin.kotlindatabinding.R.layout.activity_receivable);
+      sKeys.put("layout/activity_recipe_management_0", com.example.admin.kotlindatabinding.R.layout.activity_recipe_management);
+      sKeys.put("layout/activity_recipe_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_recipe_management_details);
+      sKeys.put("layout/activity_regularization_application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_regularization_application_form_technological_details);
+      sKeys.put("layout/activity_reimbursement_0", com.example.admin.kotlindatabinding.R.layout.activity_reimbursement);
+      sKeys.put("layout/activity_reimbursement_details_0", com.example.admin.kotlindatabinding.R.layout.activity_reimbursement_details);
+      sKeys.put("layout/activity_reimbursement_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_reimbursement_technological_details);
+      sKeys.put("layout/activity_replenishment_list_0", com.example.admin.kotlindatabinding.R.layout.activity_replenishment_list);
+      sKeys.put("layout/activity_replenishment_list_details_0", com.example.admin.kotlindatabinding.R.layout.activity_replenishment_list_details);
+      sKeys.put("layout/activity_reporform_list_0", com.example.admin.kotlindatabinding.R.layout.activity_reporform_list);
+      sKeys.put("layout/activity_reportform_0", com.example.admin.kotlindatabinding.R.layout.activity_reportform);
+      sKeys.put("layout/activity_sales_invocie_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_invocie);
+      sKeys.put("layout/activity_sales_invoicing_record_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_invoicing_record);
+      sKeys.put("layout/activity_sales_order_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_order);
+      sKeys.put("layout/activity_sales_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_order_details);
+      sKeys.put("layout/activity_sales_slip_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_slip);
+      sKeys.put("layout/activity_sales_unit_price_0", com.example.admin.kotlindatabinding.R.layout.activity_sales_unit_price);
+      sKeys.put("layout/activity_scan_up_0", com.example.admin.kotlindatabinding.R.layout.activity_scan_up);
+      sKeys.put("layout/activity_select_add_commodity_list_0", com.example.admin.kotlindatabinding.R.layout.activity_select_add_commodity_list);
+      sKeys.put("layout/activity_select_address_details_0", com.example.admin.kotlindatabinding.R.layout.activity_select_address_details);
+      sKeys.put("layout/activity_select_collect_account_0", com.example.admin.kotlindatabinding.R.layout.activity_select_collect_account);
+      sKeys.put("layout/activity_select_emergency_degree_0", com.example.admin.kotlindatabinding.R.layout.activity_select_emergency_degree);
+      sKeys.put("layout/activity_select_inventory_document_0", com.example.admin.kotlindatabinding.R.layout.activity_select_inventory_document);
+      sKeys.put("layout/activity_select_issue_doc_option_box_0", com.example.admin.kotlindatabinding.R.layout.activity_select_issue_doc_option_box);
+      sKeys.put("layout/activity_select_material_goods_0", com.example.admin.kotlindatabinding.R.layout.activity_select_material_goods);
+      sKeys.put("layout/activity_select_people_0", com.example.admin.kotlindatabinding.R.layout.activity_select_people);
+      // activity_select_people, activity_select_people2 and activity_select_people_more are three
+      // distinct layouts, each with its own key.
+      sKeys.put("layout/activity_select_people2_0", com.example.admin.kotlindatabinding.R.layout.activity_select_people2);
+      sKeys.put("layout/activity_select_people_more_0", com.example.admin.kotlindatabinding.R.layout.activity_select_people_more);
+      sKeys.put("layout/activity_select_product_option_box_0", com.example.admin.kotlindatabinding.R.layout.activity_select_product_option_box);
+      sKeys.put("layout/activity_select_purchase_order_0", com.example.admin.kotlindatabinding.R.layout.activity_select_purchase_order);
+      sKeys.put("layout/activity_select_sales_order_0", com.example.admin.kotlindatabinding.R.layout.activity_select_sales_order);
+      sKeys.put("layout/activity_select_warehouse_0", com.example.admin.kotlindatabinding.R.layout.activity_select_warehouse);
+      sKeys.put("layout/activity_select_work_order_0", com.example.admin.kotlindatabinding.R.layout.activity_select_work_order);
+      sKeys.put("layout/activity_setofbooks2_0", com.example.admin.kotlindatabinding.R.layout.activity_setofbooks2);
+      sKeys.put("layout/activity_shopping_inventory_0", com.example.admin.kotlindatabinding.R.layout.activity_shopping_inventory);
+      sKeys.put("layout/activity_sign_in_0", com.example.admin.kotlindatabinding.R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_in_change_address_0", com.example.admin.kotlindatabinding.R.layout.activity_sign_in_change_address);
+      sKeys.put("layout/activity_sign_in_people_0", com.example.admin.kotlindatabinding.R.layout.activity_sign_in_people);
+      sKeys.put("layout/activity_stay_reimbursement_0", com.example.admin.kotlindatabinding.R.layout.activity_stay_reimbursement);
+      sKeys.put("layout/activity_stay_reimbursement_details_0", com.example.admin.kotlindatabinding.R.layout.activity_stay_reimbursement_details);
+      sKeys.put("layout/activity_stay_warehouse_doc_0", com.example.admin.kotlindatabinding.R.layout.activity_stay_warehouse_doc);
+      sKeys.put("layout/activity_stay_warehouse_doc_details_0", com.example.admin.kotlindatabinding.R.layout.activity_stay_warehouse_doc_details);
+      sKeys.put("layout/activity_stock_0", com.example.admin.kotlindatabinding.R.layout.activity_stock);
+      sKeys.put("layout/activity_storage_details_0", com.example.admin.kotlindatabinding.R.layout.activity_storage_details);
+      sKeys.put("layout/activity_subject_0", com.example.admin.kotlindatabinding.R.layout.activity_subject);
+      sKeys.put("layout/activity_subject_ledger_subject_0", com.example.admin.kotlindatabinding.R.layout.activity_subject_ledger_subject);
+      sKeys.put("layout/activity_subsidiary_ledger_list_0", com.example.admin.kotlindatabinding.R.layout.activity_subsidiary_ledger_list);
+      sKeys.put("layout/activity_summary_manufacture_goods_0", com.example.admin.kotlindatabinding.R.layout.activity_summary_manufacture_goods);
+      sKeys.put("layout/activity_summary_table_0", com.example.admin.kotlindatabinding.R.layout.activity_summary_table);
+      sKeys.put("layout/activity_supplementary_details_0", com.example.admin.kotlindatabinding.R.layout.activity_supplementary_details);
+      sKeys.put("layout/activity_supplier_management_0", com.example.admin.kotlindatabinding.R.layout.activity_supplier_management);
+      sKeys.put("layout/activity_supplier_statement_0", com.example.admin.kotlindatabinding.R.layout.activity_supplier_statement);
+      sKeys.put("layout/activity_supplier_statement_details_0", com.example.admin.kotlindatabinding.R.layout.activity_supplier_statement_details);
+      sKeys.put("layout/activity_task_management_0", com.example.admin.kotlindatabinding.R.layout.activity_task_management);
+      sKeys.put("layout/activity_task_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_task_management_details);
+      sKeys.put("layout/activity_team_day_list_0", com.example.admin.kotlindatabinding.R.layout.activity_team_day_list);
+      sKeys.put("layout/activity_team_sign_in_history_0", com.example.admin.kotlindatabinding.R.layout.activity_team_sign_in_history);
+      sKeys.put("layout/activity_team_sign_in_history_item_0", com.example.admin.kotlindatabinding.R.layout.activity_team_sign_in_history_item);
+      sKeys.put("layout/activity_template_0", com.example.admin.kotlindatabinding.R.layout.activity_template);
+      sKeys.put("layout/activity_test_0", com.example.admin.kotlindatabinding.R.layout.activity_test);
+      sKeys.put("layout/activity_todo_list_0", com.example.admin.kotlindatabinding.R.layout.activity_todo_list);
+      sKeys.put("layout/activity_transfer_application_form_0", com.example.admin.kotlindatabinding.R.layout.activity_transfer_application_form);
+      sKeys.put("layout/activity_transfer_application_form_technological_details_0", com.example.admin.kotlindatabinding.R.layout.activity_transfer_application_form_technological_details);
+      sKeys.put("layout/activity_tree_view_0", com.example.admin.kotlindatabinding.R.layout.activity_tree_view);
+      sKeys.put("layout/activity_update_password_0", com.example.admin.kotlindatabinding.R.layout.activity_update_password);
+      sKeys.put("layout/activity_vehicle_cost_management_0", com.example.admin.kotlindatabinding.R.layout.activity_vehicle_cost_management);
+      sKeys.put("layout/activity_vehicle_cost_management_details_0", com.example.admin.kotlindatabinding.R.layout.activity_vehicle_cost_management_details);
+      sKeys.put("layout/activity_vehicle_queue_management_0", com.example.admin.kotlindatabinding.R.layout.activity_vehicle_queue_management);
+      sKeys.put("layout/activity_vehicle_track_playback_0", com.example.admin.kotlindatabinding.R.layout.activity_vehicle_track_playback);
+      sKeys.put("layout/activity_view_credentials_0", com.example.admin.kotlindatabinding.R.layout.activity_view_credentials);
+      sKeys.put("layout/activity_voucher_0", com.example.admin.kotlindatabinding.R.layout.activity_voucher);
+      sKeys.put("layout/activity_voucher_enclosure_0", com.example.admin.kotlindatabinding.R.layout.activity_voucher_enclosure);
+      sKeys.put("layout/activity_voucher_list_0", com.example.admin.kotlindatabinding.R.layout.activity_voucher_list);
+      sKeys.put("layout/activity_web_browser_0", com.example.admin.kotlindatabinding.R.layout.activity_web_browser);
+      sKeys.put("layout/activity_weighing_data_0", com.example.admin.kotlindatabinding.R.layout.activity_weighing_data);
+      sKeys.put("layout/activity_weighing_details_0", com.example.admin.kotlindatabinding.R.layout.activity_weighing_details);
+      sKeys.put("layout/activity_work_order_0", com.example.admin.kotlindatabinding.R.layout.activity_work_order);
+      sKeys.put("layout/activity_work_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_work_order_details);
+      sKeys.put("layout/activity_workshop_0", com.example.admin.kotlindatabinding.R.layout.activity_workshop);
+      sKeys.put("layout/activity_workshop_data_0", com.example.admin.kotlindatabinding.R.layout.activity_workshop_data);
+      sKeys.put("layout/activity_workshophistory_0", com.example.admin.kotlindatabinding.R.layout.activity_workshophistory);
+      sKeys.put("layout/business_webview_0", com.example.admin.kotlindatabinding.R.layout.business_webview);
+      sKeys.put("layout/card_replacement_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.card_replacement_application_form_initiate_submission_fragment);
+      sKeys.put("layout/card_replacement_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.card_replacement_application_form_view_data_fragment);
+      // core_layout_back_title_feature and layout_back_title_feature are two different files and
+      // get two different keys. A put with a key already present would silently replace the
+      // earlier id, so every key must stay unique.
+      sKeys.put("layout/core_layout_back_title_feature_0", com.example.admin.kotlindatabinding.R.layout.core_layout_back_title_feature);
+      sKeys.put("layout/custom_document_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.custom_document_initiate_submission_fragment);
+      sKeys.put("layout/custom_document_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.custom_document_view_data_fragment);
+      sKeys.put("layout/daily_daper_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.daily_daper_view_data_fragment);
+      sKeys.put("layout/daily_paper_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.daily_paper_initiate_submission_fragment);
+      sKeys.put("layout/dimission_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.dimission_application_form_initiate_submission_fragment);
+      sKeys.put("layout/dimission_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.dimission_application_form_view_data_fragment);
+      sKeys.put("layout/for_approval_i_got_it_fragment_0", com.example.admin.kotlindatabinding.R.layout.for_approval_i_got_it_fragment);
+      sKeys.put("layout/for_approval_initiated_0", com.example.admin.kotlindatabinding.R.layout.for_approval_initiated);
+      sKeys.put("layout/for_approval_pending_fragment_0", com.example.admin.kotlindatabinding.R.layout.for_approval_pending_fragment);
+      sKeys.put("layout/for_approval_processed_fragment_0", com.example.admin.kotlindatabinding.R.layout.for_approval_processed_fragment);
+      sKeys.put("layout/fragment_address_book_add_platform_0", com.example.admin.kotlindatabinding.R.layout.fragment_address_book_add_platform);
+      sKeys.put("layout/fragment_address_book_add_user_0", com.example.admin.kotlindatabinding.R.layout.fragment_address_book_add_user);
+      sKeys.put("layout/fragment_bossfragment_0", com.example.admin.kotlindatabinding.R.layout.fragment_bossfragment);
+      sKeys.put("layout/fragment_guide_page_one_0", com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_one);
+      sKeys.put("layout/fragment_guide_page_three_0", com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_three);
+      sKeys.put("layout/fragment_guide_page_two_0", com.example.admin.kotlindatabinding.R.layout.fragment_guide_page_two);
+      // The layout name itself ends in "_", so appending "_0" yields a double underscore before
+      // the 0. Writing the key with a single underscore would not match.
+      sKeys.put("layout/fragment_industrialwarehousingbusinesslist__0", com.example.admin.kotlindatabinding.R.layout.fragment_industrialwarehousingbusinesslist_);
+      sKeys.put("layout/fragment_industrialwarehousinglist_0", com.example.admin.kotlindatabinding.R.layout.fragment_industrialwarehousinglist);
+      sKeys.put("layout/fragment_select_add_goods_0", com.example.admin.kotlindatabinding.R.layout.fragment_select_add_goods);
+      sKeys.put("layout/fragment_select_add_goods_by_sales_0", com.example.admin.kotlindatabinding.R.layout.fragment_select_add_goods_by_sales);
+      sKeys.put("layout/fragment_select_inventorylist_0", com.example.admin.kotlindatabinding.R.layout.fragment_select_inventorylist);
+      sKeys.put("layout/fragment_todo_list_0", com.example.admin.kotlindatabinding.R.layout.fragment_todo_list);
+      // Names without an "activity_" or "fragment_" prefix follow the same rule: "layout/" + name
+      // + "_0".
+      sKeys.put("layout/home_0", com.example.admin.kotlindatabinding.R.layout.home);
+      sKeys.put("layout/layout_back_title_feature_0", com.example.admin.kotlindatabinding.R.layout.layout_back_title_feature);
+      sKeys.put("layout/leave_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.leave_application_form_initiate_submission_fragment);
+      sKeys.put("layout/leave_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.leave_application_form_view_data_fragment);
+      sKeys.put("layout/loan_bill_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.loan_bill_initiate_submission_fragment);
+      sKeys.put("layout/loan_bill_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.loan_bill_view_data_fragment);
+      sKeys.put("layout/login_by_0", com.example.admin.kotlindatabinding.R.layout.login_by);
+      sKeys.put("layout/mine_0", com.example.admin.kotlindatabinding.R.layout.mine);
+      sKeys.put("layout/overtime_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.overtime_application_form_initiate_submission_fragment);
+      sKeys.put("layout/overtime_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.overtime_application_form_view_data_fragment);
+      sKeys.put("layout/payment_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.payment_application_form_initiate_submission_fragment);
+      sKeys.put("layout/payment_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.payment_application_form_view_data_fragment);
+      sKeys.put("layout/punch_clock_pager_fragment_0", com.example.admin.kotlindatabinding.R.layout.punch_clock_pager_fragment);
+      sKeys.put("layout/punch_statistics_pager_fragment_0", com.example.admin.kotlindatabinding.R.layout.punch_statistics_pager_fragment);
+      sKeys.put("layout/purchase_add_supplier_fragment_0", com.example.admin.kotlindatabinding.R.layout.purchase_add_supplier_fragment);
+      sKeys.put("layout/purchase_finance_supplier_fragment_0", com.example.admin.kotlindatabinding.R.layout.purchase_finance_supplier_fragment);
+      sKeys.put("layout/purchase_requisition_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.purchase_requisition_initiate_submission_fragment);
+      sKeys.put("layout/purchase_requisition_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.purchase_requisition_view_data_fragment);
+      sKeys.put("layout/regularization_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.regularization_application_form_initiate_submission_fragment);
+      sKeys.put("layout/regularization_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.regularization_application_form_view_data_fragment);
+      sKeys.put("layout/reimbursement_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.reimbursement_initiate_submission_fragment);
+      sKeys.put("layout/sign_in_pager_fragment_0", com.example.admin.kotlindatabinding.R.layout.sign_in_pager_fragment);
+      sKeys.put("layout/sign_in_statistics_pager_fragment_0", com.example.admin.kotlindatabinding.R.layout.sign_in_statistics_pager_fragment);
+      sKeys.put("layout/transfer_application_form_initiate_submission_fragment_0", com.example.admin.kotlindatabinding.R.layout.transfer_application_form_initiate_submission_fragment);
+      sKeys.put("layout/transfer_application_form_view_data_fragment_0", com.example.admin.kotlindatabinding.R.layout.transfer_application_form_view_data_fragment);
+      sKeys.put("layout/view_search_title_0", com.example.admin.kotlindatabinding.R.layout.view_search_title);
+      // Last entry. The insertion order has no effect on lookups, since HashMap order is
+      // irrelevant and the alphabetical listing is only for reading. Adding or removing an entry
+      // should be matched by the capacity figure above.
+      sKeys.put("layout/view_title_0", com.example.admin.kotlindatabinding.R.layout.view_title);
+    }
+  }
+
+    /**
+     * Holder for the variable-id-to-name table. Like the layout table, it is filled once on first
+     * use of the class and is never written again in the code shown.
+     */
+    private static class InnerBrLookup {
+        /**
+         * Capacity 17 matches the 17 ids, 0 through 16, so the array is sized for all entries up
+         * front. SparseArray.get returns null for an id that is not listed.
+         */
+        static final SparseArray<String> sKeys = new SparseArray<String>(17);
+
+        static {
+            // SparseArray keeps its keys sorted. Putting 1 before 0 only makes the put for 0 shift
+            // this entry one slot, and the finished table is the same in any insertion order.
+            sKeys.put(1, "ClickSetBack");
+            // Id 0 is "_all", the data binding name that stands for every variable at once. The
+            // other names take ids 1 to 16 in ASCII order, with uppercase before lowercase, so
+            // "ClickSetBack" comes first. Each id maps to exactly one name, and a repeated put for
+            // the same id would overwrite the earlier name.
+            sKeys.put(0, "_all");
+            sKeys.put(2, "baseFeatureView");
+            // Names are kept exactly as spelled, including case, because the lookup returns this
+            // string unchanged.
+            sKeys.put(3, "customernamelist");
+            sKeys.put(4, "featureView");
+            // featureView, featureViewon and featureViewonc are three distinct names with ids 4, 5
+            // and 6. Dropping one would not renumber the others, since each id is written out
+            // explicitly.
+            sKeys.put(5, "featureViewon");
+            sKeys.put(6, "featureViewonc");
+            sKeys.put(7, "laucher");
+            sKeys.put(8, "mineOnClik");
+            sKeys.put(9, "onClick");
+            sKeys.put(10, "onListener");
+            sKeys.put(11, "shoppingCart");
+            sKeys.put(12, "summaryOnClick");
+            sKeys.put(13, "type");
+            sKeys.put(14, "viewonclik");
+            sKeys.put(15, "voucher");
+            // Highest id, 16. The table size 17 above is this id plus one, because ids start at 0
+            // with no gaps.
+            sKeys.put(16, "workshopClick");
+        }
+    }
 }
