@@ -131,6 +131,13 @@ public class ActivityPurchaseOrderDetailsBindingImpl extends ActivityPurchaseOrd
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing reads mFeatureView. Running the bindings only clears the pending state.

@@ -1,0 +1,139 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityCustomerDetailsBindingImpl extends ActivityCustomerDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.ly_history_collect, 1);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.ly_history_return_goods, 2);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.ly_history_sale, 3);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.ly_out_of_stock, 4);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_contacts, 5);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_customer_grade, 6);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_customer_type, 7);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_cumulative_collect, 8);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_cumulative_retreat, 9);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_cumulative_sale, 10);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_year_collect, 11);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_year_retreat, 12);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_history_year_sale, 13);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_look_details, 14);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_name, 15);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_not_out, 16);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityCustomerDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private ActivityCustomerDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBaseFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBaseFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView BaseFeatureView) {
+        this.mBaseFeatureView = BaseFeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): baseFeatureView
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,195 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityLaboratoryManagementDetailsBindingImpl extends ActivityLaboratoryManagementDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_back_title_feature"},
+            new int[] {1},
+            new int[] {com.example.admin.kotlindatabinding.R.layout.layout_back_title_feature});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_sj, 2);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_construction_data, 3);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_construction_thickness, 4);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_construction_unit, 5);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_contacts_value, 6);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_estimated_pouring_time, 7);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_industry, 8);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_issuing_time_value, 9);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_mortar_formula, 10);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_mortar_formula_value, 11);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_order_number, 12);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_other, 13);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_position_name, 14);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_position_value, 15);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_pouring_method, 16);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_product_name_value, 17);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_project_name, 18);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_recipe_settings, 19);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_recipe_settings_value, 20);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_sales_order_number, 21);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_sj_no, 22);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_sj_yes, 23);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_slump, 24);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_station_no, 25);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_station_no_value, 26);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_time, 27);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.view_sj_no, 28);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.view_sj_yes, 29);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityLaboratoryManagementDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    }
+    private ActivityLaboratoryManagementDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            );
+        setContainedBinding(this.includeTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView FeatureView) {
+        this.mFeatureView = FeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding IncludeTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.example.admin.kotlindatabinding.common.base.IBaseFeatureView featureView = mFeatureView;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // api target 1
+
+            this.includeTitle.setBaseFeatureView(featureView);
+        }
+        executeBindingsOn(includeTitle);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): featureView
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

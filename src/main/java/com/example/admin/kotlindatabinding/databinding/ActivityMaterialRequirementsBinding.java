@@ -1,0 +1,151 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+public abstract class ActivityMaterialRequirementsBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout LLTimeEnd;
+
+  @NonNull
+  public final RelativeLayout LLTimeStart;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final EditText etNumber;
+
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final RelativeLayout llStatusView;
+
+  @NonNull
+  public final SwipeRecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvAuditStatus;
+
+  @NonNull
+  public final TextView tvDeApproval;
+
+  @NonNull
+  public final TextView tvTabNameEnd;
+
+  @NonNull
+  public final TextView tvTabNameStart;
+
+  @NonNull
+  public final TextView tvToExamine;
+
+  @Bindable
+  protected IBaseFeatureView mBaseFeatureView;
+
+  protected ActivityMaterialRequirementsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout LLTimeEnd,
+      RelativeLayout LLTimeStart,
+      View emptyView,
+      EditText etNumber,
+      LayoutBackTitleFeatureBinding includeTitle,
+      RelativeLayout llStatusView,
+      SwipeRecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout,
+      TextView tvAuditStatus,
+      TextView tvDeApproval,
+      TextView tvTabNameEnd,
+      TextView tvTabNameStart,
+      TextView tvToExamine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.LLTimeEnd = LLTimeEnd;
+    this.LLTimeStart = LLTimeStart;
+    this.emptyView = emptyView;
+    this.etNumber = etNumber;
+    this.includeTitle = includeTitle;
+    this.llStatusView = llStatusView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvAuditStatus = tvAuditStatus;
+    this.tvDeApproval = tvDeApproval;
+    this.tvTabNameEnd = tvTabNameEnd;
+    this.tvTabNameStart = tvTabNameStart;
+    this.tvToExamine = tvToExamine;
+  }
+
+  public abstract void setBaseFeatureView(@Nullable IBaseFeatureView baseFeatureView);
+
+  @Nullable
+  public IBaseFeatureView getBaseFeatureView() {
+    return mBaseFeatureView;
+  }
+
+  @NonNull
+  public static ActivityMaterialRequirementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMaterialRequirementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMaterialRequirementsBinding>inflateInternal(inflater, R.layout.activity_material_requirements, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMaterialRequirementsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMaterialRequirementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMaterialRequirementsBinding>inflateInternal(inflater, R.layout.activity_material_requirements, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityMaterialRequirementsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMaterialRequirementsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMaterialRequirementsBinding)bind(component, view, R.layout.activity_material_requirements);
+  }
+}

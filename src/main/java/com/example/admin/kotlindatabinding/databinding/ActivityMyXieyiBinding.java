@@ -1,0 +1,103 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+
+public abstract class ActivityMyXieyiBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final RelativeLayout itemInfo;
+
+  @NonNull
+  public final RelativeLayout itemUserXieyi;
+
+  @NonNull
+  public final LinearLayout lyHeader;
+
+  @Bindable
+  protected IBaseFeatureView mBaseFeatureView;
+
+  protected ActivityMyXieyiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBackTitleFeatureBinding includeTitle,
+      RelativeLayout itemInfo,
+      RelativeLayout itemUserXieyi,
+      LinearLayout lyHeader) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.itemInfo = itemInfo;
+    this.itemUserXieyi = itemUserXieyi;
+    this.lyHeader = lyHeader;
+  }
+
+  public abstract void setBaseFeatureView(@Nullable IBaseFeatureView baseFeatureView);
+
+  @Nullable
+  public IBaseFeatureView getBaseFeatureView() {
+    return mBaseFeatureView;
+  }
+
+  @NonNull
+  public static ActivityMyXieyiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMyXieyiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyXieyiBinding>inflateInternal(inflater, R.layout.activity_my_xieyi, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyXieyiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMyXieyiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyXieyiBinding>inflateInternal(inflater, R.layout.activity_my_xieyi, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityMyXieyiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMyXieyiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyXieyiBinding)bind(component, view, R.layout.activity_my_xieyi);
+  }
+}

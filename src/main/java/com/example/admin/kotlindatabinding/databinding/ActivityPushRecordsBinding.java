@@ -1,0 +1,98 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityPushRecordsBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected IBaseFeatureView mFeatureView;
+
+  protected ActivityPushRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBackTitleFeatureBinding includeTitle,
+      RecyclerView recyclerview,
+      SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.recyclerview = recyclerview;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setFeatureView(@Nullable IBaseFeatureView featureView);
+
+  @Nullable
+  public IBaseFeatureView getFeatureView() {
+    return mFeatureView;
+  }
+
+  @NonNull
+  public static ActivityPushRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityPushRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPushRecordsBinding>inflateInternal(inflater, R.layout.activity_push_records, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPushRecordsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityPushRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPushRecordsBinding>inflateInternal(inflater, R.layout.activity_push_records, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityPushRecordsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityPushRecordsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPushRecordsBinding)bind(component, view, R.layout.activity_push_records);
+  }
+}

@@ -1,0 +1,69 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.R;
+
+public abstract class ActivityReceiptOrderDetailsBinding extends ViewDataBinding {
+  protected ActivityReceiptOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityReceiptOrderDetailsBinding>inflateInternal(inflater, R.layout.activity_receipt_order_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityReceiptOrderDetailsBinding>inflateInternal(inflater, R.layout.activity_receipt_order_details, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityReceiptOrderDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityReceiptOrderDetailsBinding)bind(component, view, R.layout.activity_receipt_order_details);
+  }
+}

@@ -1,0 +1,181 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityRegularizationApplicationFormTechnologicalDetailsBindingImpl extends ActivityRegularizationApplicationFormTechnologicalDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_back_title_feature"},
+            new int[] {1},
+            new int[] {com.example.admin.kotlindatabinding.R.layout.layout_back_title_feature});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.LLyout, 2);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.ll_reimbursement_view, 3);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_sign_title, 5);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_sign_view, 6);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rlView, 7);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rv_sign_view, 8);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_applicant_value, 9);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_btn0, 10);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_btn1, 11);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_btn2, 12);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_commpany_suggestion, 13);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_null_enclosure, 14);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_regular_date, 15);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_role_value, 16);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_state, 17);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_time_value, 18);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_work_content, 19);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.v_reimbursement_state, 20);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.v_sign_state, 21);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.view_line, 22);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityRegularizationApplicationFormTechnologicalDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    private ActivityRegularizationApplicationFormTechnologicalDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.view.View) bindings[22]
+            );
+        setContainedBinding(this.includeTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView FeatureView) {
+        this.mFeatureView = FeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding IncludeTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.example.admin.kotlindatabinding.common.base.IBaseFeatureView featureView = mFeatureView;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // api target 1
+
+            this.includeTitle.setBaseFeatureView(featureView);
+        }
+        executeBindingsOn(includeTitle);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): featureView
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

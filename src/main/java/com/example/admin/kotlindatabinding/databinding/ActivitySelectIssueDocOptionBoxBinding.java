@@ -1,0 +1,109 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class ActivitySelectIssueDocOptionBoxBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvSelect;
+
+  @Bindable
+  protected IBaseFeatureView mBaseFeatureView;
+
+  protected ActivitySelectIssueDocOptionBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBackTitleFeatureBinding includeTitle,
+      RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout,
+      TextView tvCancel,
+      TextView tvSelect) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvCancel = tvCancel;
+    this.tvSelect = tvSelect;
+  }
+
+  public abstract void setBaseFeatureView(@Nullable IBaseFeatureView baseFeatureView);
+
+  @Nullable
+  public IBaseFeatureView getBaseFeatureView() {
+    return mBaseFeatureView;
+  }
+
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectIssueDocOptionBoxBinding>inflateInternal(inflater, R.layout.activity_select_issue_doc_option_box, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectIssueDocOptionBoxBinding>inflateInternal(inflater, R.layout.activity_select_issue_doc_option_box, null, false, component);
+  }
+
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySelectIssueDocOptionBoxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySelectIssueDocOptionBoxBinding)bind(component, view, R.layout.activity_select_issue_doc_option_box);
+  }
+}

@@ -1,0 +1,104 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+
+public abstract class ActivityTeamSignInHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final MapView myMap;
+
+  @NonNull
+  public final RecyclerView rvView;
+
+  @NonNull
+  public final TextView tvNullView;
+
+  @Bindable
+  protected IBaseFeatureView mFeatureView;
+
+  protected ActivityTeamSignInHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBackTitleFeatureBinding includeTitle,
+      MapView myMap,
+      RecyclerView rvView,
+      TextView tvNullView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.myMap = myMap;
+    this.rvView = rvView;
+    this.tvNullView = tvNullView;
+  }
+
+  public abstract void setFeatureView(@Nullable IBaseFeatureView featureView);
+
+  @Nullable
+  public IBaseFeatureView getFeatureView() {
+    return mFeatureView;
+  }
+
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeamSignInHistoryBinding>inflateInternal(inflater, R.layout.activity_team_sign_in_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeamSignInHistoryBinding>inflateInternal(inflater, R.layout.activity_team_sign_in_history, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTeamSignInHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTeamSignInHistoryBinding)bind(component, view, R.layout.activity_team_sign_in_history);
+  }
+}

@@ -1,0 +1,143 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class DimissionApplicationFormInitiateSubmissionFragmentBindingImpl extends DimissionApplicationFormInitiateSubmissionFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.LLyout, 1);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_dimission_type, 3);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_end_time, 4);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_company, 5);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_company_value, 6);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_dimission_remark, 7);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_dimission_remark_value, 8);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_dimission_type, 9);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_dimission_type_value, 10);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_end_time, 11);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_end_time_value, 12);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_save, 13);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_start_remark, 14);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_start_time, 15);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_start_time_value, 16);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_submit, 17);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.v_start_time_state, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public DimissionApplicationFormInitiateSubmissionFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private DimissionApplicationFormInitiateSubmissionFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[18]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView FeatureView) {
+        this.mFeatureView = FeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): featureView
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,75 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.R;
+
+public abstract class FragmentGuidePageThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvGetInto;
+
+  protected FragmentGuidePageThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvGetInto) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvGetInto = tvGetInto;
+  }
+
+  @NonNull
+  public static FragmentGuidePageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentGuidePageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGuidePageThreeBinding>inflateInternal(inflater, R.layout.fragment_guide_page_three, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGuidePageThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #inflate(LayoutInflater)}
+   * without worrying about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentGuidePageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGuidePageThreeBinding>inflateInternal(inflater, R.layout.fragment_guide_page_three, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentGuidePageThreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent. Normal apps can call {@link #bind(View)} without worrying
+   * about the type of the parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentGuidePageThreeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGuidePageThreeBinding)bind(component, view, R.layout.fragment_guide_page_three);
+  }
+}
