@@ -180,6 +180,8 @@ public abstract class ActivityAddSalesOrderDetailsBinding extends ViewDataBindin
 
     @NonNull
     public final android.widget.TextView tvVoucherTemplateName;
+    @NonNull
+    public final android.widget.TextView tvDeliveryDateString;
 
     /**
      * mFeatureView holds the last value given to setFeatureView and is null until then.
@@ -211,7 +213,7 @@ public abstract class ActivityAddSalesOrderDetailsBinding extends ViewDataBindin
         , android.widget.TextView tvProjectString, android.widget.TextView tvSalesperson, android.widget.TextView tvSalespersonMsg
         , android.widget.TextView tvSave, android.widget.TextView tvSaveAndExamine, android.widget.TextView tvSummary
         , android.widget.TextView tvTime, android.widget.TextView tvVoucherTemplateName
-    ) {
+    , android.widget.TextView tvDeliveryDateString) {
         super(_bindingComponent, _root, _localFieldCount);
         this.FlBack = FlBack;
         this.FlBackF = FlBackF;
@@ -265,6 +267,7 @@ public abstract class ActivityAddSalesOrderDetailsBinding extends ViewDataBindin
         this.tvSummary = tvSummary;
         this.tvTime = tvTime;
         this.tvVoucherTemplateName = tvVoucherTemplateName;
+        this.tvDeliveryDateString = tvDeliveryDateString;
     }
 
     /**

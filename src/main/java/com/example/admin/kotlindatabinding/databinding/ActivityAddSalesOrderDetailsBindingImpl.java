@@ -74,12 +74,13 @@ public class ActivityAddSalesOrderDetailsBindingImpl extends ActivityAddSalesOrd
         sViewsWithIds.put(R.id.tv_save, 49);
         sViewsWithIds.put(R.id.tv_save_and_examine, 50);
         sViewsWithIds.put(R.id.FlBack, 51);
+        sViewsWithIds.put(R.id.tv_delivery_date_string, 52);
     }
 
     public ActivityAddSalesOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 52 is the highest index, 51, plus one. Adding a view with a higher index means raising
+        // 53 is the highest index, 52, plus one. Adding a view with a higher index means raising
         // this number.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ActivityAddSalesOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, which is why onFieldChange always returns false.
@@ -136,6 +137,7 @@ public class ActivityAddSalesOrderDetailsBindingImpl extends ActivityAddSalesOrd
             , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[52]
             );
         // Only the root is cleared of its tag here, before setRootTag links the root to this
         // binding.

@@ -360,6 +360,110 @@ public abstract class ActivityEditBusinessNewEdtailsBinding extends ViewDataBind
 
   @NonNull
   public final View viewLine;
+  @NonNull
+  public final android.view.View addBtn;
+
+  @NonNull
+  public final android.widget.TextView addRecyclerAmount;
+
+  @NonNull
+  public final android.widget.TextView btnScrollWrite;
+
+  @NonNull
+  public final android.widget.EditText editScrollPiciEd;
+
+  @NonNull
+  public final android.widget.ImageView iftvIndustrialMsg;
+
+  @NonNull
+  public final android.widget.LinearLayout llIndustrialMsg;
+
+  @NonNull
+  public final android.widget.LinearLayout llMain;
+
+  @NonNull
+  public final android.widget.LinearLayout llSelcetOrderAdd;
+
+  @NonNull
+  public final android.widget.LinearLayout llSelctFillpeople;
+
+  @NonNull
+  public final android.widget.LinearLayout llSelctWarehouse;
+
+  @NonNull
+  public final android.widget.LinearLayout llSelecDepartment;
+
+  @NonNull
+  public final android.widget.LinearLayout lltvIndustrialMsg;
+
+  @NonNull
+  public final android.widget.TextView promotionConfigListtargetTv;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlFillSelectWarehouse;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlSelectsupplier;
+
+  @NonNull
+  public final android.view.View scaleUnitRl;
+
+  @NonNull
+  public final android.view.View scrollBatchRl;
+
+  @NonNull
+  public final android.view.View scrollBtn;
+
+  @NonNull
+  public final android.widget.TextView shadowCompanyBtn;
+
+  @NonNull
+  public final android.widget.TextView tvDelSlectWarehouse;
+
+  @NonNull
+  public final android.widget.TextView tvFilltime;
+
+  @NonNull
+  public final android.widget.TextView tvPeopleMsg;
+
+  @NonNull
+  public final android.widget.TextView tvReceiverMsg;
+
+  @NonNull
+  public final android.widget.TextView tvScrollPiciMsg;
+
+  @NonNull
+  public final android.widget.TextView tvSelctAddress;
+
+  @NonNull
+  public final android.widget.TextView tvSelctContacts;
+
+  @NonNull
+  public final android.widget.TextView tvSelctsupplier;
+
+  @NonNull
+  public final android.widget.TextView tvSelctsupplierExtra;
+
+  @NonNull
+  public final android.widget.TextView tvSelctsupplierMsg;
+
+  @NonNull
+  public final android.widget.TextView tvSelectDepartment;
+
+  @NonNull
+  public final android.widget.TextView tvUnitAmountScalePrice;
+
+  @NonNull
+  public final android.widget.TextView tvUnitMsgScale;
+
+  @NonNull
+  public final android.widget.TextView tvWarehouseMsg;
+
+  @NonNull
+  public final android.view.View viewWarehouseLine;
 
   @Bindable
   protected IBaseFeatureView mFeatureView;
@@ -402,7 +506,7 @@ public abstract class ActivityEditBusinessNewEdtailsBinding extends ViewDataBind
       TextView tvWhouse, TextView tvWorkshop, TextView tvWorkshopData, TextView tvWorkshopPeople,
       TextView tvWorkshopPeopleRed, TextView tvlogisticsCompany, View vAddress, View vCustomerType,
       View vDepartment, View vLogisticsDocuments, View vPhone, View vRlCompany, View vRlProduct,
-      View vRlProductBatch, View vRlWorkshop, View vUnit, View viewLine) {
+      View vRlProductBatch, View vRlWorkshop, View vUnit, View viewLine, android.view.View addBtn, android.widget.TextView addRecyclerAmount, android.widget.TextView btnScrollWrite, android.widget.EditText editScrollPiciEd, android.widget.ImageView iftvIndustrialMsg, android.widget.LinearLayout llIndustrialMsg, android.widget.LinearLayout llMain, android.widget.LinearLayout llSelcetOrderAdd, android.widget.LinearLayout llSelctFillpeople, android.widget.LinearLayout llSelctWarehouse, android.widget.LinearLayout llSelecDepartment, android.widget.LinearLayout lltvIndustrialMsg, android.widget.TextView promotionConfigListtargetTv, androidx.recyclerview.widget.RecyclerView recycler, android.widget.RelativeLayout rlFillSelectWarehouse, android.widget.RelativeLayout rlSelectsupplier, android.view.View scaleUnitRl, android.view.View scrollBatchRl, android.view.View scrollBtn, android.widget.TextView shadowCompanyBtn, android.widget.TextView tvDelSlectWarehouse, android.widget.TextView tvFilltime, android.widget.TextView tvPeopleMsg, android.widget.TextView tvReceiverMsg, android.widget.TextView tvScrollPiciMsg, android.widget.TextView tvSelctAddress, android.widget.TextView tvSelctContacts, android.widget.TextView tvSelctsupplier, android.widget.TextView tvSelctsupplierExtra, android.widget.TextView tvSelctsupplierMsg, android.widget.TextView tvSelectDepartment, android.widget.TextView tvUnitAmountScalePrice, android.widget.TextView tvUnitMsgScale, android.widget.TextView tvWarehouseMsg, android.view.View viewWarehouseLine) {
     // Java requires the superclass constructor to run first. _localFieldCount tells
     // ViewDataBinding how many observable local fields to track for this layout.
     super(_bindingComponent, _root, _localFieldCount);
@@ -514,6 +618,41 @@ public abstract class ActivityEditBusinessNewEdtailsBinding extends ViewDataBind
     this.vRlWorkshop = vRlWorkshop;
     this.vUnit = vUnit;
     this.viewLine = viewLine;
+    this.addBtn = addBtn;
+    this.addRecyclerAmount = addRecyclerAmount;
+    this.btnScrollWrite = btnScrollWrite;
+    this.editScrollPiciEd = editScrollPiciEd;
+    this.iftvIndustrialMsg = iftvIndustrialMsg;
+    this.llIndustrialMsg = llIndustrialMsg;
+    this.llMain = llMain;
+    this.llSelcetOrderAdd = llSelcetOrderAdd;
+    this.llSelctFillpeople = llSelctFillpeople;
+    this.llSelctWarehouse = llSelctWarehouse;
+    this.llSelecDepartment = llSelecDepartment;
+    this.lltvIndustrialMsg = lltvIndustrialMsg;
+    this.promotionConfigListtargetTv = promotionConfigListtargetTv;
+    this.recycler = recycler;
+    this.rlFillSelectWarehouse = rlFillSelectWarehouse;
+    this.rlSelectsupplier = rlSelectsupplier;
+    this.scaleUnitRl = scaleUnitRl;
+    this.scrollBatchRl = scrollBatchRl;
+    this.scrollBtn = scrollBtn;
+    this.shadowCompanyBtn = shadowCompanyBtn;
+    this.tvDelSlectWarehouse = tvDelSlectWarehouse;
+    this.tvFilltime = tvFilltime;
+    this.tvPeopleMsg = tvPeopleMsg;
+    this.tvReceiverMsg = tvReceiverMsg;
+    this.tvScrollPiciMsg = tvScrollPiciMsg;
+    this.tvSelctAddress = tvSelctAddress;
+    this.tvSelctContacts = tvSelctContacts;
+    this.tvSelctsupplier = tvSelctsupplier;
+    this.tvSelctsupplierExtra = tvSelctsupplierExtra;
+    this.tvSelctsupplierMsg = tvSelctsupplierMsg;
+    this.tvSelectDepartment = tvSelectDepartment;
+    this.tvUnitAmountScalePrice = tvUnitAmountScalePrice;
+    this.tvUnitMsgScale = tvUnitMsgScale;
+    this.tvWarehouseMsg = tvWarehouseMsg;
+    this.viewWarehouseLine = viewWarehouseLine;
   }
 
   /**

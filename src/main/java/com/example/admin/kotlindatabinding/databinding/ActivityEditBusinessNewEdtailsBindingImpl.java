@@ -25,7 +25,7 @@ public class ActivityEditBusinessNewEdtailsBindingImpl extends ActivityEditBusin
         // Slot 0 never appears here because it holds the root view, which mapBindings fills from
         // the root itself.
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots run from 1 to 107 with no gaps. A new id needs the next free slot and a matching
+        // Slots run from 1 to 142 with no gaps. A new id needs the next free slot and a matching
         // increase of the array size passed to mapBindings.
         sViewsWithIds.put(R.id.ly_header, 1);
         sViewsWithIds.put(R.id.iftvBack, 2);
@@ -134,6 +134,41 @@ public class ActivityEditBusinessNewEdtailsBindingImpl extends ActivityEditBusin
         sViewsWithIds.put(R.id.tv_cancel, 105);
         sViewsWithIds.put(R.id.tvSave, 106);
         sViewsWithIds.put(R.id.FlBack, 107);
+        sViewsWithIds.put(R.id.add_btn, 108);
+        sViewsWithIds.put(R.id.add_recycler_amount, 109);
+        sViewsWithIds.put(R.id.btn_scroll_write, 110);
+        sViewsWithIds.put(R.id.edit_scroll_pici_ed, 111);
+        sViewsWithIds.put(R.id.iftv_industrial_msg, 112);
+        sViewsWithIds.put(R.id.ll_industrial_msg, 113);
+        sViewsWithIds.put(R.id.ll_main, 114);
+        sViewsWithIds.put(R.id.ll_selcet_order_add, 115);
+        sViewsWithIds.put(R.id.ll_selct_fillpeople, 116);
+        sViewsWithIds.put(R.id.ll_selct_warehouse, 117);
+        sViewsWithIds.put(R.id.ll_selec_department, 118);
+        sViewsWithIds.put(R.id.lltv_industrial_msg, 119);
+        sViewsWithIds.put(R.id.promotion_config_listtarget_tv, 120);
+        sViewsWithIds.put(R.id.recycler, 121);
+        sViewsWithIds.put(R.id.rl_fill_select_warehouse, 122);
+        sViewsWithIds.put(R.id.rl_selectsupplier, 123);
+        sViewsWithIds.put(R.id.scale_unit_rl, 124);
+        sViewsWithIds.put(R.id.scroll_batch_rl, 125);
+        sViewsWithIds.put(R.id.scroll_btn, 126);
+        sViewsWithIds.put(R.id.shadow_company_btn, 127);
+        sViewsWithIds.put(R.id.tv_del_slect_warehouse, 128);
+        sViewsWithIds.put(R.id.tv_filltime, 129);
+        sViewsWithIds.put(R.id.tv_people_msg, 130);
+        sViewsWithIds.put(R.id.tv_receiver_msg, 131);
+        sViewsWithIds.put(R.id.tv_scroll_pici_msg, 132);
+        sViewsWithIds.put(R.id.tv_selct_address, 133);
+        sViewsWithIds.put(R.id.tv_selct_contacts, 134);
+        sViewsWithIds.put(R.id.tv_selctsupplier, 135);
+        sViewsWithIds.put(R.id.tv_selctsupplier_extra, 136);
+        sViewsWithIds.put(R.id.tv_selctsupplier_msg, 137);
+        sViewsWithIds.put(R.id.tv_select_department, 138);
+        sViewsWithIds.put(R.id.tv_unit_amount_scale_price, 139);
+        sViewsWithIds.put(R.id.tv_unit_msg_scale, 140);
+        sViewsWithIds.put(R.id.tvWarehouseMsg, 141);
+        sViewsWithIds.put(R.id.view_warehouse_line, 142);
     }
 
     /**
@@ -143,9 +178,9 @@ public class ActivityEditBusinessNewEdtailsBindingImpl extends ActivityEditBusin
     private long mDirtyFlags = -1L;
 
     public ActivityEditBusinessNewEdtailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        // 108 is the array size: the highest slot in sViewsWithIds (107) plus one. A smaller
+        // 143 is the array size: the highest slot in sViewsWithIds (142) plus one. A smaller
         // number would leave the views past the end out of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 108, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 143, sIncludes, sViewsWithIds));
     }
 
     private ActivityEditBusinessNewEdtailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -261,6 +296,41 @@ public class ActivityEditBusinessNewEdtailsBindingImpl extends ActivityEditBusin
                 , (android.view.View) bindings[56]
                 , (android.view.View) bindings[34]
                 , (android.view.View) bindings[10]
+                , (android.view.View) bindings[108]
+                , (android.widget.TextView) bindings[109]
+                , (android.widget.TextView) bindings[110]
+                , (android.widget.EditText) bindings[111]
+                , (android.widget.ImageView) bindings[112]
+                , (android.widget.LinearLayout) bindings[113]
+                , (android.widget.LinearLayout) bindings[114]
+                , (android.widget.LinearLayout) bindings[115]
+                , (android.widget.LinearLayout) bindings[116]
+                , (android.widget.LinearLayout) bindings[117]
+                , (android.widget.LinearLayout) bindings[118]
+                , (android.widget.LinearLayout) bindings[119]
+                , (android.widget.TextView) bindings[120]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[121]
+                , (android.widget.RelativeLayout) bindings[122]
+                , (android.widget.RelativeLayout) bindings[123]
+                , (android.view.View) bindings[124]
+                , (android.view.View) bindings[125]
+                , (android.view.View) bindings[126]
+                , (android.widget.TextView) bindings[127]
+                , (android.widget.TextView) bindings[128]
+                , (android.widget.TextView) bindings[129]
+                , (android.widget.TextView) bindings[130]
+                , (android.widget.TextView) bindings[131]
+                , (android.widget.TextView) bindings[132]
+                , (android.widget.TextView) bindings[133]
+                , (android.widget.TextView) bindings[134]
+                , (android.widget.TextView) bindings[135]
+                , (android.widget.TextView) bindings[136]
+                , (android.widget.TextView) bindings[137]
+                , (android.widget.TextView) bindings[138]
+                , (android.widget.TextView) bindings[139]
+                , (android.widget.TextView) bindings[140]
+                , (android.widget.TextView) bindings[141]
+                , (android.view.View) bindings[142]
         );
         // FlBackF is bindings[0], the root. Its layout tag was needed only by mapBindings and is
         // cleared so the view no longer carries it.

@@ -101,6 +101,11 @@ public abstract class PunchClockPagerFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final View viewLine;
+  @NonNull
+  public final android.widget.ImageView ivWifiImg;
+
+  @NonNull
+  public final android.widget.TextView tvBtn;
 
   /**
    * Subclasses must pass the views in this order. Most arguments are TextViews, so a swap compiles
@@ -114,7 +119,7 @@ public abstract class PunchClockPagerFragmentBinding extends ViewDataBinding {
       TextView tvOnDutyFieldWork, TextView tvPunchTimeTxt, TextView tvPunchTxt, TextView tvRest,
       TextView tvScheduling, TextView tvStartPunchTime, TextView tvStartTime,
       TextView tvUpdateClockOutCard, TextView tvUpdateWorkCard, TextView tvUserName,
-      TextView tvWifiTxt, View viewLine) {
+      TextView tvWifiTxt, View viewLine, android.widget.ImageView ivWifiImg, android.widget.TextView tvBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEndChecked = ivEndChecked;
     this.ivLog = ivLog;
@@ -142,6 +147,8 @@ public abstract class PunchClockPagerFragmentBinding extends ViewDataBinding {
     this.tvUserName = tvUserName;
     this.tvWifiTxt = tvWifiTxt;
     this.viewLine = viewLine;
+    this.ivWifiImg = ivWifiImg;
+    this.tvBtn = tvBtn;
   }
 
   /**

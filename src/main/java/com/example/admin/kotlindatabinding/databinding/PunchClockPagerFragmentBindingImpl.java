@@ -29,7 +29,7 @@ public class PunchClockPagerFragmentBindingImpl extends PunchClockPagerFragmentB
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each value is the slot that mapBindings fills for that id. Slot 0 belongs to the root,
-        // so ids take slots 1 to 25.
+        // so ids take slots 1 to 27.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_log, 1);
         sViewsWithIds.put(R.id.iv_user_log, 2);
@@ -56,6 +56,8 @@ public class PunchClockPagerFragmentBindingImpl extends PunchClockPagerFragmentB
         sViewsWithIds.put(R.id.tv_punch_time_txt, 23);
         sViewsWithIds.put(R.id.tv_wifi_txt, 24);
         sViewsWithIds.put(R.id.tv_address_txt, 25);
+        sViewsWithIds.put(R.id.iv_wifi_img, 26);
+        sViewsWithIds.put(R.id.tv_btn, 27);
     }
 
     /**
@@ -65,9 +67,9 @@ public class PunchClockPagerFragmentBindingImpl extends PunchClockPagerFragmentB
     private long mDirtyFlags = -1L;
 
     public PunchClockPagerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 26 slots: the root in slot 0 plus 25 id'd views. Adding an id entry needs this count
+        // 28 slots: the root in slot 0 plus 27 id'd views. Adding an id entry needs this count
         // raised to match.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private PunchClockPagerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, and each index comes from the id table,
@@ -99,6 +101,8 @@ public class PunchClockPagerFragmentBindingImpl extends PunchClockPagerFragmentB
             , (TextView) bindings[3]
             , (TextView) bindings[24]
             , (View) bindings[5]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             );
         // The root's plain tag is cleared before setRootTag attaches this binding to it.
         this.llBody.setTag(null);
