@@ -83,5 +83,9 @@ public class InputBean {
         public String getUnit() {
             return unit;
         }
+
+        /** 送货车辆 */
+        public static class DxBean {
+        }
     }
 }

@@ -81,7 +81,7 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
      */
     override fun initData() {
         super.initData()
-        mViewModel.loadingLiveData.observe(this, Observer {
+        mViewModel.getLoadingLiveData().observe(this, Observer {
             // The LiveData value is nullable; null neither shows nor hides the dialog.
             if (it == true) {
                 showLoading()

@@ -1,0 +1,49 @@
+package com.example.admin.kotlindatabinding.bean;
+
+/**
+ * 用户资料
+ */
+public class UserDataBean {
+    private String username;
+    private String phone;
+    private String sex;
+    private String avatar;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public static class RoleListBean {
+        private String roleId;
+        private String roleName;
+        private boolean isChecked;
+
+        public String getRoleId() {
+            return roleId;
+        }
+
+        public String getRoleName() {
+            return roleName;
+        }
+
+        public boolean isChecked() {
+            return isChecked;
+        }
+
+        public void setChecked(boolean checked) {
+            isChecked = checked;
+        }
+    }
+}
