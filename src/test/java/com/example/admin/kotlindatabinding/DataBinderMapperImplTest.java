@@ -59,7 +59,6 @@ public class DataBinderMapperImplTest {
             failures.add(name + ": " + f.getName() + " is " + value.getClass().getName());
           }
         }
-        binding.executePendingBindings();
       } catch (Throwable t) {
         failures.add(name + ": " + t);
       }

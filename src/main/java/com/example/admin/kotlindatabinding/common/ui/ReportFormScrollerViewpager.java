@@ -33,7 +33,7 @@ public class ReportFormScrollerViewpager extends ViewPager {
      * views must not be empty. Page positions are taken modulo its size, so an empty list throws
      * ArithmeticException.
      */
-    public void init(List<View> views, int indexShow, OnViewpagerChangeListener listener) {
+    public void init(List<View> views, int indexShow, ReportFormOnViewpagerChangeListener listener) {
         this.views = views;
         this.count = views.size();
         setAdapter(new MyAdapter());
@@ -56,7 +56,7 @@ public class ReportFormScrollerViewpager extends ViewPager {
                 Log.e("PageNumberPosition","position="+position);
                 // getindex keeps the raw pager position. The listener gets it wrapped to the views
                 // range, e.g. position 5 with 3 views gives 2.
-                listener.onChange(position % count);
+                listener.onChange(position % count, count);
             }
         });
     }
