@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     private val mCompositeDisposable by lazy { CompositeDisposable() }
+    @get:JvmName("binding") @set:JvmName("binding")
     lateinit var mBinding: P
     lateinit var immersionBar: ImmersionBar
     var savedInstanceStates: Bundle? = null
@@ -156,4 +157,7 @@ abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     }
 
 
+
+    // Callers also use the Java accessor form (getX()/setX()); the property's own accessors carry other JVM names.
+    fun getMBinding(): P = mBinding
 }

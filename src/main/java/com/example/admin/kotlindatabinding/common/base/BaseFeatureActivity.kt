@@ -34,19 +34,30 @@ import com.example.admin.kotlindatabinding.common.ui.PromptDialog
 abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : BaseActivity<P>(), IBaseFeatureView, ILoadingView {
 
     //默认显示10页数量
+    @get:JvmName("pageNumber") @set:JvmName("pageNumber")
     var pageNubmer = "10"
     /**
      * Paging starts at page 1; pageNubmer is kept as a string.
      */
+    @get:JvmName("currentPage") @set:JvmName("currentPage")
     var current = 1
 
     /**
      * Set in initView; initData observes it, so initView must run first.
      */
+    @get:JvmName("viewModel")
     lateinit var mViewModel: T
         protected set
 
     abstract fun initViewModel(): T
+
+    // Callers also use the Java accessor form (getX()/setX()); the property's own accessors carry other JVM names.
+    fun getPageNubmer(): String = pageNubmer
+    fun getCurrent(): Int = current
+    fun setCurrent(value: Int) {
+        current = value
+    }
+    fun getMViewModel(): T = mViewModel
 
     override fun getLayoutRes(): Int = R.layout.core_layout_back_title_feature
     override fun killSelf() {

@@ -40,8 +40,18 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
     : RxFragment(), ILoadingView {
     private var isLazy = false
     
+    @get:JvmName("binding") @set:JvmName("binding")
     lateinit var mBinding:P
+    @get:JvmName("viewModel") @set:JvmName("viewModel")
     lateinit var mViewModel:T
+
+    // Callers also use the Java accessor form (getX()/setX()); the property's own accessors carry other JVM names.
+    fun getMBinding(): P = mBinding
+    fun getMViewModel(): T = mViewModel
+    fun getCurrent(): Int = current
+    fun setCurrent(value: Int) {
+        current = value
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A later onCreateView reuses the first binding and returns the same root instead of
@@ -201,6 +211,7 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
         }
     }
 
+    @get:JvmName("currentPage") @set:JvmName("currentPage")
     var current = 1
 
     /**
