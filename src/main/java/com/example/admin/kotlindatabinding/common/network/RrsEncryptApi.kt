@@ -2110,7 +2110,7 @@ interface RrsEncryptApi {
      * 剩余款项列表结果rxjava3
      */
     @GET("baoxiao/ybx-payment-account/listAllApp")
-    fun getPaymentAccountListBean(@QueryMap queryParam: Map<String?,String?>?):Flowable<CustomResponse<ArrayList<PaymentAccountListBean>>>
+    fun getPaymentAccountListBean(@QueryMap queryParam: Map<String,String>):Flowable<CustomResponse<ArrayList<PaymentAccountListBean>>>
     /**
      * 动态获取表头数据
      */
@@ -2214,7 +2214,7 @@ interface RrsEncryptApi {
      *请假时长
      */
     @GET("baoxiao/ybx-leave-request/getLeaveRequestTime")
-    fun getLeaveDurationData(@QueryMap map: Map<String?,String?>):Flowable<CustomResponse<String>>
+    fun getLeaveDurationData(@QueryMap map: Map<String,String>):Flowable<CustomResponse<String>>
     /**
      * 获取个人签字接口
      */
@@ -2224,7 +2224,7 @@ interface RrsEncryptApi {
      * 获取加班列表
      */
     @GET("baoxiao/ybx-overtime/getOvertimeUserList")
-    fun getOvertimeListData(@QueryMap queryParam:Map<String?,String?>):Flowable<CustomResponse<ArrayList<OvertimeListData>>>
+    fun getOvertimeListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<OvertimeListData>>>
     /**
      * 获取采购请货列表数据
      */
@@ -2234,7 +2234,7 @@ interface RrsEncryptApi {
      * 获取加班申请子表数据
      */
     @GET("baoxiao/ybx-overtime/overtimeDetails")
-    fun getOvertimeDetailsData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<OvertimeDetailsData>>>
+    fun getOvertimeDetailsData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<OvertimeDetailsData>>>
     /**
      * 获取打卡界面统计
      */
@@ -3326,7 +3326,7 @@ interface RrsEncryptApi {
     fun saveDailyDaperCommentData(@Body addDailyDaperCommentBean: AddDailyDaperCommentBean): Flowable<CustomResponse<Object>>
     //推送消息全部已读
     @PUT("baoxiao/ybx-app-push-message/updateAppPushMessageStatus")
-    fun pushMessageReadAll(): Flowable<CustomResponse<Object>>
+    fun pushMessageReadAll(): Flowable<CustomResponse<Any>>
 
     //上传图片
     @Multipart

@@ -58,9 +58,9 @@ class ForApprovalResponse: BaseAppResponse() {
     //费用类型
     fun getYbxExpenseType() = getMRrsEncryptApi().getYbxExpenseType()
     //结构图
-    fun getConstituteStatistical(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getConstituteStatistical(map)
+    fun getConstituteStatistical(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getConstituteStatistical(map)
     //成本统计条目
-    fun getCostStatisticalList(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getCostStatisticalList(map)
+    fun getCostStatisticalList(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getCostStatisticalList(map)
     //  报销进度
     fun getReimbursementScheduleData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getReimbursementScheduleData(map)
     //消息
@@ -90,7 +90,7 @@ class ForApprovalResponse: BaseAppResponse() {
     //获取借款人
     fun getYbxUserListBean(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getYbxUserListBean(map)
     //附件上传
-    fun uploadAttachments(@PartMap parts: List<MultipartBody.Part?>) = getMRrsEncryptApi().uploadAttachments(parts)
+    fun uploadAttachments(@PartMap parts: List<MultipartBody.Part>) = getMRrsEncryptApi().uploadAttachments(parts)
     //提交借款单
     fun submitLoanBill(@Body addSubmitLoanBillBean: AddSubmitLoanBillBean) = getMRrsEncryptApi().submitLoanBill(addSubmitLoanBillBean)
     //保存借款单
@@ -272,7 +272,7 @@ class ForApprovalResponse: BaseAppResponse() {
     //审批中心-自定义单据-提交自定义单据
     fun submitCustomDocumentData(@Body addCustomDocumentData: AddCustomDocumentData) = getMRrsEncryptApi().submitCustomDocumentData(addCustomDocumentData)
     //审批中心-自定义单据-全部自定义单据
-    fun getCustomDocumentList(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getCustomDocumentList(map)
+    fun getCustomDocumentList(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getCustomDocumentList(map)
     //审批中心-自定义单据-删除自定义单据
     fun deleteCustomDocumentDetails(id: String) = getMRrsEncryptApi().deleteCustomDocumentDetails(id)
     //审批中心-自定义单据-获取自定义单据详情
@@ -330,9 +330,9 @@ class ForApprovalResponse: BaseAppResponse() {
 
     //**************新建加班申请
     //外勤人员
-    fun getFieldStaffListData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getFieldStaffListData(map)
+    fun getFieldStaffListData(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getFieldStaffListData(map)
     //外勤人员列表
-    fun getFieldPersonnelList(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getFieldPersonnelList(map)
+    fun getFieldPersonnelList(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getFieldPersonnelList(map)
     //加班详情
     fun getOvertimeDetailsData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getOvertimeDetailsData(map)
     //加班申请列表
@@ -344,7 +344,7 @@ class ForApprovalResponse: BaseAppResponse() {
     //计算请假时长
     fun getLeaveDurationData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getLeaveDurationData(map)
     //获得节假日
-    fun getHolidayTime(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getHolidayTime(map)
+    fun getHolidayTime(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getHolidayTime(map)
     // **************新增请假申请
     fun saveLeaveApplicationFormData(@Body addLeaveApplicationFormBean: AddLeaveApplicationFormBean) = getMRrsEncryptApi().saveLeaveApplicationFormData(addLeaveApplicationFormBean)
     /**
@@ -384,7 +384,7 @@ class ForApprovalResponse: BaseAppResponse() {
     fun getLevelTypeListData(@Query("userId") userId: String) = getMRrsEncryptApi().getLevelTypeListData(userId)
 
     //***************补卡申请单
-    fun getCardReplacementApplicationFormListData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getCardReplacementApplicationFormListData(map)
+    fun getCardReplacementApplicationFormListData(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getCardReplacementApplicationFormListData(map)
     /**
      * Deletes by a single id. Attachments have their own delete call below, and this wrapper does
      * not chain the two.
@@ -499,7 +499,7 @@ class ForApprovalResponse: BaseAppResponse() {
     /**
      * The list query comes entirely from the caller's map.
      */
-    fun getDailyDaperListData(@QueryMap map: Map<String, String>) = getMRrsEncryptApi().getDailyDaperListData(map)
+    fun getDailyDaperListData(@QueryMap map: MutableMap<String, String>) = getMRrsEncryptApi().getDailyDaperListData(map)
     /**
      * Deleting a record here does not touch its attachments or comments. Those have their own
      * calls below.

@@ -12,23 +12,23 @@ import io.reactivex.rxjava3.core.Flowable
 import java.util.ArrayList
 
 //获取银行列表
-class BankListResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter) : SimpleNetworkResource<CustomResponse<ArrayList<BankBean>?>>(owner) {
+class BankListResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter) : SimpleNetworkResource<CustomResponse<ArrayList<BankBean>>>(owner) {
 
 
     /**
      * This request goes through mRrsEncryptApi, unlike the other resources here, which call
      * methods on mResponse directly.
      */
-    override fun createCall(): Flowable<CustomResponse<ArrayList<BankBean>?>> =
+    override fun createCall(): Flowable<CustomResponse<ArrayList<BankBean>>> =
         presenter.mResponse.mRrsEncryptApi.bankList()
 
-    override fun doSuccess(result: CustomResponse<ArrayList<BankBean>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<BankBean>>) {
         // Failures are only toasted, so this class posts nothing but successful responses to
         // mBankList.
         presenter.mBankList.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<BankBean>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<BankBean>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

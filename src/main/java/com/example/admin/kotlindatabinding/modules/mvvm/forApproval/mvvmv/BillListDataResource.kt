@@ -21,7 +21,7 @@ class BillListDataResource(
     private val current: String,
     private val pageSize: String,
     private val pages: String
-) : SimpleNetworkResource<CustomResponse<WxTasksPageBean?>>(owner) {
+) : SimpleNetworkResource<CustomResponse<WxTasksPageBean>>(owner) {
 
 
     /**
@@ -29,7 +29,7 @@ class BillListDataResource(
      * after construction is still picked up. All arguments are Strings passed by position, so a
      * swapped current and pageSize would still compile.
      */
-    override fun createCall(): Flowable<CustomResponse<WxTasksPageBean?>> =
+    override fun createCall(): Flowable<CustomResponse<WxTasksPageBean>> =
         presenter.mResponse.getWxTasksPage(
             presenter.requestBillListDataParam(
                 other,
@@ -41,11 +41,11 @@ class BillListDataResource(
             )
         )
 
-    override fun doSuccess(result: CustomResponse<WxTasksPageBean?>) {
+    override fun doSuccess(result: CustomResponse<WxTasksPageBean>) {
         presenter.mBillListData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<WxTasksPageBean?>) {
+    override fun doFailure(result: CustomResponse<WxTasksPageBean>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

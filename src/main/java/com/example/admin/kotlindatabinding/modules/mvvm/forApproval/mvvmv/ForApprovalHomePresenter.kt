@@ -67,7 +67,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
      */
     var mUnreadMessages = MediatorLiveData<CustomResponse<ApprovalHomeUnreadMessages>>()
     fun getUnreadMessages(owner: LifecycleOwner) {
-        GetUnreadMessages(owner, this)
+        ForApprovalHomePresenterGetUnreadMessages1(owner, this)
     }
 
     fun returnUnreadMessages(): MediatorLiveData<CustomResponse<ApprovalHomeUnreadMessages>> =
@@ -76,7 +76,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     var mInitLeaveTime = MediatorLiveData<CustomResponse<Any>>()
     fun setInitLeaveTime(owner: LifecycleOwner) {
-        SetInitLeaveTime(owner, this)
+        SetInitLeaveTimeResource(owner, this)
     }
 
     fun returnInitLeaveTime(): MediatorLiveData<CustomResponse<Any>> = mInitLeaveTime
@@ -84,7 +84,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     var mAgencyListData = MediatorLiveData<CustomResponse<WxTasksPageBean>>()
     fun getAgencyListData(owner: LifecycleOwner) {
-        GetAgencyListData(owner, this)
+        AgencyListDataResource(owner, this)
     }
 
     fun returnAgencyListData(): MediatorLiveData<CustomResponse<WxTasksPageBean>> =
@@ -101,7 +101,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         other: String,
         commonStatus: String, current: String, pageSize: String, pages: String
     ) {
-        GetBillListData(owner, this, other, commonStatus, current, pageSize, pages)
+        BillListDataResource(owner, this, other, commonStatus, current, pageSize, pages)
     }
 
     fun returnBillListData(): MediatorLiveData<CustomResponse<WxTasksPageBean>> = mBillListData
@@ -109,7 +109,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     var mProcessListData = MediatorLiveData<CustomResponse<ArrayList<ProcessListBean>>>()
     fun getProcessList(owner: LifecycleOwner) {
-        GetProcessList(owner, this)
+        ForApprovalHomePresenterGetProcessList1(owner, this)
     }
 
     fun returnProcessListData(): MediatorLiveData<CustomResponse<ArrayList<ProcessListBean>>> =
@@ -134,7 +134,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         ybxProcessGroupingId: String,
         billDefinedSelectFieldsId: String
     ) {
-        DelBillAndGrouping(owner, this, ybxProcessGroupingId, billDefinedSelectFieldsId)
+        DelBillAndGroupingResource(owner, this, ybxProcessGroupingId, billDefinedSelectFieldsId)
     }
 
     fun returnDelBillAndGrouping(): MediatorLiveData<CustomResponse<String>> = mDelBillAndGrouping
@@ -144,7 +144,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<BillAndGroupingListBean>>>()
 
     fun getAllFunctionalModuleList(owner: LifecycleOwner) {
-        GetAllFunctionalModuleList(owner, this)
+        AllFunctionalModuleListResource(owner, this)
     }
 
     fun returnAllFunctionalModuleList(): MediatorLiveData<CustomResponse<ArrayList<BillAndGroupingListBean>>> =
@@ -155,7 +155,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ProcessListBean>>()
 
     fun getFunctionalModuleListById(owner: LifecycleOwner, id: String) {
-        GetFunctionalModuleListById(owner, this, id)
+        FunctionalModuleListByIdResource(owner, this, id)
     }
 
     fun returnFunctionalModuleListById(): MediatorLiveData<CustomResponse<ProcessListBean>> =
@@ -169,7 +169,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         owner: LifecycleOwner,
         addFunctionalModuleBean: AddFunctionalModuleBean
     ) {
-        AddFunctionalModuleList(owner, this, addFunctionalModuleBean)
+        AddFunctionalModuleListResource(owner, this, addFunctionalModuleBean)
     }
 
     fun returnAddFunctionalModuleList(): MediatorLiveData<CustomResponse<String>> =
@@ -178,7 +178,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     var mEditGroupNameBean = MediatorLiveData<CustomResponse<String>>()
     fun editGroupNameBean(owner: LifecycleOwner, bean: EditGroupNameBean) {
-        EditGroupName(owner, this, bean)
+        EditGroupNameBeanResource(owner, this, bean)
     }
 
     fun returnEditGroupNameBean(): MediatorLiveData<CustomResponse<String>> = mEditGroupNameBean
@@ -188,7 +188,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<YbxCollectionAccountListBean>>>()
 
     fun getYbxCollectionAccountListBean(owner: LifecycleOwner) {
-        GetYbxCollectionAccountListBean(owner, this)
+        ForApprovalHomePresenterGetYbxCollectionAccountListBean1(owner, this)
     }
 
     fun returnYbxCollectionAccountList(): MediatorLiveData<CustomResponse<ArrayList<YbxCollectionAccountListBean>>> =
@@ -197,7 +197,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     var mYbxUserListBean = MediatorLiveData<CustomResponse<ArrayList<YbxUserListBean>>>()
     fun getYbxUserListBean(owner: LifecycleOwner) {
-        GetYbxUserListBean(owner, this)
+        ForApprovalHomePresenterGetYbxUserListBean1(owner, this)
     }
 
     fun returnYbxUserListBean(): MediatorLiveData<CustomResponse<ArrayList<YbxUserListBean>>> =
@@ -284,7 +284,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mSubmitLoanBill = MediatorLiveData<CustomResponse<String>>()
     fun submitLoanBill(owner: LifecycleOwner, addSubmitLoanBillBean: AddSubmitLoanBillBean) {
-        SubmitLoanBill(owner, this, addSubmitLoanBillBean)
+        SubmitLoanBillResource(owner, this, addSubmitLoanBillBean)
     }
 
     fun returnSubmitLoanBill(): MediatorLiveData<CustomResponse<String>> = mSubmitLoanBill
@@ -295,7 +295,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mSaveLoanBill = MediatorLiveData<CustomResponse<String>>()
     fun saveLoanBill(owner: LifecycleOwner, addSubmitLoanBillBean: AddSubmitLoanBillBean) {
-        SaveLoanBill(owner, this, addSubmitLoanBillBean)
+        SaveLoanBillResource(owner, this, addSubmitLoanBillBean)
     }
 
     fun returnSaveLoanBill(): MediatorLiveData<CustomResponse<String>> = mSaveLoanBill
@@ -316,7 +316,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         startTime: String, endTime: String,
         borStatus: String, other: String
     ) {
-        GetLoanBillListData(
+        LoanBillListDataResource(
             owner, this, current, size, startTime, endTime,
             borStatus, other
         )
@@ -331,7 +331,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     var mLoanBillData = MediatorLiveData<CustomResponse<LoanBillListDataRecordsBean>>()
     fun getLoanBillData(owner: LifecycleOwner, id: String) {
-        GetLoanBillData(owner, this, id)
+        LoanBillDataResource(owner, this, id)
     }
 
     fun returnLoanBillData(): MediatorLiveData<CustomResponse<LoanBillListDataRecordsBean>> =
@@ -343,7 +343,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mUpdateLoanBill = MediatorLiveData<CustomResponse<String>>()
     fun updateLoanBill(owner: LifecycleOwner, addSubmitLoanBillBean: AddSubmitLoanBillBean) {
-        UpdateLoanBill(owner, this, addSubmitLoanBillBean)
+        UpdateLoanBillResource(owner, this, addSubmitLoanBillBean)
     }
 
     fun returnUpdateLoanBill(): MediatorLiveData<CustomResponse<String>> = mUpdateLoanBill
@@ -354,7 +354,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mDeleteLoanBillAttachments = MediatorLiveData<CustomResponse<String>>()
     fun deleteLoanBillAttachments(owner: LifecycleOwner, id: String) {
-        DeleteLoanBillAttachments(owner, this, id)
+        DeleteLoanBillAttachmentsResource(owner, this, id)
     }
 
     fun returnDeleteLoanBillAttachments(): MediatorLiveData<CustomResponse<String>> =
@@ -366,7 +366,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mDeleteLoanBillData = MediatorLiveData<CustomResponse<String>>()
     fun deleteLoanBillData(owner: LifecycleOwner, id: String) {
-        DeleteLoanBillData(owner, this, id)
+        DeleteLoanBillDataResource(owner, this, id)
     }
 
     fun returnDeleteLoanBillData(): MediatorLiveData<CustomResponse<String>> = mDeleteLoanBillData
@@ -380,7 +380,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         owner: LifecycleOwner,
         loanBillRejectBean: LoanBillRejectBean
     ) {
-        SetLoanBillRejectData(owner, this, loanBillRejectBean)
+        SetLoanBillRejectDataResource(owner, this, loanBillRejectBean)
     }
 
     fun returnLoanBillRejectData(): MediatorLiveData<CustomResponse<String>> = mLoanBillRejectData
@@ -393,7 +393,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<PaymentAccountListBean>>>()
 
     fun getPaymentAccountListBean(owner: LifecycleOwner) {
-        GetPaymentAccountListBean(owner, this)
+        ForApprovalHomePresenterGetPaymentAccountListBean1(owner, this)
     }
 
     fun returnPaymentAccountListBean():
@@ -407,7 +407,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<PurchaseRequisitionSupplierBean>>>()
 
     fun getPurchaseRequisitionSupplierList(owner: LifecycleOwner) {
-        GetPurchaseRequisitionSupplierList(owner, this)
+        ForApprovalHomePresenterGetPurchaseRequisitionSupplierList1(owner, this)
     }
 
     fun returnPurchaseRequisitionSupplierList():
@@ -418,7 +418,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     /**
      * 根据账套Id和自定义的id获取账套对应的自定义档案值
      */
-    private val mAccountBindCustomList = MediatorLiveData<CustomResponse<ArrayList<BindAccountCustomBean>>>()
+    internal val mAccountBindCustomList = MediatorLiveData<CustomResponse<ArrayList<BindAccountCustomBean>>>()
     /**
      * The property is private, so Kotlin generates no getter for it. Making it public would
      * produce a getter that clashes with this explicitly named method on the JVM.
@@ -427,7 +427,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         return mAccountBindCustomList
     }
     fun getAccountBindCustomList(owner: LifecycleOwner, assistCategoryCode: String, setBooksId: String){
-        GetAccountBindCustomList(owner,this,assistCategoryCode,setBooksId)
+        AccountBindCustomListResource(owner,this,assistCategoryCode,setBooksId)
     }
 
 
@@ -441,7 +441,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
      */
     fun setPaymentAmountBean(owner: LifecycleOwner, paymentAmountBean: PaymentAmountBean) {
         LogUtils.json(paymentAmountBean)
-        SetPaymentAmountBean(owner, this, paymentAmountBean)
+        SetPaymentAmountBeanResource(owner, this, paymentAmountBean)
     }
 
     fun returnPaymentAmountBean(): MediatorLiveData<CustomResponse<String>> = mPaymentAmountBean
@@ -452,7 +452,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     * */
     val mVoidLoanSlip = MediatorLiveData<CustomResponse<String>>()
     fun setVoidLoanSlip(owner: LifecycleOwner, borId: String) {
-        SetVoidLoanSlip(owner, this, borId)
+        SetVoidLoanSlipResource(owner, this, borId)
     }
 
     fun returnVoidLoanSlip(): MediatorLiveData<CustomResponse<String>> = mVoidLoanSlip
@@ -465,7 +465,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<YbxBorrowSignaturesBean>>>()
 
     fun getSignFileList(owner: LifecycleOwner, borId: String) {
-        GetSignFileList(owner, this, borId)
+        ForApprovalHomePresenterGetSignFileList1(owner, this, borId)
     }
 
     fun returnSignFileList(): MediatorLiveData<CustomResponse<ArrayList<YbxBorrowSignaturesBean>>> =
@@ -476,7 +476,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<PaymentHistoryListBean>>>()
 
     fun getPaymentHistoryListBean(owner: LifecycleOwner, borId: String) {
-        GetPaymentHistoryListBean(owner, this, borId)
+        ForApprovalHomePresenterGetPaymentHistoryListBean1(owner, this, borId)
     }
 
     fun returnPaymentHistoryListBean():
@@ -486,7 +486,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
 
     val mConfirmReceipt = MediatorLiveData<CustomResponse<String>>()
     fun setConfirmReceipt(owner: LifecycleOwner, id: String, payAccountId: String) {
-        SetConfirmReceipt(owner, this, id, payAccountId)
+        SetConfirmReceiptResource(owner, this, id, payAccountId)
     }
 
     fun returnConfirmReceipt(
@@ -498,7 +498,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         owner: LifecycleOwner,
         addRepaymentBean: AddRepaymentBean
     ) {
-        AddRepaymentDetails(owner, this, addRepaymentBean)
+        AddRepaymentDetailsResource(owner, this, addRepaymentBean)
     }
 
     fun returnRepaymentDetails(
@@ -510,7 +510,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
       * */
     val mDeleteRepaymentData = MediatorLiveData<CustomResponse<String>>()
     fun deleteRepaymentData(owner: LifecycleOwner, id: String) {
-        DeleteRepaymentData(owner, this, id)
+        DeleteRepaymentDataResource(owner, this, id)
     }
 
     fun returnDeleteRepaymentData(): MediatorLiveData<CustomResponse<String>> = mDeleteRepaymentData
@@ -521,7 +521,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
      * */
     val mUpdateRepaymentData = MediatorLiveData<CustomResponse<String>>()
     fun updateRepaymentData(owner: LifecycleOwner, addRepaymentBean: AddRepaymentBean) {
-        UpdateRepaymentData(owner, this, addRepaymentBean)
+        UpdateRepaymentDataResource(owner, this, addRepaymentBean)
     }
 
     fun returnUpdateRepaymentData(): MediatorLiveData<CustomResponse<String>> = mUpdateRepaymentData
@@ -535,7 +535,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         owner: LifecycleOwner,
         loanBillWithdrawReviewBean: LoanBillWithdrawReviewBean
     ) {
-        SetLoanBillWithdrawReview(owner, this, loanBillWithdrawReviewBean)
+        SetLoanBillWithdrawReviewResource(owner, this, loanBillWithdrawReviewBean)
     }
 
     fun returnLoanBillWithdrawReview(): MediatorLiveData<CustomResponse<String>> =
@@ -549,7 +549,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         * */
     var mDeleteReimbursementData = MediatorLiveData<CustomResponse<String>>()
     fun deleteReimbursementData(owner: LifecycleOwner, id: String) {
-        DeleteReimbursementData(owner, this, id)
+        DeleteReimbursementDataResource(owner, this, id)
     }
 
     fun returnDeleteReimbursementData(): MediatorLiveData<CustomResponse<String>> =
@@ -562,7 +562,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
           * */
     var mDeleteTransferApplicationFormData = MediatorLiveData<CustomResponse<String>>()
     fun deleteTransferApplicationFormData(owner: LifecycleOwner, id: String) {
-        DeleteTransferApplicationFormData(owner, this, id)
+        DeleteTransferApplicationFormDataResource(owner, this, id)
     }
 
     fun returnDeleteTransferApplicationFormData(): MediatorLiveData<CustomResponse<String>> =
@@ -575,7 +575,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     var mDeletePaymentApplicationFormDetails = MediatorLiveData<CustomResponse<String>>()
 
     fun deletePaymentApplicationFormDetails(owner: LifecycleOwner, id: String) {
-        DeletePaymentApplicationFormDetails(owner, this, id)
+        DeletePaymentApplicationFormDetailsResource(owner, this, id)
     }
 
     fun returnDeletePaymentApplicationFormDetails(): MediatorLiveData<CustomResponse<String>> =
@@ -588,7 +588,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     var mDeleteLeaveApplicationFormDetails = MediatorLiveData<CustomResponse<String>>()
 
     fun deleteLeaveApplicationFormDetails(owner: LifecycleOwner, ids: String) {
-        DeleteLeaveApplicationFormDetails(owner, this, ids)
+        DeleteLeaveApplicationFormDetailsResource(owner, this, ids)
     }
 
     fun returnDeleteLeaveApplicationFormDetails(): MediatorLiveData<CustomResponse<String>> =
@@ -604,7 +604,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     fun deleteCardReplacementApplicationFormDetails(
         owner: LifecycleOwner, id: String
     ) {
-        DeleteCardReplacementApplicationFormDetails(owner,this, id)
+        DeleteCardReplacementApplicationFormDetailsResource(owner,this, id)
     }
 
     fun returnDeleteCardReplacementApplicationFormDetails()
@@ -620,7 +620,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     fun deleteOverTimeApplicationFromDetails(
         owner: LifecycleOwner, id: String
     ) {
-        DeleteOverTimeApplicationFromDetails(owner,this, id)
+        DeleteOverTimeApplicationFromDetailsResource(owner,this, id)
     }
 
     fun returnDeleteOverTimeApplicationFromDetails()
@@ -637,7 +637,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     fun deleteCustomDocumentDetails(
         owner: LifecycleOwner, id: String
     ) {
-        DeleteCustomDocumentDetails(owner,this, id)
+        DeleteCustomDocumentDetailsResource(owner,this, id)
     }
 
     fun returnDeleteCustomDocumentDetails()
@@ -652,7 +652,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<PurchaseRequisitionListBean>>()
 
     fun getPurchaseRequisitionDetails(owner: LifecycleOwner, id: String) {
-        GetPurchaseRequisitionDetails(owner,this,id)
+        ForApprovalHomePresenterGetPurchaseRequisitionDetails1(owner,this,id)
     }
 
     fun returnPurchaseRequisitionDetails():
@@ -667,7 +667,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<String>>()
 
     fun deletePurchaseRequisitionDetails(owner: LifecycleOwner, id: String) {
-        DeletePurchaseRequisitionDetails(owner,this, id)
+        DeletePurchaseRequisitionDetailsResource(owner,this, id)
     }
 
     fun returnDeletePurchaseRequisitionDetails()
@@ -678,7 +678,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
     var mSaveAccountData = MediatorLiveData<CustomResponse<String>>()
 
     fun saveAccountData(owner: LifecycleOwner, addAccountBean: AddAccountBean) {
-        SaveAccountData(owner,this, addAccountBean)
+        SaveAccountDataResource(owner,this, addAccountBean)
     }
 
     fun returnSaveAccountData()
@@ -692,7 +692,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
         MediatorLiveData<CustomResponse<ArrayList<LevelTypeListBean>>>()
 
     fun getLevelTypeListData(owner: LifecycleOwner, userId: String) {
-        GetLevelTypeListData(owner,this, userId)
+        LevelTypeListDataResource(owner,this, userId)
     }
 
     fun returnLevelTypeListData(): MediatorLiveData<CustomResponse<ArrayList<LevelTypeListBean>>> =
@@ -786,10 +786,10 @@ class ForApprovalHomePresenter : BaseViewModel() {
         owner: LifecycleOwner, other: String,
         commonStatus: String, current: String, pageSize: String, pages: String
     ) {
-        GetTodoListData(owner,this, other, commonStatus, current, pageSize, pages)
+        ForApprovalHomePresenterGetTodoListData1(owner,this, other, commonStatus, current, pageSize, pages)
     }
 
-    private val paymentAttachmentsBean = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
+    internal val paymentAttachmentsBean = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
     /**
      * paymentAttachmentsBean must stay private, or its generated getter would clash with this
      * method.
@@ -812,13 +812,13 @@ class ForApprovalHomePresenter : BaseViewModel() {
             b.addFormDataPart("files", file.name, requestBody)
         }
         val list = b.build().parts
-        PaymentAttachments(owner,this,list)
+        PaymentAttachmentsResource(owner,this,list)
     }
 
     /**
      * 添加银行名
      */
-    private val mAddBankName = MediatorLiveData<CustomResponse<String>>()
+    internal val mAddBankName = MediatorLiveData<CustomResponse<String>>()
     /**
      * The property must stay private, or its generated getter would clash with this method.
      */
@@ -827,13 +827,13 @@ class ForApprovalHomePresenter : BaseViewModel() {
     }
 
     fun addBank(owner: LifecycleOwner, bankName: String) {
-        AddBank(owner,this,bankName)
+        AddBankResource(owner,this,bankName)
     }
 
     /**
      * 获取银行列表
      */
-    private val mBankList = MediatorLiveData<CustomResponse<ArrayList<BankBean>>>()
+    internal val mBankList = MediatorLiveData<CustomResponse<ArrayList<BankBean>>>()
     /**
      * The property must stay private, or its generated getter would clash with this method.
      */
@@ -842,14 +842,14 @@ class ForApprovalHomePresenter : BaseViewModel() {
     }
 
     fun getBankList(owner: LifecycleOwner) {
-        GetBankList(owner, this)
+        BankListResource(owner, this)
     }
 
 
     /**
      * 获取推送消息列表
      */
-    private val mPushList = MediatorLiveData<CustomResponse<BaseGroupBean<PushMessageList>>>()
+    internal val mPushList = MediatorLiveData<CustomResponse<BaseGroupBean<PushMessageList>>>()
     /**
      * The property must stay private, or its generated getter would clash with this method.
      */
@@ -862,14 +862,14 @@ class ForApprovalHomePresenter : BaseViewModel() {
      * Strings.
      */
     fun getPushMessageList(owner: LifecycleOwner, current: Int) {
-        GetPushMessageList(owner, this, current)
+        ForApprovalHomePresenterGetPushMessageList1(owner, this, current)
     }
 
 
     /**
      * 更新推送消息状态
      */
-    private val mPushStatus = MediatorLiveData<CustomResponse<Any>>()
+    internal val mPushStatus = MediatorLiveData<CustomResponse<Any>>()
     /**
      * The property must stay private, or its generated getter would clash with this method.
      */
@@ -878,13 +878,13 @@ class ForApprovalHomePresenter : BaseViewModel() {
     }
 
     fun updatePushMessage(owner: LifecycleOwner, id: String) {
-        UpdatePushMessage(owner, this, id)
+        UpdatePushMessageResource(owner, this, id)
     }
 
     /**
      * 全部消息已读
      */
-    private val mReadlAll = MediatorLiveData<CustomResponse<Any>>()
+    internal val mReadlAll = MediatorLiveData<CustomResponse<Any>>()
     /**
      * The property must stay private, or its generated getter would clash with this method.
      */
@@ -893,6 +893,6 @@ class ForApprovalHomePresenter : BaseViewModel() {
     }
 
     fun pushMessageReadAll(owner: LifecycleOwner) {
-        PushMessageReadAll(owner, this)
+        PushMessageReadAllResource(owner, this)
     }
 }

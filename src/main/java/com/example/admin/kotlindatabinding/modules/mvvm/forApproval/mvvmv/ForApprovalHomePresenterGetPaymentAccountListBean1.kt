@@ -16,19 +16,19 @@ class ForApprovalHomePresenterGetPaymentAccountListBean1(
     owner: LifecycleOwner,
     private val presenter: ForApprovalHomePresenter
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<PaymentAccountListBean>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<PaymentAccountListBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<PaymentAccountListBean>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<PaymentAccountListBean>>> {
         // Uses requestYbxCollectionAccountListParam, the same builder the collection account
         // loader uses, so changing that builder changes both requests.
         return presenter.mResponse.getPaymentAccountListBean(presenter.requestYbxCollectionAccountListParam())
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<PaymentAccountListBean>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<PaymentAccountListBean>>) {
         presenter.mPaymentAccountListBean.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<PaymentAccountListBean>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<PaymentAccountListBean>>) {
         // The base failure handling runs before the server's msg is toasted.
         super.doFailure(result)
         ToastUtils.showShort(result.msg)

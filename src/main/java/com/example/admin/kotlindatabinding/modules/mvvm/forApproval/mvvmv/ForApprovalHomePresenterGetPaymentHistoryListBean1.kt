@@ -18,19 +18,19 @@ class ForApprovalHomePresenterGetPaymentHistoryListBean1(
     private val presenter: ForApprovalHomePresenter,
     private val borId: String
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<PaymentHistoryListBean>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<PaymentHistoryListBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<PaymentHistoryListBean>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<PaymentHistoryListBean>>> {
         return presenter.mResponse.getPaymentHistoryListBean(borId)
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<PaymentHistoryListBean>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<PaymentHistoryListBean>>) {
         // Posts the whole response rather than just the list, so observers can read msg as well as
         // the data.
         presenter.mPaymentHistoryListBean.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<PaymentHistoryListBean>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<PaymentHistoryListBean>>) {
         // The base failure handling runs first, then the toast.
         super.doFailure(result)
         ToastUtils.showShort(result.msg)

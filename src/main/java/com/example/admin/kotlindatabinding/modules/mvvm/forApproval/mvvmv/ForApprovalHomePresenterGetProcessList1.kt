@@ -17,17 +17,17 @@ class ForApprovalHomePresenterGetProcessList1(
     owner: LifecycleOwner,
     private val presenter: ForApprovalHomePresenter
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<ProcessListBean>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<ProcessListBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<ProcessListBean>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<ProcessListBean>>> {
         return presenter.mResponse.getProcessList()
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<ProcessListBean>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<ProcessListBean>>) {
        presenter.mProcessListData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<ProcessListBean>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<ProcessListBean>>) {
         super.doFailure(result)
         // doFinally posts the same value, so observers of mProcessListData2 may see "0" more than
         // once for one request.

@@ -18,19 +18,19 @@ class ForApprovalHomePresenterGetPurchaseRequisitionDetails1(
     private val presenter: ForApprovalHomePresenter,
     private val id: String
 ) :
-    SimpleNetworkResource<CustomResponse<PurchaseRequisitionListBean?>>(owner) {
+    SimpleNetworkResource<CustomResponse<PurchaseRequisitionListBean>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<PurchaseRequisitionListBean?>?> {
+    override fun createCall(): Flowable<CustomResponse<PurchaseRequisitionListBean>> {
         // The named argument keeps id bound to the right parameter even if the API method's
         // parameters are reordered.
         return presenter.mResponse.getPurchaseRequisitionDetails(id = id)
     }
 
-    override fun doSuccess(result: CustomResponse<PurchaseRequisitionListBean?>) {
+    override fun doSuccess(result: CustomResponse<PurchaseRequisitionListBean>) {
         presenter.mPurchaseRequisitionListBean.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<PurchaseRequisitionListBean?>) {
+    override fun doFailure(result: CustomResponse<PurchaseRequisitionListBean>) {
         // The base failure handling runs before the toast.
         super.doFailure(result)
         ToastUtils.showShort(result.msg)

@@ -18,19 +18,19 @@ class ForApprovalHomePresenterGetPurchaseRequisitionSupplierList1(
     owner: LifecycleOwner,
     private val presenter: ForApprovalHomePresenter
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<PurchaseRequisitionSupplierBean?>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<PurchaseRequisitionSupplierBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<PurchaseRequisitionSupplierBean?>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<PurchaseRequisitionSupplierBean>>> {
         // The books id is read from AppSPUtils each time createCall runs, not at construction. A
         // value saved before the request starts is therefore used.
         return presenter.mResponse.getPurchaseRequisitionSupplierList(AppSPUtils.getApprovalBooksId())
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<PurchaseRequisitionSupplierBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<PurchaseRequisitionSupplierBean>>) {
         presenter.mPurchaseRequisitionSupplierList.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<PurchaseRequisitionSupplierBean?>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<PurchaseRequisitionSupplierBean>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

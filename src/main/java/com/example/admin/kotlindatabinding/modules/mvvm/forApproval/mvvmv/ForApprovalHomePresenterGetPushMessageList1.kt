@@ -18,9 +18,9 @@ class ForApprovalHomePresenterGetPushMessageList1(
     private val presenter: ForApprovalHomePresenter,
     private val current: Int,
 ) :
-    SimpleNetworkResource<CustomResponse<BaseGroupBean<PushMessageList>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<BaseGroupBean<PushMessageList>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<BaseGroupBean<PushMessageList>?>?> {
+    override fun createCall(): Flowable<CustomResponse<BaseGroupBean<PushMessageList>>> {
         // Shown here and hidden in doFinally. Keep the two paired or the loading indicator
         // outlives the request.
         presenter.showAppLoading()
@@ -30,11 +30,11 @@ class ForApprovalHomePresenterGetPushMessageList1(
         return mRrsEncryptApi.getPushMessageList(mapOf("current" to current.toString()))
     }
 
-    override fun doSuccess(result: CustomResponse<BaseGroupBean<PushMessageList>?>) {
+    override fun doSuccess(result: CustomResponse<BaseGroupBean<PushMessageList>>) {
         presenter.mPushList.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<BaseGroupBean<PushMessageList>?>) {
+    override fun doFailure(result: CustomResponse<BaseGroupBean<PushMessageList>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

@@ -18,18 +18,18 @@ class ForApprovalHomePresenterGetSignFileList1(
     private val presenter: ForApprovalHomePresenter,
     private val borId: String
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<YbxBorrowSignaturesBean?>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<YbxBorrowSignaturesBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxBorrowSignaturesBean?>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxBorrowSignaturesBean>>> {
         return presenter.mResponse.getSignFileList(borId)
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<YbxBorrowSignaturesBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<YbxBorrowSignaturesBean>>) {
         // Posts the whole response, so observers also get msg.
         presenter.mSignFileList.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<YbxBorrowSignaturesBean?>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<YbxBorrowSignaturesBean>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

@@ -22,9 +22,9 @@ class ForApprovalHomePresenterGetTodoListData1(
     private val pageSize: String,
     private val pages: String,
 ) :
-    SimpleNetworkResource<CustomResponse<WxTasksPageBean?>>(owner) {
+    SimpleNetworkResource<CustomResponse<WxTasksPageBean>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<WxTasksPageBean?>?> {
+    override fun createCall(): Flowable<CustomResponse<WxTasksPageBean>> {
         // Shown here and hidden in doFinally. Moving either call breaks the pairing.
         presenter.showAppLoading()
         val requestBillListData =
@@ -32,12 +32,12 @@ class ForApprovalHomePresenterGetTodoListData1(
         return presenter.mResponse.getAppTasksPage(requestBillListData)
     }
 
-    override fun doSuccess(result: CustomResponse<WxTasksPageBean?>) {
+    override fun doSuccess(result: CustomResponse<WxTasksPageBean>) {
         // Posts the whole response to mBillListData, including msg.
         presenter.mBillListData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<WxTasksPageBean?>) {
+    override fun doFailure(result: CustomResponse<WxTasksPageBean>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

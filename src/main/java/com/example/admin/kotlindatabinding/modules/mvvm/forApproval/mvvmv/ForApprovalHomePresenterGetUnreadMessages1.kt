@@ -19,7 +19,7 @@ class ForApprovalHomePresenterGetUnreadMessages1(
 ) :
     SimpleNetworkResource<CustomResponse<ApprovalHomeUnreadMessages>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ApprovalHomeUnreadMessages>?> {
+    override fun createCall(): Flowable<CustomResponse<ApprovalHomeUnreadMessages>> {
         return presenter.mResponse.getUnreadMessages()
     }
 

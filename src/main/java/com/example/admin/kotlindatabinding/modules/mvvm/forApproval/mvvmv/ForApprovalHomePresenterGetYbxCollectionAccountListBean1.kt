@@ -17,18 +17,18 @@ class ForApprovalHomePresenterGetYbxCollectionAccountListBean1(
     owner: LifecycleOwner,
     private val presenter: ForApprovalHomePresenter
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<YbxCollectionAccountListBean?>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<YbxCollectionAccountListBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxCollectionAccountListBean?>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxCollectionAccountListBean>>> {
         return presenter.mResponse.getYbxCollectionAccountListBean(presenter.requestYbxCollectionAccountListParam())
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<YbxCollectionAccountListBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<YbxCollectionAccountListBean>>) {
         // The list and its entries are nullable, so observers must null-check both.
         presenter.mYbxCollectionAccountListBean.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<YbxCollectionAccountListBean?>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<YbxCollectionAccountListBean>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

@@ -17,17 +17,17 @@ class ForApprovalHomePresenterGetYbxUserListBean1(
     owner: LifecycleOwner,
     private val presenter: ForApprovalHomePresenter
 ) :
-    SimpleNetworkResource<CustomResponse<ArrayList<YbxUserListBean?>?>>(owner) {
+    SimpleNetworkResource<CustomResponse<ArrayList<YbxUserListBean>>>(owner) {
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxUserListBean?>?>?> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<YbxUserListBean>>> {
         return presenter.mResponse.getYbxUserListBean(presenter.requestYbxUserListParam())
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<YbxUserListBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<YbxUserListBean>>) {
         presenter.mYbxUserListBean.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<YbxUserListBean?>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<YbxUserListBean>>) {
         // The base failure handling runs before the toast.
         super.doFailure(result)
         ToastUtils.showShort(result.msg)

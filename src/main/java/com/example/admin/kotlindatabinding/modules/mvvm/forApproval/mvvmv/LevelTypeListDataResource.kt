@@ -15,19 +15,19 @@ import java.util.ArrayList
  * This fetches level types for the given userId. Successes are posted to mLevelTypeListData, and
  * failures only raise a toast.
  */
-class LevelTypeListDataResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter, private val userId: String) : SimpleNetworkResource<CustomResponse<ArrayList<LevelTypeListBean>?>>(owner) {
+class LevelTypeListDataResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter, private val userId: String) : SimpleNetworkResource<CustomResponse<ArrayList<LevelTypeListBean>>>(owner) {
 
 
-    override fun createCall(): Flowable<CustomResponse<ArrayList<LevelTypeListBean>?>> =
+    override fun createCall(): Flowable<CustomResponse<ArrayList<LevelTypeListBean>>> =
         presenter.mResponse.getLevelTypeListData(userId)
 
-    override fun doSuccess(result: CustomResponse<ArrayList<LevelTypeListBean>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<LevelTypeListBean>>) {
         // A null list and an empty list are both posted as they arrive, and this class does not
         // tell them apart.
         presenter.mLevelTypeListData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<ArrayList<LevelTypeListBean>?>) {
+    override fun doFailure(result: CustomResponse<ArrayList<LevelTypeListBean>>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

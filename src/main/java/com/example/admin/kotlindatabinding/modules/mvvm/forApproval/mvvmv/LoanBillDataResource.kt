@@ -10,20 +10,20 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import io.reactivex.rxjava3.core.Flowable
 
 //还款登录
-class LoanBillDataResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter, private val id: String) : SimpleNetworkResource<CustomResponse<LoanBillListDataRecordsBean?>>(owner) {
+class LoanBillDataResource(owner: LifecycleOwner, private val presenter: ForApprovalHomePresenter, private val id: String) : SimpleNetworkResource<CustomResponse<LoanBillListDataRecordsBean>>(owner) {
 
 
     /**
      * This loads one loan bill for repayment login. The id is fixed at construction.
      */
-    override fun createCall(): Flowable<CustomResponse<LoanBillListDataRecordsBean?>> =
+    override fun createCall(): Flowable<CustomResponse<LoanBillListDataRecordsBean>> =
         presenter.mResponse.getLoanBillData(id)
 
-    override fun doSuccess(result: CustomResponse<LoanBillListDataRecordsBean?>) {
+    override fun doSuccess(result: CustomResponse<LoanBillListDataRecordsBean>) {
         presenter.mLoanBillData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<LoanBillListDataRecordsBean?>) {
+    override fun doFailure(result: CustomResponse<LoanBillListDataRecordsBean>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }

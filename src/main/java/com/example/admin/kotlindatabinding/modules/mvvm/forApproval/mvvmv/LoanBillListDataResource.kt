@@ -19,13 +19,13 @@ class LoanBillListDataResource(
     private val endTime: String,
     private val borStatus: String,
     private val other: String
-) : SimpleNetworkResource<CustomResponse<LoanBillListData?>>(owner) {
+) : SimpleNetworkResource<CustomResponse<LoanBillListData>>(owner) {
 
     /**
      * All six values are Strings matched by position, so swapping startTime and endTime would
      * still compile. Keep the order aligned with requestLoanBillListDataParam.
      */
-    override fun createCall(): Flowable<CustomResponse<LoanBillListData?>> =
+    override fun createCall(): Flowable<CustomResponse<LoanBillListData>> =
         presenter.mResponse.getLoanBillListData(
             presenter.requestLoanBillListDataParam(
                 current,
@@ -37,13 +37,13 @@ class LoanBillListDataResource(
             )
         )
 
-    override fun doSuccess(result: CustomResponse<LoanBillListData?>) {
+    override fun doSuccess(result: CustomResponse<LoanBillListData>) {
         // This posts only on success. On failure observers receive nothing and the user sees the
         // message as a toast.
         presenter.mLoanBillListData.postValue(result)
     }
 
-    override fun doFailure(result: CustomResponse<LoanBillListData?>) {
+    override fun doFailure(result: CustomResponse<LoanBillListData>) {
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
