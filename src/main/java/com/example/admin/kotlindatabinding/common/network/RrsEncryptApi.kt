@@ -3299,11 +3299,11 @@ interface RrsEncryptApi {
 
     //保存部门
     @POST("upms/dept/saveYbxDept")
-    fun saveDeptTree(@Body map: DeptAddData): Flowable<CustomResponse<Object>>
+    fun saveDeptTree(@Body map: DeptAddData): Flowable<CustomResponse<Any>>
 
     //人员机构
     @POST("upms/user/saveYbxUser")
-    fun saveDeptUser(@Body userData: AddUserData): Flowable<CustomResponse<Object>>
+    fun saveDeptUser(@Body userData: AddUserData): Flowable<CustomResponse<Any>>
 
     //新建收款账户表单
     @POST("baoxiao/ybx-collection-account/saveCollectionAccountApp")

@@ -69,7 +69,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
              * This is the only request here that shows the loading indicator; it stays paired with
              * hideAppLoading in doFinally, so moving one without the other can leave it visible.
              */
-            override fun createCall(): Flowable<CustomResponse<List<List<DeptData>>>>? {
+            override fun createCall(): Flowable<CustomResponse<List<List<DeptData>>>> {
                 showAppLoading()
                 return mResponse.getMRrsEncryptApi().wxUserDeptBaoXiao(parentId)
             }
@@ -95,7 +95,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 mLoginUserData.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<LoginUserData>>? {
+            override fun createCall(): Flowable<CustomResponse<LoginUserData>> {
                 return mResponse.getMRrsEncryptApi().getLoginUserData(userId)
             }
 
@@ -113,7 +113,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 deptTypeList.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<List<DeptType>>>? {
+            override fun createCall(): Flowable<CustomResponse<List<DeptType>>> {
                 return mResponse.getMRrsEncryptApi().getYbxDeptTypeList()
             }
 
@@ -131,7 +131,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 addDeptTree.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().saveDeptTree(map)
             }
 
@@ -155,7 +155,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 deleteDeptTree.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 // The id is sent without the "deptId" marker
                 return mResponse.getMRrsEncryptApi()
                     .deleteDeptTree(deptId.replace("deptId", ""))
@@ -177,7 +177,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 updateDeptTree.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().updateDeptTree(dept)
             }
 
@@ -199,7 +199,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
              * The map is built inside createCall, so tenantId and booksId are read from AppSPUtils
              * when the request is made, not when the presenter is created.
              */
-            override fun createCall(): Flowable<CustomResponse<List<UserDataBean.RoleListBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<List<UserDataBean.RoleListBean>>> {
                 val map = mapOf(
                     "tenantId" to AppSPUtils.getTenantId(),
                     "systemId" to "8",
@@ -228,7 +228,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
              * The books id is read at request time, so a change saved to AppSPUtils applies to the
              * next call.
              */
-            override fun createCall(): Flowable<CustomResponse<List<LoginUserData>>>? {
+            override fun createCall(): Flowable<CustomResponse<List<LoginUserData>>> {
                 return mResponse.getMRrsEncryptApi().queryUserList(AppSPUtils.getApprovalBooksId())
             }
 
@@ -246,7 +246,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 saveResult.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().saveDeptUser(user)
             }
 
@@ -266,7 +266,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 updateUser.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().updateDeptUser(user)
             }
 
@@ -288,7 +288,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 deleteUser.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().deleteDeptUser(map)
             }
 
@@ -310,7 +310,7 @@ class ForApprovalAddressBookPresenter : BaseViewModel() {
                 switchDept.postValue(result)
             }
 
-            override fun createCall(): Flowable<CustomResponse<Any>>? {
+            override fun createCall(): Flowable<CustomResponse<Any>> {
                 return mResponse.getMRrsEncryptApi().updateUserDept(map)
             }
 

@@ -37,7 +37,7 @@ class ForApprovalDimissionApplicationFormPresenter : BaseViewModel() {
     private val mHolidayTime = MediatorLiveData<CustomResponse<String>>()
 
     //    上传凭证
-    private val arrayVoucherEnclose = MediatorLiveData<CustomResponse<MutableList<VoucherEncloseBean>>>()
+    private val arrayVoucherEnclose = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
 
     //暂存
     private val mSaveDimissionApplicationFormData = MediatorLiveData<CustomResponse<String>>()
@@ -76,12 +76,12 @@ class ForApprovalDimissionApplicationFormPresenter : BaseViewModel() {
 
 
     //    上传图片
-    private fun uploadImages(paths: List<MultipartBody.Part>): DisposableSubscriber<CustomResponse<MutableList<VoucherEncloseBean>>> {
+    private fun uploadImages(paths: List<MultipartBody.Part>): DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>> {
         val subscriber = mResponse.uploadAttachments(paths)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableSubscriber<CustomResponse<MutableList<VoucherEncloseBean>>>() {
-                override fun onNext(t: CustomResponse<MutableList<VoucherEncloseBean>>) {
+            .subscribeWith(object : DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>() {
+                override fun onNext(t: CustomResponse<List<VoucherEncloseBean>>) {
                     // The upload result is delivered only through arrayVoucherEnclose. A stream
                     // error never reaches that LiveData; it only shows a toast.
                     arrayVoucherEnclose.postValue(t)
@@ -100,7 +100,7 @@ class ForApprovalDimissionApplicationFormPresenter : BaseViewModel() {
             })
         // uploadImages returns the subscriber it subscribed with, so disposing it cancels the
         // upload stream.
-        return subscriber as DisposableSubscriber<CustomResponse<MutableList<VoucherEncloseBean>>>
+        return subscriber as DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>
     }
 
     /**

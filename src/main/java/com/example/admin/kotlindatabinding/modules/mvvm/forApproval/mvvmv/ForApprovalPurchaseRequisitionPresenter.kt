@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 
 import com.blankj.utilcode.util.ToastUtils
+import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
 import com.example.admin.kotlindatabinding.bean.VoucherEncloseBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.encryption.BaseViewModel
@@ -32,6 +33,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 
 import java.io.File
+import io.reactivex.rxjava3.core.Flowable
+
 import java.util.TreeMap
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -54,7 +57,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
      */
     var mYbxCollectionAccountListBean = MediatorLiveData<CustomResponse<ArrayList<YbxCollectionAccountListBean>>>()
     fun getYbxCollectionAccountListBean(owner: LifecycleOwner) {
-        getYbxCollectionAccountListBeanRequest(owner, this)
+        GetYbxCollectionAccountListBeanResource(owner, this)
     }
 
     fun returnYbxCollectionAccountList(): MediatorLiveData<CustomResponse<ArrayList<YbxCollectionAccountListBean>>> {
@@ -64,7 +67,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
 
     var mYbxUserListBean = MediatorLiveData<CustomResponse<ArrayList<YbxUserListBean>>>()
     fun getYbxUserListBean(owner: LifecycleOwner) {
-        getYbxUserListBeanRequest(owner, this)
+        GetYbxUserListBeanResource(owner, this)
     }
 
     fun returnYbxUserListBean(): MediatorLiveData<CustomResponse<ArrayList<YbxUserListBean>>> {
@@ -135,13 +138,13 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     }
 
     fun selectBasicSubjectsInfo(owner: LifecycleOwner) {
-        selectBasicSubjectsInfoRequest(owner, this)
+        SelectBasicSubjectsInfoResource(owner, this)
     }
 
     //获取可用科目类型
     var getTypeAndSubjectListBean = MediatorLiveData<CustomResponse<ArrayList<SelectTypeAndSubjectListBean>>>()
     fun selectTypeAndSubject(owner: LifecycleOwner, industryType: String) {
-        selectTypeAndSubjectRequest(owner, this, industryType)
+        SelectTypeAndSubjectResource(owner, this, industryType)
     }
 
     fun returnTypeAndSubjectListBean(): MediatorLiveData<CustomResponse<ArrayList<SelectTypeAndSubjectListBean>>> {
@@ -152,7 +155,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
 
     var mPurchaseRequisitionGoodsList = MediatorLiveData<CustomResponse<PurchaseRequisitionGoodsList>>()
     fun getPurchaseRequisitionGoodsList(owner: LifecycleOwner, current: String, size: String, stockType: String, name: String) {
-        getPurchaseRequisitionGoodsListRequest(owner, this, current, size, stockType, name)
+        GetPurchaseRequisitionGoodsListResource(owner, this, current, size, stockType, name)
     }
 
     fun returnPurchaseRequisitionGoodsList(): MediatorLiveData<CustomResponse<PurchaseRequisitionGoodsList>> {
@@ -162,7 +165,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //保存独立采购申请
     var mSavePurchaseRequisitionData = MediatorLiveData<CustomResponse<String>>()
     fun savePurchaseRequisitionData(owner: LifecycleOwner, addPurchaseRequisitionBean: AddPurchaseRequisitionBean) {
-        savePurchaseRequisitionDataRequest(owner, this, addPurchaseRequisitionBean)
+        SavePurchaseRequisitionDataResource(owner, this, addPurchaseRequisitionBean)
     }
 
     fun returnSavePurchaseRequisitionData(): MediatorLiveData<CustomResponse<String>> {
@@ -173,7 +176,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     var mSubmitPurchaseRequisitionData = MediatorLiveData<CustomResponse<String>>()
 
     fun submitPurchaseRequisitionData(owner: LifecycleOwner, addPurchaseRequisitionBean: AddPurchaseRequisitionBean) {
-        submitPurchaseRequisitionDataRequest(owner, this, addPurchaseRequisitionBean)
+        SubmitPurchaseRequisitionResource(owner, this, addPurchaseRequisitionBean)
     }
 
     fun returnSubmitPurchaseRequisitionData(): MediatorLiveData<CustomResponse<String>> {
@@ -184,7 +187,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
 
     var mPurchaseRequisitionListData = MediatorLiveData<CustomResponse<PurchaseRequisitionListData>>()
     fun getPurchaseRequisitionListData(owner: LifecycleOwner, current: String, size: String, startTime: String, endTime: String, purchaseStatus: String, other: String) {
-        getPurchaseRequisitionListDataRequest(owner, this, current, size, startTime, endTime, purchaseStatus, other)
+        GetPurchaseRequisitionListDataResource(owner, this, current, size, startTime, endTime, purchaseStatus, other)
     }
 
     fun returnPurchaseRequisitionListData(): MediatorLiveData<CustomResponse<PurchaseRequisitionListData>> {
@@ -195,7 +198,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     var mDeletePurchaseRequisitionDetails = MediatorLiveData<CustomResponse<String>>()
 
     fun deletePurchaseRequisitionDetails(owner: LifecycleOwner, id: String) {
-        deletePurchaseRequisitionDetailsRequest(owner, this, id)
+        DeletePurchaseRequisitionDetailsResource(owner, this, id)
     }
 
     fun returnDeletePurchaseRequisitionDetails(): MediatorLiveData<CustomResponse<String>> {
@@ -206,7 +209,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购订单生成采购申请保存
     var mSavePurchaseRequisitionDataByPurchaseOrder = MediatorLiveData<CustomResponse<String>>()
     fun savePurchaseRequisitionDataByPurchaseOrder(owner: LifecycleOwner, addPurchaseRequisitionByPurchaseOrderBean: AddPurchaseRequisitionByPurchaseOrderBean) {
-        savePurchaseRequisitionDataByPurchaseOrderRequest(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
+        SavePurchaseRequisitionDataByPurchaseOrderResource(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
     }
 
     fun returnSavePurchaseRequisitionDataByPurchaseOrder(): MediatorLiveData<CustomResponse<String>> {
@@ -216,7 +219,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购订单生成采购申请提交
     var mSubmitPurchaseRequisitionDataByPurchaseOrder = MediatorLiveData<CustomResponse<String>>()
     fun submitPurchaseRequisitionDataByPurchaseOrder(owner: LifecycleOwner, addPurchaseRequisitionByPurchaseOrderBean: AddPurchaseRequisitionByPurchaseOrderBean) {
-        submitPurchaseRequisitionDataByPurchaseOrderRequest(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
+        SubmitPurchaseRequisitionByPurchaseOrderResource(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
     }
 
     fun returnSubmitPurchaseRequisitionDataByPurchaseOrder(): MediatorLiveData<CustomResponse<String>> {
@@ -226,7 +229,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //获取采购订单生成采购申请列表页数据
     var mPurchaseOrderListBean = MediatorLiveData<CustomResponse<ArrayList<PurchaseOrderListDetails>>>()
     fun getPurchaseOrderListBean(owner: LifecycleOwner) {
-        getPurchaseOrderListBeanRequest(owner, this)
+        GetPurchaseOrderListBeanResource(owner, this)
     }
 
     fun returnPurchaseOrderListBean(): MediatorLiveData<CustomResponse<ArrayList<PurchaseOrderListDetails>>> {
@@ -236,7 +239,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购申请详情页
     var mPurchaseRequisitionListBean = MediatorLiveData<CustomResponse<PurchaseRequisitionListBean>>()
     fun getPurchaseRequisitionDetails(owner: LifecycleOwner, id: String) {
-        getPurchaseRequisitionDetailsRequest(owner, this, id)
+        GetPurchaseRequisitionDetailsResource(owner, this, id)
     }
 
     fun returnPurchaseRequisitionDetails(): MediatorLiveData<CustomResponse<PurchaseRequisitionListBean>> {
@@ -246,7 +249,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购申请编辑修改
     var mEditPurchaseRequisitionDetails = MediatorLiveData<CustomResponse<String>>()
     fun editPurchaseRequisitionDetails(owner: LifecycleOwner, addPurchaseRequisitionByPurchaseOrderBean: AddPurchaseRequisitionByPurchaseOrderBean) {
-        editPurchaseRequisitionDetailsRequest(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
+        EditPurchaseRequisitionDetailsResource(owner, this, addPurchaseRequisitionByPurchaseOrderBean)
     }
 
     fun returnEditPurchaseRequisitionDetails(): MediatorLiveData<CustomResponse<String>> {
@@ -257,7 +260,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     var mDeletePurchaseRequisitionAttachments = MediatorLiveData<CustomResponse<String>>()
 
     fun deletePurchaseRequisitionAttachments(owner: LifecycleOwner, id: String) {
-        deletePurchaseRequisitionAttachmentsRequest(owner, this, id)
+        DeletePurchaseRequisitionAttachmentsResource(owner, this, id)
     }
 
     fun returnDeletePurchaseRequisitionAttachments(): MediatorLiveData<CustomResponse<String>> {
@@ -267,7 +270,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //独立采购申请编辑
     var mEditPurchaseRequisitionData = MediatorLiveData<CustomResponse<String>>()
     fun editPurchaseRequisitionData(owner: LifecycleOwner, addPurchaseRequisitionBean: AddPurchaseRequisitionBean) {
-        editPurchaseRequisitionDataRequest(owner, this, addPurchaseRequisitionBean)
+        EditPurchaseRequisitionDataResource(owner, this, addPurchaseRequisitionBean)
     }
 
     fun returnEditPurchaseRequisitionData(): MediatorLiveData<CustomResponse<String>> {
@@ -277,7 +280,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //驳回采购审核
     var mRejectPurchaseRequisitionData = MediatorLiveData<CustomResponse<String>>()
     fun setRejectPurchaseRequisitionData(owner: LifecycleOwner, rejectPurchaseRequisitionBean: RejectPurchaseRequisitionBean) {
-        setRejectPurchaseRequisitionDataRequest(owner, this, rejectPurchaseRequisitionBean)
+        SetRejectPurchaseRequisitionDataResource(owner, this, rejectPurchaseRequisitionBean)
     }
 
     fun returnRejectPurchaseRequisitionData(): MediatorLiveData<CustomResponse<String>> {
@@ -288,7 +291,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
 
     var mPurchaseRequisitionSignListBean = MediatorLiveData<CustomResponse<ArrayList<PurchaseRequisitionSignListBean>>>()
     fun getPurchaseRequisitionSignListBean(owner: LifecycleOwner, purchaseId: String) {
-        getPurchaseRequisitionSignListBeanRequest(owner, this, purchaseId)
+        GetPurchaseRequisitionSignListBeanResource(owner, this, purchaseId)
     }
 
     fun returnPurchaseRequisitionSignListBean(): MediatorLiveData<CustomResponse<ArrayList<PurchaseRequisitionSignListBean>>> {
@@ -299,7 +302,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购申请单撤回审核
     var mPurchaseRequisitionWithdrawReview = MediatorLiveData<CustomResponse<String>>()
     fun setPurchaseRequisitionWithdrawReview(owner: LifecycleOwner, purchaseRequisitionWithdrawReviewBean: PurchaseRequisitionWithdrawReviewBean) {
-        setPurchaseRequisitionWithdrawReviewRequest(owner, this, purchaseRequisitionWithdrawReviewBean)
+        SetPurchaseRequisitionWithdrawReviewResource(owner, this, purchaseRequisitionWithdrawReviewBean)
     }
 
     fun returnPurchaseRequisitionWithdrawReview(): MediatorLiveData<CustomResponse<String>> {
@@ -309,7 +312,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
     //采购申请单作废
     var mToVoidPurchaseRequisition = MediatorLiveData<CustomResponse<String>>()
     fun setToVoidPurchaseRequisition(owner: LifecycleOwner, purchaseId: String) {
-        setToVoidPurchaseRequisitionRequest(owner, this, purchaseId)
+        SetToVoidPurchaseRequisitionResource(owner, this, purchaseId)
     }
 
     fun returnToVoidPurchaseRequisition(): MediatorLiveData<CustomResponse<String>> {
@@ -364,7 +367,7 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
      * Read-only to callers. Unlike the public var fields, this instance cannot be swapped, so
      * observers stay attached for the presenter's lifetime.
      */
-    private val uploadAttachmentsBean = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
+    internal val uploadAttachmentsBean = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
     fun getUploadAttachmentsBean(): MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> {
         return uploadAttachmentsBean
     }
@@ -383,34 +386,34 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
         // Only the parts are passed on. The request function builds its own body from them, so the
         // builder's form type must still match what the server expects.
         val list = builder.build().parts
-        uploadAttachmentsRequest(owner, this, list)
+        UploadAttachmentsResource(owner, this, list)
     }
 
 
-    private val mDeletePurchaseAttachments = MediatorLiveData<CustomResponse<String>>()
+    internal val mDeletePurchaseAttachments = MediatorLiveData<CustomResponse<String>>()
     fun getMDeletePurchaseAttachments(): MediatorLiveData<CustomResponse<String>> {
         return mDeletePurchaseAttachments
     }
 
     fun deletePurchaseAttachments(owner: LifecycleOwner, id: String) {
-        deletePurchaseAttachmentsRequest(owner, this, id)
+        DeletePurchaseAttachmentsResource(owner, this, id)
     }
 
 
-    private val mPurchaseOrderRecordDetails = MediatorLiveData<CustomResponse<ArrayList<PurchaseOrderRecordBean>>>()
+    internal val mPurchaseOrderRecordDetails = MediatorLiveData<CustomResponse<ArrayList<PurchaseOrderRecordBean>>>()
     fun getMPurchaseOrderRecordDetails(): MediatorLiveData<CustomResponse<ArrayList<PurchaseOrderRecordBean>>> {
         return mPurchaseOrderRecordDetails
     }
 
     fun getPurchaseOrderRecordDetails(owner: LifecycleOwner,purchaseId: String) {
-        getPurchaseOrderRecordDetailsRequest(owner, this,purchaseId)
+        GetPurchaseOrderRecordDetailsResource(owner, this,purchaseId)
     }
 
 
     /**
      * Typed as Any, so observers must check the payload's type themselves before using it.
      */
-    private val mCreatePurchaseOrder = MediatorLiveData<CustomResponse<Any>>()
+    internal val mCreatePurchaseOrder = MediatorLiveData<CustomResponse<Any>>()
     fun getMCreatePurchaseOrder(): MediatorLiveData<CustomResponse<Any>> {
         return mCreatePurchaseOrder
     }
@@ -419,7 +422,30 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
      * The whole list goes in one call. An empty list is still sent as is.
      */
     fun createPurchaseOrder(owner: LifecycleOwner, list: ArrayList<PurchaseOrderGenerateBean>) {
-        createPurchaseOrderRequest(owner, this, list)
+        CreatePurchaseOrderResource(owner, this, list)
     }
 
+
+    // 删除 request 明细
+    private class DeletePurchaseRequisitionDetailsResource (
+        owner: LifecycleOwner,
+        private val presenter: ForApprovalPurchaseRequisitionPresenter,
+        private val id: String
+    ) : SimpleNetworkResource<CustomResponse<String>>(owner) {
+        override fun createCall(): Flowable<CustomResponse<String>> {
+            // Deletes by id, and the response body is a String.
+            return presenter.mResponse.deletePurchaseRequisitionDetails(id)
+        }
+
+        override fun doSuccess(result: CustomResponse<String>) {
+            // postValue is safe off the main thread, and only the latest pending value is delivered.
+            presenter.mDeletePurchaseRequisitionDetails.postValue(result)
+        }
+
+        override fun doFailure(result: CustomResponse<String>) {
+           super.doFailure(result)
+            // The server message is shown after the base failure handling.
+            ToastUtils.showShort(result.msg)
+        }
+    }
 }

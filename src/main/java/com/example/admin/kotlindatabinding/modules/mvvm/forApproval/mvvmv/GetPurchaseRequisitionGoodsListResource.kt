@@ -21,7 +21,7 @@ class GetPurchaseRequisitionGoodsListResource(owner: LifecycleOwner,
         // The four Strings go to requestPurchaseRequisitionGoodsListParam in this order. A swap
         // would still compile, so the order must match. The cast only adapts the map to the API's
         // parameter type.
-        return presenter.mResponse.getPurchaseRequisitionGoodsList(presenter.requestPurchaseRequisitionGoodsListParam(current, size, stockType, name) as Map<Nothing, Nothing>)
+        return presenter.mResponse.getPurchaseRequisitionGoodsList(presenter.requestPurchaseRequisitionGoodsListParam(current, size, stockType, name) as Map<String, String>)
     }
 
     override fun doSuccess(result: CustomResponse<PurchaseRequisitionGoodsList>) {

@@ -28,7 +28,7 @@ class GetPurchaseRequisitionListDataResource(
         // All six arguments are Strings, so a swapped argument would compile. Their order must
         // match requestPurchaseRequisitionListDataParam.
         return presenter.mResponse.getPurchaseRequisitionListData(presenter.requestPurchaseRequisitionListDataParam(
-            current, size, startTime, endTime, purchaseStatus, other) as Map<Nothing, Nothing>)
+            current, size, startTime, endTime, purchaseStatus, other) as Map<String, String>)
     }
 
     override fun doSuccess(result: CustomResponse<PurchaseRequisitionListData>) {

@@ -18,7 +18,7 @@ class GetYbxCollectionAccountListBeanResource(
     override fun createCall(): Flowable<CustomResponse<ArrayList<YbxCollectionAccountListBean>>> {
         // The presenter builds the request parameters each time createCall runs, so they follow
         // its state at that moment, not at construction.
-        return presenter.mResponse.getYbxCollectionAccountListBean(presenter.requestYbxCollectionAccountListParam())
+        return presenter.mResponse.getYbxCollectionAccountListBean(presenter.requestYbxCollectionAccountListParam() as Map<String, String>)
     }
 
     /**

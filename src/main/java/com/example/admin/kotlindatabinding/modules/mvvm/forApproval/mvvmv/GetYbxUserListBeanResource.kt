@@ -18,7 +18,7 @@ class GetYbxUserListBeanResource(
     override fun createCall(): Flowable<CustomResponse<ArrayList<YbxUserListBean>>> {
         // Parameters come from requestYbxUserListParam() when the call is created, not when this
         // resource is built.
-        return presenter.mResponse.getYbxUserListBean(presenter.requestYbxUserListParam())
+        return presenter.mResponse.getYbxUserListBean(presenter.requestYbxUserListParam() as Map<String, String>)
     }
 
     /**
