@@ -68,6 +68,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Checks or unchecks a Checkable view (CheckBox, Switch, ...). */
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
+        View view = getView(viewId);
+        if (view instanceof android.widget.Checkable) ((android.widget.Checkable) view).setChecked(checked);
+        return this;
+    }
+
     /** Shows the view when visible, else hides it without keeping its space. */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);

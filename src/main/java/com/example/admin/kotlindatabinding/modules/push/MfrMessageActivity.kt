@@ -25,7 +25,7 @@ class MfrMessageActivity : AppCompatActivity() {
             val body = msg?.raw.toString()
             Log.e(TAG, "body: $body")
             if (!TextUtils.isEmpty(body)) {
-                findViewById<TextView>(R.id.tv).text = body
+                findViewById<TextView>(R.id.tv)!!.text = body
             }
         }
     }

@@ -52,7 +52,7 @@ class ApprovalUserSelectAdapter(layoutResId: Int) :
      * This is called after each checkbox change, when the item's checked flag already holds the
      * new value.
      */
-    interface ChangeCallBack {
+    fun interface ChangeCallBack {
         fun change()
     }
 }

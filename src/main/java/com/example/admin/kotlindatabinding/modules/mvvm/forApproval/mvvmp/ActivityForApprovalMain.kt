@@ -114,7 +114,7 @@ class ActivityForApprovalMain :
 
     override fun initView() {
         super.initView()
-        mBinding.setBaseFeatureView(this as IBaseFeatureView<*>)
+        mBinding.setBaseFeatureView(this as IBaseFeatureView)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         mBinding.viewonclik = this
     }
@@ -130,7 +130,7 @@ class ActivityForApprovalMain :
         mFragmentManager = supportFragmentManager
         mViewPagerFragmentAdapter = ForApprovalViewPagerFragmentAdapter(mFragmentManager)
         // The list is handed to the adapter before initFragments() runs.
-        mViewPagerFragmentAdapter.setMProcessListBean(processListBean)
+        mViewPagerFragmentAdapter.mProcessListBean = processListBean
         mViewPagerFragmentAdapter.initFragments()
 
         // This comes last because the pager needs the adapter built above.

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * compare equal.
  */
 internal class ActivityForApprovalObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode both use the wrapped function, so they must keep agreeing.

@@ -42,7 +42,7 @@ class AddressBookAddNewUserActivity :
         )
 
         //Fragment的集合数据
-        val elements = listOf<BaseFragment>(
+        val elements = listOf<BaseFragment<*, *>>(
             AddressBookAddUserFragment().newInstance(
                 intent.getStringExtra("deptName") ?: "",
                 intent.getStringExtra("deptId") ?: ""

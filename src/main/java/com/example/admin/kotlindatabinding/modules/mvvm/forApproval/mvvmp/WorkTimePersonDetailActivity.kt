@@ -45,9 +45,9 @@ class WorkTimePersonDetailActivity : BaseFeatureActivity<ActivityFieldPersonnelD
         mBinding.recyclerView.isNestedScrollingEnabled=false
         mBinding.recyclerView.adapter=mDetailListAdapter
         //空视图
-        mDetailListAdapter.emptyView = emptyView
+        mDetailListAdapter.emptyView = getEmptyView()
         // Assign emptyView first; the tip text is then set on the view the adapter now holds.
-        mDetailListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mDetailListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
         period=intent.getStringExtra("period")?:""
         userId=intent.getStringExtra("userId")?:""
         startTime=intent.getStringExtra("mStartTime")?:""

@@ -41,8 +41,8 @@ class WorkTimePersonListActivity : BaseFeatureActivity<ActivityFieldPersonnelLis
         mBinding.recyclerView.isNestedScrollingEnabled=false
         mBinding.recyclerView.adapter=mListAdapter
         //空视图
-        mListAdapter.emptyView = emptyView
-        mListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mListAdapter.emptyView = getEmptyView()
+        mListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
         // Absent extras default to empty strings, so the blank checks and the when in initData
         // always get a string.
         period=intent.getStringExtra("period")?:""

@@ -59,16 +59,16 @@ class AddressBookAddPlatformFragment :
 
     override fun getData() {
         super.getData()
-        mViewModel.getRoleTreeList().observe(this) {
+        mViewModel.roleTreeList.observe(this) {
             roleTreeAdapter.setNewData(it.data)
         }
-        mViewModel.getUserList().observe(this) {
+        mViewModel.userList.observe(this) {
             userList.clear()
             // Null data leaves the list empty, so the person picker then shows "暂无人员" instead of
             // opening.
             userList.addAll(it.data ?: arrayListOf())
         }
-        mViewModel.getSaveResult().observe(this) {
+        mViewModel.saveResult.observe(this) {
             ToastUtils.showShort(it.msg)
             // Waiting 1500 ms gives the toast time to show before the activity closes; if the
             // fragment has already detached, activity is null and nothing closes.
