@@ -18,7 +18,10 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     private val mCompositeDisposable by lazy { CompositeDisposable() }
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: P
+
+    fun getMBinding(): P = mBinding
     lateinit var immersionBar: ImmersionBar
     var savedInstanceStates: Bundle? = null
 

@@ -38,7 +38,12 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     /**
      * Paging starts at page 1; pageNubmer is kept as a string.
      */
+    @JvmField
     var current = 1
+
+    fun setCurrent(current: Int) {
+        this.current = current
+    }
 
     /**
      * Set in initView; initData observes it, so initView must run first.
@@ -129,6 +134,9 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
         return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
     }
 
+
+    val emptyView: View
+        @JvmName("emptyViewValue") get() = getEmptyView()
 
     fun getEmptyView(): View {
         // Inflating with a null parent drops the root's XML layout params, so they are set below.

@@ -1825,7 +1825,7 @@ interface RrsEncryptApi {
      *获取设备GPS状态
      */
     @GET("commercialVideo/StandardApiAction_getDeviceStatus.action")
-    fun getDeviceGpsStatusData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceGpsStatusData>
+    fun getDeviceGpsStatusData(@QueryMap body: Map<String, String>): Flowable<DeviceGpsStatusData>
 
     /**
      *获取车辆列表
@@ -1876,7 +1876,7 @@ interface RrsEncryptApi {
 
     /***生产大屏 生产日报 ***/
     @GET("account/cw-zwcl-acceptance-sheet/getEchartDate")
-    fun getEchartDateListBean(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
+    fun getEchartDateListBean(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
 
     /**
      * 获取紧急程度列表 车辆报修
@@ -2122,7 +2122,7 @@ interface RrsEncryptApi {
      * 项目进度实时监控列表数据接口的获取
      */
     @GET("account/cw-zwcl-processing-order/page")
-    fun getProcessScheduleListBean(@QueryMap queryParam:Map<String?,String>?): Flowable<CustomResponse<ProcessingOrderList>>
+    fun getProcessScheduleListBean(@QueryMap queryParam:Map<String,String>): Flowable<CustomResponse<ProcessingOrderList>>
 
 
     /**
@@ -2135,12 +2135,12 @@ interface RrsEncryptApi {
      *根据人员获取生产单号
      */
     @GET("account/cw-zwcl-processing-order/queryOrderNumber")
-    fun getProcessingOrderNumberByUserId(@QueryMap queryParam: Map<String?,String?>?): Flowable<CustomResponse<ArrayList<ProcessingOrderListbean>>>
+    fun getProcessingOrderNumberByUserId(@QueryMap queryParam: Map<String,String>): Flowable<CustomResponse<ArrayList<ProcessingOrderListbean>>>
     /**
      * 根据条件进行搜索数据
      */
     @GET("account/cw-zwcl-processing-order/page")
-    fun getProcessingOrderList(@QueryMap queryParam:Map<String?,String>?): Flowable<CustomResponse<ProcessingOrderList>>
+    fun getProcessingOrderList(@QueryMap queryParam:Map<String,String>): Flowable<CustomResponse<ProcessingOrderList>>
     /**
      *获取泵送供应商列表
      */
@@ -2179,13 +2179,13 @@ interface RrsEncryptApi {
      */
 
     @GET("account/cw-zwcl-outsourcing-order/page")
-    fun getOutsourcingDocumentListBean(@QueryMap queryParam:Map<String?,String?>?):Flowable<CustomResponse<OutsourcingDocumentListData>>
+    fun getOutsourcingDocumentListBean(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<OutsourcingDocumentListData>>
 
     /**
      *折线图数据
      */
     @GET("account/cw-zwcl-processing-order/productionLineChart")
-    fun getProductionLineChartListData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<ProcessScheduleLineChartListBean>>>
+    fun getProductionLineChartListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<ProcessScheduleLineChartListBean>>>
 
     /**
      * 通过操作人余额单号查询支付明细

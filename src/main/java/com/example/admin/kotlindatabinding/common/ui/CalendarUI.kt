@@ -21,7 +21,10 @@ class CalendarUI private constructor() {
 
     //单例
     object Objectfun {
+        @JvmField
         val instance: CalendarUI = CalendarUI()
+
+        fun getInstance(): CalendarUI = instance
     }
 
     /**

@@ -531,7 +531,7 @@ public class DateUtil {
 		// Keeps the year's weeks whose startTime month equals month and renumbers them from 1.
 		// startTime is read as yyyy-MM-dd, so characters 5–7 are the month.
 		weekList.clear();
-		Map<String, Object> weekMap = YearWeeksUtil.getYearWeekMap(year);
+		Map<String, ?> weekMap = YearWeeksUtil.getYearWeekMap(year);
 		int weekNum = 1;
 		for (int i = 1 ; i <= YearWeeksUtil.getYearWeekConut(year); i++) {
 			Map<String, Object> weekDateMap = (Map<String, Object>) weekMap.get("" + i);

@@ -3,17 +3,22 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 import java.util.List;
 
 public class DeliveryTreeViewNode {
-    private List<Object> children;
-    private String id;
+    private List<DeliveryTreeViewNode> children;
+    private Integer id;
+    private int level;
     private String orgName;
     private String pid;
 
-    public List<Object> getChildren() {
+    public List<DeliveryTreeViewNode> getChildren() {
         return children;
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
+    }
+
+    public int getLevel() {
+        return level;
     }
 
     public String getOrgName() {

@@ -51,7 +51,7 @@ class ProcessingOrderResponse : BaseAppResponse() {
     }
 
     //获取组织
-    fun GettreeOrg(): Flowable<CustomResponse<MutableList<DeliveryTreeViewNode>>> {
+    fun GettreeOrg(): Flowable<CustomResponse<List<DeliveryTreeViewNode>>> {
         // The wrapper is named GettreeOrg, but the API method is getTreeOrg, so search for both
         // when renaming.
         return getMRrsEncryptApi().getTreeOrg()

@@ -1,4 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean
 
-class WeekData {
+import java.time.LocalDate
+
+class WeekData(val dates: List<LocalDate> = emptyList()) {
 }

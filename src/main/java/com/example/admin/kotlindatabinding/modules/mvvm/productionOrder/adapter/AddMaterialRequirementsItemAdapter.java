@@ -22,6 +22,10 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
      * that have none stored.
      */
     private BigDecimal productionQuantity;
+    public BigDecimal getProductionQuantity() {
+        return productionQuantity;
+    }
+
     public void setProductionQuantity(BigDecimal productionQuantity) {
         this.productionQuantity = productionQuantity;
     }

@@ -223,16 +223,16 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
                                 // example, 100 minus 30 gives 70, and 100 minus 120 gives "0".
                                 val subBigDecimal = NumberFormatUtils.subBigDecimal(BigDecimal(mQuantity), BigDecimal(toString))
                                 if (NumberFormatUtils.compareToBigDecimal(subBigDecimal, BigDecimal.ZERO) == -1) {
-                                    mBinding!!.tvQualifiedQuantityValue.text = "0"
+                                    mBinding!!.tvQualifiedQuantityValue.setText("0")
                                 } else {
-                                    mBinding!!.tvQualifiedQuantityValue.text = NumberFormatUtils.formatToNumber(subBigDecimal)
+                                    mBinding!!.tvQualifiedQuantityValue.setText(NumberFormatUtils.formatToNumber(subBigDecimal))
                                 }
                             }
                         }
                     } else {
                         // An empty in-production field sets the qualified quantity to "0", whether
                         // or not a sales order is chosen.
-                        mBinding!!.tvQualifiedQuantityValue.text = "0"
+                        mBinding!!.tvQualifiedQuantityValue.setText("0")
                     }
                 }
             })
@@ -289,7 +289,7 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
                     it1.tvProduceGoodsValue.text = ""
                     // Clearing this field triggers the watcher, which sets the adapter's
                     // productionQuantity to null.
-                    it1.tvQualifiedQuantityValue.text = ""
+                    it1.tvQualifiedQuantityValue.setText("")
                     it1.tvSpecificationModelValue.text = "默认获取"
                 }
                 beanList.clear()
@@ -343,13 +343,13 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
 
     }
 
-    private fun resetProduceGoods(id: String, goodsName: String, qualifiedQuantity: String, space: String) {
+    private fun resetProduceGoods(id: String, goodsName: String?, qualifiedQuantity: String, space: String?) {
         // mQuantity is the order quantity used for the in-production subtraction. It is "" for
         // goods picked without an order, which turns that subtraction off.
         mQuantity = qualifiedQuantity
         mBinding?.run {
             tvProduceGoodsValue.text = emptyString(goodsName)
-            tvQualifiedQuantityValue.text = emptyString(qualifiedQuantity)
+            tvQualifiedQuantityValue.setText(emptyString(qualifiedQuantity))
             tvSpecificationModelValue.text = emptyString(space)
         }
         addMaterialRequirementsBean.apply {

@@ -665,9 +665,9 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
     private fun showDocumentTypePopuwindows() {
         val mCompanyView =
             LayoutInflater.from(this).inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = mCompanyView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mCompanyView.findViewById<TextView>(R.id.tv_yes)
-        val recyclerView = mCompanyView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = mCompanyView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mCompanyView.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerView = mCompanyView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(
             ContextCompat.getDrawable(
@@ -755,9 +755,9 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
     private fun showProcessingProcedurePopuwindows() {
         val mCompanyView =
             LayoutInflater.from(this).inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = mCompanyView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mCompanyView.findViewById<TextView>(R.id.tv_yes)
-        val recyclerView = mCompanyView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = mCompanyView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mCompanyView.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerView = mCompanyView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(
             ContextCompat.getDrawable(
@@ -840,7 +840,7 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
         val fragmentStockCalendar =
             FragmentStockCalendarDateRangeUI(this, "", startData, startData, endOrderDate)
         //日期区间选择回调
-        fragmentStockCalendar.callback =
+        fragmentStockCalendar.setCallback(
             object : FragmentStockCalendarDateRangeUI.OnCallback {
                 override fun dismiss() {
                     resetTimeTextColor(false)
@@ -856,7 +856,7 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
                     onRequestData()
                 }
 
-            }
+            })
 
     }
 

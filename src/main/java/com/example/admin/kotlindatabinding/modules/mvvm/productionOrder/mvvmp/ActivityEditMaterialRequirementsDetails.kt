@@ -50,7 +50,7 @@ class ActivityEditMaterialRequirementsDetails :
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
         //时间选择器
-        CalendarUI.Objectfun.getInstance().callback = this
+        CalendarUI.Objectfun.getInstance().setCallback(this)
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs)!!)
         mBinding.recyclerView.addItemDecoration(dividerItemDecoration)
@@ -463,7 +463,7 @@ class ActivityEditMaterialRequirementsDetails :
      * mQuantity is replaced here, so a goods item from the full list leaves it empty and turns off
      * the in-production calculation.
      */
-    private fun resetProduceGoods(id:String, goodsName:String,qualifiedQuantity:String,space:String){
+    private fun resetProduceGoods(id:String, goodsName:String?,qualifiedQuantity:String,space:String?){
         mQuantity = qualifiedQuantity.toString()
         mBinding.tvProduceGoodsValue.text = emptyString(goodsName)
         // This setText runs the production watcher on the old rows before the BOM reply replaces

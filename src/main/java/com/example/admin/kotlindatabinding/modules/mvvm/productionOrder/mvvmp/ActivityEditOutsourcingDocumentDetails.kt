@@ -49,7 +49,7 @@ class ActivityEditOutsourcingDocumentDetails :
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // The calendar is a shared instance. Registering here sends the picked date to notice().
-        CalendarUI.Objectfun.getInstance().callback = this
+        CalendarUI.Objectfun.getInstance().setCallback(this)
     }
 
 

@@ -243,8 +243,8 @@ class ActivityEditProcessingOrderDetails :
 
         mBinding.tvProductionPlanValue.text = emptyString(bean.productionNumber)
         if (bean.productionQuantity != null)
-            mBinding.tvProductionQuantityValue.text =
-                    NumberFormatUtils.formatToNumber(bean.productionQuantity)
+            mBinding.tvProductionQuantityValue.setText(
+                    NumberFormatUtils.formatToNumber(bean.productionQuantity))
         mBinding.tvItemNumberValue.text = emptyString(bean.checkCmptCode)
         mBinding.tvTradeNameValue.text = emptyString(bean.semiFinishedName)
         if (bean.completeQuantity != null)
@@ -259,7 +259,7 @@ class ActivityEditProcessingOrderDetails :
         mBinding.tvProductionWorkersValue.text = emptyString(bean.preparedBy)
         mBinding.tvIssueTypeValue.text = getApplyType(bean.applyType)
         mBinding.tvExWarehouseValue.text = emptyString(bean.whouseName)
-        mBinding.tvRemarksValue.text = emptyString(bean.remark)
+        mBinding.tvRemarksValue.setText(emptyString(bean.remark))
 
         issueTypeId = bean.applyType
         issueTypeName = getApplyType(bean.applyType)

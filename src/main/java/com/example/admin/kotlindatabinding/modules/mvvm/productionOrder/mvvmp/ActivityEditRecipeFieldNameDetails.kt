@@ -68,7 +68,7 @@ class ActivityEditRecipeFieldNameDetails : BaseFeatureActivity<ActivityEditRecip
     private val sixList:ArrayList<RecipeFieldNameListData> = ArrayList()
 
     //租户配置
-    private val brandCode:String? = "syzg"
+    private val brandCode:String = "syzg"
 
     override fun getLayoutRes(): Int = R.layout.activity_edit_recipe_field_details
 

@@ -39,7 +39,7 @@ class ActivityEditWorkOrderDetails :
         return R.string.edit_work_order_details
     }
 
-    override fun initViewModel(): WorkOrderPresenter? {
+    override fun initViewModel(): WorkOrderPresenter {
         return ViewModelProvider(this).get(WorkOrderPresenter::class.java)
     }
 

@@ -403,9 +403,9 @@ class ActivityMaterialRequirements:BaseFeatureActivity<ActivityMaterialRequireme
     private fun showStatusPopuwindows(){
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val deleteTextView= view.findViewById<TextView>(R.id.tv_delete)
-        val closeTextView = view.findViewById<TextView>(R.id.tv_yes)
-        val mRecyclerViewPopup = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val deleteTextView= view.findViewById<TextView>(R.id.tv_delete)!!
+        val closeTextView = view.findViewById<TextView>(R.id.tv_yes)!!
+        val mRecyclerViewPopup = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val mDividerListCarcass = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         mDividerListCarcass.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs_transparent)!!)
         mRecyclerViewPopup.addItemDecoration(mDividerListCarcass)

@@ -63,7 +63,7 @@ class ActivityMaterialRequirementsOptionBox :
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.setEmptyView(getEmptyView())
         // This lookup needs the empty view set on the line above.
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
         // A missing "title" extra becomes the text "null" here, not an empty string, so it matches
         // no branch below.

@@ -452,9 +452,9 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
 
         val view = inflater.inflate(R.layout.popuwindow_document_type_list, null, false)
 
-        val tv_delete = view.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = view.findViewById<TextView>(R.id.tv_yes)
-        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tv_delete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -578,9 +578,9 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
 
         val view = inflater.inflate(R.layout.popuwindow_document_type_list, null, false)
 
-        val tv_delete = view.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = view.findViewById<TextView>(R.id.tv_yes)
-        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tv_delete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
+import com.example.admin.kotlindatabinding.BR
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.ui.emptyString
@@ -40,7 +41,7 @@ class ActivityMaterialReturnSheetDetails : BaseFeatureActivity<ActivityMaterialR
    override fun initView() {
         super.initView()
 
-       this.mBinding?.featureView = this
+       this.mBinding?.setVariable(BR.featureView, this)
 
        StatusBarUtil.setStatusBarMode(this, true, R.color.white);
        //创建系统样式的分割线

@@ -56,7 +56,7 @@ class ActivityMaterialReturnSheetOptionBox : BaseFeatureActivity<ActivitySelectP
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
 
         //接收标题
         title = intent.getStringExtra("title").toString()

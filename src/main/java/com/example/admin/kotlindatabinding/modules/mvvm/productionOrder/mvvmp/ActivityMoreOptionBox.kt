@@ -73,8 +73,8 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
     // 标题
     private var title = ""
 
-    override val layoutRes: Int
-        get() = R.layout.activity_more_select_people
+    override fun getLayoutRes(): Int =
+        R.layout.activity_more_select_people
 
     override fun initViewModel(): ProcessingOrderPresenter {
         return ViewModelProvider(this).get(ProcessingOrderPresenter::class.java)
@@ -112,7 +112,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
         mBinding.recyclerView.adapter = mOrganizationalStructureBeanBoxAdapter
         mOrganizationalStructureBeanBoxAdapter.setEmptyView(getEmptyView())
         // The tip text can only be changed once setEmptyView has attached the empty view.
-        mOrganizationalStructureBeanBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mOrganizationalStructureBeanBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
     }
 
     //初始化人名RecyclerView
@@ -127,7 +127,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
         mMoreOptionBoxAdapter.setEmptyView(getEmptyView())
         // Same empty-view tip as the department list. setListener also makes this empty view a
         // tap-to-retry for page 1.
-        mMoreOptionBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mMoreOptionBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
     }
 
     override fun initData() {
@@ -180,7 +180,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                                     // next is true only when the node has at least one child.
                                     // Clicks use it to choose between drilling down and showing
                                     // people.
-                                    bj.setNext(item.children != null && item.children.size>0)
+                                    bj.next = item.children != null && item.children.size>0
                                     mOrganizationalStructureListBean.add(bj)
                                     mOrganizationalStructureBeanBoxAdapter.setNewData(mOrganizationalStructureListBean)
                                 }
@@ -278,7 +278,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
             bean.name = item.orgName
             bean.level = item.level
             bean.pid = item.pid.toString()
-            bean.setNext(item.children != null && item.children.size>0)
+            bean.next = item.children != null && item.children.size>0
             mOrganizationalStructureData.add(bean)
             getDeliveryTreeViewNodeList(item)
         }
@@ -295,7 +295,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                 bj.name = item.orgName
                 bj.level = item.level
                 bj.pid = item.pid.toString()
-                bj.setNext(item.children != null && item.children.size>0)
+                bj.next = item.children != null && item.children.size>0
                 mOrganizationalStructureData.add(bj)
                 getDeliveryTreeViewNodeList(item)
             }
@@ -439,9 +439,9 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.popuwindow_select_people_list, null, false) //加载布局文件
 
-        val tvDelete: TextView = view.findViewById(R.id.tv_delete)
-        val tvYes: TextView = view.findViewById(R.id.tv_yes)
-        val rvSearchList: RecyclerView = view.findViewById(R.id.rv_search_list)
+        val tvDelete: TextView = view.findViewById(R.id.tv_delete)!!
+        val tvYes: TextView = view.findViewById(R.id.tv_yes)!!
+        val rvSearchList: RecyclerView = view.findViewById(R.id.rv_search_list)!!
 
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_input)!!)
@@ -570,7 +570,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                 lbj.name = item.name
                 lbj.level = item.level
                 lbj.pid = item.pid
-                lbj.setNext(item.next)
+                lbj.next = item.next
                 mOrganizationalStructureListBean.add(lbj)
             }
         }
@@ -589,7 +589,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                 lbj.name = item.name
                 lbj.level = item.level
                 lbj.pid = item.pid
-                lbj.setNext(item.next)
+                lbj.next = item.next
                 mOrganizationalStructureListBean.add(lbj)
             }
         }

@@ -41,8 +41,8 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBinding, ProcessingOrderPresenter>() {
 
 
-    override val layoutRes: Int
-        get() = R.layout.activity_more_select_people
+    override fun getLayoutRes(): Int =
+        R.layout.activity_more_select_people
 
     private lateinit var mOrganizationalStructureBeanBoxAdapter: OrganizationalStructureBeanBoxAdapter
     private lateinit var mOrganizationalStructureBoxAdapter: OrganizationalStructureBoxAdapter
@@ -103,7 +103,7 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
         mOrganizationalStructureBeanBoxAdapter.emptyView = getEmptyView()
         mOrganizationalStructureBeanBoxAdapter.emptyView.findViewById<TextView>(
                 R.id.tv_Tips
-        ).text = resources.getString(R.string.request_data_null_msg)
+        )!!.text = resources.getString(R.string.request_data_null_msg)
 
     }
 
@@ -123,7 +123,7 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
         mMoreOptionBoxAdapter.emptyView = getEmptyView()
         mMoreOptionBoxAdapter.emptyView.findViewById<TextView>(
                 R.id.tv_Tips
-        ).text = resources.getString(R.string.request_data_null_msg)
+        )!!.text = resources.getString(R.string.request_data_null_msg)
     }
 
     override fun initData() {
@@ -445,9 +445,9 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
     private fun showCheckedPeoplePopuwindows() {
         val inflater = LayoutInflater.from(this)
         val contentView = inflater.inflate(R.layout.popuwindow_select_people_list, null, false)
-        val delete = contentView.findViewById(R.id.tv_delete) as TextView
-        val commit = contentView.findViewById(R.id.tv_yes) as TextView
-        val rvSearchList = contentView.findViewById(R.id.rv_search_list) as RecyclerView
+        val delete = contentView.findViewById<View>(R.id.tv_delete) as TextView
+        val commit = contentView.findViewById<View>(R.id.tv_yes) as TextView
+        val rvSearchList = contentView.findViewById<View>(R.id.rv_search_list) as RecyclerView
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_input)!!)

@@ -490,10 +490,10 @@ class ActivityOutsourcingDocument : BaseFeatureActivity<ActivityOutsourcingDocum
         var inflater = LayoutInflater.from(this)
         var layout =
             inflater.inflate(R.layout.popuwindow_warehouse_list, null, false)
-        var tv_delete = layout.findViewById<TextView>(R.id.tv_delete)
-        var tv_yes = layout.findViewById<TextView>(R.id.tv_yes)
-        var tv_title = layout.findViewById<TextView>(R.id.tv_title)
-        var rv_search_list = layout.findViewById<RecyclerView>(R.id.rv_search_list)
+        var tv_delete = layout.findViewById<TextView>(R.id.tv_delete)!!
+        var tv_yes = layout.findViewById<TextView>(R.id.tv_yes)!!
+        var tv_title = layout.findViewById<TextView>(R.id.tv_title)!!
+        var rv_search_list = layout.findViewById<RecyclerView>(R.id.rv_search_list)!!
         tv_title.text = "选择委托单凭证模板"
         // Tentative picks are cleared each time the popup opens. entrustTmplId and entrustTmplName
         // are only updated on confirm.

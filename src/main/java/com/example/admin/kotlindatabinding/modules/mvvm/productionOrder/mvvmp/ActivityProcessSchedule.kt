@@ -790,9 +790,9 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
         //需要用LayoutInflater获得View，在用PopupWindow将它显示出来
         val mLayoutInflater = LayoutInflater.from(this)
         val popView = mLayoutInflater.inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = popView.findViewById(R.id.tv_delete) as TextView
-        val tvYes = popView.findViewById(R.id.tv_yes) as TextView
-        val rvSearchList = popView.findViewById(R.id.rv_search_list) as RecyclerView
+        val tvDelete = popView.findViewById<View>(R.id.tv_delete) as TextView
+        val tvYes = popView.findViewById<View>(R.id.tv_yes) as TextView
+        val rvSearchList = popView.findViewById<View>(R.id.rv_search_list) as RecyclerView
         val dividerItemDecoration =
             DividerItemDecoration(this, LinearLayoutManager.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(this@ActivityProcessSchedule, R.drawable.shape_recycler_rrs_transparent)!!)
@@ -885,9 +885,9 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
         //需要用LayoutInflater获得View，在用PopupWindow将它显示出来
         val mLayoutInflater = LayoutInflater.from(this)
         val popView = mLayoutInflater.inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = popView.findViewById(R.id.tv_delete) as TextView
-        val tvYes = popView.findViewById(R.id.tv_yes) as TextView
-        val rvSearchList = popView.findViewById(R.id.rv_search_list) as RecyclerView
+        val tvDelete = popView.findViewById<View>(R.id.tv_delete) as TextView
+        val tvYes = popView.findViewById<View>(R.id.tv_yes) as TextView
+        val rvSearchList = popView.findViewById<View>(R.id.rv_search_list) as RecyclerView
         val dividerItemDecoration =
             DividerItemDecoration(this, LinearLayoutManager.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(this@ActivityProcessSchedule, R.drawable.shape_recycler_rrs_transparent)!!)

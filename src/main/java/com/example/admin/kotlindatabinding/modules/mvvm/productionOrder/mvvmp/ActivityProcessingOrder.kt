@@ -384,9 +384,9 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 		val font = this
 		val factory = LayoutInflater.from(font)
 		val textEntryView = factory.inflate(R.layout.popuwindow_order_status_list, null, false)
-		val tvDelete = textEntryView.findViewById<TextView>(R.id.tv_delete)
-		val tvYes = textEntryView.findViewById<TextView>(R.id.tv_yes)
-		val mRecyclerView = textEntryView.findViewById<RecyclerView>(R.id.rv_search_list)
+		val tvDelete = textEntryView.findViewById<TextView>(R.id.tv_delete)!!
+		val tvYes = textEntryView.findViewById<TextView>(R.id.tv_yes)!!
+		val mRecyclerView = textEntryView.findViewById<RecyclerView>(R.id.rv_search_list)!!
 		val mDividerItemDecoration = DividerItemDecoration(font, DividerItemDecoration.VERTICAL)
 		val drawable = ContextCompat.getDrawable(font, R.drawable.shape_recycler_rrs_transparent)
 		mDividerItemDecoration.setDrawable(drawable!!)
@@ -482,7 +482,7 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 				// counts toward 反审核. Any other audited row falls through to that check and
 				// disables both buttons.
 				if(hasSameStats == "1") {
-					if (tempBean.complete != null && tempBean.complete.isNotEmpty() && tempBean.complete == "0") {
+					if (tempBean.complete != null && tempBean.complete!!.isNotEmpty() && tempBean.complete == "0") {
 						tempBean.complete + ""
 						continue
 					}

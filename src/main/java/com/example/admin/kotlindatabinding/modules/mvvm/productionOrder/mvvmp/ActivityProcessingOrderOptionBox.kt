@@ -21,7 +21,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AuditSta
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.WarehouseListBean
 
 class ActivityProcessingOrderOptionBox :
-    BaseFeatureActivity<ActivitySelectPeopleBinding?, ProcessingOrderPresenter?>() {
+    BaseFeatureActivity<ActivitySelectPeopleBinding, ProcessingOrderPresenter>() {
     private var mAuditStatusAdapter: AuditStatusAdapter? = null
     private var auditStatusList = ArrayList<AuditStatusBeans>()
     private var ProducationPlanBeanList = ArrayList<ProducationPlanBean>()
@@ -62,7 +62,7 @@ class ActivityProcessingOrderOptionBox :
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding!!.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter!!.setEmptyView(emptyView)
-        mAuditStatusAdapter!!.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter!!.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
 
         // The title picks the mode and must equal one of titleTxt1..3 exactly; a missing extra

@@ -621,7 +621,7 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
                     mBinding.barChart.invalidate() // refresh
 
                     mBinding.tvNullView1.visibility = View.VISIBLE
-                    val tv = mBinding.emptyView1.findViewById<TextView>(R.id.tv_Tips)
+                    val tv = mBinding.emptyView1.findViewById<TextView>(R.id.tv_Tips)!!
                     tv.text = resources.getString(R.string.request_data_null)
                     mBinding.emptyView1.visibility = View.VISIBLE
                     mBinding.pcChart.visibility =View.GONE
@@ -661,7 +661,7 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
                     mViewModel.getConcreteTaskDocListData(this, timeValue)
                     return@observe
                 } else {
-                    val tv = mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips)
+                    val tv = mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips)!!
                     tv.text = resources.getString(R.string.request_data_null)
                     mBinding.emptyView2.visibility = View.VISIBLE
                     mBinding.lcLineChart.removeAllViews()
@@ -691,7 +691,7 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
                     mBinding.aprvView.start()
                     mBinding.aprvView.setAdapter(autoMeasureAdapter)
                 } else {
-                    val tv = mBinding.emptyView3.findViewById<TextView>(R.id.tv_Tips)
+                    val tv = mBinding.emptyView3.findViewById<TextView>(R.id.tv_Tips)!!
                     tv.text = resources.getString(R.string.request_data_null)
                     mBinding.emptyView3.visibility = View.VISIBLE
                     if (isRun) {
@@ -754,9 +754,9 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
         val contentView: View = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_chart_total, null, false
         )
-        val name = contentView.findViewById<TextView>(R.id.tv_name)
-        val value = contentView.findViewById<TextView>(R.id.tv_value)
-        val linearLayout = contentView.findViewById<LinearLayout>(R.id.ll_view)
+        val name = contentView.findViewById<TextView>(R.id.tv_name)!!
+        val value = contentView.findViewById<TextView>(R.id.tv_value)!!
+        val linearLayout = contentView.findViewById<LinearLayout>(R.id.ll_view)!!
         val decimalFormat = DecimalFormat("0.00")
         name.text = data.getmMarker()
         // For example, a ratio of 0.256 and a value of 12.5 give "25.60%(12.50)".
@@ -881,9 +881,9 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
         val contentView: View = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_order_status_list, null, false
         )
-        val delete = contentView.findViewById<TextView>(R.id.tv_delete)
-        val yes = contentView.findViewById<TextView>(R.id.tv_yes)
-        val mSearch = contentView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val delete = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val yes = contentView.findViewById<TextView>(R.id.tv_yes)!!
+        val mSearch = contentView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         //设置item间分隔符
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)!!)

@@ -282,7 +282,7 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
                 // confirmed, under the extra "name".
                 intent = Intent()
                 // name为返回的参数名
-                intent.putExtra("name", bean.getRecipeName())
+                intent.putExtra("name", bean.recipeName)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -395,7 +395,7 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
             // A checked row with an empty recipe name is treated the same as no selection.
             if (name.isNotEmpty()) {
                 showLoading()
-                this.bean.setRecipeName(name)
+                this.bean.recipeName = name
                 mViewModel.editRecipeData(this, bean)
             } else
                 ToastUtils.showShort("选择配方不能为空")

@@ -337,9 +337,9 @@ class ActivityReplenishmentList : BaseFeatureActivity<ActivityReplenishmentListB
     private fun showDocumentTypePopuwindows() {
         val mLayoutInflater: LayoutInflater = LayoutInflater.from(this)
         val inflate = mLayoutInflater.inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val recyclerViewStatusName = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerViewStatusName = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val recyclerDecorationStatusName = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         recyclerDecorationStatusName.setDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)!!
@@ -435,9 +435,9 @@ class ActivityReplenishmentList : BaseFeatureActivity<ActivityReplenishmentListB
     private fun showProcessingProcedurePopuwindows() {
         val mLayoutInflater: LayoutInflater = LayoutInflater.from(this)
         val inflate = mLayoutInflater.inflate(R.layout.popuwindow_document_type_list, null, false)
-        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val recyclerViewStatusName = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerViewStatusName = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val recyclerDecorationStatusName = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         recyclerDecorationStatusName.setDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)!!

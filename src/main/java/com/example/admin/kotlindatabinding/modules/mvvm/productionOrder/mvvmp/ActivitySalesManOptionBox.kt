@@ -58,7 +58,7 @@ class ActivitySalesManOptionBox : BaseFeatureActivity<ActivitySelectPeople2Bindi
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
 
         // A missing extra becomes the text "null", which matches no title. Then initData loads
         // nothing and sets no hint. initData relies on title being set here, so initView must run

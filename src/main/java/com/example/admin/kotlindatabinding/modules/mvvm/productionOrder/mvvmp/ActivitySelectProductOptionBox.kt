@@ -160,7 +160,7 @@ class ActivitySelectProductOptionBox :
         mOrganizationalStructureBeanBoxAdapter.setEmptyView(emptyView)
         //修改无数据提示文字
         val tv = mOrganizationalStructureBeanBoxAdapter
-            .emptyView.findViewById<TextView>(R.id.tv_Tips)
+            .emptyView.findViewById<TextView>(R.id.tv_Tips)!!
         tv.text = resources.getString(R.string.request_data_null_msg)
     }
 
@@ -190,7 +190,7 @@ class ActivitySelectProductOptionBox :
         mMoreGoodsOptionBoxAdapter.setEmptyView(emptyView)
         //修改无数据提示文字
         val tv = mMoreGoodsOptionBoxAdapter
-            .emptyView.findViewById<TextView>(R.id.tv_Tips)
+            .emptyView.findViewById<TextView>(R.id.tv_Tips)!!
         tv.text = resources.getString(R.string.request_data_null_msg)
     }
 
@@ -493,10 +493,10 @@ class ActivitySelectProductOptionBox :
         val contentView: View = LayoutInflater.from(this)
             .inflate(R.layout.popuwindow_order_status_list, null, false)
 
-        val mTvDelete = contentView.findViewById<TextView>(R.id.tv_delete)
-        val mTvYes = contentView.findViewById<TextView>(R.id.tv_yes)
+        val mTvDelete = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val mTvYes = contentView.findViewById<TextView>(R.id.tv_yes)!!
 
-        val mRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val mRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         //分割线只创建，不添加到列表
         val decorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decorator.setDrawable(
@@ -635,10 +635,10 @@ class ActivitySelectProductOptionBox :
         val contentView: View = LayoutInflater.from(this)
             .inflate(R.layout.popuwindow_select_people_list, null, false)
 
-        val mTvDelete = contentView.findViewById<TextView>(R.id.tv_delete)
-        val mTvYes = contentView.findViewById<TextView>(R.id.tv_yes)
+        val mTvDelete = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val mTvYes = contentView.findViewById<TextView>(R.id.tv_yes)!!
 
-        val mRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val mRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         //设置分割线
         val decorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decorator.setDrawable(

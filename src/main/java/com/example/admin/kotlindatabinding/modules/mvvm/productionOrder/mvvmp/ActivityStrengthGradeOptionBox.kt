@@ -55,7 +55,7 @@ class ActivityStrengthGradeOptionBox : BaseFeatureActivity<ActivitySelectPeople2
         mBinding.recyclerView.adapter = mAuditStatusAdapter
 
         mAuditStatusAdapter.emptyView = getEmptyView()
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
 
         // A missing "title" extra becomes the text "null" here, so it matches neither title,

@@ -793,9 +793,9 @@ class ActivityTaskManagement :
         val inflate = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_document_type_list, null, false
         )
-        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable =
@@ -888,9 +888,9 @@ class ActivityTaskManagement :
         val inflate = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_document_type_list, null, false
         )
-        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable =
@@ -968,9 +968,9 @@ class ActivityTaskManagement :
         val inflate = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_document_type_list, null, false
         )
-        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable =

@@ -57,7 +57,7 @@ class ActivityTaskManagementOptionBox : BaseFeatureActivity<ActivitySelectPeople
         // The adapter shows emptyView whenever the list is empty, so the tip text must be set
         // before the first load ends.
         mAuditStatusAdapter.emptyView = emptyView
-        val tvEmptyTips = mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)
+        val tvEmptyTips = mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!
         tvEmptyTips.text = resources.getString(R.string.request_data_null_msg)
 
         // A missing "title" extra becomes the text "null", which matches no titleTxt constant, so

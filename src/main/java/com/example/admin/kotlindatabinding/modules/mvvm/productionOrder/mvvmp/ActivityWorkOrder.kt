@@ -576,9 +576,9 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
     private fun showWarehouseListPopuwindows() {
         val inflaterC = LayoutInflater.from(this)
         val viewPopu = inflaterC.inflate(R.layout.popuwindow_warehouse_list, null, false)
-        val tvDelete = viewPopu.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = viewPopu.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = viewPopu.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = viewPopu.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = viewPopu.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = viewPopu.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         // warehouseId2/warehouseName2 hold the pending choice. They are copied into
         // warehouseId/warehouseName only when confirmed.
@@ -682,9 +682,9 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
     private fun showStatusPopuwindows() {
         val inflaterC = LayoutInflater.from(this)
         val viewPopu = inflaterC.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val tvDelete = viewPopu.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = viewPopu.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = viewPopu.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = viewPopu.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = viewPopu.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = viewPopu.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {

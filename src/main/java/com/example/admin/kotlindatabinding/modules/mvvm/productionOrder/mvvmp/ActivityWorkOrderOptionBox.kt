@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -56,7 +57,7 @@ class ActivityWorkOrderOptionBox :
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.emptyView = getEmptyView()
-        (mAuditStatusAdapter.emptyView.findViewById(R.id.tv_Tips) as TextView).text =
+        (mAuditStatusAdapter.emptyView.findViewById<View>(R.id.tv_Tips) as TextView).text =
             resources.getString(R.string.request_data_null_msg)
 
 

@@ -11,7 +11,7 @@ import java.io.File
 class ZxingSaveListener(private val bitmap: Bitmap?) : ZxingCodeDialog.OnListener {
 
      override fun onConfirm(dialog: BaseDialog?) {
-        val bitmapPath = BitmapUtils.saveBitmap(bitmap)
+        val bitmapPath = BitmapUtils.saveBitmap(bitmap!!)
         LogUtils.d("保存地址：$bitmapPath")
         // A null or empty path from saveBitmap counts as failure, and only a saved file is passed
         // to updateDCIMImg.

@@ -55,65 +55,65 @@ class TaskManagementPresenter : BaseViewModel() {
      * Used directly only by the three device calls below; the other requests take this presenter
      * through their ...Task functions.
      */
-    private val mResponse = TaskManagementResponse()
+    internal val mResponse = TaskManagementResponse()
 
-    private val mTaskManagementListBean = MediatorLiveData<CustomResponse<TaskManagementListData>>()
+    internal val mTaskManagementListBean = MediatorLiveData<CustomResponse<TaskManagementListData>>()
 
-    private val mTaskActionSettingsData = MediatorLiveData<CustomResponse<TaskActionSettingsData>>()
+    internal val mTaskActionSettingsData = MediatorLiveData<CustomResponse<TaskActionSettingsData>>()
 
-    private val mMixerListData = MediatorLiveData<CustomResponse<ArrayList<MixerListBean>>>()
+    internal val mMixerListData = MediatorLiveData<CustomResponse<ArrayList<MixerListBean>>>()
 
-    private val mDeleteTaskManagementDetails = MediatorLiveData<CustomResponse<String>>()
+    internal val mDeleteTaskManagementDetails = MediatorLiveData<CustomResponse<String>>()
 
-    private val mTaskManagementNumber = MediatorLiveData<CustomResponse<String>>()
+    internal val mTaskManagementNumber = MediatorLiveData<CustomResponse<String>>()
 
-    private val mSaveTaskData = MediatorLiveData<CustomResponse<String>>()
+    internal val mSaveTaskData = MediatorLiveData<CustomResponse<String>>()
 
-    private val mPouringMethodListData = MediatorLiveData<CustomResponse<ArrayList<PouringMethodListData>>>()
+    internal val mPouringMethodListData = MediatorLiveData<CustomResponse<ArrayList<PouringMethodListData>>>()
 
-    private val mSalesOrderDetails = MediatorLiveData<CustomResponse<SalesOrderDetailsBean>>()
+    internal val mSalesOrderDetails = MediatorLiveData<CustomResponse<SalesOrderDetailsBean>>()
 
-    private val mTaskDetails = MediatorLiveData<CustomResponse<TaskManagementListBean>>()
+    internal val mTaskDetails = MediatorLiveData<CustomResponse<TaskManagementListBean>>()
 
-    private val mEditTaskData = MediatorLiveData<CustomResponse<String>>()
+    internal val mEditTaskData = MediatorLiveData<CustomResponse<String>>()
 
-    private val mStationNumber = MediatorLiveData<CustomResponse<ArrayList<StationNumberBean>>>()
+    internal val mStationNumber = MediatorLiveData<CustomResponse<ArrayList<StationNumberBean>>>()
 
-    private val mCementGradeListData = MediatorLiveData<CustomResponse<ArrayList<CementGradeListBean>>>()
+    internal val mCementGradeListData = MediatorLiveData<CustomResponse<ArrayList<CementGradeListBean>>>()
 
-    private val mPlaceAnOrder = MediatorLiveData<CustomResponse<String>>()
+    internal val mPlaceAnOrder = MediatorLiveData<CustomResponse<String>>()
 
-    private val mCancelOrder = MediatorLiveData<CustomResponse<String>>()
+    internal val mCancelOrder = MediatorLiveData<CustomResponse<String>>()
 
-    private val mUpdateTaskOrderState = MediatorLiveData<CustomResponse<String>>()
+    internal val mUpdateTaskOrderState = MediatorLiveData<CustomResponse<String>>()
 
-    private val mCustomerManagementBean = MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>>()
+    internal val mCustomerManagementBean = MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>>()
 
-    private val mAddBlenderDetails = MediatorLiveData<CustomResponse<String>>()
+    internal val mAddBlenderDetails = MediatorLiveData<CustomResponse<String>>()
 
-    private val mAddCementBrandDetails = MediatorLiveData<CustomResponse<String>>()
+    internal val mAddCementBrandDetails = MediatorLiveData<CustomResponse<String>>()
 
-    private val mSlumpListData = MediatorLiveData<CustomResponse<ArrayList<SlumpListBean>>>()
+    internal val mSlumpListData = MediatorLiveData<CustomResponse<ArrayList<SlumpListBean>>>()
 
-    private val mVehicleNumberListData = MediatorLiveData<CustomResponse<ArrayList<VehicleNumberListBean>>>()
+    internal val mVehicleNumberListData = MediatorLiveData<CustomResponse<ArrayList<VehicleNumberListBean>>>()
 
-    private val mStrengthGradeListData = MediatorLiveData<CustomResponse<ArrayList<StrengthGradeListBean>>>()
+    internal val mStrengthGradeListData = MediatorLiveData<CustomResponse<ArrayList<StrengthGradeListBean>>>()
 
-    private val mSaveIntensityLevel = MediatorLiveData<CustomResponse<String>>()
+    internal val mSaveIntensityLevel = MediatorLiveData<CustomResponse<String>>()
 
-    private val mTaskManagerDynamicFields = MediatorLiveData<CustomResponse<ArrayList<RecipeFieldNameListData>>>()
+    internal val mTaskManagerDynamicFields = MediatorLiveData<CustomResponse<ArrayList<RecipeFieldNameListData>>>()
 
-    private val mPlannedVolumeData = MediatorLiveData<CustomResponse<ArrayList<PlannedVolumeData>>>()
+    internal val mPlannedVolumeData = MediatorLiveData<CustomResponse<ArrayList<PlannedVolumeData>>>()
 
-    private val mVehicleTransportDetails = MediatorLiveData<CustomResponse<VehicleTransportDetailsBean>>()
+    internal val mVehicleTransportDetails = MediatorLiveData<CustomResponse<VehicleTransportDetailsBean>>()
 
-    private val mPumpSupplierListData = MediatorLiveData<CustomResponse<ArrayList<PumpSupplierBean>>>()
+    internal val mPumpSupplierListData = MediatorLiveData<CustomResponse<ArrayList<PumpSupplierBean>>>()
 
-    private val mSavePumpSupplierBean = MediatorLiveData<CustomResponse<String>>()
+    internal val mSavePumpSupplierBean = MediatorLiveData<CustomResponse<String>>()
 
-    private val mSalesManListData = MediatorLiveData<CustomResponse<ArrayList<String>>>()
+    internal val mSalesManListData = MediatorLiveData<CustomResponse<ArrayList<String>>>()
 
-    private val mSaveCustomerBean = MediatorLiveData<CustomResponse<String>>()
+    internal val mSaveCustomerBean = MediatorLiveData<CustomResponse<String>>()
 
     /**
      * These three hold the bean directly, not wrapped in CustomResponse. An observer therefore
@@ -134,7 +134,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun getTaskManagementListData(owner: LifecycleOwner, current: String, size: String, startTime: String, endTime: String, orderNumber: String, projectName: String, type: String, state: String, stationName: String) {
         // The nine filters are passed in this order, and the two page arguments current and size
         // are strings, not numbers.
-        getTaskManagementListDataTask(owner, this, current, size, startTime, endTime, orderNumber, projectName, type, state, stationName)
+        TaskManagementListResource(owner, this, current, size, startTime, endTime, orderNumber, projectName, type, state, stationName)
     }
 
     fun returnTaskManagementListBean(): MediatorLiveData<CustomResponse<TaskManagementListData>> {
@@ -145,7 +145,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 任务管理的功能列表数据
      */
     fun getTaskActionSettingsData(owner: LifecycleOwner) {
-        getTaskActionSettingsDataTask(owner, this)
+        TaskActionSettingsResource(owner, this)
     }
 
     fun returnTaskActionSettingsData(): MediatorLiveData<CustomResponse<TaskActionSettingsData>> {
@@ -156,7 +156,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 搅拌机规格下拉框
      */
     fun getMixerListData(owner: LifecycleOwner) {
-        getMixerListDataTask(owner, this)
+        GetMixerListDataCallback(owner, this)
     }
 
     fun returnMixerListData(): MediatorLiveData<CustomResponse<ArrayList<MixerListBean>>> {
@@ -167,7 +167,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 新增强度等级
      */
     fun saveIntensityLevel(owner: LifecycleOwner, addIntensityLevelBean: AddIntensityLevelBean) {
-        saveIntensityLevelTask(owner, this, addIntensityLevelBean)
+        SaveIntensityLevelResource(owner, this, addIntensityLevelBean)
     }
 
     fun returnSaveIntensityLevel(): MediatorLiveData<CustomResponse<String>> {
@@ -180,7 +180,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun getVehicleTransportDetails(owner: LifecycleOwner, taskId: String, taskName: String, startDate: String, concreteOrderId: String) {
         // The four identifiers are passed as given; requestVehicleTransportDetailsParam drops any
         // that are empty.
-        getVehicleTransportDetailsTask(owner, this, taskId, taskName, startDate, concreteOrderId)
+        VehicleTransportDetailsResource(owner, this, taskId, taskName, startDate, concreteOrderId)
     }
 
     fun returnVehicleTransportDetails(): MediatorLiveData<CustomResponse<VehicleTransportDetailsBean>> {
@@ -191,7 +191,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 获取泵送单位数据
      */
     fun getPumpSupplierListData(owner: LifecycleOwner) {
-        getPumpSupplierListDataTask(owner, this)
+        GetPumpSupplierListDataCallback(owner, this)
     }
 
     fun returnPumpSupplierListData(): MediatorLiveData<CustomResponse<ArrayList<PumpSupplierBean>>> {
@@ -202,7 +202,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 新增泵送单位
      */
     fun savePumpSupplierBean(owner: LifecycleOwner, addPumpSupplierBean: AddPumpSupplierBean) {
-        savePumpSupplierBeanTask(owner, this, addPumpSupplierBean)
+        SavePumpSupplierBeanResource(owner, this, addPumpSupplierBean)
     }
 
     fun returnSavePumpSupplierBean(): MediatorLiveData<CustomResponse<String>> {
@@ -213,7 +213,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 获取业务员数据
      */
     fun getSalesManListData(owner: LifecycleOwner) {
-        getSalesManListDataTask(owner, this)
+        GetSalesManListDataCallback(owner, this)
     }
 
     fun returnSalesManListData(): MediatorLiveData<CustomResponse<ArrayList<String>>> {
@@ -225,7 +225,7 @@ class TaskManagementPresenter : BaseViewModel() {
      */
     fun addCustomerData(owner: LifecycleOwner, addCustomerDataBean: AddCustomerDataBean) {
         // The result is read through returnCustomerDataBean.
-        addCustomerDataTask(owner, this, addCustomerDataBean)
+        AddCustomerDataCallback(owner, this, addCustomerDataBean)
     }
 
     fun returnCustomerDataBean(): MediatorLiveData<CustomResponse<String>> {
@@ -237,7 +237,7 @@ class TaskManagementPresenter : BaseViewModel() {
      */
     fun deleteTaskManagementDetails(owner: LifecycleOwner, ids: String) {
         // ids is passed on as a single string; this method does no splitting or checking of it.
-        deleteTaskManagementDetailsTask(owner, this, ids)
+        DeleteTaskManagementDetailsCallback(owner, this, ids)
     }
 
     fun returnDeleteTaskManagementDetails(): MediatorLiveData<CustomResponse<String>> {
@@ -249,7 +249,7 @@ class TaskManagementPresenter : BaseViewModel() {
      */
     fun getTaskManagementNumber(owner: LifecycleOwner, date: String) {
         // date is passed through as given; no format is checked here.
-        getTaskManagementNumberTask(owner, this, date)
+        TaskManagementNumberResource(owner, this, date)
     }
 
     fun returnTaskManagementNumber(): MediatorLiveData<CustomResponse<String>> {
@@ -262,7 +262,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun saveTaskData(owner: LifecycleOwner, addTaskListBean: AddTaskListBean) {
         // saveTaskData and editTaskData take the same AddTaskListBean type but report to separate
         // LiveData, so observers of one never see the result of the other.
-        saveTaskDataTask(owner, this, addTaskListBean)
+        SaveTaskDataResource(owner, this, addTaskListBean)
     }
 
     fun returnSaveTaskData(): MediatorLiveData<CustomResponse<String>> {
@@ -273,7 +273,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 浇筑方式下拉框
      */
     fun getPouringMethodListData(owner: LifecycleOwner) {
-        getPouringMethodListDataTask(owner, this)
+        GetPouringMethodListDataCallback(owner, this)
     }
 
     fun returnPouringMethodListData(): MediatorLiveData<CustomResponse<ArrayList<PouringMethodListData>>> {
@@ -284,7 +284,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 获取销售订单详情
      */
     fun getSalesOrderDeatils(owner: LifecycleOwner, id: String) {
-        getSalesOrderDeatilsTask(owner, this, id)
+        SalesOrderDetailsResource(owner, this, id)
     }
 
     fun returnSalesOrderDetails(): MediatorLiveData<CustomResponse<SalesOrderDetailsBean>> {
@@ -295,7 +295,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 任务详情数据
      */
     fun getTaskDetails(owner: LifecycleOwner, id: String) {
-        getTaskDetailsTask(owner, this, id)
+        TaskDetailsResource(owner, this, id)
     }
 
     fun returnTaskDetails(): MediatorLiveData<CustomResponse<TaskManagementListBean>> {
@@ -306,7 +306,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 编辑任务数据
      */
     fun editTaskData(owner: LifecycleOwner, addTaskListBean: AddTaskListBean) {
-        editTaskDataTask(owner, this, addTaskListBean)
+        EditTaskDataCallback(owner, this, addTaskListBean)
     }
 
     fun returnEditTaskData(): MediatorLiveData<CustomResponse<String>> {
@@ -317,7 +317,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 拌站数据
      */
     fun getStationNumber(owner: LifecycleOwner) {
-        getStationNumberTask(owner, this)
+        StationNumberResource(owner, this)
     }
 
     fun returnStationNumber(): MediatorLiveData<CustomResponse<ArrayList<StationNumberBean>>> {
@@ -328,7 +328,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 水泥等级下拉框数据
      */
     fun getCementGradeListData(owner: LifecycleOwner) {
-        getCementGradeListDataTask(owner, this)
+        GetCementGradeListDataCallback(owner, this)
     }
 
     fun returnCementGradeListData(): MediatorLiveData<CustomResponse<ArrayList<CementGradeListBean>>> {
@@ -341,7 +341,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun placeAnOrder(owner: LifecycleOwner, order: PlaceAnOrder) {
         // Placing an order and saving a task are separate requests with separate result streams;
         // placeAnOrder reports only to mPlaceAnOrder.
-        placeAnOrderTask(owner, this, order)
+        PlaceAnOrderResource(owner, this, order)
     }
 
     fun returnPlaceAnOrder(): MediatorLiveData<CustomResponse<String>> {
@@ -352,7 +352,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 任务作废
      */
     fun getCancelOrder(owner: LifecycleOwner, cancelOrderBean: CancelOrderBean) {
-        getCancelOrderTask(owner, this, cancelOrderBean)
+        GetCancelOrderCallback(owner, this, cancelOrderBean)
     }
 
     fun returnCancelOrder(): MediatorLiveData<CustomResponse<String>> {
@@ -363,7 +363,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 更新任务订单状态
      */
     fun updateTaskOrderState(owner: LifecycleOwner, updateTaskOrderStateBean: UpdateTaskOrderStateBean) {
-        updateTaskOrderStateTask(owner, this, updateTaskOrderStateBean)
+        UpdateTaskOrderStateResource(owner, this, updateTaskOrderStateBean)
     }
 
     fun returnUpdateTaskOrderState(): MediatorLiveData<CustomResponse<String>> {
@@ -374,7 +374,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 查询计划方量
      */
     fun getPlannedVolumeData(owner: LifecycleOwner, date: String) {
-        getPlannedVolumeDataTask(owner, this, date)
+        GetPlannedVolumeDataCallback(owner, this, date)
     }
 
     fun returnPlannedVolumeData(): MediatorLiveData<CustomResponse<ArrayList<PlannedVolumeData>>> {
@@ -387,7 +387,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun getCustomerTypeList(owner: LifecycleOwner) {
         // The result is delivered to mCustomerManagementBean, read through
         // returnCustomerManagementBean.
-        getCustomerTypeListTask(owner, this)
+        GetCustomerTypeListCallback(owner, this)
     }
 
     fun returnCustomerManagementBean(): MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>> {
@@ -399,7 +399,7 @@ class TaskManagementPresenter : BaseViewModel() {
      */
     fun addBlenderDetails(owner: LifecycleOwner, name: String) {
         // Only the name is sent; the result is read through retunrnAddBlenderDetails.
-        addBlenderDetailsTask(owner, this, name)
+        AddBlenderDetailsCallback(owner, this, name)
     }
 
     fun retunrnAddBlenderDetails(): MediatorLiveData<CustomResponse<String>> {
@@ -411,7 +411,7 @@ class TaskManagementPresenter : BaseViewModel() {
      */
     fun addCementBrandDetails(owner: LifecycleOwner, name: String) {
         // Only the name is sent; the result is read through retunrnAddCementBrandDetails.
-        addCementBrandDetailsTask(owner, this, name)
+        AddCementBrandDetailsCallback(owner, this, name)
     }
 
     fun retunrnAddCementBrandDetails(): MediatorLiveData<CustomResponse<String>> {
@@ -422,7 +422,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 坍落度下拉框数据
      */
     fun getSlumpListData(owner: LifecycleOwner) {
-        getSlumpListDataTask(owner, this)
+        SlumpListDataResource(owner, this)
     }
 
     fun returnSlumpListData(): MediatorLiveData<CustomResponse<ArrayList<SlumpListBean>>> {
@@ -433,7 +433,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 车号下拉框数据
      */
     fun getVehicleNumberListData(owner: LifecycleOwner) {
-        getVehicleNumberListDataTask(owner, this)
+        VehicleNumberListResource(owner, this)
     }
 
     fun returnVehicleNumberListData(): MediatorLiveData<CustomResponse<ArrayList<VehicleNumberListBean>>> {
@@ -444,7 +444,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * 强度等级下拉框
      */
     fun getStrengthGradeListData(owner: LifecycleOwner) {
-        getStrengthGradeListDataTask(owner, this)
+        StrengthGradeListResource(owner, this)
     }
 
     fun returnStrengthGradeListData(): MediatorLiveData<CustomResponse<ArrayList<StrengthGradeListBean>>> {
@@ -457,7 +457,7 @@ class TaskManagementPresenter : BaseViewModel() {
     fun getTaskManagerDynamicFields(owner: LifecycleOwner, type: String) {
         // type selects which dynamic field list is returned. Each call reuses the same LiveData,
         // so the most recent response overwrites the earlier one, whatever type it was for.
-        getTaskManagerDynamicFieldsTask(owner, this, type)
+        TaskManagerDynamicFieldsResource(owner, this, type)
     }
 
     fun returnTaskManagerDynamicFields(): MediatorLiveData<CustomResponse<ArrayList<RecipeFieldNameListData>>> {
@@ -577,7 +577,7 @@ class TaskManagementPresenter : BaseViewModel() {
      * TreeMap iterates keys in natural String order: current, endTime, orderNumber, projectName,
      * size, startTime, stationName, state, type.
      */
-    private fun getTaskManagementListBeanRequestParam(current: String, size: String, startTime: String, endTime: String, orderNumber: String, projectName: String, type: String, state: String, stationName: String): TreeMap<String, String> {
+    internal fun getTaskManagementListBeanRequestParam(current: String, size: String, startTime: String, endTime: String, orderNumber: String, projectName: String, type: String, state: String, stationName: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["current"] = current
         map["size"] = size

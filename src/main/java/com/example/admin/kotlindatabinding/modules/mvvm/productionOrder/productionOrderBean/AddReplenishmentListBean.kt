@@ -3,7 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.product
 import java.util.ArrayList
 
 data class AddReplenishmentListBean(
-    var applyType: String,
+    var applyType: String?,
     var auditorState: String,
     var machineType: String,
     var msId: Long?,
@@ -14,7 +14,7 @@ data class AddReplenishmentListBean(
     var replenishmentCode: String,
     var rmBy: String,
     var taskDate: String,
-    var taskNumber: String,
+    var taskNumber: String?,
     var whouseId: Long?,
     var whouseName: String,
     var replenishmentId: String,

@@ -20,6 +20,9 @@ data class RecipeFieldNameListData(
     var createBy: String="",
     var modifyTime: String="",
     var modifyBy: String="",
+    @get:JvmName("getIsDisplay")
     var isDisplay: String="",
     var type: String=""
-)
+) {
+    fun isDisplay(): String = isDisplay
+}

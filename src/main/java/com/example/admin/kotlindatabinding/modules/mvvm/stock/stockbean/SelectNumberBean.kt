@@ -9,4 +9,10 @@ data class SelectNumberBean(
      * Blank entry: empty id and number, and unchecked.
      */
     constructor() : this("", "", false)
+
+    var isChecked: Boolean
+        @JvmName("isCheckedValue") get() = checked
+        @JvmName("setCheckedValue") set(value) {
+            checked = value
+        }
 }
