@@ -143,6 +143,10 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setGravity(int gravity) {
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(mPickerOptions);
     }

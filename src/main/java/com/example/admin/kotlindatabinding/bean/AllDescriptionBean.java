@@ -1,10 +1,12 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.util.List;
+
 public class AllDescriptionBean {
-    private DataBean data;
+    private List<DataBean> data;
     private String msg;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class CashierAbstractBean {
     private String accountRule;
     private List<CwZwclReceiptsSubjectsBean> cwZwclReceiptsSubjects;
-    private String receiptsPaymentsId;
+    private int receiptsPaymentsId;
     private String receiptsPaymentsName;
     private String rpDirection;
 
@@ -17,7 +17,7 @@ public class CashierAbstractBean {
         return cwZwclReceiptsSubjects;
     }
 
-    public String getReceiptsPaymentsId() {
+    public int getReceiptsPaymentsId() {
         return receiptsPaymentsId;
     }
 
@@ -30,5 +30,15 @@ public class CashierAbstractBean {
     }
 
     public static class CwZwclReceiptsSubjectsBean {
+        private String amountProportion;
+        private int receiptsPaymentsId;
+
+        public String getAmountProportion() {
+            return amountProportion;
+        }
+
+        public int getReceiptsPaymentsId() {
+            return receiptsPaymentsId;
+        }
     }
 }

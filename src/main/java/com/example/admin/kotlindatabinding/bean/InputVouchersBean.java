@@ -5,7 +5,7 @@ import java.util.List;
 
 public class InputVouchersBean {
     private int annenNum;
-    private String attachList;
+    private List<VoucherEncloseBean> attachList;
     private int certificateNum;
     private String certificateWord;
     private BigDecimal creditAmount;
@@ -25,11 +25,11 @@ public class InputVouchersBean {
         this.annenNum = annenNum;
     }
 
-    public String getAttachList() {
+    public List<VoucherEncloseBean> getAttachList() {
         return attachList;
     }
 
-    public void setAttachList(String attachList) {
+    public void setAttachList(List<VoucherEncloseBean> attachList) {
         this.attachList = attachList;
     }
 
@@ -123,7 +123,7 @@ public class InputVouchersBean {
         private String description;
         private int descriptionId;
         private BigDecimal exchangeRate;
-        private IsIdentificationBean isIdentification;
+        private String createTime;
         private BigDecimal price;
         private BigDecimal qriginalCurrency;
         private BigDecimal quantity;
@@ -199,12 +199,12 @@ public class InputVouchersBean {
             this.exchangeRate = exchangeRate;
         }
 
-        public IsIdentificationBean getIsIdentification() {
-            return isIdentification;
+        public String getCreateTime() {
+            return createTime;
         }
 
-        public void setIsIdentification(IsIdentificationBean isIdentification) {
-            this.isIdentification = isIdentification;
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
 
         public BigDecimal getPrice() {
@@ -253,14 +253,6 @@ public class InputVouchersBean {
 
         public void setSubName(String subName) {
             this.subName = subName;
-        }
-
-        public static class IsIdentificationBean {
-            private String not;
-
-            public String getNot() {
-                return not;
-            }
         }
     }
 }

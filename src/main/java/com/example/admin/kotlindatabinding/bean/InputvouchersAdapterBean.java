@@ -13,13 +13,14 @@ public class InputvouchersAdapterBean {
     private int descriptionId;
     private String exchangeRate;
     private boolean identification;
-    private IsIdentificationBean isIdentification;
     private String isNumAccount;
     private String price;
     private String qriginalCurrency;
     private String quantity;
     private String subCode;
     private String subName;
+    private int subId;
+    private String createTime;
 
     public int getAidType() {
         return aidType;
@@ -113,12 +114,12 @@ public class InputvouchersAdapterBean {
         return identification;
     }
 
-    public IsIdentificationBean getIsIdentification() {
-        return isIdentification;
+    public boolean getIdentification() {
+        return identification;
     }
 
-    public void setIsIdentification(IsIdentificationBean isIdentification) {
-        this.isIdentification = isIdentification;
+    public void setIdentification(boolean identification) {
+        this.identification = identification;
     }
 
     public String getIsNumAccount() {
@@ -169,11 +170,19 @@ public class InputvouchersAdapterBean {
         this.subName = subName;
     }
 
-    public static class IsIdentificationBean {
-        private String not;
+    public int getSubId() {
+        return subId;
+    }
 
-        public String getNot() {
-            return not;
-        }
+    public void setSubId(int subId) {
+        this.subId = subId;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 }

@@ -3,11 +3,16 @@ package com.example.admin.kotlindatabinding.bean;
 import java.util.List;
 
 public class PeriodBean {
-    private String pages;
+    private int pages;
+    private int total;
     private List<RecordsBean> records;
 
-    public String getPages() {
+    public int getPages() {
         return pages;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     public List<RecordsBean> getRecords() {

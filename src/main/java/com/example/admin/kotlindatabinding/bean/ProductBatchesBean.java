@@ -18,7 +18,12 @@ public class ProductBatchesBean {
     }
 
     public static class BatchsBean {
+        private String batchCode;
         private String batchId;
+
+        public String getBatchCode() {
+            return batchCode;
+        }
 
         public String getBatchId() {
             return batchId;

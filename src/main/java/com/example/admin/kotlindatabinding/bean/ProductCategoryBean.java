@@ -5,7 +5,7 @@ import java.util.List;
 public class ProductCategoryBean {
     private String categoryId;
     private String categoryName;
-    private List<Object> children;
+    private List<ProductCategoryBean> children;
 
     public String getCategoryId() {
         return categoryId;
@@ -15,7 +15,7 @@ public class ProductCategoryBean {
         return categoryName;
     }
 
-    public List<Object> getChildren() {
+    public List<ProductCategoryBean> getChildren() {
         return children;
     }
 }

@@ -7,7 +7,7 @@ public class SubjectBeanApp {
     private String chectName;
     private String currencyName;
     private GetBean get;
-    private boolean isNumAccount;
+    private String isNumAccount;
     private String unit;
 
     public String getAssistCategoryName() {
@@ -34,7 +34,7 @@ public class SubjectBeanApp {
         return get;
     }
 
-    public boolean getIsNumAccount() {
+    public String getIsNumAccount() {
         return isNumAccount;
     }
 

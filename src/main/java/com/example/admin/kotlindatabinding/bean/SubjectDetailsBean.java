@@ -24,7 +24,7 @@ public class SubjectDetailsBean {
         private String assistCategoryName;
         private String calculationUnit;
         private String currencyName;
-        private boolean isNumAccount;
+        private String isNumAccount;
         private String subCode;
         private String subId;
         private String subName;
@@ -45,7 +45,7 @@ public class SubjectDetailsBean {
             return currencyName;
         }
 
-        public boolean getIsNumAccount() {
+        public String getIsNumAccount() {
             return isNumAccount;
         }
 

@@ -1,10 +1,10 @@
 package com.example.admin.kotlindatabinding.bean;
 
 public class TemplateTypeBean {
-    private String templateTypeId;
+    private int templateTypeId;
     private String templateTypeName;
 
-    public String getTemplateTypeId() {
+    public int getTemplateTypeId() {
         return templateTypeId;
     }
 

@@ -3,6 +3,21 @@ package com.example.admin.kotlindatabinding.bean;
 import java.util.List;
 
 public class VoucherDetailsBean {
+    private int pages;
+    private int total;
+    private List<RecordsBean> records;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
 
     public static class RecordsBean {
         private List<CertificateEntryListBean> certificateEntryList;

@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.bean;
 public class WorkshopBean {
     private String amount;
     private String batchCode;
+    private String productId;
     private String productName;
     private String productZjscrygz;
 
@@ -12,6 +13,10 @@ public class WorkshopBean {
 
     public String getBatchCode() {
         return batchCode;
+    }
+
+    public String getProductId() {
+        return productId;
     }
 
     public String getProductName() {

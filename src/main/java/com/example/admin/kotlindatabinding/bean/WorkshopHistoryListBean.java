@@ -1,16 +1,18 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkshopHistoryListBean {
-    private String pages;
-    private List<RecordsBean> records;
+    private int pages;
+    private ArrayList<RecordsBean> records;
 
-    public String getPages() {
+    public int getPages() {
         return pages;
     }
 
-    public List<RecordsBean> getRecords() {
+    public ArrayList<RecordsBean> getRecords() {
         return records;
     }
 
@@ -18,12 +20,12 @@ public class WorkshopHistoryListBean {
         private String accountingDate;
         private String accountingPeriod;
         private String annenNum;
-        private String cashPayments;
-        private String cashReceipts;
+        private BigDecimal cashPayments;
+        private BigDecimal cashReceipts;
         private List<CwZwclJournalEntriesCertificateVoBean> cwZwclJournalEntriesCertificateVo;
         private String journalAdditionId;
         private int journalEntriesId;
-        private String journalNum;
+        private BigDecimal journalNum;
         private String paymentsName;
         private String recipAccount;
 
@@ -39,11 +41,11 @@ public class WorkshopHistoryListBean {
             return annenNum;
         }
 
-        public String getCashPayments() {
+        public BigDecimal getCashPayments() {
             return cashPayments;
         }
 
-        public String getCashReceipts() {
+        public BigDecimal getCashReceipts() {
             return cashReceipts;
         }
 
@@ -59,7 +61,7 @@ public class WorkshopHistoryListBean {
             return journalEntriesId;
         }
 
-        public String getJournalNum() {
+        public BigDecimal getJournalNum() {
             return journalNum;
         }
 

@@ -1231,13 +1231,13 @@ interface RrsEncryptApi {
      * 删除传票附件
      */
     @DELETE("account/journalAttachment/delete?")
-    fun deletejournalcount(@QueryMap map: Map<String, String>): Flowable<InputBean>?
+    fun deletejournalcount(@QueryMap map: Map<String, String>): Flowable<InputBean>
 
     /**
      * 传票添加
      */
     @POST("account/certificate/saveCertificate?")
-    fun editCertificate(@Body inputVouchersBean: InputVouchersBean): Flowable<InputBean>?
+    fun editCertificate(@Body inputVouchersBean: InputVouchersBean): Flowable<InputBean>
 
     /**
      * 修改描述信息
@@ -1268,7 +1268,7 @@ interface RrsEncryptApi {
      */
     @GET("account/certificate/getAllCertificateIdByAccountingPeriod?")//凭证总数
     fun getAllCertificateIdByAccountingPeriod(@QueryMap map: Map<String, String>):
-        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean?>?>>?
+        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean>>>
 
     /**
      * 查询所有科目/会计科目/标签
@@ -1640,27 +1640,27 @@ interface RrsEncryptApi {
 
     /*** 到期任务,材料调出核算数量查询 修改数量 ***/
     @POST("account/computation/getCwZwclAssistCheckComputationByCheckCmptId?")
-    fun getCheckCmptIdOperator(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<StockBean>>
+    fun getCheckCmptIdOperator(@QueryMap body: Map<String, String>): Flowable<CustomResponse<StockBean>>
 
     /*** 到期任务,材料调出计算回显 修改数量 ***/
     @GET("account/cw-zwcl-inventory-invoices/getCheckCmptName")
-    fun getCheckCmptName(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCheckCmptName(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /*** 发货通知新增页面结算方式下拉框 ***/
     @GET("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")
-    fun getCheckComputationInfo(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
+    fun getCheckComputationInfo(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
 
     /**
      * 获取盘点记录
      */
     @GET("account/cwZwclInventoryCheck/getAll")
-    fun getCheckGetAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
+    fun getCheckGetAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
 
     /**
      * 获取盘点记录数量
      */
     @GET("account/cwZwclInventoryCheck/getCheckQuantity")
-    fun getCheckQuantity(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
+    fun getCheckQuantity(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
 
     /**
      * 获取打卡设置信息
@@ -1769,7 +1769,7 @@ interface RrsEncryptApi {
      * 客户
      */
     @GET("account/cw-zwcl-inventory-invoices/getCustomer")
-    fun getCustomer(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCustomer(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /**
      * 客户档案列表
@@ -1783,7 +1783,7 @@ interface RrsEncryptApi {
 
     /***客户类型 ***/
     @GET("account/cw-zwcl-transaction-company-category/queryCompany")
-    fun getCustomerTypeList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
+    fun getCustomerTypeList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
 
     /**
      *获取影像中心列表
@@ -1935,7 +1935,7 @@ interface RrsEncryptApi {
      * 获取库存数量
      */
     @GET("account/CwZwclInventoryApp/getInventory")
-    fun getInventory(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventory(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
 
     /**
@@ -1965,25 +1965,25 @@ interface RrsEncryptApi {
 
     /*** 盘点 调整 确认数 ***/
     @GET("account/cw-zwcl-inventory-invoices/getInventoryCheckAll")
-    fun getInventoryCheckAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
+    fun getInventoryCheckAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
 
     /**
      * 货品下拉框
      */
     @GET("account/cw-zwcl-inventory-invoices/getInventory")
-    fun getInventoryList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventoryList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
     /**
      * 获取库存和销售汇总
      */
     @GET("account/cw-zwcl-inventory-invoices-entry/getInventorySumary")
-    fun getInventorySumary(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
+    fun getInventorySumary(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
 
     /**
      * 材料调出状态
      */
     @GET("account/cw-zwcl-inventory-type/getInventoryType")
-    fun getInventoryType(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
+    fun getInventoryType(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
 
     /**
      * 材料调出预警提示
@@ -2051,13 +2051,13 @@ interface RrsEncryptApi {
      * 获取成本分区下的产品列表 getProductBatch
      */
     @GET("report/cw-cbhs-product-category/list?")
-    fun getProductBatchList(@QueryMap queryParam: Map<String?, String>?): Flowable<CustomResponse<List<ProductCategoryBean>>>
+    fun getProductBatchList(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<List<ProductCategoryBean>>>
 
     /**
      *获取成本产区下的生产批次列表
      */
     @GET("report/cw-cbhs-product-batch/all?")
-    fun getProductBatch(@QueryMap queryParam: Map<String?, String?>?): Flowable<CustomResponse<List<ProductBatchesBean.BatchsBean>>>
+    fun getProductBatch(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<List<ProductBatchesBean.BatchsBean>>>
 
     /**
      * 获取账簿开始结束日期 getPeriodByBooksId
@@ -2909,14 +2909,14 @@ interface RrsEncryptApi {
      * subject result.
      */
     @GET("account/subject/subjectApp?")
-    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp?>>
+    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp>>
 
 
     /**
      * 明细账详情
      */
     @GET("account/entries/recipAccount?")
-    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean?>?>>
+    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean>>>
 
 
     @GET("account/payroll/getSelectUserDept")
@@ -3548,7 +3548,7 @@ interface RrsEncryptApi {
      * 保存摘要
      */
     @POST("account/certificateDescription/insertDescription")
-    fun insertDescription(@Body addAbstract: AddAbstract): Flowable<CustomResponse<Object>>
+    fun insertDescription(@Body addAbstract: AddAbstract): Flowable<CustomResponse<Any>>
     /**
      * 保存强度等级
      */

@@ -3,12 +3,10 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 import java.util.List;
 
 public class TreeViewNode {
-    private List<Object> children;
+    private List<TreeViewNode> children;
     private String code;
     private boolean expand;
     private int id;
-    private boolean isExpand;
-    private boolean isLeaf;
     private boolean isOnCheckedState;
     private boolean leaf;
     private int maginLeft;
@@ -16,11 +14,11 @@ public class TreeViewNode {
     private boolean onCheckedState;
     private int parentId;
 
-    public List<Object> getChildren() {
+    public List<TreeViewNode> getChildren() {
         return children;
     }
 
-    public void setChildren(List<Object> children) {
+    public void setChildren(List<TreeViewNode> children) {
         this.children = children;
     }
 
@@ -46,22 +44,6 @@ public class TreeViewNode {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public boolean getIsExpand() {
-        return isExpand;
-    }
-
-    public void setIsExpand(boolean isExpand) {
-        this.isExpand = isExpand;
-    }
-
-    public boolean getIsLeaf() {
-        return isLeaf;
-    }
-
-    public void setIsLeaf(boolean isLeaf) {
-        this.isLeaf = isLeaf;
     }
 
     public boolean getIsOnCheckedState() {

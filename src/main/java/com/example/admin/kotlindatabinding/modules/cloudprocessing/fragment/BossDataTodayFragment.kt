@@ -79,11 +79,11 @@ class BossDataTodayFragment : BaseFragment<FragmentBossfragmentBinding, BossFrag
         /************************列表*****/
         bossCurrentSituationAdapter = BossCurrentSituationAdapter(R.layout.item_stock)
         mBinding!!.refreshViewAccounting.adapter = bossCurrentSituationAdapter
-        bossCurrentSituationAdapter.emptyView = emptyView
+        bossCurrentSituationAdapter.emptyView = getEmptyView()
 
         bossDataStockAdapter = BossDataStockAdapter(R.layout.item_stock)
         mBinding!!.refreshView.adapter = bossDataStockAdapter
-        bossDataStockAdapter.emptyView = emptyView
+        bossDataStockAdapter.emptyView = getEmptyView()
         // Fixed placeholder slices and a zero income are shown until the management query returns.
         mBinding!!.chart.data = getPieData(0f, 0f, 0f, 10)
         mBinding!!.chart.centerText = "0\n收入"

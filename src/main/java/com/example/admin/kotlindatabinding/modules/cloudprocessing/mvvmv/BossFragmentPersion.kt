@@ -39,7 +39,7 @@ class BossFragmentPersion : BaseViewModel() {
     private var mAccountDetailBean = MediatorLiveData<List<StockListBean>>()
 
     fun queryTaxesList(owner: LifecycleOwner, date: String) {
-        object : SimpleNetworkResource<List<BossTaxesBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<BossTaxesBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<BossTaxesBean>>> {
                 return mResponse.getTaxesListOperator(taxesListParams(date));
             }
@@ -69,7 +69,7 @@ class BossFragmentPersion : BaseViewModel() {
     }
 
     fun queryCapitalSumOperator(owner: LifecycleOwner, date: String) {
-        object : SimpleNetworkResource<List<BossTaxesBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<BossTaxesBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<BossTaxesBean>>> {
                 return mResponse.CapitalSumOperator(taxesListParams(date));
             }
@@ -85,7 +85,7 @@ class BossFragmentPersion : BaseViewModel() {
         // This call is paired with hideAppLoading in doFinally below. Queries without the
         // indicator do not override doFinally.
         showAppLoading()
-        object : SimpleNetworkResource<List<BossTaxesBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<BossTaxesBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<BossTaxesBean>>> {
                 return mResponse.CapitalOperator(taxesListParams(date));
             }
@@ -108,7 +108,7 @@ class BossFragmentPersion : BaseViewModel() {
     }
 
     fun queryManagementOperatorOperator(owner: LifecycleOwner, date: String) {
-        object : SimpleNetworkResource<List<BossTaxesBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<BossTaxesBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<BossTaxesBean>>> {
                 return mResponse.managementOperator(taxesListParams(date));
             }
@@ -124,7 +124,7 @@ class BossFragmentPersion : BaseViewModel() {
      */
     fun queryOperatorOperator(owner: LifecycleOwner, date: String, type: String) {
         showAppLoading()
-        object : SimpleNetworkResource<List<BossTaxesBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<BossTaxesBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<BossTaxesBean>>> {
                 return mResponse.getManagementOperator(managementParams(date, type));
             }
@@ -145,7 +145,7 @@ class BossFragmentPersion : BaseViewModel() {
     }
 
     fun queryRepertoryOperator(owner: LifecycleOwner) {
-        object : SimpleNetworkResource<List<StockListBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<StockListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<StockListBean>>> {
                 return mResponse.repertoryOperator();
             }
@@ -163,7 +163,7 @@ class BossFragmentPersion : BaseViewModel() {
     fun queryRepertoryAssistOperator(owner: LifecycleOwner, subCode: String,
                                      configName: String, subId: String) {
         showAppLoading()
-        object : SimpleNetworkResource<List<StockListBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<StockListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<StockListBean>>> {
                 return mResponse.repertoryAssistOperator(repertoryListParams(subCode, configName, subId));
             }
@@ -187,7 +187,7 @@ class BossFragmentPersion : BaseViewModel() {
     }
 
     fun queryCurrentAccountOperator(owner: LifecycleOwner, date: String) {
-        object : SimpleNetworkResource<List<StockListBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<StockListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<StockListBean>>> {
                 return mResponse.currentAccountOperator(taxesListParams(date));
             }
@@ -204,7 +204,7 @@ class BossFragmentPersion : BaseViewModel() {
 
     fun queryCurrentAccountDetailOperator(owner: LifecycleOwner, date: String, subId: String) {
         showAppLoading()
-        object : SimpleNetworkResource<List<StockListBean>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<StockListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<StockListBean>>> {
                 return mResponse.currentAccountDetailOperator(accountDetailParams(subId, date));
             }

@@ -159,8 +159,8 @@ class Activity_Abstract : BaseFeatureActivity<ActivityAbstractBinding, AbstractP
     /*设置删除弹出框*/
     private fun setDetitlePopupWindow(index: Int) {
         val view = View.inflate(this, R.layout.popuwindow_delete, null)
-        val tvDies = view.findViewById<TextView>(R.id.tv_diss)
-        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
+        val tvDies = view.findViewById<TextView>(R.id.tv_diss)!!
+        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
         // 新建PopupWindow
         mpopCompany = PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT)
         // With a background set, outside touches and the back key can dismiss the focusable popup.
@@ -193,9 +193,9 @@ class Activity_Abstract : BaseFeatureActivity<ActivityAbstractBinding, AbstractP
      */
     private fun setUpdataPopupWindow(index: Int, content: String) {
         val view = View.inflate(this, R.layout.popuwindow_updata, null)
-        val tvDies = view.findViewById<TextView>(R.id.tv_diss)
-        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-        val sedContent = view.findViewById<EditText>(R.id.ed_content)
+        val tvDies = view.findViewById<TextView>(R.id.tv_diss)!!
+        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val sedContent = view.findViewById<EditText>(R.id.ed_content)!!
         // 新建PopupWindow
         mpopCompany = PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT)
         mpopCompany.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));

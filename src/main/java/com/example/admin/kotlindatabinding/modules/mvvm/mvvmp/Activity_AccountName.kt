@@ -45,8 +45,8 @@ class Activity_AccountName : BaseFeatureActivity<ActivityAbstractBinding, WorkSh
         return ViewModelProvider(this).get(WorkShopPersion::class.java)
 
     }
-    override val layoutRes: Int
-        get() = R.layout.activity_abstract
+    override fun getLayoutRes(): Int =
+        R.layout.activity_abstract
 
     override fun setTitle(): Int {
         return R.string.activity_account_name
@@ -242,10 +242,10 @@ class Activity_AccountName : BaseFeatureActivity<ActivityAbstractBinding, WorkSh
      */
     private fun setUpdataPopupWindow() {
         val view = View.inflate(this, R.layout.popuwindow_add_auxiliary, null)
-        val tv_diss:TextView=view.findViewById(R.id.tv_diss)
-        val tv_post:TextView=view.findViewById(R.id.tv_post)
-        edContent=view.findViewById(R.id.ed_content)
-        val tvAccount:TextView=view.findViewById(R.id.tv_auxiliary_name)
+        val tv_diss:TextView=view.findViewById(R.id.tv_diss)!!
+        val tv_post:TextView=view.findViewById(R.id.tv_post)!!
+        edContent=view.findViewById(R.id.ed_content)!!
+        val tvAccount:TextView=view.findViewById(R.id.tv_auxiliary_name)!!
         mPopCompany = PopupWindow( view,
             RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT)
 

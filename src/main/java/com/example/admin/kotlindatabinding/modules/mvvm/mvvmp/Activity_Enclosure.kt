@@ -69,7 +69,7 @@ class Activity_Enclosure : BaseFeatureActivity<ActivityEnclosureBinding, Enclosu
         mBinding.includeTitle.iftvFeature.visibility = View.INVISIBLE
         // The callback is registered so that notice() receives the date chosen in the period
         // picker.
-        CalendarUIPeriod2.Objectfun.getInstance().setCallback(this@Activity_Enclosure)
+        CalendarUIPeriod2.Objectfun.instance.setCallback(this@Activity_Enclosure)
 
         initWidget()
 
@@ -79,7 +79,7 @@ class Activity_Enclosure : BaseFeatureActivity<ActivityEnclosureBinding, Enclosu
         // gets uploaded.
         mBinding.tvQj.text = mTtime.replace("-", "年") + "期"
         mBinding.rlQj.setOnClickListener {
-            CalendarUIPeriod2.Objectfun.getInstance().setPvTime(this@Activity_Enclosure)
+            CalendarUIPeriod2.Objectfun.instance.setPvTime(this@Activity_Enclosure)
         }
 
     }
@@ -270,7 +270,7 @@ class Activity_Enclosure : BaseFeatureActivity<ActivityEnclosureBinding, Enclosu
         val scanView: View =
             LayoutInflater.from(this@Activity_Enclosure)
                 .inflate(R.layout.popupwindow_scan_pu_list, null, false)
-        val refreshViewTv: RecyclerView = scanView.findViewById(R.id.refreshView)
+        val refreshViewTv: RecyclerView = scanView.findViewById(R.id.refreshView)!!
         refreshViewTv.layoutManager = LinearLayoutManager(this@Activity_Enclosure)
         refreshViewTv.isNestedScrollingEnabled = false
 

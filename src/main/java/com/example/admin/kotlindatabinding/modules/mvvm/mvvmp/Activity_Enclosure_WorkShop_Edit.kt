@@ -83,7 +83,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
         adapter?.setList(selectList)
         adapter?.setSelectMax(maxSelectNum)
         mBinding.recycler.adapter = adapter
-        adapter?.setOnItemClickListener(GridImageAdapter.onItemClickListener { position, v ->
+        adapter?.setOnItemClickListener(GridImageAdapter.OnItemClickListener { position, v ->
             if (selectList.size > 0) {
                 val media = selectList[position]
                 val pictureMimeType = PictureMimeType.getMimeType(media.mimeType).toInt()
@@ -168,7 +168,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
      * 删除图片回调接口
      */
     val onDeletePicClickListener: GridImageAdapter.OnDeletePicClickListener = object : GridImageAdapter.OnDeletePicClickListener {
-        override fun onDeletePic(position: Int) {
+        override fun onDeletePicClick(position: Int) {
             // The same position indexes EnclosureListAll here and selectList on success, so the
             // two lists must stay in the same order.
             if (EnclosureListAll.isNotEmpty()) {
@@ -195,9 +195,9 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
      */
     fun showPop() { // 一个自定义的布局，作为显示的内容
         val contentView: View = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val tvAlbum: ImageView = contentView.findViewById(R.id.tv_album)
-        val tvCamera: ImageView = contentView.findViewById(R.id.tv_camera)
-        val tvCancel: TextView = contentView.findViewById(R.id.tv_cancel)
+        val tvAlbum: ImageView = contentView.findViewById(R.id.tv_album)!!
+        val tvCamera: ImageView = contentView.findViewById(R.id.tv_camera)!!
+        val tvCancel: TextView = contentView.findViewById(R.id.tv_cancel)!!
         pop = PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The background drawable, outside touch and focus together let a tap outside or the back

@@ -81,14 +81,14 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
 
     override fun timeData() {
         //时间
-   CalendarUI.Objectfun.getInstance().setPvTime(this)
+   CalendarUI.Objectfun.instance.setPvTime(this)
     }
 
     override fun initView() {
         super.initView()
         mBinding.setBaseFeatureView(this)
         mBinding.setFeatureViewon(this)
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         // Registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)//EventBus注册
         mBinding.includeTitle.iftvFeature.visibility = View.VISIBLE
@@ -266,7 +266,7 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
         val dividerItemDecoration =DividerItemDecoration(this,DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs)!!)
 
-        val tvUseTemplate = mView.findViewById<TextView>(R.id.tv_template)
+        val tvUseTemplate = mView.findViewById<TextView>(R.id.tv_template)!!
 
         mpopCompany = PopupWindow(mView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mpopCompany.isOutsideTouchable = true
@@ -591,8 +591,8 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
         )
         // The total fields live in the list footer. They are assigned only here, so Event and
         // postAdata depend on initData having run.
-        et_debitAmount = view.findViewById(R.id.et_debitAmount)
-        et_creditAmount = view.findViewById(R.id.et_creditAmount)
+        et_debitAmount = view.findViewById(R.id.et_debitAmount)!!
+        et_creditAmount = view.findViewById(R.id.et_creditAmount)!!
         testAdapter.addFooterView(view)
         // The word and number request goes out only after the adapter exists, because the list
         // observers write into it.

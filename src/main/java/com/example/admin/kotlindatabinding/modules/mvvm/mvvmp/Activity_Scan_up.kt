@@ -80,7 +80,7 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
         super.initView()
         mBinding.baseFeatureView = this
         // The shared calendar instance calls notice on this activity when a period is picked.
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         mBinding.refreshView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
             setDrawable(ContextCompat.getDrawable(this@Activity_Scan_up, R.drawable.shape_recycler_rrs)!!)
         })
@@ -209,7 +209,7 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
         })
 
         mBinding.RlPopu.setOnClickListener {
-            CalendarUIPeriod.Objectfun.getInstance().setPvTime(this)
+            CalendarUIPeriod.Objectfun.instance.setPvTime(this)
         }
 
     }
@@ -230,7 +230,7 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
     private fun setPopupWindow() {
         val contentView =
             LayoutInflater.from(this).inflate(R.layout.popupwindow_scan_pu_list, null, false)
-        val mRefreshView: RecyclerView = contentView.findViewById(R.id.refreshView)
+        val mRefreshView: RecyclerView = contentView.findViewById(R.id.refreshView)!!
 
         mRefreshView.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {

@@ -51,7 +51,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
         mBinding.onClick = this
         // Registers this activity as the callback on the shared calendar instance, so notice()
         // receives picked dates.
-        CalendarUIPeriodMultiple.Objectfun.getInstance().setCallback(this@Activity_Subsidiary_Ledger_List)
+        CalendarUIPeriodMultiple.Objectfun.instance.setCallback(this@Activity_Subsidiary_Ledger_List)
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", so these fields are never null.
         subCodeString = intent.getStringExtra("subCode").toString()
@@ -80,14 +80,14 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
 
     override fun onClickStartTime() {
         isstartorend = true
-        CalendarUIPeriodMultiple.Objectfun.getInstance().setPvTime(this@Activity_Subsidiary_Ledger_List, "")
+        CalendarUIPeriodMultiple.Objectfun.instance.setPvTime(this@Activity_Subsidiary_Ledger_List, "")
 
     }
 
     override fun onClickEndTime() {
         isstartorend = false
         // The end picker is handed the current start time, while the start picker is handed "".
-        CalendarUIPeriodMultiple.Objectfun.getInstance().setPvTime(this@Activity_Subsidiary_Ledger_List, mTtimestart)
+        CalendarUIPeriodMultiple.Objectfun.instance.setPvTime(this@Activity_Subsidiary_Ledger_List, mTtimestart)
     }
 
     override fun onClickSubject() {
@@ -153,7 +153,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
             index = 1
             listCount.clear()
             if (UiUtils.compareDate(mTtimestart, mTimeEnd)) {
-                mViewModel.queryPageNumberShow(this,difference,mTtimestart, mTimeEnd, subCodeString,"" + index, getPageNubmer())
+                mViewModel.queryPageNumberShow(this,difference,mTtimestart, mTimeEnd, subCodeString,"" + index, pageNubmer)
             } else {
                 ToastUtils.showShort("结束时间不能小于开始时间")
             }
@@ -171,7 +171,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                     mTimeEnd,
                     subCodeString,
                     "" + index,
-                    getPageNubmer()
+                    pageNubmer
                 )
             } else {
                 ToastUtils.showShort("结束时间不能小于开始时间")
@@ -201,7 +201,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
             mTimeEnd,
             subCodeString,
             "" + index,
-            getPageNubmer()
+            pageNubmer
         )
         // When the dict id is "14", the subject info is looked up by the first 3 characters of the
         // code, otherwise by the first 4. substring throws if subCodeString is shorter than that.
@@ -317,7 +317,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                 mTimeEnd,
                 subCodeString,
                 "" + index,
-                getPageNubmer()
+                pageNubmer
             )
         }
         mBinding.refreshLayout.setOnRefreshListener {
@@ -332,7 +332,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                 mTimeEnd,
                 subCodeString,
                 "" + index,
-                getPageNubmer()
+                pageNubmer
             )
         }
 
@@ -410,7 +410,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                         mTimeEnd,
                         listSubjectbean[index + 1].id,
                         "" + this@Activity_Subsidiary_Ledger_List.index,
-                        getPageNubmer()
+                        pageNubmer
                     )
                     return
                 } else {
@@ -450,7 +450,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                         mTtimestart,
                         mTimeEnd,
                         listSubjectbean[index - 1].id, "" + this@Activity_Subsidiary_Ledger_List.index,
-                        getPageNubmer()
+                        pageNubmer
 
                     )
                     return

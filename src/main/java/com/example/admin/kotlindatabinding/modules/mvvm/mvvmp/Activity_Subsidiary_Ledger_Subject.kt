@@ -278,9 +278,9 @@ class Activity_Subsidiary_Ledger_Subject : BaseFeatureActivity<ActivitySubjectLe
                     holder.ivExpand.visibility = View.VISIBLE
                     holder.textView.text = "    ${it.code}     ${it.name}"
                     if (it.isExpand) {
-                        holder.ivExpand.setImageDrawable(resources.getDrawableCompat(R.drawable.ic_org_expanded))
+                        holder.ivExpand.setImageDrawable(getDrawableCompat(resources, R.drawable.ic_org_expanded))
                     } else {
-                        holder.ivExpand.setImageDrawable(resources.getDrawableCompat(R.drawable.ic_org_unexpand))
+                        holder.ivExpand.setImageDrawable(getDrawableCompat(resources, R.drawable.ic_org_unexpand))
                     }
                 } else {
                     //不是父节点，隐藏expand icon
@@ -317,10 +317,10 @@ class Activity_Subsidiary_Ledger_Subject : BaseFeatureActivity<ActivitySubjectLe
     }
 
     inner class TreeViewHolder(itemView: View) : BaseListViewAdapter.BaseListViewHolder(itemView) {
-        var textView: TextView = itemView.findViewById(R.id.tv)
-        var ivSelected: ImageView = itemView.findViewById(R.id.iv_selected)
-        var ivExpand: ImageView = itemView.findViewById(R.id.iv_expand)
-        var ly_show: RelativeLayout = itemView.findViewById(R.id.ly_show)
+        var textView: TextView = itemView.findViewById(R.id.tv)!!
+        var ivSelected: ImageView = itemView.findViewById(R.id.iv_selected)!!
+        var ivExpand: ImageView = itemView.findViewById(R.id.iv_expand)!!
+        var ly_show: RelativeLayout = itemView.findViewById(R.id.ly_show)!!
     }
 
 

@@ -149,14 +149,14 @@ class Activity_Supplementary_Details :
     //添加新业务弹框
     private fun setUpdataPopupWindow() {
         val contentView = View.inflate(this, R.layout.popuwindow_add_auxiliary, null)
-        val tvDiss = contentView.findViewById<TextView>(R.id.tv_diss)
-        val tvPost = contentView.findViewById<TextView>(R.id.tv_post)
-        val llCompany = contentView.findViewById<LinearLayout>(R.id.LL_Company)
-        val llSpecifications = contentView.findViewById<LinearLayout>(R.id.LL_Specifications)
-        tvCompany = contentView.findViewById<AppCompatSpinner>(R.id.tv_Company)
-        etSpecifications = contentView.findViewById<EditText>(R.id.et_Specifications)
-        edContent = contentView.findViewById(R.id.ed_content)
-        val tvAuxiliaryName = contentView.findViewById<TextView>(R.id.tv_auxiliary_name)
+        val tvDiss = contentView.findViewById<TextView>(R.id.tv_diss)!!
+        val tvPost = contentView.findViewById<TextView>(R.id.tv_post)!!
+        val llCompany = contentView.findViewById<LinearLayout>(R.id.LL_Company)!!
+        val llSpecifications = contentView.findViewById<LinearLayout>(R.id.LL_Specifications)!!
+        tvCompany = contentView.findViewById<AppCompatSpinner>(R.id.tv_Company)!!
+        etSpecifications = contentView.findViewById<EditText>(R.id.et_Specifications)!!
+        edContent = contentView.findViewById(R.id.ed_content)!!
+        val tvAuxiliaryName = contentView.findViewById<TextView>(R.id.tv_auxiliary_name)!!
         // Only type "5001" shows the unit and specification rows and loads units. For other types,
         // units is sent as whatever it already holds, usually "".
         if (aidtyp == "5001") {

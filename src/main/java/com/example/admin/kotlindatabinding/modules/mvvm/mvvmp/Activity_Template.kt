@@ -116,7 +116,7 @@ class Activity_Template : BaseFeatureActivity<ActivityTemplateBinding, TemplateP
             mViewModel.queryCertificateList(this@Activity_Template, testBean.templateTypeId)
             // The adapter's index marks the selected row. notifyDataSetChanged rebinds every row,
             // so the previous selection is redrawn too.
-            testAdapter.index = position
+            testAdapter.setIndex(position)
             testAdapter.notifyDataSetChanged()
         }
         useAdapter.setOnItemClickListener { _, _, position ->

@@ -36,7 +36,7 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
         // A newly picked period restarts paging at page 1 and filters by the formatted date.
         index = 1
         mBinding.tvTime.text = getTime(data)
-        mViewModel.queryPageNumber(this@Activity_View_Credentials, UiUtils.getTime(data), "" + index, getPageNubmer())
+        mViewModel.queryPageNumber(this@Activity_View_Credentials, UiUtils.getTime(data), "" + index, pageNubmer)
     }
 
     override fun initViewModel(): Voucher_List_Persion {
@@ -65,7 +65,7 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
         testAdapter = HomeAdapter(R.layout.item_home)
         mBinding.refreshViewContent.adapter = testAdapter
         testAdapter.emptyView = getEmptyView()
-        mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, getPageNubmer())
+        mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
     }
 
     override fun getData() {
@@ -98,13 +98,13 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer reads the new page number.
             index++
-            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, getPageNubmer())
+            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
         }
         mBinding.refreshLayout.setOnRefreshListener {
             // Clears the no-more-data state so load-more works again after a refresh.
             mBinding.refreshLayout.setNoMoreData(false)
             index = 1
-            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, getPageNubmer())
+            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
         }
         mBinding.tvTime.setOnClickListener {
             CalendarUIPeriod.Objectfun.instance.setPvTime(this@Activity_View_Credentials)
@@ -117,7 +117,7 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
         }
         testAdapter.emptyView.setOnClickListener {
             // Retries the page currently in index.
-            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, getPageNubmer())
+            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
         }
     }
 

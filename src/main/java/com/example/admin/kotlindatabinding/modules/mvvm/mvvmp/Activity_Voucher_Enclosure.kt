@@ -86,7 +86,7 @@ class Activity_Voucher_Enclosure : BaseFeatureActivity<ActivityVoucherEnclosureB
         mBinding.recycler.layoutManager = manager
         adapter = GridImageAdapter(this, onAddPicClickListener)
         adapter?.setList(selectList)
-        adapter?.selectMax = maxSelectNum
+        adapter?.setSelectMax(maxSelectNum)
         mBinding.recycler.adapter = adapter
         adapter?.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, v: View) {
@@ -134,9 +134,9 @@ class Activity_Voucher_Enclosure : BaseFeatureActivity<ActivityVoucherEnclosureB
 
     internal fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
 
         pop = PopupWindow(bottomView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         // A transparent background is set so the outside-touch and focus settings can dismiss the

@@ -57,7 +57,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
             Periodstr,
             Periodstr,
             "" + index,
-            getPageNubmer()
+            pageNubmer
         )
 
 
@@ -92,7 +92,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
                 Periodstr,
                 Periodstr,
                 "" + index,
-                getPageNubmer()
+                pageNubmer
             )
         }
         mBinding.refreshLayout.setOnRefreshListener {
@@ -106,7 +106,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
                 Periodstr,
                 Periodstr,
                 "" + index,
-                getPageNubmer()
+                pageNubmer
             )
         }
         // Tapping the empty view retries the current page with the current filter.
@@ -117,7 +117,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
                 Periodstr,
                 Periodstr,
                 "" + index,
-                getPageNubmer()
+                pageNubmer
             )
         }
     }
@@ -161,7 +161,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
             Periodstr,
             Periodstr,
             "" + index,
-            getPageNubmer()
+            pageNubmer
         )
     }
 

@@ -103,7 +103,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
     override
     fun onClickData() {
         // The picked date comes back through notice, registered as the callback in initView.
-        CalendarUIPeriod.Objectfun.getInstance().setPvTime(this)
+        CalendarUIPeriod.Objectfun.instance.setPvTime(this)
     }
 
     /**
@@ -117,10 +117,10 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
             )
         // 初始化PopupWindow
         mpopCompany = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val tvWarehouse = view.findViewById<TextView>(R.id.tv_warehouse)
-        val tvStatistics = view.findViewById<TextView>(R.id.tv_statistics)
-        val tvAuxiliary = view.findViewById<TextView>(R.id.tv_auxiliary)
-        val tvwages = view.findViewById<TextView>(R.id.tvwages)
+        val tvWarehouse = view.findViewById<TextView>(R.id.tv_warehouse)!!
+        val tvStatistics = view.findViewById<TextView>(R.id.tv_statistics)!!
+        val tvAuxiliary = view.findViewById<TextView>(R.id.tv_auxiliary)!!
+        val tvwages = view.findViewById<TextView>(R.id.tvwages)!!
 
         // Each popup entry is gated by its PowerBean flag. Entries the user lacks are passed to
         // ViewCancelClick.CancelView.
@@ -214,7 +214,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)
         divider.setDrawable(drawable!!)
-        val refreshViewTv = view.findViewById<RecyclerView>(R.id.refreshView)
+        val refreshViewTv = view.findViewById<RecyclerView>(R.id.refreshView)!!
         refreshViewTv.addItemDecoration(divider)
         refreshViewTv.layoutManager = LinearLayoutManager(this) // 垂直布局
         // The list sits inside the popup, so nested scrolling is turned off.
@@ -602,7 +602,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
         super.initView()
         mBinding.featureView = this
         mBinding.workshopClick = this
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         // 分隔线
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)

@@ -504,16 +504,16 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
         pdLveList.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)!!)
 
         // C 将分割线添加
-        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)
+        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)!!
         refreshViewTv.addItemDecoration(pdLveList)
 
         var tvVoice: ImageView? = null
         var tvSearch: TextView? = null
         var edContent: EditText? = null
         if (typeNosearch == 1|| typeNosearch == 2) {
-            tvVoice = popupView.findViewById(R.id.tv_voice)//语音翻译
-            tvSearch = popupView.findViewById(R.id.tv_search)
-            edContent = popupView.findViewById(R.id.ed_content)
+            tvVoice = popupView.findViewById(R.id.tv_voice)!!//语音翻译
+            tvSearch = popupView.findViewById(R.id.tv_search)!!
+            edContent = popupView.findViewById(R.id.ed_content)!!
         }
 
         //  D 设置 RecyclerView 布局
@@ -582,10 +582,10 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
         pdLveList.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)!!)
 
         // C 将分割线添加
-        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)
-        val tvVoice: ImageView = popupView.findViewById(R.id.tv_voice)
-        val tvSearch: TextView = popupView.findViewById(R.id.tv_search)
-        val edContent: EditText = popupView.findViewById(R.id.ed_content)
+        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)!!
+        val tvVoice: ImageView = popupView.findViewById(R.id.tv_voice)!!
+        val tvSearch: TextView = popupView.findViewById(R.id.tv_search)!!
+        val edContent: EditText = popupView.findViewById(R.id.ed_content)!!
         refreshViewTv.addItemDecoration(pdLveList)
 
         //  D 设置 RecyclerView 布局
@@ -801,7 +801,7 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
 
         // options1 indexes options1Items, and workWorkShopEntriesList holds the same entries in
         // the same order, so both lookups in the listener refer to one entry.
-        pvOptions.setPicker(options1Items)
+        pvOptions.setPicker(options1Items as List<Any>)
         pvOptions.show()
 
     }
@@ -1048,8 +1048,8 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
 
     override fun timeData() {
     // 创建日期选择器
-        CalendarUI.Objectfun.getInstance().setPvTime(this)
-        CalendarUI.Objectfun.getInstance().setCallback(object :CalendarUI.Callback{
+        CalendarUI.Objectfun.instance.setPvTime(this)
+        CalendarUI.Objectfun.instance.setCallback(object :CalendarUI.Callback{
             override fun notice(date: Date) {
                 // Each picked date updates the label and checks again whether that period is
                 // closed, which sets editFlag.

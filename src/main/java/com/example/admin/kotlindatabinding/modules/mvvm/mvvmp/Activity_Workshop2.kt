@@ -488,7 +488,7 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
                 )!!
             )
         }
-        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView).apply {
+        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)!!.apply {
             addItemDecoration(itemDecoration)
         }
         var edContent: EditText? = null//搜索框
@@ -496,9 +496,9 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
         var tvSearch: TextView? = null
         // Only types 1 and 2 inflate a layout with search views. For type 0 they stay null.
         if (typeNosearch == 1 || typeNosearch == 2) {
-            tvVoice = popupView.findViewById<ImageView>(R.id.tv_voice)
-            tvSearch = popupView.findViewById<TextView>(R.id.tv_search)//模糊搜索
-            edContent = popupView.findViewById(R.id.ed_content) as EditText //搜索框
+            tvVoice = popupView.findViewById<ImageView>(R.id.tv_voice)!!
+            tvSearch = popupView.findViewById<TextView>(R.id.tv_search)!!//模糊搜索
+            edContent = popupView.findViewById<EditText>(R.id.ed_content) as EditText //搜索框
         }
 
         refreshViewTv.layoutManager = LinearLayoutManager(this)
@@ -640,10 +640,10 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
                 )!!
             )
         }
-        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)
-        val tvVoice = popupView.findViewById<ImageView>(R.id.tv_voice)
-        val tvSearch = popupView.findViewById<TextView>(R.id.tv_search)
-        val edContent = popupView.findViewById<EditText>(R.id.ed_content)
+        val refreshViewTv = popupView.findViewById<RecyclerView>(R.id.refreshView)!!
+        val tvVoice = popupView.findViewById<ImageView>(R.id.tv_voice)!!
+        val tvSearch = popupView.findViewById<TextView>(R.id.tv_search)!!
+        val edContent = popupView.findViewById<EditText>(R.id.ed_content)!!
 
         refreshViewTv.addItemDecoration(itemDecoration)
 
@@ -793,8 +793,8 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
 
     override fun timeData() {
         //  设置时间选择器
-        CalendarUI.Objectfun.getInstance().setPvTime(this)
-        CalendarUI.Objectfun.getInstance().setCallback(object : CalendarUI.Callback {
+        CalendarUI.Objectfun.instance.setPvTime(this)
+        CalendarUI.Objectfun.instance.setCallback(object : CalendarUI.Callback {
             override fun notice(date: Date) {
                 mBinding.tvData.text = UiUtils.getTimeData(date)
                 // A newly picked date runs the period check again, which resets editFlag through

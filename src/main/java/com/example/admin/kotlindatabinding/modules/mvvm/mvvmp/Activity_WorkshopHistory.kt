@@ -70,13 +70,13 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
         mBinding.includeTitle.iftvFeature.visibility = View.INVISIBLE
         // This activity is registered as the callback of the shared CalendarUIPeriod instance,
         // which is how notice() receives the picked period.
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         linearLayoutManager = LinearLayoutManager(this)
         mBinding.refreshViewContent.layoutManager = linearLayoutManager
         mBinding.refreshViewContent.isNestedScrollingEnabled = false
         mBinding.refreshViewContent.itemAnimator = DefaultItemAnimator()
         workshop = WorkAdapter(R.layout.workshop_item_classb)
-        workshop.emptyView = emptyView
+        workshop.emptyView = getEmptyView()
         mBinding.refreshViewContent.adapter = workshop
         refreshState = 0
     }
@@ -473,7 +473,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
             showPicker()
         }
         mBinding.tvData.setOnClickListener {
-            CalendarUIPeriod.Objectfun.getInstance().setPvTime(this)
+            CalendarUIPeriod.Objectfun.instance.setPvTime(this)
         }
 
         mBinding.refreshLayout.setOnLoadMoreListener {

@@ -367,13 +367,13 @@ private  lateinit var tvBillNumber1  : TextView
      */
     fun setview1(view: View,isfrist:Int){
         if (isfrist==0){
-            refreshView1 = view.findViewById(R.id.refreshView1) as RecyclerView     //科目集合
-            tvperiod1  = view.findViewById(R.id.tv_period) as TextView
-            tvJinumber1  = view.findViewById(R.id.tv_Ji_number) as TextView
-            tvdata1  = view.findViewById(R.id.tv_data) as TextView
-            singleperson1  = view.findViewById(R.id.Single_person) as TextView
-            tvIntime1  = view.findViewById(R.id.tv_In_time) as TextView
-            tvBillNumber1  = view.findViewById(R.id.tv_bill_number) as TextView
+            refreshView1 = view.findViewById<RecyclerView>(R.id.refreshView1) as RecyclerView     //科目集合
+            tvperiod1  = view.findViewById<TextView>(R.id.tv_period) as TextView
+            tvJinumber1  = view.findViewById<TextView>(R.id.tv_Ji_number) as TextView
+            tvdata1  = view.findViewById<TextView>(R.id.tv_data) as TextView
+            singleperson1  = view.findViewById<TextView>(R.id.Single_person) as TextView
+            tvIntime1  = view.findViewById<TextView>(R.id.tv_In_time) as TextView
+            tvBillNumber1  = view.findViewById<TextView>(R.id.tv_bill_number) as TextView
 
             val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             val  drawable= ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)
@@ -389,51 +389,51 @@ private  lateinit var tvBillNumber1  : TextView
             // field because its cells are rewritten on every fill.
             headerView1 =   layoutInflater.inflate(R.layout.reportform_addfoot, null)
 
-            tvadd1 =  headerView1.findViewById(R.id.tv_add) as TextView
+            tvadd1 =  headerView1.findViewById<TextView>(R.id.tv_add) as TextView
 
-            s01 =  headerView1.findViewById(R.id.s01) as TextView
+            s01 =  headerView1.findViewById<TextView>(R.id.s01) as TextView
 
-            s02 =  headerView1.findViewById(R.id.s02) as TextView
+            s02 =  headerView1.findViewById<TextView>(R.id.s02) as TextView
 
-            s03 =  headerView1.findViewById(R.id.s03) as TextView
+            s03 =  headerView1.findViewById<TextView>(R.id.s03) as TextView
 
-            s04 =  headerView1.findViewById(R.id.s04) as TextView
+            s04 =  headerView1.findViewById<TextView>(R.id.s04) as TextView
 
-            s05 =  headerView1.findViewById(R.id.s05) as TextView
+            s05 =  headerView1.findViewById<TextView>(R.id.s05) as TextView
 
-            s06 =  headerView1.findViewById(R.id.s06) as TextView
+            s06 =  headerView1.findViewById<TextView>(R.id.s06) as TextView
 
-            s07 =  headerView1.findViewById(R.id.s07) as TextView
+            s07 =  headerView1.findViewById<TextView>(R.id.s07) as TextView
 
-            s08 =  headerView1.findViewById(R.id.s08) as TextView
+            s08 =  headerView1.findViewById<TextView>(R.id.s08) as TextView
 
-            s09 =  headerView1.findViewById(R.id.s09) as TextView
+            s09 =  headerView1.findViewById<TextView>(R.id.s09) as TextView
 
-            s10 =  headerView1.findViewById(R.id.s10) as TextView
+            s10 =  headerView1.findViewById<TextView>(R.id.s10) as TextView
 
-            s11 =  headerView1.findViewById(R.id.s11) as TextView
+            s11 =  headerView1.findViewById<TextView>(R.id.s11) as TextView
 
-            tv01 =  headerView1.findViewById(R.id.tv01) as TextView
+            tv01 =  headerView1.findViewById<TextView>(R.id.tv01) as TextView
 
-            tv02 =  headerView1.findViewById(R.id.tv02) as TextView
+            tv02 =  headerView1.findViewById<TextView>(R.id.tv02) as TextView
 
-            tv03 =  headerView1.findViewById(R.id.tv03) as TextView
+            tv03 =  headerView1.findViewById<TextView>(R.id.tv03) as TextView
 
-            tv04 =  headerView1.findViewById(R.id.tv04) as TextView
+            tv04 =  headerView1.findViewById<TextView>(R.id.tv04) as TextView
 
-            tv05 =  headerView1.findViewById(R.id.tv05) as TextView
+            tv05 =  headerView1.findViewById<TextView>(R.id.tv05) as TextView
 
-            tv06 =  headerView1.findViewById(R.id.tv06) as TextView
+            tv06 =  headerView1.findViewById<TextView>(R.id.tv06) as TextView
 
-            tv07 =  headerView1.findViewById(R.id.tv07) as TextView
+            tv07 =  headerView1.findViewById<TextView>(R.id.tv07) as TextView
 
-            tv08 =  headerView1.findViewById(R.id.tv08) as TextView
+            tv08 =  headerView1.findViewById<TextView>(R.id.tv08) as TextView
 
-            tv09 =  headerView1.findViewById(R.id.tv09) as TextView
+            tv09 =  headerView1.findViewById<TextView>(R.id.tv09) as TextView
 
-            tv10 =  headerView1.findViewById(R.id.tv10) as TextView
+            tv10 =  headerView1.findViewById<TextView>(R.id.tv10) as TextView
 
-            tv11 =  headerView1.findViewById(R.id.tv11) as TextView
+            tv11 =  headerView1.findViewById<TextView>(R.id.tv11) as TextView
 
             headerView1.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -614,13 +614,13 @@ private  lateinit var tvBillNumber1  : TextView
      */
     fun setview2(view: View,isfrist:Int){
         if (isfrist==0){
-            refreshView2 = view.findViewById(R.id.refreshView1) as RecyclerView     //科目集合
-            tvperiod2  = view.findViewById(R.id.tv_period) as TextView
-            tvJinumber2  = view.findViewById(R.id.tv_Ji_number) as TextView
-            tvdata2  = view.findViewById(R.id.tv_data) as TextView
-            singleperson2  = view.findViewById(R.id.Single_person) as TextView
-            tvIntime2  = view.findViewById(R.id.tv_In_time) as TextView
-            tvBillNumber2  = view.findViewById(R.id.tv_bill_number) as TextView
+            refreshView2 = view.findViewById<RecyclerView>(R.id.refreshView1) as RecyclerView     //科目集合
+            tvperiod2  = view.findViewById<TextView>(R.id.tv_period) as TextView
+            tvJinumber2  = view.findViewById<TextView>(R.id.tv_Ji_number) as TextView
+            tvdata2  = view.findViewById<TextView>(R.id.tv_data) as TextView
+            singleperson2  = view.findViewById<TextView>(R.id.Single_person) as TextView
+            tvIntime2  = view.findViewById<TextView>(R.id.tv_In_time) as TextView
+            tvBillNumber2  = view.findViewById<TextView>(R.id.tv_bill_number) as TextView
 
             val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             val  drawable= ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)
@@ -634,51 +634,51 @@ private  lateinit var tvBillNumber1  : TextView
                 false
             headerView2 =   layoutInflater.inflate(R.layout.reportform_addfoot, null)
 
-            tvadd2 =  headerView2.findViewById(R.id.tv_add) as TextView
+            tvadd2 =  headerView2.findViewById<TextView>(R.id.tv_add) as TextView
 
-            s01T =  headerView2.findViewById(R.id.s01) as TextView
+            s01T =  headerView2.findViewById<TextView>(R.id.s01) as TextView
 
-            s02T =  headerView2.findViewById(R.id.s02) as TextView
+            s02T =  headerView2.findViewById<TextView>(R.id.s02) as TextView
 
-            s03T =  headerView2.findViewById(R.id.s03) as TextView
+            s03T =  headerView2.findViewById<TextView>(R.id.s03) as TextView
 
-            s04T =  headerView2.findViewById(R.id.s04) as TextView
+            s04T =  headerView2.findViewById<TextView>(R.id.s04) as TextView
 
-            s05T =  headerView2.findViewById(R.id.s05) as TextView
+            s05T =  headerView2.findViewById<TextView>(R.id.s05) as TextView
 
-            s06T =  headerView2.findViewById(R.id.s06) as TextView
+            s06T =  headerView2.findViewById<TextView>(R.id.s06) as TextView
 
-            s07T =  headerView2.findViewById(R.id.s07) as TextView
+            s07T =  headerView2.findViewById<TextView>(R.id.s07) as TextView
 
-            s08T =  headerView2.findViewById(R.id.s08) as TextView
+            s08T =  headerView2.findViewById<TextView>(R.id.s08) as TextView
 
-            s09T =  headerView2.findViewById(R.id.s09) as TextView
+            s09T =  headerView2.findViewById<TextView>(R.id.s09) as TextView
 
-            s10T =  headerView2.findViewById(R.id.s10) as TextView
+            s10T =  headerView2.findViewById<TextView>(R.id.s10) as TextView
 
-            s11T =  headerView2.findViewById(R.id.s11) as TextView
+            s11T =  headerView2.findViewById<TextView>(R.id.s11) as TextView
 
-            tv01T =  headerView2.findViewById(R.id.tv01) as TextView
+            tv01T =  headerView2.findViewById<TextView>(R.id.tv01) as TextView
 
-            tv02T =  headerView2.findViewById(R.id.tv02) as TextView
+            tv02T =  headerView2.findViewById<TextView>(R.id.tv02) as TextView
 
-            tv03T =  headerView2.findViewById(R.id.tv03) as TextView
+            tv03T =  headerView2.findViewById<TextView>(R.id.tv03) as TextView
 
-            tv04T =  headerView2.findViewById(R.id.tv04) as TextView
+            tv04T =  headerView2.findViewById<TextView>(R.id.tv04) as TextView
 
-            tv05T =  headerView2.findViewById(R.id.tv05) as TextView
+            tv05T =  headerView2.findViewById<TextView>(R.id.tv05) as TextView
 
-            tv06T =  headerView2.findViewById(R.id.tv06) as TextView
+            tv06T =  headerView2.findViewById<TextView>(R.id.tv06) as TextView
 
-            tv07T =  headerView2.findViewById(R.id.tv07) as TextView
+            tv07T =  headerView2.findViewById<TextView>(R.id.tv07) as TextView
 
-            tv08T =  headerView2.findViewById(R.id.tv08) as TextView
+            tv08T =  headerView2.findViewById<TextView>(R.id.tv08) as TextView
 
-            tv09T =  headerView2.findViewById(R.id.tv09) as TextView
+            tv09T =  headerView2.findViewById<TextView>(R.id.tv09) as TextView
 
-            tv10T =  headerView2.findViewById(R.id.tv10) as TextView
+            tv10T =  headerView2.findViewById<TextView>(R.id.tv10) as TextView
 
-            tv11T =  headerView2.findViewById(R.id.tv11) as TextView
+            tv11T =  headerView2.findViewById<TextView>(R.id.tv11) as TextView
 
             headerView2.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -815,13 +815,13 @@ private  lateinit var tvBillNumber1  : TextView
      */
     fun setview3(view: View,isfrist:Int){
         if (isfrist==0) {
-            refreshView3 = view.findViewById(R.id.refreshView1) as RecyclerView     //科目集合
-            tvperiod3  = view.findViewById(R.id.tv_period) as TextView
-            tvJinumber3  = view.findViewById(R.id.tv_Ji_number) as TextView
-            tvdata3  = view.findViewById(R.id.tv_data) as TextView
-            singleperson3  = view.findViewById(R.id.Single_person) as TextView
-            tvIntime3  = view.findViewById(R.id.tv_In_time) as TextView
-            tvBillNumber3  = view.findViewById(R.id.tv_bill_number) as TextView
+            refreshView3 = view.findViewById<RecyclerView>(R.id.refreshView1) as RecyclerView     //科目集合
+            tvperiod3  = view.findViewById<TextView>(R.id.tv_period) as TextView
+            tvJinumber3  = view.findViewById<TextView>(R.id.tv_Ji_number) as TextView
+            tvdata3  = view.findViewById<TextView>(R.id.tv_data) as TextView
+            singleperson3  = view.findViewById<TextView>(R.id.Single_person) as TextView
+            tvIntime3  = view.findViewById<TextView>(R.id.tv_In_time) as TextView
+            tvBillNumber3  = view.findViewById<TextView>(R.id.tv_bill_number) as TextView
 
             val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             val  drawable= ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)
@@ -835,51 +835,51 @@ private  lateinit var tvBillNumber1  : TextView
                 false
             headerView3 =   layoutInflater.inflate(R.layout.reportform_addfoot, null)
 
-            tvadd3 =  headerView3.findViewById(R.id.tv_add) as TextView
+            tvadd3 =  headerView3.findViewById<TextView>(R.id.tv_add) as TextView
 
-            s01s =  headerView3.findViewById(R.id.s01) as TextView
+            s01s =  headerView3.findViewById<TextView>(R.id.s01) as TextView
 
-            s02s =  headerView3.findViewById(R.id.s02) as TextView
+            s02s =  headerView3.findViewById<TextView>(R.id.s02) as TextView
 
-            s03s =  headerView3.findViewById(R.id.s03) as TextView
+            s03s =  headerView3.findViewById<TextView>(R.id.s03) as TextView
 
-            s04s =  headerView3.findViewById(R.id.s04) as TextView
+            s04s =  headerView3.findViewById<TextView>(R.id.s04) as TextView
 
-            s05s =  headerView3.findViewById(R.id.s05) as TextView
+            s05s =  headerView3.findViewById<TextView>(R.id.s05) as TextView
 
-            s06s =  headerView3.findViewById(R.id.s06) as TextView
+            s06s =  headerView3.findViewById<TextView>(R.id.s06) as TextView
 
-            s07s =  headerView3.findViewById(R.id.s07) as TextView
+            s07s =  headerView3.findViewById<TextView>(R.id.s07) as TextView
 
-            s08s =  headerView3.findViewById(R.id.s08) as TextView
+            s08s =  headerView3.findViewById<TextView>(R.id.s08) as TextView
 
-            s09s =  headerView3.findViewById(R.id.s09) as TextView
+            s09s =  headerView3.findViewById<TextView>(R.id.s09) as TextView
 
-            s10s =  headerView3.findViewById(R.id.s10) as TextView
+            s10s =  headerView3.findViewById<TextView>(R.id.s10) as TextView
 
-            s11s =  headerView3.findViewById(R.id.s11) as TextView
+            s11s =  headerView3.findViewById<TextView>(R.id.s11) as TextView
 
-            tv01s =  headerView3.findViewById(R.id.tv01) as TextView
+            tv01s =  headerView3.findViewById<TextView>(R.id.tv01) as TextView
 
-            tv02s =  headerView3.findViewById(R.id.tv02) as TextView
+            tv02s =  headerView3.findViewById<TextView>(R.id.tv02) as TextView
 
-            tv03s =  headerView3.findViewById(R.id.tv03) as TextView
+            tv03s =  headerView3.findViewById<TextView>(R.id.tv03) as TextView
 
-            tv04s =  headerView3.findViewById(R.id.tv04) as TextView
+            tv04s =  headerView3.findViewById<TextView>(R.id.tv04) as TextView
 
-            tv05s =  headerView3.findViewById(R.id.tv05) as TextView
+            tv05s =  headerView3.findViewById<TextView>(R.id.tv05) as TextView
 
-            tv06s =  headerView3.findViewById(R.id.tv06) as TextView
+            tv06s =  headerView3.findViewById<TextView>(R.id.tv06) as TextView
 
-            tv07s =  headerView3.findViewById(R.id.tv07) as TextView
+            tv07s =  headerView3.findViewById<TextView>(R.id.tv07) as TextView
 
-            tv08s =  headerView3.findViewById(R.id.tv08) as TextView
+            tv08s =  headerView3.findViewById<TextView>(R.id.tv08) as TextView
 
-            tv09s =  headerView3.findViewById(R.id.tv09) as TextView
+            tv09s =  headerView3.findViewById<TextView>(R.id.tv09) as TextView
 
-            tv10s =  headerView3.findViewById(R.id.tv10) as TextView
+            tv10s =  headerView3.findViewById<TextView>(R.id.tv10) as TextView
 
-            tv11s =  headerView3.findViewById(R.id.tv11) as TextView
+            tv11s =  headerView3.findViewById<TextView>(R.id.tv11) as TextView
 
             headerView3.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -47,7 +47,7 @@ class ReportFormPersion : BaseViewModel() {
                         num,
                         current,
                         size
-                    )
+                    ) as Map<String, String>
                 )
             }
 

@@ -94,7 +94,7 @@ class SubjectPersion : BaseViewModel() {
             }
 
             override fun createCall(): Flowable<CustomResponse<MutableList<DetailedSheetList>>> {
-                return mResponse.GetLedgerSubjectOperator(pageNumberParams(ccategoryId,current,size,subCode,subName))
+                return mResponse.GetLedgerSubjectOperator(pageNumberParams(ccategoryId,current,size,subCode,subName)) as Flowable<CustomResponse<MutableList<DetailedSheetList>>>
             }
         }
     }
@@ -233,7 +233,7 @@ class SubjectPersion : BaseViewModel() {
             }
 
             override fun createCall(): Flowable<CustomResponse<MutableList<SubjectDataBean>>> {
-                return mResponse.GetDatasListOperator(DataListParams(assistCategory, subId))
+                return mResponse.GetDatasListOperator(DataListParams(assistCategory, subId)) as Flowable<CustomResponse<MutableList<SubjectDataBean>>>
             }
         }
     }

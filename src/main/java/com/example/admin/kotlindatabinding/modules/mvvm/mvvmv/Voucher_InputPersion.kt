@@ -195,7 +195,7 @@ class Voucher_InputPersion : BaseViewModel() {
              * Without this, one failure would stall every later entry and the lists would never be
              * posted.
              */
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
                 super.doError(t)
                 arrayVoucherListCopy[mindex].apply {
                     auxiliaryName = ""

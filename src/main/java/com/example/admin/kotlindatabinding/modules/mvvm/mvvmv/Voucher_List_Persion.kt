@@ -20,6 +20,8 @@ import io.reactivex.subscribers.DisposableSubscriber
 import java.io.File
 import java.util.TreeMap
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -83,7 +85,7 @@ class Voucher_List_Persion: BaseViewModel() {
         object : SimpleNetworkResource<CustomResponse<MutableList<GetCwZwclInvoiceCategoryBean>>>(owner) {
             /** 调用接口 */
             override fun createCall(): Flowable<CustomResponse<MutableList<GetCwZwclInvoiceCategoryBean>>> {
-                return mResponse.GETCwZwclInvoiceCategory()
+                return mResponse.GETCwZwclInvoiceCategory() as Flowable<CustomResponse<MutableList<GetCwZwclInvoiceCategoryBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<GetCwZwclInvoiceCategoryBean>>) {
@@ -123,7 +125,7 @@ class Voucher_List_Persion: BaseViewModel() {
             .subscribeWith(object : DisposableSubscriber<File>(){
                 override fun onNext(file: File) {
                     // Every file is sent as image/png, whatever its source format.
-                    val fileBody = RequestBody.create(file, MediaType.parse("image/png"))
+                    val fileBody = file.asRequestBody("image/png".toMediaTypeOrNull())
                     val mCtrProgressRequestBody = ProgressRequestBody(fileBody){
                         // Progress values are moved to the main thread only to be logged.
                         Flowable.just(it)

@@ -72,12 +72,12 @@ class WorkShopHistoryPersion : BaseViewModel() {
      * check it themselves.
      */
     fun queryGetentriesNumber(owner: LifecycleOwner){
-        object : SimpleNetworkResource<CustomResponse<MutableList<WorkShopEntries>>>(owner){
-            override fun createCall(): Flowable<CustomResponse<MutableList<WorkShopEntries>>> {
+        object : SimpleNetworkResource<CustomResponse<List<WorkShopEntries>>>(owner){
+            override fun createCall(): Flowable<CustomResponse<List<WorkShopEntries>>> {
                 return mResponse.GetentriesOperator()
 
             }
-            override fun doSuccess(result: CustomResponse<MutableList<WorkShopEntries>>) {
+            override fun doSuccess(result: CustomResponse<List<WorkShopEntries>>) {
                 mCertificateWordAndNumBean.postValue(result)
             }
         }
@@ -254,7 +254,7 @@ class WorkShopHistoryPersion : BaseViewModel() {
         object: SimpleNetworkResource<CustomResponse<MutableList<EnclosureHistoryBean>>>(owner){
             override fun createCall(): Flowable<CustomResponse<MutableList<EnclosureHistoryBean>>> {
                 return mResponse.GetjournalAttachmentOperator(
-                    journalAttachmenUploadtParams(journalEntriesId))
+                    journalAttachmenUploadtParams(journalEntriesId)) as Flowable<CustomResponse<MutableList<EnclosureHistoryBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<EnclosureHistoryBean>>) {

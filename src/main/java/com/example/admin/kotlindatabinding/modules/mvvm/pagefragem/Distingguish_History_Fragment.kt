@@ -150,7 +150,7 @@ private var mTtime=""
     override fun initView() {
         mBinding.summaryOnClick = this
         // Registers this fragment so the picker's chosen date arrives in notice().
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         val  manager= LinearLayoutManager(activity)
         manager.orientation= LinearLayoutManager.VERTICAL
         mBinding.refreshViewContent.layoutManager = manager
@@ -164,7 +164,7 @@ private var mTtime=""
 
     override fun tvOnClick() {
 
-        activity?.let { CalendarUIPeriod.Objectfun.getInstance().setPvTime(it) }
+        activity?.let { CalendarUIPeriod.Objectfun.instance.setPvTime(it) }
 
     }
 

@@ -72,8 +72,8 @@ class Distingguish_Photograph_Fragment :
         return format.format(date)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_photoshop_history
+    override fun getLayoutRes(): Int =
+        R.layout.activity_photoshop_history
 
     override fun initViewModel(): Distingguish_HistoryPersion {
         return ViewModelProvider(this).get(Distingguish_HistoryPersion::class.java)
@@ -89,7 +89,7 @@ class Distingguish_Photograph_Fragment :
 
     override fun setListener() {
         testAdapter.setOnItemClickListener { adapter, view, i ->
-            val recordsBean: VoucherHistoryBean.RecordsBean? = adapter.getItem(i)
+            val recordsBean: VoucherHistoryBean.RecordsBean? = adapter.getItem(i) as VoucherHistoryBean.RecordsBean?
             val intent = Intent(activity, ActivityImageView::class.java)
             intent.putExtra("url", recordsBean?.uploadAddr)
             startActivity(intent)

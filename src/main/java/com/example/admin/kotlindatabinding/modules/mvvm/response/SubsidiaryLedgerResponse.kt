@@ -16,18 +16,18 @@ class SubsidiaryLedgerResponse : BaseAppResponse(){
     fun PostloginOperator(params: Map<String, String>): Flowable<CustomResponse<SubsidiaryLedgerListBean>> {
                 // Fetches the subsidiary ledger through querySubsidiaryLedgerOperator, and params
                 // are forwarded unchanged.
-                return getMRrsEncryptApi().querySubsidiaryLedgerOperator(params)
+                return mRrsEncryptApi.querySubsidiaryLedgerOperator(params)
     }
     // 按编码查询科目信息
     fun SubjectInfoDescription(map: Map<String, String>): Flowable<FirstClassBean> {
         // Unlike the other two calls, this result is not wrapped in CustomResponse, so subscribers
         // receive FirstClassBean directly.
-        return getMRrsEncryptApi().querySubjectInfoByCode(map)
+        return mRrsEncryptApi.querySubjectInfoByCode(map)
     }
 
     // 科目明细账科目过滤
     fun GetquerySubAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<SubjectDetailsListBean>>> {
-        return getMRrsEncryptApi().getquerySubAll(map)
+        return mRrsEncryptApi.getquerySubAll(map)
     }
 
 }

@@ -77,19 +77,19 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Every method returns the Flowable from getMRrsEncryptApi() unchanged, with no scheduling,
+ * Every method returns the Flowable from mRrsEncryptApi unchanged, with no scheduling,
  * mapping or error handling added. Retrofit only reads annotations on the service interface it
  * creates, so the Retrofit annotations on parameters in this class have no effect on the request.
- * The matching getMRrsEncryptApi() method decides what is sent.
+ * The matching mRrsEncryptApi method decides what is sent.
  */
 class VoucherResponse() : BaseAppResponse() {
 
     fun GetWordAndNum(map: Map<String, String>): Flowable<CertificateWordAndNumBean> {
-        return getMRrsEncryptApi().wordAndNum(map)
+        return mRrsEncryptApi.wordAndNum(map)
     }
 
     fun GetAllDescriptionOperator(): Flowable<AllDescriptionBean> {
-        return getMRrsEncryptApi().allDescriptionOperator()
+        return mRrsEncryptApi.allDescriptionOperator()
     }
 
     /**
@@ -97,27 +97,27 @@ class VoucherResponse() : BaseAppResponse() {
      * arguments calls allDescriptionOperator. Both return AllDescriptionBean.
      */
     fun GetAllDescriptionOperator(map: Map<String, String>): Flowable<AllDescriptionBean> {
-        return getMRrsEncryptApi().allDescriptionSearchOperator(map)
+        return mRrsEncryptApi.allDescriptionSearchOperator(map)
     }
 
     /**
      * Map values here are Int, unlike the String maps taken by most calls in this class. Callers
      * holding string ids must convert them first.
      */
-    fun DeleteAbstractDescription(map: MutableMap<String, Int>): Flowable<DeleteDescriptionBean> {
-        return getMRrsEncryptApi().deleteDescription(map)
+    fun DeleteAbstractDescription(map: Map<String, Int>): Flowable<DeleteDescriptionBean> {
+        return mRrsEncryptApi.deleteDescription(map)
     }
 
     fun PostUpdataDescription(map: JsonBean): Flowable<DeleteDescriptionBean> {
-        return getMRrsEncryptApi().editDescription(map)
+        return mRrsEncryptApi.editDescription(map)
     }
 
     fun InsertDescription(addAbstract: AddAbstract): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().insertDescription(addAbstract)
+        return mRrsEncryptApi.insertDescription(addAbstract)
     }
 
     fun CategoryListDescription(map: Map<String, String>): Flowable<SubjectBean> {
-        return getMRrsEncryptApi().categoryListOperator(map)
+        return mRrsEncryptApi.categoryListOperator(map)
     }
 
     /**
@@ -125,7 +125,7 @@ class VoucherResponse() : BaseAppResponse() {
      * calls computationSave instead.
      */
     fun addSubjectDescription(map: Map<String, String>): Flowable<DeleteDescriptionBean> {
-        return getMRrsEncryptApi().computationSaveDescription(map)
+        return mRrsEncryptApi.computationSaveDescription(map)
     }
 
     /**
@@ -134,46 +134,46 @@ class VoucherResponse() : BaseAppResponse() {
      * string map.
      */
     fun computationSaveDescription(@Body addPumpSupplierBean: AddPumpSupplierBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().computationSave(addPumpSupplierBean)
+        return mRrsEncryptApi.computationSave(addPumpSupplierBean)
     }
 
     fun warehouseSave(warehouseSaveBean: WarehouseSaveBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().warehouseSave(warehouseSaveBean)
+        return mRrsEncryptApi.warehouseSave(warehouseSaveBean)
     }
 
     fun addShippingAddres(addAddressBeans: AddAddressBeans): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().addShippingAddres(addAddressBeans)
+        return mRrsEncryptApi.addShippingAddres(addAddressBeans)
     }
 
     fun saveLogisticsCompany(logisticsCompanyBean: LogisticsCompanyBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().saveLogisticsCompany(logisticsCompanyBean)
+        return mRrsEncryptApi.saveLogisticsCompany(logisticsCompanyBean)
     }
 
     fun getAllGetCode(): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getAllGetCode()
+        return mRrsEncryptApi.getAllGetCode()
     }
 
     fun subjectCodeDescription(map: Map<String, String>): Flowable<InputBean> {
-        return getMRrsEncryptApi().subjectCodeDescription(map)
+        return mRrsEncryptApi.subjectCodeDescription(map)
     }
 
 
     fun GetPageNumberOperator(params: Map<String, String>): Flowable<CustomResponse<SubjectDetailsBean>> {
-        return getMRrsEncryptApi().pageNumberOperator(params)
+        return mRrsEncryptApi.pageNumberOperator(params)
     }
 
     fun GetLedgerSubjectOperator(params: Map<String, String>): Flowable<CustomResponse<List<DetailedSheetList>>> {
         // The result list holds DetailedSheetList items, unlike the SubjectDetailsBean returned by
         // GetPageNumberOperator above.
-        return getMRrsEncryptApi().pageLedgerSubjectOperator(params)
+        return mRrsEncryptApi.pageLedgerSubjectOperator(params)
     }
 
     fun GetALLgetListOperator(): Flowable<CustomResponse<List<TemplateTypeBean>>> {
-        return getMRrsEncryptApi().aLLgetListOperator()
+        return mRrsEncryptApi.aLLgetListOperator()
     }
 
     fun getAllMeterUnitListOperator(): Flowable<CustomResponse<ArrayList<SupplementaryBean>>> {
-        return getMRrsEncryptApi().getAllMeterUnit()
+        return mRrsEncryptApi.getAllMeterUnit()
     }
 
     /**
@@ -181,15 +181,15 @@ class VoucherResponse() : BaseAppResponse() {
      * calls.
      */
     fun GetCertificateListOperator(@QueryMap map: Map<String, Int>): Flowable<CustomResponse<List<TemplateBean>>> {
-        return getMRrsEncryptApi().aLLCertificateTemplateListOperator(map)
+        return mRrsEncryptApi.aLLCertificateTemplateListOperator(map)
     }
 
     fun GetDatasByTemplateIdListOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<TemplateBean>>> {
-        return getMRrsEncryptApi().datasByTemplateIdListOperator(map)
+        return mRrsEncryptApi.datasByTemplateIdListOperator(map)
     }
 
     fun GetDatasListOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<SubjectDataBean>>> {
-        return getMRrsEncryptApi().datasListOperator(map)
+        return mRrsEncryptApi.datasListOperator(map)
     }
 
     /**
@@ -198,11 +198,11 @@ class VoucherResponse() : BaseAppResponse() {
      * DeleteDescriptionBean.
      */
     fun PostUpdataDescription(map: InputVouchersBean): Flowable<InputBean> {
-        return getMRrsEncryptApi().editCertificate(map)
+        return mRrsEncryptApi.editCertificate(map)
     }
 
     fun getCheckCmptIdDescription(map: Map<String, String>): Flowable<CustomResponse<StockBean>> {
-        return getMRrsEncryptApi().getCheckCmptIdOperator(map)
+        return mRrsEncryptApi.getCheckCmptIdOperator(map)
     }
 
     /**
@@ -210,220 +210,218 @@ class VoucherResponse() : BaseAppResponse() {
      * responsibility.
      */
     fun upEnclosureOperator(@PartMap parts: List<MultipartBody.Part>): Flowable<CustomResponse<List<VoucherEncloseBean>>> {
-        return getMRrsEncryptApi().upEnclosureVoucherList(parts)
+        return mRrsEncryptApi.upEnclosureVoucherList(parts)
     }
 
     fun GetsubjectAPPDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp>> {
-        return getMRrsEncryptApi().getSubjectAPP(map)
+        return mRrsEncryptApi.getSubjectAPP(map)
     }
 
     fun GetAPPDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<PeriodBean>> {
-        return getMRrsEncryptApi().queryCertificateApp(map)
+        return mRrsEncryptApi.queryCertificateApp(map)
     }
     fun appBasicSubjectsInfo(): Flowable<CustomResponse<StockRulesOfCompetencyBean>> {
-        return getMRrsEncryptApi().appBasicSubjectsInfo()
+        return mRrsEncryptApi.appBasicSubjectsInfo()
     }
 
     fun getInventoryActivationStatus(): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getInventoryActivationStatus()
+        return mRrsEncryptApi.getInventoryActivationStatus()
     }
 
     fun appGetWarehouse(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WarehouseListBean>>> {
         // Passing a map uses the api's getWarehouse(map) overload, and the overload below calls
         // getWarehouse() with no parameters. getAllWarehouse is a third, separate endpoint.
-        return getMRrsEncryptApi().getWarehouse(map)
+        return mRrsEncryptApi.getWarehouse(map)
     }
 
     fun appGetWarehouse(): Flowable<CustomResponse<ArrayList<WarehouseListBean>>> {
-        return getMRrsEncryptApi().getWarehouse()
+        return mRrsEncryptApi.getWarehouse()
     }
 
     fun getAllWarehouse(): Flowable<CustomResponse<ArrayList<WarehouseListBean>>> {
-        return getMRrsEncryptApi().getAllWarehouse()
+        return mRrsEncryptApi.getAllWarehouse()
     }
 
     fun getInventoryCode(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>> {
         // The name differs from the api call, since this reads from getCheckComputationInfo.
-        return getMRrsEncryptApi().getCheckComputationInfo(map)
+        return mRrsEncryptApi.getCheckComputationInfo(map)
     }
 
     fun invoicesSave(@Part file: List<MultipartBody.Part>): Flowable<CustomResponse<String>> {
         // Parts are forwarded as given, and an empty list is passed through as well.
-        return getMRrsEncryptApi().invoicesSave(file)
+        return mRrsEncryptApi.invoicesSave(file)
     }
 
     fun saveDepart(@Part file: List<MultipartBody.Part>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().saveDepart(file)
+        return mRrsEncryptApi.saveDepart(file)
     }
 
     fun getMaxCodeMsgDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getMaxCodeMsgDescription(map)
+        return mRrsEncryptApi.getMaxCodeMsgDescription(map)
     }
 
     fun confirmPayment(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().confirmPayment(map)
+        return mRrsEncryptApi.confirmPayment(map)
     }
 
     fun cancelPayment(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().cancelPayment(map)
+        return mRrsEncryptApi.cancelPayment(map)
     }
     fun confirmReceiving(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().confirmReceiving(map)
+        return mRrsEncryptApi.confirmReceiving(map)
     }
 
     fun cancelReceiving(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().cancelReceiving(map)
+        return mRrsEncryptApi.cancelReceiving(map)
     }
     fun confirmCollection(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().confirmCollection(map)
+        return mRrsEncryptApi.confirmCollection(map)
     }
 
     fun cancelCollection(@QueryMap map: Map<String, String>): Flowable<CustomResponse<InventoryBean>> {
-        return getMRrsEncryptApi().cancelCollection(map)
+        return mRrsEncryptApi.cancelCollection(map)
     }
 
     fun getSupplier(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getSupplier(map)
+        return mRrsEncryptApi.getSupplier(map)
     }
 
     fun getInvoicesGetCustomer(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getInvoicesGetCustomer(map)
+        return mRrsEncryptApi.getInvoicesGetCustomer(map)
     }
 
     fun getCustomer(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getCustomer(map)
+        return mRrsEncryptApi.getCustomer(map)
     }
 
     fun getCheckCmptName(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getCheckCmptName(map)
+        return mRrsEncryptApi.getCheckCmptName(map)
     }
     fun getInventory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
-        return getMRrsEncryptApi().getInventory(map)
+        return mRrsEncryptApi.getInventory(map)
     }
     fun getOutBoundInventory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
-        return getMRrsEncryptApi().getOutBoundInventory(map)
+        return mRrsEncryptApi.getOutBoundInventory(map)
     }
 
     fun SummaryGetInventory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryStockListBean>>> {
-        return getMRrsEncryptApi().summaryGetInventory(map)
+        return mRrsEncryptApi.summaryGetInventory(map)
     }
 
     fun getInventoryList(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
-        return getMRrsEncryptApi().getInventoryList(map)
+        return mRrsEncryptApi.getInventoryList(map)
     }
 
     fun getInventoryCheckAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>> {
-        return getMRrsEncryptApi().getInventoryCheckAll(map)
+        return mRrsEncryptApi.getInventoryCheckAll(map)
     }
 
     fun getInventorySumary(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>> {
-        return getMRrsEncryptApi().getInventorySumary(map)
+        return mRrsEncryptApi.getInventorySumary(map)
     }
 
     fun getCheckQuantity(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>> {
-        return getMRrsEncryptApi().getCheckQuantity(map)
+        return mRrsEncryptApi.getCheckQuantity(map)
     }
 
     fun pageCheckDetails(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>> {
-        return getMRrsEncryptApi().pageCheckDetails(map)
+        return mRrsEncryptApi.pageCheckDetails(map)
     }
 
     fun getCheckGetAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>> {
-        return getMRrsEncryptApi().getCheckGetAll(map)
+        return mRrsEncryptApi.getCheckGetAll(map)
     }
 
     fun saveCheck(@Body body: RequestBody): Flowable<CustomResponse<ArrayList<InventoryListBeans>>> {
         // The caller must build the RequestBody, including its media type. updateById below takes
         // the same shape and returns the same list type.
-        return getMRrsEncryptApi().saveCheck(body)
+        return mRrsEncryptApi.saveCheck(body)
     }
 
     fun updateById(@Body body: RequestBody): Flowable<CustomResponse<ArrayList<InventoryListBeans>>> {
-        return getMRrsEncryptApi().updateById(body)
+        return mRrsEncryptApi.updateById(body)
     }
 
     fun dellInventoryAppIDDescription(id: String): Flowable<CustomResponse<String>> {
         // The id string is handed over as is, with no check for empty or blank values here.
-        return getMRrsEncryptApi().dellInventoryAppIDDescription(id)
+        return mRrsEncryptApi.dellInventoryAppIDDescription(id)
 
     }
 
     fun querySummary(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AgentSummaryBeans>>> {
-        return getMRrsEncryptApi().querySummary(map)
+        return mRrsEncryptApi.querySummary(map)
     }
 
     fun getInventoryType(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>> {
-        return getMRrsEncryptApi().getInventoryType(map)
+        return mRrsEncryptApi.getInventoryType(map)
     }
 
     fun getSelectUserDept(): Flowable<CustomResponse<ArrayList<PersonInChargeBean>>> {
-        return getMRrsEncryptApi().getSelectUserDept()
+        return mRrsEncryptApi.getSelectUserDept()
     }
 
     fun getLogisticsCompanyList(): Flowable<CustomResponse<ArrayList<LogisticsCompanyListBean>>> {
-        return getMRrsEncryptApi().getLogisticsCompanyList()
+        return mRrsEncryptApi.getLogisticsCompanyList()
     }
 
     fun getShippingAddressList(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<BusinessAddressBean>>> {
-        return getMRrsEncryptApi().getShippingAddressList(map)
+        return mRrsEncryptApi.getShippingAddressList(map)
     }
 
     fun getShippingAddressList(): Flowable<CustomResponse<ArrayList<BusinessAddressBean>>> {
         // The overload with no arguments calls the api's getShippingAddressList() with no query
         // parameters at all.
-        return getMRrsEncryptApi().getShippingAddressList()
+        return mRrsEncryptApi.getShippingAddressList()
     }
 
     fun cwCbhsMachineList(): Flowable<CustomResponse<ArrayList<WorkshopListBean>>> {
-        return getMRrsEncryptApi().cwCbhsMachineList()
+        return mRrsEncryptApi.cwCbhsMachineList()
     }
 
     fun cwCbhsProductAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<ProductListBean>>> {
-        return getMRrsEncryptApi().cwCbhsProductAll(map)
+        return mRrsEncryptApi.cwCbhsProductAll(map)
     }
 
     fun productBatchAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<BatchProductListBean>>> {
-        return getMRrsEncryptApi().productBatchAll(map)
+        return mRrsEncryptApi.productBatchAll(map)
     }
 
     fun GettreeOrg(): Flowable<CustomResponse<List<DeliveryTreeViewNode>>> {
-        return getMRrsEncryptApi().getTreeOrg()
+        return mRrsEncryptApi.getTreeOrg()
     }
 
     fun getInvoicesEntry(@QueryMap map: Map<String, String>): Flowable<CustomResponse<StockInOrderDetailsBean>> {
-        return getMRrsEncryptApi().getInvoicesEntry(map)
+        return mRrsEncryptApi.getInvoicesEntry(map)
     }
 
     fun getInvoiceNumber(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getInvoiceNumber(map)
+        return mRrsEncryptApi.getInvoiceNumber(map)
     }
 
     fun getDigitsData(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>> {
-        return getMRrsEncryptApi().getDigitsData()
+        return mRrsEncryptApi.getDigitsData()
     }
 
     fun getSystemCertificateSet(): Flowable<CustomResponse<SystemCertificateSetData>> {
-        return getMRrsEncryptApi().getSystemCertificateSet()
+        return mRrsEncryptApi.getSystemCertificateSet()
     }
 
     fun getCustomerTypeList(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>> {
-        return getMRrsEncryptApi().getCustomerTypeList(map)
+        return mRrsEncryptApi.getCustomerTypeList(map)
     }
 
     /**
-     * The spread passes each id to the vararg parameter as its own element. map must be passed by
-     * name because it comes after that vararg. An empty array passes no ids but still passes map.
+     * The ids go as one array to the list query. An empty array passes no ids but still passes map.
      */
     fun AppDeleteById(@Query("list[]") linked: Array<Long>, @QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().appDeleteById(*linked, map = map)
+        return mRrsEncryptApi.appDeleteById(linked, map)
     }
 
     /**
-     * This has the same call shape as AppDeleteById but goes to inventoryAppDeleteById, so the
-     * spread and the named map argument are needed for the same reason.
+     * This has the same call shape as AppDeleteById but goes to inventoryAppDeleteById.
      */
     fun InventoryAppDeleteById(@Query("list[]") linked: Array<Long>, @QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().inventoryAppDeleteById(*linked, map = map)
+        return mRrsEncryptApi.inventoryAppDeleteById(linked, map)
     }
 
     /**
@@ -433,67 +431,67 @@ class VoucherResponse() : BaseAppResponse() {
      * StockRulesOfCompetencyBean. Which one runs depends only on whether a map is passed.
      */
     fun appBasicSubjectsInfo(@QueryMap map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventoryBean>>> {
-        return getMRrsEncryptApi().seleteInvoicesPage(map)
+        return mRrsEncryptApi.seleteInvoicesPage(map)
     }
 
     fun GetCertificateDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<VoucherDetailsBean>> {
         // This reads one certificate's details through certificatePager, so the result is a single
         // VoucherDetailsBean rather than a list.
-        return getMRrsEncryptApi().certificatePager(map)
+        return mRrsEncryptApi.certificatePager(map)
     }
 
     fun getAllCertificate(@QueryMap map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<VoucherAllBean>>> {
         // This calls getAllCertificateIdByAccountingPeriod, and the list comes wrapped in
         // BaseGroupBean.
-        return getMRrsEncryptApi().getAllCertificateIdByAccountingPeriod(map)
+        return mRrsEncryptApi.getAllCertificateIdByAccountingPeriod(map)
     }
 
     fun GETCwZwclInvoiceCategory(): Flowable<CustomResponse<List<GetCwZwclInvoiceCategoryBean>>> {
-        return getMRrsEncryptApi().getCwZwclInvoiceCategory()
+        return mRrsEncryptApi.getCwZwclInvoiceCategory()
     }
 
     fun POSTsaveImgAppDescription(@PartMap parts: List<MultipartBody.Part>,@QueryMap map: Map<String, String>): Flowable<InputBean> {
         // This takes the same arguments as postSaveImgAppnoCode and differs only in which api
         // method receives the parts and query map.
-        return getMRrsEncryptApi().postSaveImgApp(parts,map)
+        return mRrsEncryptApi.postSaveImgApp(parts,map)
     }
 
     fun postSaveImgAppnoCode(@PartMap parts: List<MultipartBody.Part>,@QueryMap map: Map<String, String>): Flowable<InputBean> {
         // This is the counterpart of POSTsaveImgAppDescription and goes to postSaveImgAppnoCode
         // instead, with the same argument shape.
-        return getMRrsEncryptApi().postSaveImgAppnoCode(parts,map)
+        return mRrsEncryptApi.postSaveImgAppnoCode(parts,map)
     }
 
     fun GETCwZwclBillUploads(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<DistingguishHistoryBean>> {
-        return getMRrsEncryptApi().getCwZwclBillUploads(map)
+        return mRrsEncryptApi.getCwZwclBillUploads(map)
     }
 
     fun GETvoucherHistory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<VoucherHistoryBean>> {
-        return getMRrsEncryptApi().getVoucherHistory(map)
+        return mRrsEncryptApi.getVoucherHistory(map)
     }
 
     fun PostappMenuOperator(body: RequestBody): Flowable<CustomResponse<List<AppMenuListBean>>> {
-        return getMRrsEncryptApi().appMenuOperator(body)
+        return mRrsEncryptApi.appMenuOperator(body)
     }
 
     fun getPeriodByBooksId(): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getPeriodByBooksId()
+        return mRrsEncryptApi.getPeriodByBooksId()
     }
 
     fun getCollectionOrPaymentDocApprovalStatus(): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getCollectionOrPaymentDocApprovalStatus()
+        return mRrsEncryptApi.getCollectionOrPaymentDocApprovalStatus()
     }
 
     fun setIssueOrReceiptDocApproval(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().setIssueOrReceiptDocApproval(map)
+        return mRrsEncryptApi.setIssueOrReceiptDocApproval(map)
     }
 
     fun getApprovalBookList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<ForApprovalBookBean>>> {
-        return getMRrsEncryptApi().getApprovalBookList(map)
+        return mRrsEncryptApi.getApprovalBookList(map)
     }
 
     fun getApprovalBookid(@Query("cwBookId") cwBookId: String): Flowable<CustomResponse<ForApprovalBookBean>> {
-        return getMRrsEncryptApi().getApprovalBookid(cwBookId)
+        return mRrsEncryptApi.getApprovalBookid(cwBookId)
     }
 
     /**
@@ -501,30 +499,30 @@ class VoucherResponse() : BaseAppResponse() {
      * String rather than a ForApprovalBookBean.
      */
     fun getApprovalBookid2(@Query("cwBookId") cwBookId: String): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().getApprovalBookid2(cwBookId)
+        return mRrsEncryptApi.getApprovalBookid2(cwBookId)
     }
 
     fun getApprovalPermission(): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().getApprovalPermission()
+        return mRrsEncryptApi.getApprovalPermission()
     }
 
     //查询加工流程列表
     fun getProcessingProcedureListBean(): Flowable<CustomResponse<ArrayList<ProcessingProcedureListBean>>> {
-        return getMRrsEncryptApi().getProcessingProcedureListBean()
+        return mRrsEncryptApi.getProcessingProcedureListBean()
     }
     //获取发料模板列表
     fun getIssueTemplateList(@Query("invoiceType") invoiceType: String): Flowable<CustomResponse<ArrayList<IssueTemplateBean>>> {
-        return getMRrsEncryptApi().getIssueTemplateList(invoiceType)
+        return mRrsEncryptApi.getIssueTemplateList(invoiceType)
     }
     // 新建收料发料单据获取模板列表
     fun getIssueTemplateList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<IssueTemplateBean>>> {
         // The String overload sends only invoiceType. This overload forwards every key the caller
         // puts in the map to a separate api overload.
-        return getMRrsEncryptApi().getIssueTemplateList(map)
+        return mRrsEncryptApi.getIssueTemplateList(map)
     }
     // 新建生产加工流程保存
     fun saveProductionProcesses (@Body addProductionProcessesBean: AddProductionProcessesBean): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().saveProductionProcesses(addProductionProcessesBean)
+        return mRrsEncryptApi.saveProductionProcesses(addProductionProcessesBean)
     }
     //保存新建收料单
     fun saveProductReceipt(
@@ -533,15 +531,15 @@ class VoucherResponse() : BaseAppResponse() {
     ): Flowable<CustomResponse<Any>> {
         // voucherTemplateId goes first and the receipt body second, in the same order the api
         // method is called with.
-        return getMRrsEncryptApi().saveProductReceipt(voucherTemplateId,addNewWarehousing)
+        return mRrsEncryptApi.saveProductReceipt(voucherTemplateId,addNewWarehousing)
     }
     //获取SH项目列表
     fun getSHProjectListData(): Flowable<CustomResponse<ArrayList<String>>> {
-        return getMRrsEncryptApi().getSHProjectListData()
+        return mRrsEncryptApi.getSHProjectListData()
     }
 
     fun getSelectUnits(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectUnitsBean>>> {
-        return getMRrsEncryptApi().getSelectUnits(map)
+        return mRrsEncryptApi.getSelectUnits(map)
     }
 
 }

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 import retrofit2.http.QueryMap
 
 /**
- * Every method hands back the Flowable from getMRrsEncryptApi() unchanged. No scheduler, retry or
+ * Every method hands back the Flowable from mRrsEncryptApi unchanged. No scheduler, retry or
  * error mapping is added here, so callers choose threads and handle failures.
  */
 class WorkshopDataResponse : BaseAppResponse() {
@@ -25,84 +25,84 @@ class WorkshopDataResponse : BaseAppResponse() {
 
     //获取入口数据
     fun GetentriesOperator(): Flowable<CustomResponse<List<WorkshopDataBean>>>{
-        return getMRrsEncryptApi().gecwCbhsMachine()
+        return mRrsEncryptApi.gecwCbhsMachine()
 
     }
 
     //获取材料数据
     fun GetMateriaOperator(string: String): Flowable<CustomResponse<List<MaterialBean>>>{
-        return getMRrsEncryptApi().getallMS(string)
+        return mRrsEncryptApi.getallMS(string)
 
     }
 
     //获取生产数据
     fun GetProductBatchesOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<ProductBatchesBean>>>{
-        return getMRrsEncryptApi().getbatchsall(map)
+        return mRrsEncryptApi.getbatchsall(map)
 
     }
 
     //获取数据
     fun GeBatchsAllOperator(): Flowable<CustomResponse<List<ProductBatchesBean>>>{
-        return getMRrsEncryptApi().getBatchsAll()
+        return mRrsEncryptApi.getBatchsAll()
 
     }
 
     //批次数据
     fun GetProductBatchOperator( @QueryMap map: Map<String, String>): Flowable<CustomResponse<List<ProductBatchesBean.BatchsBean>>>{
-        return getMRrsEncryptApi().getProductBatch(map)
+        return mRrsEncryptApi.getProductBatch(map)
 
     }
     //批次列表数据
     fun GetProductBatchListOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<ProductCategoryBean>>>{
-        return getMRrsEncryptApi().getProductBatchList(map)
+        return mRrsEncryptApi.getProductBatchList(map)
 
     }
 
     //批次id数据
     fun GetbatchIdListOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<WorkshopBean>>>{
-        return getMRrsEncryptApi().getbatchId(map)
+        return mRrsEncryptApi.getbatchId(map)
 
     }
 
     //getMachineDetail
     fun GetMachineDetailListOperator(string: String, data: String): Flowable<CustomResponse<WorkshopWagesBean>>{
-        return getMRrsEncryptApi().getMachineDetail(string,data)
+        return mRrsEncryptApi.getMachineDetail(string,data)
 
     }
 
     //getWarehousestuff
     fun GetWarehousestuffOperator(msId: String, stuffId: String, period: String): Flowable<CustomResponse<WarehouseOrLaborCostBean>>{
-        return getMRrsEncryptApi().getWarehousestuff(msId,stuffId,period)
+        return mRrsEncryptApi.getWarehousestuff(msId,stuffId,period)
 
     }
 
     //postbatch
     fun GetPostbatchListOperator(body: RequestBody): Flowable<InputBean>{
-        return getMRrsEncryptApi().postbatch(body)
+        return mRrsEncryptApi.postbatch(body)
 
     }
 
     //postsalaryPost
     fun GetPostsalaryListOperator(body: RequestBody): Flowable<InputBean>{
-        return getMRrsEncryptApi().postsalaryPost(body)
+        return mRrsEncryptApi.postsalaryPost(body)
 
     }
 
     //getstatisticsDetail
     fun GetstatisticsOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<WorkshopRecordBean>>{
-        return getMRrsEncryptApi().getstatisticsDetail(map)
+        return mRrsEncryptApi.getstatisticsDetail(map)
 
     }
 
     //poststatisticsPost
     fun PostPstatisticsOperator( body: RequestBody): Flowable<InputBean>{
-        return getMRrsEncryptApi().poststatisticsPost(body)
+        return mRrsEncryptApi.poststatisticsPost(body)
 
     }
 
 
     fun PostCbhsMachineOperator(body: RequestBody): Flowable<InputBean>{
-        return getMRrsEncryptApi().postCbhsMachineDetail(body)
+        return mRrsEncryptApi.postCbhsMachineDetail(body)
 
     }
 

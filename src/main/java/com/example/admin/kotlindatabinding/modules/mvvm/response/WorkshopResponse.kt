@@ -21,20 +21,20 @@ import retrofit2.http.PartMap
 import retrofit2.http.QueryMap
 
 /**
- * Thin pass-through to getMRrsEncryptApi(). Each Flowable is returned untouched, so the
+ * Thin pass-through to mRrsEncryptApi. Each Flowable is returned untouched, so the
  * subscription thread and error handling are up to the caller.
  */
 class WorkshopResponse : BaseAppResponse() {
 
     //获取入口数据
     fun GetentriesOperator(): Flowable<CustomResponse<List<WorkShopEntries>>>{
-        return getMRrsEncryptApi().getentries()
+        return mRrsEncryptApi.getentries()
 
     }
 
     //现金流量类型
     fun CashierTypeOperator(): Flowable<CustomResponse<List<CashierTypeBean>>>{
-        return getMRrsEncryptApi().cashierType()
+        return mRrsEncryptApi.cashierType()
 
     }
 
@@ -43,36 +43,36 @@ class WorkshopResponse : BaseAppResponse() {
         // Overload of the no-argument version with the same result type. The map is forwarded as
         // given, and @QueryMap has no effect here because Retrofit reads it only on interface
         // methods.
-        return getMRrsEncryptApi().cashierType(map)
+        return mRrsEncryptApi.cashierType(map)
 
     }
 
     //cashierpayments
     fun CashierpaymentsOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<CashierAbstractBean>>>{
-        return getMRrsEncryptApi().cashierpayments(map)
+        return mRrsEncryptApi.cashierpayments(map)
 
     }
  fun  WorkAuxiliaryOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkAuxiliaryBean>>>{
-        return getMRrsEncryptApi().getrecipAccountDetail(map)
+        return mRrsEncryptApi.getrecipAccountDetail(map)
 
     }
     fun  WorkSubjectDetaileOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean>>>{
-        return getMRrsEncryptApi().getSubsidiaryLedgerDetail(map)
+        return mRrsEncryptApi.getSubsidiaryLedgerDetail(map)
 
     }
 
 
     fun  GetpageMonthOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<WorkshopHistoryListBean>>{
-        return getMRrsEncryptApi().getpageMonthList(map)
+        return mRrsEncryptApi.getpageMonthList(map)
 
     }
 
     fun  GetpworkdetailOperator(@QueryMap map: Map<String, String>):Flowable<CustomResponse<UpdateWorkshop>>{
-        return getMRrsEncryptApi().getpworkdetail(map)
+        return mRrsEncryptApi.getpworkdetail(map)
 
     }
     fun  GetjournalAttachmentOperator(@QueryMap map: Map<String, String>): Flowable<CustomResponse<List<EnclosureHistoryBean>>>{
-        return getMRrsEncryptApi().getjournalAttachmentList(map)
+        return mRrsEncryptApi.getjournalAttachmentList(map)
 
     }
     /**
@@ -80,15 +80,15 @@ class WorkshopResponse : BaseAppResponse() {
      * checks.
      */
     fun  GetjournalAttachmentListuploadOperator(@PartMap parts: List<MultipartBody.Part>, @QueryMap map: Map<String, String>): Flowable<InputBean>{
-        return getMRrsEncryptApi().getjournalAttachmentListupload(parts,map)
+        return mRrsEncryptApi.getjournalAttachmentListupload(parts,map)
 
     }
     fun  DeletejournalcountOperator(@QueryMap map: Map<String, String>): Flowable<InputBean>{
-        return getMRrsEncryptApi().deletejournalcount(map)
+        return mRrsEncryptApi.deletejournalcount(map)
 
     }
     fun  GetjournalcountOperator(@QueryMap map: Map<String, String>): Flowable<InputBean>{
-        return getMRrsEncryptApi().getjournalcount(map)
+        return mRrsEncryptApi.getjournalcount(map)
 
     }
     /**
@@ -96,12 +96,12 @@ class WorkshopResponse : BaseAppResponse() {
      * go through addEntriesUpdate with a single RequestBody instead.
      */
     fun AddEntriesSaveOperator(@PartMap parts: List<MultipartBody.Part>, @QueryMap map: Map<String, String>): Flowable<InputBean>{
-        return getMRrsEncryptApi().postaddEntriesSave(parts,map)
+        return mRrsEncryptApi.postaddEntriesSave(parts,map)
 
     }
 
     fun addEntriesUpdate(body: RequestBody): Flowable<InputBean>{
-        return getMRrsEncryptApi().postaddEntriesUpdate(body)
+        return mRrsEncryptApi.postaddEntriesUpdate(body)
 
     }
 
@@ -109,7 +109,7 @@ class WorkshopResponse : BaseAppResponse() {
      * journalEntriesId is forwarded unchecked.
      */
     fun  DeleteEntriesOperator(journalEntriesId: String): Flowable<InputBean>{
-        return getMRrsEncryptApi().deleteEntriesDescription(journalEntriesId)
+        return mRrsEncryptApi.deleteEntriesDescription(journalEntriesId)
 
     }
 
@@ -118,17 +118,17 @@ class WorkshopResponse : BaseAppResponse() {
      * WorkshopHistoryMoneyBean directly. GetentriesMonthEndOperator works the same way.
      */
     fun  GetentriesMonthOperator(@QueryMap map: Map<String, String>): Flowable<WorkshopHistoryMoneyBean>{
-        return getMRrsEncryptApi().getentriesMonth(map)
+        return mRrsEncryptApi.getentriesMonth(map)
 
     }
 
     fun  GetentriesMonthEndOperator(@QueryMap map: Map<String, String>): Flowable<WorkshopHistoryMoneyBean>{
-        return getMRrsEncryptApi().getentriesMonthEnd(map)
+        return mRrsEncryptApi.getentriesMonthEnd(map)
 
     }
 
     fun  GetallvoucherId(string: String): Flowable<CustomResponse<List<ReportBean>>>{
-        return getMRrsEncryptApi().getallvoucherId(string)
+        return mRrsEncryptApi.getallvoucherId(string)
 
     }
 
@@ -136,15 +136,15 @@ class WorkshopResponse : BaseAppResponse() {
      * The period arrives as a CustomResponse<String>, not a parsed type, so callers must parse it.
      */
     fun queryCloseAccountPeriod(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().queryCloseAccountPeriod(map)
+        return mRrsEncryptApi.queryCloseAccountPeriod(map)
     }
 
     fun getWorkShopMoth():Flowable<CustomResponse<String>>{
-        return getMRrsEncryptApi().getWorkShopMoth()
+        return mRrsEncryptApi.getWorkShopMoth()
 
     }
 
     fun getDigitsData():Flowable<CustomResponse<ArrayList<SystemDigitsBean>>>{
-        return getMRrsEncryptApi().getDigitsData()
+        return mRrsEncryptApi.getDigitsData()
     }
 }
