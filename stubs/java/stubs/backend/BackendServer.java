@@ -216,7 +216,40 @@ public class BackendServer {
             return envelope(1, "", books);
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        // finance: vouchers saved through account/certificate/saveCertificate, counted by period
+        if (path.equals("account/certificate/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         return null;
+    }
+
+    /** finance: {date (yyyy-MM), counts, minNum, maxNum} of the saved vouchers, a period a record, newest first, paged. */
+    private JsonObject voucherPeriods(Map<String, List<String>> q) {
+        Map<String, JsonObject> periods = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map.Entry<String, Map<String, JsonObject>> c : store.entrySet()) {
+            if (!c.getKey().endsWith("|account/certificate")) continue;
+            synchronized (c.getValue()) {
+                for (JsonObject v : c.getValue().values()) {
+                    String date = str(v, "generationTime");
+                    date = date.length() >= 7 ? date.substring(0, 7) : date;
+                    int num = parseInt(str(v, "certificateNum"), 0);
+                    JsonObject p = periods.get(date);
+                    if (p == null) {
+                        p = new JsonObject();
+                        p.addProperty("date", date);
+                        p.addProperty("counts", 0);
+                        p.addProperty("minNum", num);
+                        p.addProperty("maxNum", num);
+                        periods.put(date, p);
+                    }
+                    p.addProperty("counts", p.get("counts").getAsInt() + 1);
+                    p.addProperty("minNum", Math.min(p.get("minNum").getAsInt(), num));
+                    p.addProperty("maxNum", Math.max(p.get("maxNum").getAsInt(), num));
+                }
+            }
+        }
+        String date = String.valueOf(first(q, "date"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : periods.values()) if (date.equals("null") || date.isEmpty() || str(p, "date").equals(date)) found.add(p);
+        return page(found, q);
     }
 
     /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
