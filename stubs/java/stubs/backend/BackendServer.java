@@ -217,7 +217,7 @@ public class BackendServer {
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
         // finance: vouchers saved through account/certificate/saveCertificate, counted by period
-        if (path.equals("account/certificate/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
+        if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         return null;
     }
 

@@ -30,13 +30,6 @@ public class ReportFormScrollerViewpager extends ViewPager {
     }
 
     /**
-     * Told the index, within the views list, of each page that is selected.
-     */
-    public interface OnViewpagerChangeListener {
-        void onChange(int index);
-    }
-
-    /**
      * views must not be empty. Page positions are taken modulo its size, so an empty list throws
      * ArithmeticException.
      */

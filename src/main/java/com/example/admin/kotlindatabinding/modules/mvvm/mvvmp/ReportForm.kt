@@ -248,7 +248,7 @@ private  lateinit var tvBillNumber1  : TextView
 
             // Runs on every page change. The argument is the index (0–2) of the recycled view that
             // just came into play.
-            mBinding.viewpager.init(views, PageNumberPager) { it ->
+            mBinding.viewpager.init(views, PageNumberPager) { it, _ ->
                 if (PageNumberPager == 0)   {
                     // On the first callback only, page 1 is rebuilt from scratch: footer removed,
                     // rows cleared, views looked up again.
