@@ -1274,7 +1274,7 @@ interface RrsEncryptApi {
      * 查询所有科目/会计科目/标签
      */
     @GET("account/subject/all")
-    fun getAccountCategoryListData(): Flowable<CustomResponse<ArrayList<AccountCategoryListData?>?>>
+    fun getAccountCategoryListData(): Flowable<CustomResponse<ArrayList<AccountCategoryListData>>>
 
     /**
      * 进销存/挂账回款/列表/回款_AmountPayable
@@ -1696,12 +1696,12 @@ interface RrsEncryptApi {
      * 商混凝土送货视频列表
      */
     @GET("account/cw-shanghun-bill-uploads/pages")
-    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
+    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
 
 
     /***App老板端 调度 : 待施工方 ***/
     @GET("account/jb-outmaster/pages")
-    fun getConcreteDeliveryDetailsList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ProductionListBean>>
+    fun getConcreteDeliveryDetailsList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ProductionListBean>>
 
     /***App老板端 调度 : 任务单统计 ***/
     @GET("account/jb-outmaster/getQuantityByClient")
@@ -1813,19 +1813,19 @@ interface RrsEncryptApi {
      *获取报警次数
      */
     @GET("commercialVideo/StandardApiAction_queryAlarmDetail.action")
-    fun getDeviceAlarmListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmListData>
+    fun getDeviceAlarmListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmListData>
 
     /**
      *获取报警状态
      */
     @GET("commercialVideo/StandardApiAction_vehicleAlarm.action")
-    fun getDeviceAlarmStatusListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmStatusListData>
+    fun getDeviceAlarmStatusListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmStatusListData>
 
     /**
      *获取设备GPS状态
      */
     @GET("commercialVideo/StandardApiAction_getDeviceStatus.action")
-    fun getDeviceGpsStatusData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceGpsStatusData>
+    fun getDeviceGpsStatusData(@QueryMap body: Map<String, String>): Flowable<DeviceGpsStatusData>
 
     /**
      *获取车辆列表
@@ -2088,12 +2088,12 @@ interface RrsEncryptApi {
      * 获取生产总量看板页面 前台展示列表数据
      */
     @GET("account/cw-zwcl-concrete-order/pageData")
-    fun getLaboratoryManagementListData(@QueryMap queryParam: Map<String?, String?>?): Flowable<CustomResponse<LaboratoryManagementListData>>
+    fun getLaboratoryManagementListData(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<LaboratoryManagementListData>>
     /**
      *获取标签列表信息
      */
     @GET("account/jb-outmaster/page")
-    fun getProductionListData(@QueryMap queryParam: Map<String?,String?>?):Flowable<CustomResponse<ProductionListBean>>
+    fun getProductionListData(@QueryMap queryParam: Map<String,String>):Flowable<CustomResponse<ProductionListBean>>
     /**
      * 获取物流公司列表
      */
@@ -2104,7 +2104,7 @@ interface RrsEncryptApi {
      * 添加标签打印返回车次
      */
     @GET("account/cw-zwcl-concrete-order/getCheckCmptName")
-    fun getLabelOutputListData(@QueryMap queryParam: Map<String?, String>?): Flowable<CustomResponse<ArrayList<LabelOutputListBean>>>
+    fun getLabelOutputListData(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<ArrayList<LabelOutputListBean>>>
 
     /**
      * 剩余款项列表结果rxjava3
@@ -2172,7 +2172,7 @@ interface RrsEncryptApi {
      * 获取项目方量实时监控数据
      */
     @GET("account/cw-zwcl-concrete-order/getProjectRanking")
-    fun getProjectRankingListData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<ProjectRankingListBean>>>
+    fun getProjectRankingListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<ProjectRankingListBean>>>
 
     /**
      * 获取外协单据列表
@@ -3263,7 +3263,7 @@ interface RrsEncryptApi {
      *更新出库单
      */
     @POST("account/jb-outmaster/updateOutmaster")
-    fun saveDeliveryReceiptData(@Body addOutboundOrderBean: AddOutboundOrderBean): Flowable<CustomResponse<Object>>
+    fun saveDeliveryReceiptData(@Body addOutboundOrderBean: AddOutboundOrderBean): Flowable<CustomResponse<Any>>
     /**
      * There are no parameters; the server decides the scope of the stock list returned.
      */
@@ -3595,7 +3595,7 @@ interface RrsEncryptApi {
      * 上传商混视频
      */
     @POST("account/cw-shanghun-bill-uploads/savShUploads")
-    fun saveCommercialConcreteDeliveryVideo(@Body body: RequestBody): Flowable<CustomResponse<Object>>
+    fun saveCommercialConcreteDeliveryVideo(@Body body: RequestBody): Flowable<CustomResponse<Any>>
     /**
      * Each list element is parsed as the nested InputBean.DataBean.DxBean type. Changing that
      * nested class changes what this call can read.

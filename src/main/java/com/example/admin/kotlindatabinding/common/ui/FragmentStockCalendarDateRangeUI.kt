@@ -35,8 +35,8 @@ class FragmentStockCalendarDateRangeUI(activity: FragmentActivity, strDate: Stri
     private var selectDate: String
 
     interface OnCallback {
-        fun dismiss()
-        fun notice(startTime: String?, endTime: String?)
+        fun dismiss() {}
+        fun notice(startTime: String, endTime: String)
     }
 
     init {

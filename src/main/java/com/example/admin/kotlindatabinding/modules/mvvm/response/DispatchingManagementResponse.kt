@@ -21,7 +21,7 @@ import retrofit2.http.Body
 import retrofit2.http.QueryMap
 
 /**
- * Thin pass-through to getMRrsEncryptApi(). Every method fetches the API again on each call and
+ * Thin pass-through to mRrsEncryptApi. Every method fetches the API again on each call and
  * returns its Flowable unchanged, with no mapping, caching or error handling.
  */
 class DispatchingManagementResponse: BaseAppResponse(){
@@ -31,19 +31,19 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * unlike getVehicleQueueManagementData, which yields a single QueuingTankCarsListBean.
      */
     fun getQueuingTankCarsList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<QueuingTankCarsListBean>>> {
-        return getMRrsEncryptApi().getQueuingTankCarsList(map)
+        return mRrsEncryptApi.getQueuingTankCarsList(map)
     }
 
     fun getAllTankCarsList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<AllTankCarsListBean>> {
-        return getMRrsEncryptApi().getAllTankCarsList(map)
+        return mRrsEncryptApi.getAllTankCarsList(map)
     }
 
     fun getMixerListData(): Flowable<CustomResponse<ArrayList<MixerListBean>>> {
-        return getMRrsEncryptApi().getMixerListData()
+        return mRrsEncryptApi.getMixerListData()
     }
 
     fun updateQueueLocation(@Body updateQueueLocationBean: UpdateQueueLocationBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().updateQueueLocation(updateQueueLocationBean)
+        return mRrsEncryptApi.updateQueueLocation(updateQueueLocationBean)
     }
 
     /**
@@ -51,27 +51,27 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * for tankers in general. Both return only a String payload.
      */
     fun deleteQueuedTankerDetails(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().deleteQueuedTankerDetails(map)
+        return mRrsEncryptApi.deleteQueuedTankerDetails(map)
     }
 
     fun deleteTankerDetails(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().deleteTankerDetails(map)
+        return mRrsEncryptApi.deleteTankerDetails(map)
     }
 
     fun abandonedTankerData(@Body abandonedTankerBean: AbandonedTankerBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().abandonedTankerData(abandonedTankerBean)
+        return mRrsEncryptApi.abandonedTankerData(abandonedTankerBean)
     }
 
     fun saveVehicleDetails(@Body addVehicleBean: AddVehicleBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().saveVehicleDetails(addVehicleBean)
+        return mRrsEncryptApi.saveVehicleDetails(addVehicleBean)
     }
 
     fun editVehicleDetails(@Body editVehicleBean: EditVehicleBean): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().editVehicleDetails(editVehicleBean)
+        return mRrsEncryptApi.editVehicleDetails(editVehicleBean)
     }
 
     fun getProductionListData(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ProductionListBean>> {
-        return getMRrsEncryptApi().getProductionListData(map)
+        return mRrsEncryptApi.getProductionListData(map)
     }
 
     /**
@@ -79,15 +79,15 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * updateVehicleQueueData.
      */
     fun forwardingDetails(@Body selectIssueDocBean: SelectIssueDocBean): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().forwardingDetails(selectIssueDocBean)
+        return mRrsEncryptApi.forwardingDetails(selectIssueDocBean)
     }
 
     fun getVehicleQueueManagementData(): Flowable<CustomResponse<QueuingTankCarsListBean>> {
-        return getMRrsEncryptApi().getVehicleQueueManagementData()
+        return mRrsEncryptApi.getVehicleQueueManagementData()
     }
 
     fun updateVehicleQueueData(@Body updataVehicleQueueData: UpdataVehicleQueueData): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().updateVehicleQueueData(updataVehicleQueueData)
+        return mRrsEncryptApi.updateVehicleQueueData(updataVehicleQueueData)
     }
 
 }

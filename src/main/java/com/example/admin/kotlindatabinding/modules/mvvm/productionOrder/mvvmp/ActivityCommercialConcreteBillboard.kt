@@ -1161,7 +1161,7 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         // data; notice triggers a reload instead.
         if (!onResumeFlag) {
             onResumeFlag = true
-            setCurrent(1)
+            current = 1
             onRequestData()
         }
     }
@@ -1568,17 +1568,17 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.isNestedScrollingEnabled = false
         orderStatusAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = orderStatusAdapter
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
 
         selectStatusList2.clear()
         for (bean in selectStatusList) {
             // The checked flag is rebuilt from the committed timeValue each time the popup opens,
             // so a row tapped earlier but not confirmed shows unchecked again.
             if (bean.id == timeValue) {
-                bean.isChecked = true
+                bean.checked = true
                 selectStatusList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectStatusList2.add(bean)
             }
         }
@@ -1594,10 +1594,10 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
             selectStatusList2.clear()
             for ((index, bean) in selectStatusList.withIndex()) {
                 if (index == position) {
-                    bean.isChecked = true
+                    bean.checked = true
                     selectStatusList2.add(bean)
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                     selectStatusList2.add(bean)
                 }
             }
@@ -1653,16 +1653,16 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.isNestedScrollingEnabled = false
         orderStatusAdapter2 = OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = orderStatusAdapter2
-        orderStatusAdapter2.setEmptyView(emptyView)
+        orderStatusAdapter2.setEmptyView(getEmptyView())
 
         selectTimeList2.clear()
         for (bean in selectTimeList) {
             // Same committed-value reselect as the first picker, driven by tValue.
             if (bean.id == tValue) {
-                bean.isChecked = true
+                bean.checked = true
                 selectTimeList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectTimeList2.add(bean)
             }
         }
@@ -1676,10 +1676,10 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
             selectTimeList2.clear()
             for ((index, bean) in selectTimeList.withIndex()) {
                 if (index == position) {
-                    bean.isChecked = true
+                    bean.checked = true
                     selectTimeList2.add(bean)
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                     selectTimeList2.add(bean)
                 }
             }
@@ -1731,16 +1731,16 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.isNestedScrollingEnabled = false
         orderStatusAdapter3 = OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = orderStatusAdapter3
-        orderStatusAdapter3.setEmptyView(emptyView)
+        orderStatusAdapter3.setEmptyView(getEmptyView())
 
         selectPtimeList2.clear()
         for (bean in selectPtimeList) {
             // Same committed-value reselect, driven by ptValue.
             if (bean.id == ptValue) {
-                bean.isChecked = true
+                bean.checked = true
                 selectPtimeList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectPtimeList2.add(bean)
             }
         }
@@ -1754,10 +1754,10 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
             selectPtimeList2.clear()
             for ((index, bean) in selectPtimeList.withIndex()) {
                 if (index == position) {
-                    bean.isChecked = true
+                    bean.checked = true
                     selectPtimeList2.add(bean)
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                     selectPtimeList2.add(bean)
                 }
             }
@@ -1808,16 +1808,16 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.isNestedScrollingEnabled = false
         orderStatusAdapter4 = OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = orderStatusAdapter4
-        orderStatusAdapter4.setEmptyView(emptyView)
+        orderStatusAdapter4.setEmptyView(getEmptyView())
 
         selectStimeList2.clear()
         for (bean in selectStimeList) {
             // Same committed-value reselect, driven by stValue.
             if (bean.id == stValue) {
-                bean.isChecked = true
+                bean.checked = true
                 selectStimeList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectStimeList2.add(bean)
             }
         }
@@ -1831,10 +1831,10 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
             selectStimeList2.clear()
             for ((index, bean) in selectStimeList.withIndex()) {
                 if (index == position) {
-                    bean.isChecked = true
+                    bean.checked = true
                     selectStimeList2.add(bean)
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                     selectStimeList2.add(bean)
                 }
             }
@@ -1884,15 +1884,15 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.isNestedScrollingEnabled = false
         siteStatusListAdapter = SiteStatusListAdapter(R.layout.item_list_txt)
         rv_search_list.adapter = siteStatusListAdapter
-        siteStatusListAdapter.setEmptyView(emptyView)
+        siteStatusListAdapter.setEmptyView(getEmptyView())
         stationList2.clear()
         for (bean in stationList) {
             // The station shown in the header is the one marked checked.
             if (bean.stationId == siteId) {
-                bean.isChecked = true
+                bean.checked = true
                 stationList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 stationList2.add(bean)
             }
         }
@@ -1982,9 +1982,9 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
                                     // The first station with inventory is checked and the rest
                                     // unchecked, so the picker opens on the station already shown.
                                     if (listNew.size == 0) {
-                                        bean.isChecked = true
+                                        bean.checked = true
                                     } else {
-                                        bean.isChecked = false
+                                        bean.checked = false
                                     }
                                     listNew.add(bean)
                                     LogUtils.e("data: $data")
@@ -2044,7 +2044,7 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
      * Reloads every section with the currently committed filters.
      */
     override fun notice(date: Date) {
-        setCurrent(1)
+        current = 1
         onRequestData()
     }
 

@@ -30,7 +30,7 @@ class ActivityCommercialMixedVehicles : BaseFeatureActivity<ActivityCommercialMi
 
     override fun getLayoutRes(): Int = R.layout.activity_commercial_mixed_vehicles
 
-    override fun initViewModel(): BusinessMixMonitoringPresenter? =
+    override fun initViewModel(): BusinessMixMonitoringPresenter =
             ViewModelProvider(this).get(BusinessMixMonitoringPresenter::class.java)
 
     override fun setTitle(): Int = R.string.commercial_mixed_vehicles

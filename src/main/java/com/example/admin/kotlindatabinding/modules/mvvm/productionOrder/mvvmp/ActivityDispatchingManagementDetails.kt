@@ -52,16 +52,16 @@ class ActivityDispatchingManagementDetails :
         // The result arrives through the observer registered in getData.
         mViewModel.getMixerListData(this)
         //车牌号
-        mBinding.tvLicenseNumberValue.text = emptyString(mData.getTruckID())
+        mBinding.tvLicenseNumberValue.text = emptyString(mData.truckID)
         mBinding.tvNumberBuckets.text="吊斗次数："+emptyString(mData.number)
         mBinding.tvTimesOfMortarBucket.text="砂浆吊斗次数："+emptyString(mData.mortar)
         mBinding.tvCumulativeVolume.text="累计方量："+emptyString(mData.quantity)
         mBinding.tvAccumulatedTrainNumber.text="累计车次："+emptyString(mData.outCount)
         // A value other than "0" or "1" leaves the status text from the layout.
-        if (!mData.isDelivery().isNullOrEmpty()){
-            if (mData.isDelivery()=="0"){
+        if (!mData.isDelivery.isNullOrEmpty()){
+            if (mData.isDelivery=="0"){
                 mBinding.tvIncomingOutgoingStatus.text="进出厂状态：进厂"
-            }else if (mData.isDelivery()=="1"){
+            }else if (mData.isDelivery=="1"){
                 mBinding.tvIncomingOutgoingStatus.text="进出厂状态：出厂"
             }
         }
@@ -74,15 +74,15 @@ class ActivityDispatchingManagementDetails :
         mBinding.tvLoginDevicePassword.text ="登录密码："+emptyString(mData.videoDevicePass)
 
         // Any state other than "0", "1" or "2" leaves tvStatus unchanged.
-        if (mData.getState()== "0"){
+        if (mData.state== "0"){
             mBinding.tvStatus.text ="正在排队"
-        }else if (mData.getState() == "1"){
+        }else if (mData.state == "1"){
             mBinding.tvStatus.text ="派送"
-        }else if(mData.getState()== "2"){
+        }else if(mData.state== "2"){
             mBinding.tvStatus.text ="暂停使用"
         }
         mBinding.tvCubicMeterValue.text =getStr2(mData.fload)
-        mBinding.tvPurchaseDateValue.text =emptyString(mData.getPurchseDate())
+        mBinding.tvPurchaseDateValue.text =emptyString(mData.purchseDate)
         // The "km" suffix is added only to non-empty mileage, so a missing mileage shows blank,
         // not "km".
         if (emptyString(mData.mileage).isNotEmpty()){

@@ -59,7 +59,7 @@ class ActivityDispatchingManagementOptionBox :
             AuditStatusAdapter(R.layout.item_select_people_check)
 
         mBinding.recyclerView.adapter = mAuditStatusAdapter
-        mAuditStatusAdapter.setEmptyView(emptyView)
+        mAuditStatusAdapter.setEmptyView(getEmptyView())
         mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
             resources.getString(R.string.request_data_null_msg)
 

@@ -85,14 +85,14 @@ class ActivityEditDispatchingManagementDetails : BaseFeatureActivity<ActivityAdd
         }
         // Delivery is copied only when present. If it is empty, saveDataCheck blocks saving until
         // a status is picked from the option box.
-        if(!mData.isDelivery().isNullOrEmpty()){
-            if (mData.isDelivery() == "0") {
+        if(!mData.isDelivery.isNullOrEmpty()){
+            if (mData.isDelivery == "0") {
                 mBinding.tvIncomingOutgoingStatusValue.text = "进厂"
             }
-            if (mData.isDelivery() == "1") {
+            if (mData.isDelivery == "1") {
                 mBinding.tvIncomingOutgoingStatusValue.text = "出厂"
             }
-            editVehicleBean.setDelivery(mData.isDelivery())
+            editVehicleBean.isDelivery = mData.isDelivery
 
         }
         editVehicleBean.videoDeviceNo = emptyString(mData.videoDeviceNo)
@@ -160,7 +160,7 @@ class ActivityEditDispatchingManagementDetails : BaseFeatureActivity<ActivityAdd
             return false
         }
         //进出厂状态
-        if (isNullMsg(editVehicleBean.isDelivery(), "进出厂状态不能为空")) {
+        if (isNullMsg(editVehicleBean.isDelivery, "进出厂状态不能为空")) {
             return false
         }
         //查看是否改变状态 修改时间
@@ -279,7 +279,7 @@ class ActivityEditDispatchingManagementDetails : BaseFeatureActivity<ActivityAdd
             // A null id keeps the previous delivery value, while the label still takes the
             // returned name.
             if (_id != null) {
-                editVehicleBean.setDelivery(_id)
+                editVehicleBean.isDelivery = _id
             }
             mBinding.tvIncomingOutgoingStatusValue.text = _name
 

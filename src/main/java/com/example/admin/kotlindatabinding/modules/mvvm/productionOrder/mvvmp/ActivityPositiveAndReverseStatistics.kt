@@ -387,7 +387,7 @@ class ActivityPositiveAndReverseStatistics :
         rvSearchList.isNestedScrollingEnabled = false
         cartListAdapter = CartListAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = cartListAdapter
-        cartListAdapter.setEmptyView(emptyView)
+        cartListAdapter.setEmptyView(getEmptyView())
 
         selectStatusList2.clear()
         // The entries are the same objects, and only their checked flags change. The list is

@@ -158,7 +158,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         super.onResume()
         if (!onResumeFlag) {
             onResumeFlag = true
-            setCurrent(1)
+            current = 1
             showNullStateButtonView()
             onRequestData()
         }
@@ -173,7 +173,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                 totalPage = obtainInfo.pages
                 // Page 1 replaces the list and every later page appends to it. Both paths write to
                 // beanList and to the adapter so that they stay aligned.
-                when (getCurrent()) {
+                when (current) {
                     1 -> {
                         beanList.clear()
                         beanList.addAll(obtainInfo.records)
@@ -195,7 +195,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                     else -> {
                         // A page number past the server's page count appends nothing and stops
                         // further load-more.
-                        if (getCurrent() > totalPage) {
+                        if (current > totalPage) {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             mBinding.refreshLayout.finishLoadMore()
                         } else {
@@ -277,7 +277,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         mViewModel.returnEditProductionVolume().observe(this, Observer {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                setCurrent(1)
+                current = 1
                 showNullStateButtonView()
                 onRequestData()
             }
@@ -309,7 +309,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
     private fun resetToExamineState() {
         checkedBeanList.clear()
         showNullStateButtonView()
-        setCurrent(1)
+        current = 1
         onRequestData()
     }
 
@@ -320,7 +320,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
      */
     private fun onRequestData() {
         mViewModel.getProductionListData(
-            this,  getCurrent().toString(),getPageNubmer(), startOrderDate, endOrderDate,
+            this,  current.toString(),pageNubmer, startOrderDate, endOrderDate,
             projectName, truckID, workMethod, stationName
         )
     }
@@ -351,7 +351,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             override fun notice(startTime: String, endTime: String) {
                 startOrderDate = startTime
                 endOrderDate = endTime
-                setCurrent(1)
+                current = 1
                 onRequestData()
             }
 
@@ -381,20 +381,20 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number is raised before the request. The response handler reads
-            // getCurrent() to decide whether to append.
-            setCurrent(getCurrent()+1)
+            // current to decide whether to append.
+            current = current+1
             onRequestData()
         }
         mBinding.refreshLayout.setOnRefreshListener {
             // Refresh clears the no-more-data state set by finishLoadMoreWithNoMoreData, so
             // load-more works again.
             mBinding.refreshLayout.setNoMoreData(false)
-            setCurrent(1)
+            current = 1
             showNullStateButtonView()
             onRequestData()
         }
         mBinding.emptyView.setOnClickListener {
-            setCurrent(1)
+            current = 1
             showNullStateButtonView()
             onRequestData()
         }
@@ -418,7 +418,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke resets to page 1 and sends a new request.
                 projectName = if (!TextUtils.isEmpty(s.toString())) s.toString() else ""
-                setCurrent(1)
+                current = 1
                 onRequestData()
             }
 
@@ -493,7 +493,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         rvSearchList.setNestedScrollingEnabled(false)
         workMethodAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = workMethodAdapter
-        workMethodAdapter.setEmptyView(emptyView)
+        workMethodAdapter.setEmptyView(getEmptyView())
         // Rebuilds the options with only the entry whose id equals the committed workMethodId
         // checked, so reopening shows the applied filter.
         selectStatusList2.clear()
@@ -534,7 +534,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             // sends no pouring-method filter.
             workMethod = if (workMethod.equals("全部")) "" else workMethod
             showNullStateButtonView()
-            setCurrent(1)
+            current = 1
             onRequestData()
             mpopCompany.dismiss()
         }
@@ -576,7 +576,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         rvSearchList.setNestedScrollingEnabled(false)
         siteAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = siteAdapter
-        siteAdapter.setEmptyView(emptyView)
+        siteAdapter.setEmptyView(getEmptyView())
         // Rebuilds the options with only the entry whose id equals the committed stationId
         // checked, so reopening shows the applied filter.
         selectSiteList2!!.clear()
@@ -617,7 +617,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             // sends no station filter.
             stationName = if (stationName.equals("全部")) "" else stationName
             showNullStateButtonView()
-            setCurrent(1)
+            current = 1
             onRequestData()
             mpopCompany.dismiss()
         }
@@ -664,7 +664,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         })
         tvDelete.setOnClickListener { mpopCompany.dismiss() }
         tvYes.setOnClickListener {
-            setCurrent(1)
+            current = 1
             onRequestData()
             mpopCompany.dismiss()
         }

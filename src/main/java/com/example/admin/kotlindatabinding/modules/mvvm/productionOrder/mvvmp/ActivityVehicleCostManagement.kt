@@ -84,10 +84,10 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
             this,
             DividerItemDecoration.VERTICAL
         )
-        dividerItemDecoration.drawable = ContextCompat.getDrawable(
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(
             this,
             R.drawable.shape_recycler_rrs
-        )!!
+        )!!)
         mBinding.recyclerView.addItemDecoration(dividerItemDecoration)
         mBinding.recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
         mBinding.recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
@@ -359,7 +359,7 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
         })
     }
 
-    private lateinit var tvDateValue: TextView
+    lateinit var tvDateValue: TextView
     private fun showStateButtonView(show: Boolean) {
         // The enabled state and the button's look are switched together so a disabled button also
         // looks disabled.
@@ -504,16 +504,16 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
             this,
             DividerItemDecoration.VERTICAL
         )
-        dividerItemDecoration.drawable = ContextCompat.getDrawable(
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(
             this,
             R.drawable.shape_recycler_rrs_transparent
-        )!!
+        )!!)
         rv_search_list.addItemDecoration(dividerItemDecoration)
         rv_search_list.layoutManager = LinearLayoutManager(this)
         rv_search_list.isNestedScrollingEnabled = false
         workMethodAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = workMethodAdapter
-        workMethodAdapter.setEmptyView(emptyView)
+        workMethodAdapter.setEmptyView(getEmptyView())
         // The list is rebuilt through selectStatusList2 and handed back to the adapter with
         // setNewData. This makes the adapter redraw every row's checked state.
         selectStatusList2.clear()
@@ -868,15 +868,7 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
             startActivityForResult(intent, VOUCHERNOResult)
         }
         rl_date.setOnClickListener {
-            FragmentStockCalendar2UI(this,"" ,generateVoucherDate).setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun notice(time: String) {
-                    generateVoucherDate = time
-                    tvDateValue.text = generateVoucherDate
-                    generateVoucherBean.generationTime = generateVoucherDate
-                }
-
-                override fun dismiss() {}
-            })
+            FragmentStockCalendar2UI(this,"" ,generateVoucherDate).setCallback(GenerateVoucherDateCallback(this))
         }
         rl_abstract.setOnClickListener {
             val intent = Intent(this, ActivityVehicleCostManagementOptionBox::class.java)

@@ -50,7 +50,7 @@ class ActivityVehicleCostManagementOptionBox :
     private var title:String=""
     override fun initView() {
         super.initView()
-        getMBinding().baseFeatureView = this
+        mBinding.baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         val conbine = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         conbine.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!)
@@ -62,7 +62,7 @@ class ActivityVehicleCostManagementOptionBox :
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
-        mAuditStatusAdapter.emptyView = emptyView
+        mAuditStatusAdapter.emptyView = getEmptyView()
         (mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips))!!.text =
             resources.getString(R.string.request_data_null_msg)
 
@@ -97,17 +97,17 @@ class ActivityVehicleCostManagementOptionBox :
         // Only one request is sent per mode, so only one of the observers in getData fills
         // auditStatusList.
         if (title==titleTxt1){
-            getMViewModel().getCalculationRulesListData(this)
+            mViewModel.getCalculationRulesListData(this)
         }else if (title==titleTxt2){
-            getMViewModel().getVoucherNoListData(this,getTime(Date()))
+            mViewModel.getVoucherNoListData(this,getTime(Date()))
         }else if (title==titleTxt3){
-            getMViewModel().getSummaryDataListData(this)
+            mViewModel.getSummaryDataListData(this)
         }else if (title==titleTxt4){
             // Expense and bank subjects share one request and one observer, so both modes get the
             // same list.
-            getMViewModel().getAccountCategoryListData(this)
+            mViewModel.getAccountCategoryListData(this)
         }else if (title==titleTxt6){
-            getMViewModel().getAccountCategoryListData(this)
+            mViewModel.getAccountCategoryListData(this)
         }
 
     }
@@ -121,7 +121,7 @@ class ActivityVehicleCostManagementOptionBox :
     }
     override fun getData() {
         super.getData()
-        getMViewModel().returnCalculationRulesListData().observe(this) {
+        mViewModel.returnCalculationRulesListData().observe(this) {
             // Every observer clears and re-publishes the shared list, so a failed response (code
             // != 1) shows the empty view instead of stale rows.
             auditStatusList.clear()
@@ -147,7 +147,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        getMViewModel().returnVoucherNoListData().observe(this){
+        mViewModel.returnVoucherNoListData().observe(this){
             auditStatusList.clear()
             if (it.code == 1) {
                 if (it.data!!.size > 0) {
@@ -168,7 +168,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        getMViewModel().returnSummaryDataListData().observe(this){
+        mViewModel.returnSummaryDataListData().observe(this){
             auditStatusList.clear()
             if (it.code == 1) {
                 val list = it.data
@@ -189,7 +189,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        getMViewModel().returnAccountCategoryListData().observe(this){
+        mViewModel.returnAccountCategoryListData().observe(this){
             auditStatusList.clear()
             beanlist.clear()
             if (it.code == 1) {

@@ -166,7 +166,7 @@ class ActivityVehicleQueueManagement : BaseFeatureActivity<ActivityVehicleQueueM
             // rlBottom is visible only after a record was added to beanList, so index 0 exists
             // whenever this runs.
             val updataVehicleQueueData = UpdataVehicleQueueData().apply {
-                delivery = beanList[0].isDelivery
+                isDelivery = beanList[0].isDelivery
                 truId = beanList[0].truId
                 // Toggles the booking: status 0 sends "2", status 1 or 2 sends "0"; any other
                 // status leaves state at the UpdataVehicleQueueData default.

@@ -79,25 +79,25 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
     override fun initView() {
         super.initView()
-        getMBinding().baseFeatureView = this
+        mBinding.baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
         val mDividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
         mDividerItemDecoration.setDrawable(drawable!!)
-        getMBinding().recyclerView.addItemDecoration(mDividerItemDecoration)
+        mBinding.recyclerView.addItemDecoration(mDividerItemDecoration)
 
         val mGridLayoutManager = LinearLayoutManager(this)
-        getMBinding().recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
-        getMBinding().recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
-        getMBinding().recyclerView.layoutManager = mGridLayoutManager
-        getMBinding().recyclerView.isNestedScrollingEnabled = false
+        mBinding.recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
+        mBinding.recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
+        mBinding.recyclerView.layoutManager = mGridLayoutManager
+        mBinding.recyclerView.isNestedScrollingEnabled = false
         // Drag and swipe-to-delete stay off, so the swipe menu is the only row gesture; the move
         // listener only acts if dragging is turned back on.
-        getMBinding().recyclerView.isLongPressDragEnabled = false//不允许长按拖动
-        getMBinding().recyclerView.isItemViewSwipeEnabled = false//不允许滑动删除
-        getMBinding().recyclerView.setOnItemMoveListener(getItemMoveListener())
-        getMBinding().recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
+        mBinding.recyclerView.isLongPressDragEnabled = false//不允许长按拖动
+        mBinding.recyclerView.isItemViewSwipeEnabled = false//不允许滑动删除
+        mBinding.recyclerView.setOnItemMoveListener(getItemMoveListener())
+        mBinding.recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
         onResumeFlag = false
     }
 
@@ -109,18 +109,18 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         type = "" + intent.getStringExtra("type")
 
         if (type == "0"){
-            getMBinding().tvTitle. text = resources.getString(R.string.weighing_data)
+            mBinding.tvTitle. text = resources.getString(R.string.weighing_data)
         }else if (type == "1"){
-            getMBinding().tvTitle. text = resources.getString(R.string.weighing_data_by_concrete)
+            mBinding.tvTitle. text = resources.getString(R.string.weighing_data_by_concrete)
         }
 
         startOrderDate = UiUtils.getOldDate(-30)
         endOrderDate = getTime(Date()) // 结束日期 当前日期
 
-        getMBinding().tvTabNameStart.text = startOrderDate
-        getMBinding().tvTabNameEnd.text = endOrderDate
+        mBinding.tvTabNameStart.text = startOrderDate
+        mBinding.tvTabNameEnd.text = endOrderDate
         mWeighingDataAdapter = WeighingDataAdapter(R.layout.item_weighing_data_list)
-        val recyclerViw = getMBinding().recyclerView
+        val recyclerViw = mBinding.recyclerView
         recyclerViw.adapter = mWeighingDataAdapter
     }
 
@@ -154,17 +154,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                         beanList.clear()
                         beanList.addAll(it.data!!.records)
                         if (beanList.size == 0) {
-                            getMBinding().emptyView.visibility = View.VISIBLE
-                            getMBinding().recyclerView.visibility = View.GONE
+                            mBinding.emptyView.visibility = View.VISIBLE
+                            mBinding.recyclerView.visibility = View.GONE
                             mWeighingDataAdapter.setNewData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            getMBinding().refreshLayout.finishRefresh()
+                            mBinding.refreshLayout.finishRefresh()
                         } else {
-                            getMBinding().emptyView.visibility = View.GONE
-                            getMBinding().recyclerView.visibility = View.VISIBLE
+                            mBinding.emptyView.visibility = View.GONE
+                            mBinding.recyclerView.visibility = View.VISIBLE
                             mWeighingDataAdapter.setNewData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            getMBinding().refreshLayout.finishRefresh()
+                            mBinding.refreshLayout.finishRefresh()
                             resetSumValue()
                         }
                     }
@@ -173,13 +173,13 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                         // count is not appended; the footer is only switched to its no-more-data
                         // state.
                         if (current > totalPage) {
-                            getMBinding().refreshLayout.finishLoadMoreWithNoMoreData()
-                            getMBinding().refreshLayout.finishLoadMore()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            mBinding.refreshLayout.finishLoadMore()
                         } else {
                             beanList.addAll(it.data!!.records)
                             mWeighingDataAdapter.addData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            getMBinding().refreshLayout.finishLoadMore()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                         // Runs on both load-more branches, so the total always covers every loaded
                         // page, not just the last one fetched.
@@ -235,7 +235,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 sum = NumberFormatUtils.addBigDecimal(sum, BigDecimal(item.ffact))
             }
         }
-        getMBinding().tvTotal.text = NumberFormatUtils.formatToNumber(sum)
+        mBinding.tvTotal.text = NumberFormatUtils.formatToNumber(sum)
     }
 
     /**
@@ -255,17 +255,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
     private fun resetTimeTextColor(check: Boolean) {
         if (check) {
-            getMBinding().tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
-            getMBinding().tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+            mBinding.tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+            mBinding.tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
         } else {
-            getMBinding().tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
-            getMBinding().tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            mBinding.tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            mBinding.tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -276,8 +276,8 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 override fun notice(startTime: String, endTime: String) {
                     startOrderDate = startTime
                     endOrderDate = endTime
-                    getMBinding().tvTabNameStart.text = startOrderDate
-                    getMBinding().tvTabNameEnd.text = endOrderDate
+                    mBinding.tvTabNameStart.text = startOrderDate
+                    mBinding.tvTabNameEnd.text = endOrderDate
                     // A new date range starts again from page 1. The observer then replaces the
                     // list instead of appending.
                     current = 1
@@ -292,29 +292,29 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
 
     private fun showNullStateButtonView() {
-        getMBinding().tvGeneratePurchaseReceiptDoc.visibility = View.GONE
+        mBinding.tvGeneratePurchaseReceiptDoc.visibility = View.GONE
     }
 
 
     private fun showGeneratePurchaseReceiptDocButtonView() {
-        getMBinding().tvGeneratePurchaseReceiptDoc.visibility = View.VISIBLE
+        mBinding.tvGeneratePurchaseReceiptDoc.visibility = View.VISIBLE
     }
 
     override fun setListener() {
         super.setListener()
 
         //开始时间
-        getMBinding().LLTimeStart.setOnClickListener {
+        mBinding.LLTimeStart.setOnClickListener {
                 showSelectTimeDialogView()
         }
 
         //结束时间
-        getMBinding().LLTimeEnd.setOnClickListener {
+        mBinding.LLTimeEnd.setOnClickListener {
                 showSelectTimeDialogView()
         }
 
         //上拉加载
-        getMBinding().refreshLayout.setOnLoadMoreListener {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // current is advanced before the request. The observer compares it against totalPage
             // to decide whether to append.
             current += 1
@@ -322,17 +322,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //下拉刷新
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Clears the footer's no-more-data state left by an earlier load-more that ran past
             // the last page.
-            getMBinding().refreshLayout.setNoMoreData(false)
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             showNullStateButtonView()
             onRequestData()
         }
 
         //刷新
-        getMBinding().emptyView.setOnClickListener {
+        mBinding.emptyView.setOnClickListener {
             current = 1
             showNullStateButtonView()
             onRequestData()
@@ -353,7 +353,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //输入框事件
-        getMBinding().etNumber.addTextChangedListener(object  : TextWatcher {
+        mBinding.etNumber.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -369,20 +369,20 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         })
 
         //发货单位筛选
-        getMBinding().rlForwardingUnit.setOnClickListener {
-            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+        mBinding.rlForwardingUnit.setOnClickListener {
+            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
             showSearchForwardingUnitPopuwindows()
         }
 
         //车牌号码筛选
-        getMBinding().rLLicenseNumber.setOnClickListener {
-            getMBinding().tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+        mBinding.rLLicenseNumber.setOnClickListener {
+            mBinding.tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
             showSearchLicenseNumberPopuwindows()
         }
 
@@ -392,7 +392,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //生成入库单
-        getMBinding().tvGeneratePurchaseReceiptDoc.setOnClickListener {
+        mBinding.tvGeneratePurchaseReceiptDoc.setOnClickListener {
             MessageDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("确定生成采购入库单吗？")
@@ -489,10 +489,10 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
             mpopCompany.dismiss()
         }
         tvYes.setOnClickListener {
-            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
             current = 1
             onRequestData()
             mpopCompany.dismiss()
@@ -504,14 +504,14 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        mpopCompany.showAsDropDown(getMBinding().barLine)
+        mpopCompany.showAsDropDown(mBinding.barLine)
         // Runs for tvYes, tvDelete and outside taps alike, so the header is always restored to its
         // idle look.
         mpopCompany.setOnDismissListener {
-            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -548,12 +548,12 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        mpopCompany.showAsDropDown(getMBinding().barLine)
+        mpopCompany.showAsDropDown(mBinding.barLine)
         mpopCompany.setOnDismissListener {
-            getMBinding().tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            mBinding.tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            getMBinding().tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -620,8 +620,8 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 }
                 // Subtracting the header count turns adapter positions into beanList indices.
                 // Returning false leaves the adapter's own order unchanged.
-                val fromPosition = srcHolder.bindingAdapterPosition - getMBinding().recyclerView.headerCount
-                val toPosition = targetHolder.bindingAdapterPosition - getMBinding().recyclerView.headerCount
+                val fromPosition = srcHolder.bindingAdapterPosition - mBinding.recyclerView.headerCount
+                val toPosition = targetHolder.bindingAdapterPosition - mBinding.recyclerView.headerCount
                 Collections.swap(beanList, fromPosition, toPosition)
                 return false
             }

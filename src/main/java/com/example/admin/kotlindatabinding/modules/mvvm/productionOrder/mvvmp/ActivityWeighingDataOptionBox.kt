@@ -58,7 +58,7 @@ class ActivityWeighingDataOptionBox : BaseFeatureActivity<ActivitySelectPeopleBi
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         //设置recyclerView空数据默认显示
-        mAuditStatusAdapter.emptyView = emptyView
+        mAuditStatusAdapter.emptyView = getEmptyView()
         mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
             resources.getString(R.string.request_data_null_msg)
         // A missing extra becomes the text "null", so neither title matches and the list stays

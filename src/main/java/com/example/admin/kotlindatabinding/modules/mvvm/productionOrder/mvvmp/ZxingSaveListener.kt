@@ -8,7 +8,7 @@ import com.example.admin.kotlindatabinding.common.dialog.ZxingCodeDialog
 import com.example.admin.kotlindatabinding.common.utils.BitmapUtils
 import java.io.File
 
-class ZxingSaveListener(private val bitmap: Bitmap?) : ZxingCodeDialog.OnListener {
+class ZxingSaveListener(private val bitmap: Bitmap) : ZxingCodeDialog.OnListener {
 
      override fun onConfirm(dialog: BaseDialog?) {
         val bitmapPath = BitmapUtils.saveBitmap(bitmap)

@@ -4,12 +4,12 @@ class DeviceGpsStatusListData {
     var alarmlist: ArrayList<Any> = ArrayList()
     var bsd1: String = ""
     var hx: String = ""
-    var id: IdBean = IdBean()
+    var id: String = ""
     var lc: String = ""
     var mlat: String = ""
     var mlng: String = ""
     var ol: String = ""
-    var ps: ArrayList<PsBean> = ArrayList()
+    var ps: String = ""
     var result: Int = 0
     var sp: String = ""
     var status: ArrayList<Any> = ArrayList()
@@ -17,12 +17,4 @@ class DeviceGpsStatusListData {
     var videoDeviceNo: String = ""
     var videoDevicePass: String = ""
     var videoDeviceUname: String = ""
-
-    class IdBean {
-        var emptyString: String = ""
-    }
-
-    class PsBean {
-        var emptyString: String = ""
-    }
 }

@@ -1,73 +1,35 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean
 
-class VehicleCostManagementListData {
+import java.io.Serializable
+
+class VehicleCostManagementListData : Serializable {
     var accountingPeriod: String = ""
     var arrivalQuantity: String = ""
-    var arriveDate: ArriveDateBean = ArriveDateBean()
+    var arriveDate: String = ""
     var certificateId: String = ""
-    var certificateNum: CertificateNumBean = CertificateNumBean()
+    var certificateNum: String = ""
     var checked: Boolean = false
-    var deliveryDate: DeliveryDateBean = DeliveryDateBean()
+    var deliveryDate: String = ""
     var deliveryID: String = ""
-    var distance: DistanceBean = DistanceBean()
+    var distance: String = ""
     var id: String = ""
-    var isMaterial: Boolean = false
-    var isOvertime: Boolean = false
+    var isMaterial: String = ""
+    var isOvertime: String = ""
     var label: String = ""
-    var leaveDate: LeaveDateBean = LeaveDateBean()
-    var locaAdd: LocaAddBean = LocaAddBean()
+    var leaveDate: String = ""
+    var locaAdd: String = ""
     var longitLatit: String = ""
-    var minute: MinuteBean = MinuteBean()
+    var minute: String = ""
     var outmasterId: String = ""
-    var projectName: ProjectNameBean = ProjectNameBean()
+    var projectName: String = ""
     var quantity: String = ""
     var remainingLoad: String = ""
     var serializableExtra: String = ""
     var shipAdd: String = ""
     var stringExtra: String = ""
-    var truckID: TruckIDBean = TruckIDBean()
+    var truckID: String = ""
     var vehicleCosts: String = ""
     var vehiclePricingId: String = ""
     var vehiclePricingName: String = ""
-    var workMethod: WorkMethodBean = WorkMethodBean()
-
-    class ArriveDateBean {
-        var emptyString: String = ""
-    }
-
-    class CertificateNumBean {
-        var emptyString: String = ""
-    }
-
-    class DeliveryDateBean {
-        var emptyString: String = ""
-    }
-
-    class DistanceBean {
-        var emptyString: String = ""
-    }
-
-    class LeaveDateBean {
-        var emptyString: String = ""
-    }
-
-    class LocaAddBean {
-        var emptyString: String = ""
-    }
-
-    class MinuteBean {
-        var emptyString: String = ""
-    }
-
-    class ProjectNameBean {
-        var emptyString: String = ""
-    }
-
-    class TruckIDBean {
-        var emptyString: String = ""
-    }
-
-    class WorkMethodBean {
-        var emptyString: String = ""
-    }
+    var workMethod: String = ""
 }

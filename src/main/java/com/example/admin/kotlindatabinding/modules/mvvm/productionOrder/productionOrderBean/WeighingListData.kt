@@ -1,6 +1,8 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean
 
-class WeighingListData {
+import java.io.Serializable
+
+class WeighingListData : Serializable {
     var bucketName: String = ""
     var checked: Boolean = false
     var deliveryID: String = ""
@@ -23,6 +25,7 @@ class WeighingListData {
     var fullPath: String = ""
     var funit: String = ""
     var funitfrom: String = ""
+    var invtInvoiceId: String = ""
     var invoiceNumber: String = ""
     var objectName: String = ""
     var qualified: String = ""
