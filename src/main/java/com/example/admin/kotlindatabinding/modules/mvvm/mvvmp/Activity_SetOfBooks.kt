@@ -34,6 +34,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.mvvmvclick.SetOfBooksOnC
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityAcceptanceCertificate
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityCommercialConcreteBillboard
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityConcreteDeliveryData
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityCommercialConcreteDeliveryVideo
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityDailyProductionReport
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityDispatchingManagement
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityKyleRecipeManagement
@@ -1391,7 +1392,7 @@ class Activity_SetOfBooks : BaseFeatureActivity<ActivitySetofbooks2Binding, SetO
                          .request(object : OnPermission {
                              override fun hasPermission(granted: MutableList<String>?, all: Boolean) {
                                  val intent = Intent(
-                                     this@Activity_SetOfBooks, ActivityConcreteVideo::class.java
+                                     this@Activity_SetOfBooks, ActivityCommercialConcreteDeliveryVideo::class.java
                                  )
                                  intent.putExtra("type", "0")
                                  pageJump(PowerBean.cw_shanghun_bill_uploads, intent)
