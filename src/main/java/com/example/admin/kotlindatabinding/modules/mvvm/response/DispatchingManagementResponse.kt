@@ -21,7 +21,7 @@ import retrofit2.http.Body
 import retrofit2.http.QueryMap
 
 /**
- * Thin pass-through to mRrsEncryptApi. Every method fetches the API again on each call and
+ * Thin pass-through to getMRrsEncryptApi(). Every method fetches the API again on each call and
  * returns its Flowable unchanged, with no mapping, caching or error handling.
  */
 class DispatchingManagementResponse: BaseAppResponse(){
@@ -31,19 +31,19 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * unlike getVehicleQueueManagementData, which yields a single QueuingTankCarsListBean.
      */
     fun getQueuingTankCarsList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<QueuingTankCarsListBean>>> {
-        return mRrsEncryptApi.getQueuingTankCarsList(map)
+        return getMRrsEncryptApi().getQueuingTankCarsList(map)
     }
 
     fun getAllTankCarsList(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<AllTankCarsListBean>> {
-        return mRrsEncryptApi.getAllTankCarsList(map)
+        return getMRrsEncryptApi().getAllTankCarsList(map)
     }
 
     fun getMixerListData(): Flowable<CustomResponse<ArrayList<MixerListBean>>> {
-        return mRrsEncryptApi.getMixerListData()
+        return getMRrsEncryptApi().getMixerListData()
     }
 
     fun updateQueueLocation(@Body updateQueueLocationBean: UpdateQueueLocationBean): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.updateQueueLocation(updateQueueLocationBean)
+        return getMRrsEncryptApi().updateQueueLocation(updateQueueLocationBean)
     }
 
     /**
@@ -51,27 +51,27 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * for tankers in general. Both return only a String payload.
      */
     fun deleteQueuedTankerDetails(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.deleteQueuedTankerDetails(map)
+        return getMRrsEncryptApi().deleteQueuedTankerDetails(map)
     }
 
     fun deleteTankerDetails(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.deleteTankerDetails(map)
+        return getMRrsEncryptApi().deleteTankerDetails(map)
     }
 
     fun abandonedTankerData(@Body abandonedTankerBean: AbandonedTankerBean): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.abandonedTankerData(abandonedTankerBean)
+        return getMRrsEncryptApi().abandonedTankerData(abandonedTankerBean)
     }
 
     fun saveVehicleDetails(@Body addVehicleBean: AddVehicleBean): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.saveVehicleDetails(addVehicleBean)
+        return getMRrsEncryptApi().saveVehicleDetails(addVehicleBean)
     }
 
     fun editVehicleDetails(@Body editVehicleBean: EditVehicleBean): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.editVehicleDetails(editVehicleBean)
+        return getMRrsEncryptApi().editVehicleDetails(editVehicleBean)
     }
 
     fun getProductionListData(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<ProductionListBean>> {
-        return mRrsEncryptApi.getProductionListData(map)
+        return getMRrsEncryptApi().getProductionListData(map)
     }
 
     /**
@@ -79,15 +79,15 @@ class DispatchingManagementResponse: BaseAppResponse(){
      * updateVehicleQueueData.
      */
     fun forwardingDetails(@Body selectIssueDocBean: SelectIssueDocBean): Flowable<CustomResponse<Any>> {
-        return mRrsEncryptApi.forwardingDetails(selectIssueDocBean)
+        return getMRrsEncryptApi().forwardingDetails(selectIssueDocBean)
     }
 
     fun getVehicleQueueManagementData(): Flowable<CustomResponse<QueuingTankCarsListBean>> {
-        return mRrsEncryptApi.getVehicleQueueManagementData()
+        return getMRrsEncryptApi().getVehicleQueueManagementData()
     }
 
     fun updateVehicleQueueData(@Body updataVehicleQueueData: UpdataVehicleQueueData): Flowable<CustomResponse<Any>> {
-        return mRrsEncryptApi.updateVehicleQueueData(updataVehicleQueueData)
+        return getMRrsEncryptApi().updateVehicleQueueData(updataVehicleQueueData)
     }
 
 }

@@ -24,63 +24,63 @@ import retrofit2.http.QueryMap
 
 /**
  * Like the other response classes, this is a pass-through. Every method returns the Flowable from
- * mRrsEncryptApi as is, with no scheduler, mapping or error handling added.
+ * getMRrsEncryptApi() as is, with no scheduler, mapping or error handling added.
  */
 class ProductionDataResponse : BaseAppResponse() {
     //获取称量数据列表
     fun getWeighingListData(@QueryMap map: Map<String, String>): Flowable<CustomResponse<WeighingListBean>> {
-        return mRrsEncryptApi.getWeighingListData(map)
+        return getMRrsEncryptApi().getWeighingListData(map)
     }
 
     //提交生成入库单
     fun setGeneratePurchaseReceiptDoc(@Body ids: List<String>): Flowable<CustomResponse<String>> {
         // Unlike the String ids used elsewhere, ids here is a List passed as the body. An empty
         // list is forwarded as it stands.
-        return mRrsEncryptApi.setGeneratePurchaseReceiptDoc(ids)
+        return getMRrsEncryptApi().setGeneratePurchaseReceiptDoc(ids)
     }
 
     //获取生产数据
     fun getProductionListData(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ProductionListBean>> {
-        return mRrsEncryptApi.getProductionListData(map)
+        return getMRrsEncryptApi().getProductionListData(map)
     }
 
     //获取浇筑类型数据
     fun getPouringMethodListData(@Query("type") type: String): Flowable<CustomResponse<ArrayList<PouringMethodListData>>> {
-        return mRrsEncryptApi.getPouringMethodListData(type)
+        return getMRrsEncryptApi().getPouringMethodListData(type)
     }
 
     //获取搅拌车数据
     fun getMixerListData(): Flowable<CustomResponse<ArrayList<MixerListBean>>> {
-        return mRrsEncryptApi.getMixerListData()
+        return getMRrsEncryptApi().getMixerListData()
     }
 
     //修改生产数量
     fun editProductionVolume(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
         // All map values are Strings, so the caller must format a volume before making the call.
-        return mRrsEncryptApi.editProductionVolume(map)
+        return getMRrsEncryptApi().editProductionVolume(map)
     }
 
     //查询附件列表
     fun getSalesOrderAttachListData(@Query("id") id: String, @Query("type") type: String): Flowable<CustomResponse<ArrayList<SalesOrderAttachListBean>>> {
         // id and type go through unchanged. The result type is shared with the sales order beans.
-        return mRrsEncryptApi.getSalesOrderAttachListData(id, type)
+        return getMRrsEncryptApi().getSalesOrderAttachListData(id, type)
     }
 
     //上传附件
     fun uploadSalesFileData(@Part parts: List<MultipartBody.Part>): Flowable<CustomResponse<List<VoucherEncloseBean>>> {
         // parts are forwarded in list order. The caller builds each MultipartBody.Part, including
         // its name and media type. The result is a List for the whole upload.
-        return mRrsEncryptApi.uploadSalesFileData(parts)
+        return getMRrsEncryptApi().uploadSalesFileData(parts)
     }
 
     //编辑称量数据
     fun editWeighingData(@Body qualifiedBean: QualifiedBean): Flowable<CustomResponse<String>> {
-        return mRrsEncryptApi.editWeighingData(qualifiedBean)
+        return getMRrsEncryptApi().editWeighingData(qualifiedBean)
     }
 
     //原材料使用管理查询
     fun getRawMaterialUsageManagementListData(@QueryMap map: Map<String, String>): Flowable<CustomResponse<RawRawMaterialUsageManagementBean>> {
-        return mRrsEncryptApi.getRawMaterialUsageManagementListData(map)
+        return getMRrsEncryptApi().getRawMaterialUsageManagementListData(map)
     }
 
 }

@@ -349,7 +349,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
         }
 
         // First GPS status fetch. The timer then repeats it, starting one immediate tick later.
-        mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
+        getMViewModel().getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
 
         startTimes()
     }
@@ -376,7 +376,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
                 startVideoFlag4 = false
                 startVideo4()
             }
-            mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
+            getMViewModel().getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
             // The timer was cancelled and nulled in fullScreenView, so this creates a fresh one.
             startTimes()
         }
@@ -384,10 +384,10 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
 
     override fun getData() {
         super.getData()
-        mViewModel.returnVehicleStatusData().observe(this, { vehicleStatusData ->
+        getMViewModel().returnVehicleStatusData().observe(this, { vehicleStatusData ->
             hideLoading()
             // A vehicle status reply immediately asks for GPS status again.
-            mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
+            getMViewModel().getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
             if (vehicleStatusData.result == 0) {
                 // When no vehicle info is returned, existing overlays are removed from the map.
                 if (vehicleStatusData.infos == null || vehicleStatusData.infos.size <= 0) {
@@ -398,12 +398,12 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
             }
         })
 
-        mViewModel.returnDeviceGpsStatusData().observe(this, { mData ->
+        getMViewModel().returnDeviceGpsStatusData().observe(this, { mData ->
             hideLoading()
             /**
              * 获取单个设备报警状态
              */
-            mViewModel.getDeviceAlarmStatusListData(videDeviceId)
+            getMViewModel().getDeviceAlarmStatusListData(videDeviceId)
             if (mData.result == 0) {
                 if (mData.status != null && mData.status.size > 0) {
                     val mStatusData = mData.status[0]
@@ -468,7 +468,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
         /**
          * 获取单个设备报警状态
          */
-        mViewModel.returnDeviceAlarmStatusListData().observe(this, { mData ->
+        getMViewModel().returnDeviceAlarmStatusListData().observe(this, { mData ->
             if (mData.result == 0) {
                 if (mData.alarmlist != null) {
                     if (mData.alarmlist.size > 0) {
@@ -514,13 +514,13 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
                 if (count >= refreshNumber) {
                     count = 0
                     LogUtils.e("执行自动刷新功能")
-                    mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
+                    getMViewModel().getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
                 }
             }
         } else {
             // If a timer already exists, a second one is never created; this only triggers one
             // extra request.
-            mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
+            getMViewModel().getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
         }
     }
 

@@ -1161,7 +1161,7 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         // data; notice triggers a reload instead.
         if (!onResumeFlag) {
             onResumeFlag = true
-            current = 1
+            setCurrent(1)
             onRequestData()
         }
     }
@@ -2044,7 +2044,7 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
      * Reloads every section with the currently committed filters.
      */
     override fun notice(date: Date) {
-        current = 1
+        setCurrent(1)
         onRequestData()
     }
 

@@ -423,7 +423,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
             onResumeFlag = true
             //上拉下滑重置状态
             mBinding.refreshLayout.setNoMoreData(false)
-            current = 1
+            setCurrent(1)
             onAllTankCarsListData()
         }
     }
@@ -527,21 +527,21 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
         mViewModel.returnDeleteQueuedTankerDetails().observe(this, {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                current = 1
+                setCurrent(1)
                 onAllTankCarsListData()
             }
         })
         mViewModel.returnDeleteTankerDetails().observe(this, {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                current = 1
+                setCurrent(1)
                 onAllTankCarsListData()
             }
         })
         mViewModel.returnAbandonedTankerData().observe(this, {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                current = 1
+                setCurrent(1)
                 onAllTankCarsListData()
             }
         })
@@ -592,7 +592,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                                     showLoading()
                                     //上拉下滑重置状态
                                     mBinding.refreshLayout.setNoMoreData(false)
-                                    current = 1
+                                    setCurrent(1)
                                     onAllTankCarsListData()
                                 }
                             })
@@ -601,7 +601,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees current > 1 and
             // appends.
-            current = current + 1
+            setCurrent(current + 1)
             onAllTankCarsListData()
         }
         //全部罐车重新加载
@@ -609,7 +609,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
             //上拉下滑重置状态
             mBinding.refreshLayout.setNoMoreData(false)
             // Pull-to-refresh restarts paging the same way as the first load and a date change.
-            current = 1
+            setCurrent(1)
             onAllTankCarsListData()
         }
         //提单排队车隐藏控制
@@ -664,7 +664,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
             ) {
                 // Every character change resets to page 1 and sends a new request immediately.
                 truckID = s.toString()
-                current = 1
+                setCurrent(1)
                 onAllTankCarsListData()
             }
 

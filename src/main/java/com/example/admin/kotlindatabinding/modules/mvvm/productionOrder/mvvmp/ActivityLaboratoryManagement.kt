@@ -93,7 +93,7 @@ class ActivityLaboratoryManagement :
         // back from details reloads page 1.
         if (!onResumeFlag) {
             onResumeFlag = true
-            current = 1
+            setCurrent(1)
             onRequestData()
         }
     }
@@ -216,7 +216,7 @@ class ActivityLaboratoryManagement :
                     mBinding.tvTabNameStart.text = startOrderDate
                     mBinding.tvTabNameEnd.text = endOrderDate
 
-                    current = 1
+                    setCurrent(1)
                     onRequestData()
 
                 }
@@ -253,12 +253,12 @@ class ActivityLaboratoryManagement :
         // disabled it on an earlier last page.
         mBinding.refreshLayout.setOnRefreshListener {
             mBinding.refreshLayout.setNoMoreData(false)
-            current = 1
+            setCurrent(1)
             onRequestData()
 
         }
         mBinding.emptyView.setOnClickListener {
-            current = 1
+            setCurrent(1)
             onRequestData()
         }
 

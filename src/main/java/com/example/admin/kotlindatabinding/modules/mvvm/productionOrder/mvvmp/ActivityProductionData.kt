@@ -158,7 +158,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         super.onResume()
         if (!onResumeFlag) {
             onResumeFlag = true
-            current = 1
+            setCurrent(1)
             showNullStateButtonView()
             onRequestData()
         }
@@ -173,7 +173,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                 totalPage = obtainInfo.pages
                 // Page 1 replaces the list and every later page appends to it. Both paths write to
                 // beanList and to the adapter so that they stay aligned.
-                when (current) {
+                when (getCurrent()) {
                     1 -> {
                         beanList.clear()
                         beanList.addAll(obtainInfo.records)
@@ -195,7 +195,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                     else -> {
                         // A page number past the server's page count appends nothing and stops
                         // further load-more.
-                        if (current > totalPage) {
+                        if (getCurrent() > totalPage) {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             mBinding.refreshLayout.finishLoadMore()
                         } else {
@@ -277,7 +277,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         mViewModel.returnEditProductionVolume().observe(this, Observer {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                current = 1
+                setCurrent(1)
                 showNullStateButtonView()
                 onRequestData()
             }
@@ -309,7 +309,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
     private fun resetToExamineState() {
         checkedBeanList.clear()
         showNullStateButtonView()
-        current = 1
+        setCurrent(1)
         onRequestData()
     }
 
@@ -320,7 +320,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
      */
     private fun onRequestData() {
         mViewModel.getProductionListData(
-            this,  current.toString(),pageNubmer, startOrderDate, endOrderDate,
+            this,  getCurrent().toString(),getPageNubmer(), startOrderDate, endOrderDate,
             projectName, truckID, workMethod, stationName
         )
     }
@@ -351,7 +351,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             override fun notice(startTime: String, endTime: String) {
                 startOrderDate = startTime
                 endOrderDate = endTime
-                current = 1
+                setCurrent(1)
                 onRequestData()
             }
 
@@ -381,20 +381,20 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number is raised before the request. The response handler reads
-            // current to decide whether to append.
-            current = current+1
+            // getCurrent() to decide whether to append.
+            setCurrent(getCurrent()+1)
             onRequestData()
         }
         mBinding.refreshLayout.setOnRefreshListener {
             // Refresh clears the no-more-data state set by finishLoadMoreWithNoMoreData, so
             // load-more works again.
             mBinding.refreshLayout.setNoMoreData(false)
-            current = 1
+            setCurrent(1)
             showNullStateButtonView()
             onRequestData()
         }
         mBinding.emptyView.setOnClickListener {
-            current = 1
+            setCurrent(1)
             showNullStateButtonView()
             onRequestData()
         }
@@ -418,7 +418,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke resets to page 1 and sends a new request.
                 projectName = if (!TextUtils.isEmpty(s.toString())) s.toString() else ""
-                current = 1
+                setCurrent(1)
                 onRequestData()
             }
 
@@ -534,7 +534,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             // sends no pouring-method filter.
             workMethod = if (workMethod.equals("全部")) "" else workMethod
             showNullStateButtonView()
-            current = 1
+            setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
         }
@@ -617,7 +617,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
             // sends no station filter.
             stationName = if (stationName.equals("全部")) "" else stationName
             showNullStateButtonView()
-            current = 1
+            setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
         }
@@ -664,7 +664,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         })
         tvDelete.setOnClickListener { mpopCompany.dismiss() }
         tvYes.setOnClickListener {
-            current = 1
+            setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
         }

@@ -74,7 +74,7 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
     override fun onResume() {
         super.onResume()
         // Each return to the foreground reloads page 1 with the current filters.
-        current = 1
+        setCurrent(1)
         onRequestData()
     }
 
@@ -181,7 +181,7 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
                         endOrderDate = endTime
                         mBinding.tvTabNameStart.text = startOrderDate
                         mBinding.tvTabNameEnd.text = endOrderDate
-                        current = 1
+                        setCurrent(1)
                         onRequestData()
                     }
 
@@ -205,7 +205,7 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
         //加载更多
         mBinding.refreshLayout.setOnLoadMoreListener {
             UiUtils.doubleClick3(2000)
-            current = current + 1
+            setCurrent(current + 1)
             onRequestData()
         }
         //下拉刷新
@@ -213,13 +213,13 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
             // Clears the no-more-data mark set at the last page, so load-more works again after a
             // refresh.
             mBinding.refreshLayout.setNoMoreData(false)
-            current = 1
+            setCurrent(1)
             onRequestData()
         }
         //空布局事件
         mBinding.emptyView.setOnClickListener {
             UiUtils.doubleClick3(2000)
-            current = 1
+            setCurrent(1)
             onRequestData()
         }
 
@@ -232,7 +232,7 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
             // projectName.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 projectName = s.toString()
-                current = 1
+                setCurrent(1)
                 onRequestData()
             }
 

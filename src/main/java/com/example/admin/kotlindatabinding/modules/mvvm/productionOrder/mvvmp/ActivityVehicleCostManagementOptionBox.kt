@@ -50,7 +50,7 @@ class ActivityVehicleCostManagementOptionBox :
     private var title:String=""
     override fun initView() {
         super.initView()
-        mBinding.baseFeatureView = this
+        getMBinding().baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         val conbine = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         conbine.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!)
@@ -97,17 +97,17 @@ class ActivityVehicleCostManagementOptionBox :
         // Only one request is sent per mode, so only one of the observers in getData fills
         // auditStatusList.
         if (title==titleTxt1){
-            mViewModel.getCalculationRulesListData(this)
+            getMViewModel().getCalculationRulesListData(this)
         }else if (title==titleTxt2){
-            mViewModel.getVoucherNoListData(this,getTime(Date()))
+            getMViewModel().getVoucherNoListData(this,getTime(Date()))
         }else if (title==titleTxt3){
-            mViewModel.getSummaryDataListData(this)
+            getMViewModel().getSummaryDataListData(this)
         }else if (title==titleTxt4){
             // Expense and bank subjects share one request and one observer, so both modes get the
             // same list.
-            mViewModel.getAccountCategoryListData(this)
+            getMViewModel().getAccountCategoryListData(this)
         }else if (title==titleTxt6){
-            mViewModel.getAccountCategoryListData(this)
+            getMViewModel().getAccountCategoryListData(this)
         }
 
     }
@@ -121,7 +121,7 @@ class ActivityVehicleCostManagementOptionBox :
     }
     override fun getData() {
         super.getData()
-        mViewModel.returnCalculationRulesListData().observe(this) {
+        getMViewModel().returnCalculationRulesListData().observe(this) {
             // Every observer clears and re-publishes the shared list, so a failed response (code
             // != 1) shows the empty view instead of stale rows.
             auditStatusList.clear()
@@ -147,7 +147,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        mViewModel.returnVoucherNoListData().observe(this){
+        getMViewModel().returnVoucherNoListData().observe(this){
             auditStatusList.clear()
             if (it.code == 1) {
                 if (it.data!!.size > 0) {
@@ -168,7 +168,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        mViewModel.returnSummaryDataListData().observe(this){
+        getMViewModel().returnSummaryDataListData().observe(this){
             auditStatusList.clear()
             if (it.code == 1) {
                 val list = it.data
@@ -189,7 +189,7 @@ class ActivityVehicleCostManagementOptionBox :
             }
             mAuditStatusAdapter.setNewData(auditStatusList)
         }
-        mViewModel.returnAccountCategoryListData().observe(this){
+        getMViewModel().returnAccountCategoryListData().observe(this){
             auditStatusList.clear()
             beanlist.clear()
             if (it.code == 1) {

@@ -79,25 +79,25 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
     override fun initView() {
         super.initView()
-        mBinding.baseFeatureView = this
+        getMBinding().baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
         val mDividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
         mDividerItemDecoration.setDrawable(drawable!!)
-        mBinding.recyclerView.addItemDecoration(mDividerItemDecoration)
+        getMBinding().recyclerView.addItemDecoration(mDividerItemDecoration)
 
         val mGridLayoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
-        mBinding.recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
-        mBinding.recyclerView.layoutManager = mGridLayoutManager
-        mBinding.recyclerView.isNestedScrollingEnabled = false
+        getMBinding().recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
+        getMBinding().recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
+        getMBinding().recyclerView.layoutManager = mGridLayoutManager
+        getMBinding().recyclerView.isNestedScrollingEnabled = false
         // Drag and swipe-to-delete stay off, so the swipe menu is the only row gesture; the move
         // listener only acts if dragging is turned back on.
-        mBinding.recyclerView.isLongPressDragEnabled = false//不允许长按拖动
-        mBinding.recyclerView.isItemViewSwipeEnabled = false//不允许滑动删除
-        mBinding.recyclerView.setOnItemMoveListener(getItemMoveListener())
-        mBinding.recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
+        getMBinding().recyclerView.isLongPressDragEnabled = false//不允许长按拖动
+        getMBinding().recyclerView.isItemViewSwipeEnabled = false//不允许滑动删除
+        getMBinding().recyclerView.setOnItemMoveListener(getItemMoveListener())
+        getMBinding().recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
         onResumeFlag = false
     }
 
@@ -109,18 +109,18 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         type = "" + intent.getStringExtra("type")
 
         if (type == "0"){
-            mBinding.tvTitle. text = resources.getString(R.string.weighing_data)
+            getMBinding().tvTitle. text = resources.getString(R.string.weighing_data)
         }else if (type == "1"){
-            mBinding.tvTitle. text = resources.getString(R.string.weighing_data_by_concrete)
+            getMBinding().tvTitle. text = resources.getString(R.string.weighing_data_by_concrete)
         }
 
         startOrderDate = UiUtils.getOldDate(-30)
         endOrderDate = getTime(Date()) // 结束日期 当前日期
 
-        mBinding.tvTabNameStart.text = startOrderDate
-        mBinding.tvTabNameEnd.text = endOrderDate
+        getMBinding().tvTabNameStart.text = startOrderDate
+        getMBinding().tvTabNameEnd.text = endOrderDate
         mWeighingDataAdapter = WeighingDataAdapter(R.layout.item_weighing_data_list)
-        val recyclerViw = mBinding.recyclerView
+        val recyclerViw = getMBinding().recyclerView
         recyclerViw.adapter = mWeighingDataAdapter
     }
 
@@ -154,17 +154,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                         beanList.clear()
                         beanList.addAll(it.data!!.records)
                         if (beanList.size == 0) {
-                            mBinding.emptyView.visibility = View.VISIBLE
-                            mBinding.recyclerView.visibility = View.GONE
+                            getMBinding().emptyView.visibility = View.VISIBLE
+                            getMBinding().recyclerView.visibility = View.GONE
                             mWeighingDataAdapter.setNewData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            mBinding.refreshLayout.finishRefresh()
+                            getMBinding().refreshLayout.finishRefresh()
                         } else {
-                            mBinding.emptyView.visibility = View.GONE
-                            mBinding.recyclerView.visibility = View.VISIBLE
+                            getMBinding().emptyView.visibility = View.GONE
+                            getMBinding().recyclerView.visibility = View.VISIBLE
                             mWeighingDataAdapter.setNewData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            mBinding.refreshLayout.finishRefresh()
+                            getMBinding().refreshLayout.finishRefresh()
                             resetSumValue()
                         }
                     }
@@ -173,13 +173,13 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                         // count is not appended; the footer is only switched to its no-more-data
                         // state.
                         if (current > totalPage) {
-                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                            mBinding.refreshLayout.finishLoadMore()
+                            getMBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                            getMBinding().refreshLayout.finishLoadMore()
                         } else {
                             beanList.addAll(it.data!!.records)
                             mWeighingDataAdapter.addData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
-                            mBinding.refreshLayout.finishLoadMore()
+                            getMBinding().refreshLayout.finishLoadMore()
                         }
                         // Runs on both load-more branches, so the total always covers every loaded
                         // page, not just the last one fetched.
@@ -235,7 +235,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 sum = NumberFormatUtils.addBigDecimal(sum, BigDecimal(item.ffact))
             }
         }
-        mBinding.tvTotal.text = NumberFormatUtils.formatToNumber(sum)
+        getMBinding().tvTotal.text = NumberFormatUtils.formatToNumber(sum)
     }
 
     /**
@@ -255,17 +255,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
     private fun resetTimeTextColor(check: Boolean) {
         if (check) {
-            mBinding.tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
-            mBinding.tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+            getMBinding().tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+            getMBinding().tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
         } else {
-            mBinding.tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
-            mBinding.tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            getMBinding().tvTabNameStart.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            getMBinding().tvTabNameEnd.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvTabNameEnd.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -276,8 +276,8 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 override fun notice(startTime: String, endTime: String) {
                     startOrderDate = startTime
                     endOrderDate = endTime
-                    mBinding.tvTabNameStart.text = startOrderDate
-                    mBinding.tvTabNameEnd.text = endOrderDate
+                    getMBinding().tvTabNameStart.text = startOrderDate
+                    getMBinding().tvTabNameEnd.text = endOrderDate
                     // A new date range starts again from page 1. The observer then replaces the
                     // list instead of appending.
                     current = 1
@@ -292,29 +292,29 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
 
 
     private fun showNullStateButtonView() {
-        mBinding.tvGeneratePurchaseReceiptDoc.visibility = View.GONE
+        getMBinding().tvGeneratePurchaseReceiptDoc.visibility = View.GONE
     }
 
 
     private fun showGeneratePurchaseReceiptDocButtonView() {
-        mBinding.tvGeneratePurchaseReceiptDoc.visibility = View.VISIBLE
+        getMBinding().tvGeneratePurchaseReceiptDoc.visibility = View.VISIBLE
     }
 
     override fun setListener() {
         super.setListener()
 
         //开始时间
-        mBinding.LLTimeStart.setOnClickListener {
+        getMBinding().LLTimeStart.setOnClickListener {
                 showSelectTimeDialogView()
         }
 
         //结束时间
-        mBinding.LLTimeEnd.setOnClickListener {
+        getMBinding().LLTimeEnd.setOnClickListener {
                 showSelectTimeDialogView()
         }
 
         //上拉加载
-        mBinding.refreshLayout.setOnLoadMoreListener {
+        getMBinding().refreshLayout.setOnLoadMoreListener {
             // current is advanced before the request. The observer compares it against totalPage
             // to decide whether to append.
             current += 1
@@ -322,17 +322,17 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //下拉刷新
-        mBinding.refreshLayout.setOnRefreshListener {
+        getMBinding().refreshLayout.setOnRefreshListener {
             // Clears the footer's no-more-data state left by an earlier load-more that ran past
             // the last page.
-            mBinding.refreshLayout.setNoMoreData(false)
+            getMBinding().refreshLayout.setNoMoreData(false)
             current = 1
             showNullStateButtonView()
             onRequestData()
         }
 
         //刷新
-        mBinding.emptyView.setOnClickListener {
+        getMBinding().emptyView.setOnClickListener {
             current = 1
             showNullStateButtonView()
             onRequestData()
@@ -353,7 +353,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //输入框事件
-        mBinding.etNumber.addTextChangedListener(object  : TextWatcher {
+        getMBinding().etNumber.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -369,20 +369,20 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         })
 
         //发货单位筛选
-        mBinding.rlForwardingUnit.setOnClickListener {
-            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+        getMBinding().rlForwardingUnit.setOnClickListener {
+            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
             showSearchForwardingUnitPopuwindows()
         }
 
         //车牌号码筛选
-        mBinding.rLLicenseNumber.setOnClickListener {
-            mBinding.tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
+        getMBinding().rLLicenseNumber.setOnClickListener {
+            getMBinding().tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             val drawable = getDrawable(resources, R.drawable.icon_slat_up)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
             showSearchLicenseNumberPopuwindows()
         }
 
@@ -392,7 +392,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         }
 
         //生成入库单
-        mBinding.tvGeneratePurchaseReceiptDoc.setOnClickListener {
+        getMBinding().tvGeneratePurchaseReceiptDoc.setOnClickListener {
             MessageDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("确定生成采购入库单吗？")
@@ -489,10 +489,10 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
             mpopCompany.dismiss()
         }
         tvYes.setOnClickListener {
-            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
             current = 1
             onRequestData()
             mpopCompany.dismiss()
@@ -504,14 +504,14 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        mpopCompany.showAsDropDown(mBinding.barLine)
+        mpopCompany.showAsDropDown(getMBinding().barLine)
         // Runs for tvYes, tvDelete and outside taps alike, so the header is always restored to its
         // idle look.
         mpopCompany.setOnDismissListener {
-            mBinding.tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            getMBinding().tvForwardingUnit.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvForwardingUnit.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -548,12 +548,12 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        mpopCompany.showAsDropDown(mBinding.barLine)
+        mpopCompany.showAsDropDown(getMBinding().barLine)
         mpopCompany.setOnDismissListener {
-            mBinding.tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
+            getMBinding().tvLicenseNumber.setTextColor(ColorUtils.getColor(R.color.color_vice_title))
             val drawable = getDrawable(resources, R.drawable.icon_slat_down)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
+            getMBinding().tvLicenseNumber.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
@@ -620,8 +620,8 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                 }
                 // Subtracting the header count turns adapter positions into beanList indices.
                 // Returning false leaves the adapter's own order unchanged.
-                val fromPosition = srcHolder.bindingAdapterPosition - mBinding.recyclerView.headerCount
-                val toPosition = targetHolder.bindingAdapterPosition - mBinding.recyclerView.headerCount
+                val fromPosition = srcHolder.bindingAdapterPosition - getMBinding().recyclerView.headerCount
+                val toPosition = targetHolder.bindingAdapterPosition - getMBinding().recyclerView.headerCount
                 Collections.swap(beanList, fromPosition, toPosition)
                 return false
             }
