@@ -4,17 +4,20 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 开关按钮：点击切换开/关，并把新状态回调给监听
+ * A two-state switch: a click flips it and reports the new state; writeSwitchButtonState sets it
+ * without reporting.
  */
 public class Switchbutton extends View {
 
-    private boolean state;
-    private OnClickChangerInterface onClickChanger;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private boolean checked;
+    private OnClickChangerInterface onClickChanger;
 
     public Switchbutton(Context context) {
         this(context, null);
@@ -23,36 +26,38 @@ public class Switchbutton extends View {
     public Switchbutton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
-            writeSwitchButtonState(!state);
+            checked = !checked;
+            invalidate();
             if (onClickChanger != null) {
-                onClickChanger.changeClick(state);
+                onClickChanger.changeClick(checked);
             }
         });
     }
 
-    public boolean readSwitchButtonState() {
-        return state;
-    }
-
-    public void writeSwitchButtonState(boolean state) {
-        this.state = state;
-        invalidate();
+    public interface OnClickChangerInterface {
+        void changeClick(boolean status);
     }
 
     public void setOnClickChanger(OnClickChangerInterface onClickChanger) {
         this.onClickChanger = onClickChanger;
     }
 
+    public boolean readSwitchButtonState() {
+        return checked;
+    }
+
+    public void writeSwitchButtonState(boolean checked) {
+        this.checked = checked;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float h = getHeight();
-        paint.setColor(state ? 0xff19aa8d : Color.LTGRAY);
-        canvas.drawRoundRect(0, 0, getWidth(), h, h / 2, h / 2, paint);
+        rect.set(0, 0, getWidth(), h);
+        paint.setColor(checked ? Color.parseColor("#4CD964") : Color.LTGRAY);
+        canvas.drawRoundRect(rect, h / 2, h / 2, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(state ? getWidth() - h / 2 : h / 2, h / 2, h / 2 - 2, paint);
-    }
-
-    public interface OnClickChangerInterface {
-        void changeClick(boolean status);
+        canvas.drawCircle(checked ? getWidth() - h / 2 : h / 2, h / 2, h / 2 - 2, paint);
     }
 }
