@@ -273,6 +273,8 @@ public class BackendServer {
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
             String id = str(rec, "id");
+            // production part 2: a truck in the vehicle queue is updated by its truId
+            if (id.isEmpty() && collPath.equals("account/jb-trucks") && rec.has("truId")) id = idOf(coll, "truId", str(rec, "truId"));
             JsonObject old = coll.get(id);
             if (old == null) return save(coll, rec);
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
@@ -300,6 +302,8 @@ public class BackendServer {
         }
         List<JsonObject> found = filter(coll, filters);
         if (verb.contains("page")) return envelope(1, "", page(found, filters));
+        // production part 2: a dictionary by type (upms/dict/getDictByTypeOne?type=...) and the mixer stations are lists
+        if (verb.startsWith("getdictbytype") || verb.equals("getstation")) return envelope(1, "", GSON.toJsonTree(found));
         if (!action || verb.matches(".*(list|all|tree|query|select|find).*")) return envelope(1, "", GSON.toJsonTree(found));
         // get*, detail*, info*, show*: one record, by id or the first that matches
         String id = first(q, "id");
@@ -326,6 +330,13 @@ public class BackendServer {
         if (!rec.has("createTime")) rec.addProperty("createTime", now());
         coll.put(id, rec);
         return envelope(1, "", new JsonPrimitive(id));
+    }
+
+    private static String idOf(Map<String, JsonObject> coll, String field, String value) {
+        synchronized (coll) {
+            for (Map.Entry<String, JsonObject> e : coll.entrySet()) if (str(e.getValue(), field).equals(value)) return e.getKey();
+        }
+        return "";
     }
 
     private static int remove(Map<String, JsonObject> coll, String id) {
