@@ -35,7 +35,7 @@ class FragmentStockCalendarDateRangeUI(activity: FragmentActivity, strDate: Stri
     private var selectDate: String
 
     interface OnCallback {
-        fun dismiss()
+        fun dismiss() {}
         fun notice(startTime: String, endTime: String)
     }
 
