@@ -18,9 +18,13 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     private val mCompositeDisposable by lazy { CompositeDisposable() }
+    @get:JvmName("binding")
     lateinit var mBinding: P
     lateinit var immersionBar: ImmersionBar
     var savedInstanceStates: Bundle? = null
+
+    /** For the screens that read the binding through its getter. */
+    fun getMBinding(): P = mBinding
 
     /**
      * Order matters: requestWindow runs before setContentView, since window features must be

@@ -11,7 +11,11 @@ open class BaseAppResponse {
     /**
      * Built when each instance is constructed, using the ENCRYPT Retrofit type.
      */
+    @get:JvmName("rrsEncryptApi")
     val mRrsEncryptApi: RrsEncryptApi = RetrofitFactory.createRetrofit(RetrofitFactory.RetrofitType.ENCRYPT)
             .create(RrsEncryptApi::class.java)
+
+    /** The response classes that call it as a getter. */
+    fun getMRrsEncryptApi(): RrsEncryptApi = mRrsEncryptApi
 
 }

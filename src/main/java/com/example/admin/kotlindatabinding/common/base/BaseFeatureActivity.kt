@@ -38,13 +38,20 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     /**
      * Paging starts at page 1; pageNubmer is kept as a string.
      */
+    @get:JvmName("currentPage") @set:JvmName("currentPage")
     var current = 1
 
     /**
      * Set in initView; initData observes it, so initView must run first.
      */
+    @get:JvmName("viewModel")
     lateinit var mViewModel: T
         protected set
+
+    /** For the screens that use the getters and setter of current and mViewModel. */
+    fun getCurrent(): Int = current
+    fun setCurrent(page: Int) { current = page }
+    fun getMViewModel(): T = mViewModel
 
     abstract fun initViewModel(): T
 

@@ -1280,7 +1280,7 @@ interface RrsEncryptApi {
      * 进销存/挂账回款/列表/回款_AmountPayable
      */
     @GET("account/paymentReceivedOrder/getReceivPayAmount")//挂账回款
-    fun getAmountPayable(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>>
+    fun getAmountPayable(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>>
 
     /**
      * 修改提货单
@@ -1629,7 +1629,7 @@ interface RrsEncryptApi {
      * 获取补卡申请表列表
      */
     @GET("baoxiao/ybx-replace-card/page")
-    fun getCardReplacementApplicationFormListData(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<CardReplacementApplicationListData>>
+    fun getCardReplacementApplicationFormListData(@QueryMap map: Map<String, String>): Flowable<CustomResponse<CardReplacementApplicationListData>>
 
     /**
      * 获取水泥标号下拉列表
@@ -1640,27 +1640,27 @@ interface RrsEncryptApi {
 
     /*** 到期任务,材料调出核算数量查询 修改数量 ***/
     @POST("account/computation/getCwZwclAssistCheckComputationByCheckCmptId?")
-    fun getCheckCmptIdOperator(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<StockBean>>
+    fun getCheckCmptIdOperator(@QueryMap body: Map<String, String>): Flowable<CustomResponse<StockBean>>
 
     /*** 到期任务,材料调出计算回显 修改数量 ***/
     @GET("account/cw-zwcl-inventory-invoices/getCheckCmptName")
-    fun getCheckCmptName(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCheckCmptName(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /*** 发货通知新增页面结算方式下拉框 ***/
     @GET("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")
-    fun getCheckComputationInfo(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
+    fun getCheckComputationInfo(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
 
     /**
      * 获取盘点记录
      */
     @GET("account/cwZwclInventoryCheck/getAll")
-    fun getCheckGetAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
+    fun getCheckGetAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
 
     /**
      * 获取盘点记录数量
      */
     @GET("account/cwZwclInventoryCheck/getCheckQuantity")
-    fun getCheckQuantity(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
+    fun getCheckQuantity(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
 
     /**
      * 获取打卡设置信息
@@ -1696,12 +1696,12 @@ interface RrsEncryptApi {
      * 商混凝土送货视频列表
      */
     @GET("account/cw-shanghun-bill-uploads/pages")
-    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
+    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
 
 
     /***App老板端 调度 : 待施工方 ***/
     @GET("account/jb-outmaster/pages")
-    fun getConcreteDeliveryDetailsList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ProductionListBean>>
+    fun getConcreteDeliveryDetailsList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ProductionListBean>>
 
     /***App老板端 调度 : 任务单统计 ***/
     @GET("account/jb-outmaster/getQuantityByClient")
@@ -1711,7 +1711,7 @@ interface RrsEncryptApi {
      * 组成统计
      */
     @GET("baoxiao/ybx-reimbursement/getConstituteStatisticalApp")
-    fun getConstituteStatistical(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ConstituteStatisticalBean>>
+    fun getConstituteStatistical(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ConstituteStatisticalBean>>
 
     /***回款再付款 预览页 ***/
     @GET("account/paymentReceivedOrder/getContinueParticulars")
@@ -1721,7 +1721,7 @@ interface RrsEncryptApi {
      * 费用统计
      */
     @GET("baoxiao/ybx-rei-list/getCostStatistical")
-    fun getCostStatisticalList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<CostStatisticalListBean>>>
+    fun getCostStatisticalList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<CostStatisticalListBean>>>
 
     /**
      * 材料调出新增
@@ -1739,7 +1739,7 @@ interface RrsEncryptApi {
      * 自定义单据列表总数
      */
     @GET("baoxiao/bill-defined/page")
-    fun getCustomDocumentList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomDocumentListData>>
+    fun getCustomDocumentList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomDocumentListData>>
 
     /**
      * 获取自定义单据所填写的数据列表的ID
@@ -1769,27 +1769,27 @@ interface RrsEncryptApi {
      * 客户
      */
     @GET("account/cw-zwcl-inventory-invoices/getCustomer")
-    fun getCustomer(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCustomer(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /**
      * 客户档案列表
      */
     @GET("account/cw-zwcl-customer-details/page")
-    fun getCustomerListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomerListBean>>
+    fun getCustomerListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomerListBean>>
 
     /***回款再付款 列表 ***/
     @GET("account/paymentReceivedOrder/queryCustomerMonthlyStatement")
-    fun getCustomerListDate(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomerStatementListBean>>
+    fun getCustomerListDate(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomerStatementListBean>>
 
     /***客户类型 ***/
     @GET("account/cw-zwcl-transaction-company-category/queryCompany")
-    fun getCustomerTypeList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
+    fun getCustomerTypeList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
 
     /**
      *获取影像中心列表
      */
     @GET("account/cw-zwcl-bill-uploads/getCwZwclBillUploads?")
-    fun getCwZwclBillUploads(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DistingguishHistoryBean>>
+    fun getCwZwclBillUploads(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DistingguishHistoryBean>>
 
     /**
      *获取影像中心单据类型
@@ -1807,25 +1807,25 @@ interface RrsEncryptApi {
      * 获取日报单列表总数
      */
     @GET("baoxiao/ybx-daily-paper/page")
-    fun getDailyDaperListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DailyDaperListData>>
+    fun getDailyDaperListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DailyDaperListData>>
 
     /**
      *获取报警次数
      */
     @GET("commercialVideo/StandardApiAction_queryAlarmDetail.action")
-    fun getDeviceAlarmListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmListData>
+    fun getDeviceAlarmListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmListData>
 
     /**
      *获取报警状态
      */
     @GET("commercialVideo/StandardApiAction_vehicleAlarm.action")
-    fun getDeviceAlarmStatusListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmStatusListData>
+    fun getDeviceAlarmStatusListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmStatusListData>
 
     /**
      *获取设备GPS状态
      */
     @GET("commercialVideo/StandardApiAction_getDeviceStatus.action")
-    fun getDeviceGpsStatusData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceGpsStatusData>
+    fun getDeviceGpsStatusData(@QueryMap body: Map<String, String>): Flowable<DeviceGpsStatusData>
 
     /**
      *获取车辆列表
@@ -1855,20 +1855,20 @@ interface RrsEncryptApi {
      * 获取离职申请表列表
      */
     @GET("baoxiao/ybx-dimission/page")
-    fun getDimissionPage(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DimissionApplicationFormListData>>
+    fun getDimissionPage(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DimissionApplicationFormListData>>
 
     /***档案管理 滞留单据 详情***/
     @GET("account/cw-zwcl-to-be-delivered/id")
-    fun getDocumentStayIssuedDetailsById(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DocumentStayIssuedListItemBean>>
+    fun getDocumentStayIssuedDetailsById(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DocumentStayIssuedListItemBean>>
 
     /***档案管理 滞留单据列表***/
     @GET("account/cw-zwcl-to-be-delivered/page")
-    fun getDocumentStayIssuedListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DocumentStayIssuedBean>>
+    fun getDocumentStayIssuedListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DocumentStayIssuedBean>>
 
 
     /***档案管理 滞留单据 单位下拉列表***/
     @GET("account/cw-zwcl-sales-order/queryCustomer")
-    fun getDocumentStayIssuedUnitListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<UnitListBean>>>
+    fun getDocumentStayIssuedUnitListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<UnitListBean>>>
 
     /***客户-回款再付款 单据类型 ***/
     @GET("account/paymentReceivedOrder/getDocumentType")
@@ -1876,7 +1876,7 @@ interface RrsEncryptApi {
 
     /***生产大屏 生产日报 ***/
     @GET("account/cw-zwcl-acceptance-sheet/getEchartDate")
-    fun getEchartDateListBean(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
+    fun getEchartDateListBean(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
 
     /**
      * 获取紧急程度列表 车辆报修
@@ -1900,13 +1900,13 @@ interface RrsEncryptApi {
      *获取外勤人员
      */
     @GET("baoxiao/ybx-sign/getAttendancePeriod")
-    fun getFieldPersonnelList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<FieldPersonnelBean>>>
+    fun getFieldPersonnelList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<FieldPersonnelBean>>>
 
     /**
      * 获取外勤人员列表
      */
     @GET("baoxiao/ybx-sign/getUserPeriod")
-    fun getFieldStaffListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<OvertimeListData>>>
+    fun getFieldStaffListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<OvertimeListData>>>
 
     /**
      * 获取功能下模块
@@ -1916,13 +1916,13 @@ interface RrsEncryptApi {
 
     /***采购订单货品下拉框 ***/
     @GET("account/cw-zwcl-purchase-order/queryGoods")
-    fun getGoodsList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<GoodsListBean>>
+    fun getGoodsList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<GoodsListBean>>
 
     /**
      *获取请假区间假期时长
      */
     @GET("baoxiao/ybx-leave-type/getHolidayTime")
-    fun getHolidayTime(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<String>>
+    fun getHolidayTime(@QueryMap body: Map<String, String>): Flowable<CustomResponse<String>>
 
 
     /**
@@ -1935,7 +1935,7 @@ interface RrsEncryptApi {
      * 获取库存数量
      */
     @GET("account/CwZwclInventoryApp/getInventory")
-    fun getInventory(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventory(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
 
     /**
@@ -1960,30 +1960,30 @@ interface RrsEncryptApi {
      * 经办人
      */
     @GET("account/cw-zwcl-inventory-invoices/getInventorys")
-    fun getInventoryAdjustmentSheetInventorysList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetInventorysListBean>>
+    fun getInventoryAdjustmentSheetInventorysList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetInventorysListBean>>
 
 
     /*** 盘点 调整 确认数 ***/
     @GET("account/cw-zwcl-inventory-invoices/getInventoryCheckAll")
-    fun getInventoryCheckAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
+    fun getInventoryCheckAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
 
     /**
      * 货品下拉框
      */
     @GET("account/cw-zwcl-inventory-invoices/getInventory")
-    fun getInventoryList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventoryList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
     /**
      * 获取库存和销售汇总
      */
     @GET("account/cw-zwcl-inventory-invoices-entry/getInventorySumary")
-    fun getInventorySumary(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
+    fun getInventorySumary(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
 
     /**
      * 材料调出状态
      */
     @GET("account/cw-zwcl-inventory-type/getInventoryType")
-    fun getInventoryType(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
+    fun getInventoryType(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
 
     /**
      * 材料调出预警提示
@@ -1996,7 +1996,7 @@ interface RrsEncryptApi {
      * 材料调出列表
      */
     @GET("account/cw-zwcl-callout-invoices/pageCalloutInvoices")
-    fun getInvertoryAdjustmentSheetData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetBean>>
+    fun getInvertoryAdjustmentSheetData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetBean>>
 
 
     /**

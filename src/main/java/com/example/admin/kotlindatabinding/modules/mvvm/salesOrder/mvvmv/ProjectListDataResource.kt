@@ -19,7 +19,7 @@ class ProjectListDataResource(
      * Takes no arguments, so every instance requests the same project list.
      */
     override fun createCall(): Flowable<CustomResponse<ArrayList<ProjectListBean>>> {
-       return presenter.mResponse.getProjectListData()
+       return presenter.mResponse.projectListData
     }
 
     override fun doSuccess(result: CustomResponse<ArrayList<ProjectListBean>>) {

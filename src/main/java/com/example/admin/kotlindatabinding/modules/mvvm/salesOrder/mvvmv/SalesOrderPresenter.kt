@@ -187,13 +187,13 @@ class SalesOrderPresenter:BaseViewModel() {
     /**
      * 查询货品列表 Response 至 View 层
      */
-    private val goodsListBean: MediatorLiveData<CustomResponse<ArrayList<GoodsListItemBean>>> =
+    internal val goodsListBean: MediatorLiveData<CustomResponse<ArrayList<GoodsListItemBean>>> =
         MediatorLiveData<CustomResponse<ArrayList<GoodsListItemBean>>>()
 
     /**
      * 获取会计周期 View 层
      */
-    fun getPeriodByBooksId(owner: LifecycleOwner) { periodByBooksIdRequest(owner,this) }
+    fun getPeriodByBooksId(owner: LifecycleOwner) { SalesOrderPresenterGetPeriodByBooksId(owner,this) }
     fun returnPeriodByBookdsId(): MediatorLiveData<CustomResponse<String>> = mPeriodByBooksId
 
     /**
@@ -207,7 +207,7 @@ class SalesOrderPresenter:BaseViewModel() {
         invoiceDate: String,
         customerId: String
     ) {
-        voucherTemplateEntryRequest(
+        VoucherTemplateEntryResource(
             owner,
             this,
             voucherTemplateId,
@@ -262,7 +262,7 @@ class SalesOrderPresenter:BaseViewModel() {
         orderFormState: String,
         goodsId: String
     ) {
-        salesOrderListRequest(
+        SalesOrderListResource(
             owner,
             this,
             current,
@@ -283,14 +283,14 @@ class SalesOrderPresenter:BaseViewModel() {
     fun returnSalesOrderListBean(): MediatorLiveData<CustomResponse<SalesOrderListBean>> = salesOrderListBean
 
     // 关闭/开启销售单 View 层
-    fun closeOrOpenSalesOrder(owner: LifecycleOwner, salesOrderId:String, orderFormState:String) { closeOrOpenSalesOrderRequest(owner,this,salesOrderId,orderFormState) }
+    fun closeOrOpenSalesOrder(owner: LifecycleOwner, salesOrderId:String, orderFormState:String) { SalesOrderPresenterCloseOrOpenSalesOrder(owner,this,salesOrderId,orderFormState) }
     fun returnCloseOrOpenSalesOrder(): MediatorLiveData<CustomResponse<String>> = mCloseOrOpenSalesOrder
 
 
     /**
      * 根据销售单 id 获取销售单详情 View 层
      */
-    fun getSalesOrderDeatils(owner: LifecycleOwner, id: String) { salesOrderDetailsRequest(owner,this,id) }
+    fun getSalesOrderDeatils(owner: LifecycleOwner, id: String) { SalesOrderDetailsResource(owner,this,id) }
     fun returnSalesOrderDetails(): MediatorLiveData<CustomResponse<SalesOrderDetailsBean>> = mSalesOrderDetails
 
 
@@ -299,13 +299,13 @@ class SalesOrderPresenter:BaseViewModel() {
      */
     fun getSelectSalesman(owner: LifecycleOwner,
                           current: String,
-                          size: String) { selectSalesmanRequest(owner,this,current,size) }
+                          size: String) { SelectSalesmanResource(owner,this,current,size) }
     fun returnSalesmanBean():MediatorLiveData<CustomResponse<ArrayList<SalesmanListItemBean>>>  = mSalesmanBean
 
     /**
      * 根据销售单 id 提交至审核流程 View 层
      */
-    fun submitToExamineIdBySalesOrder(owner: LifecycleOwner, ids: String, state:String) { submitToExamineRequest(owner,this,ids,state) }
+    fun submitToExamineIdBySalesOrder(owner: LifecycleOwner, ids: String, state:String) { SubmitToExamineResource(owner,this,ids,state) }
     fun returnSubmitToExamineBean(): MediatorLiveData<CustomResponse<String>> = mSubmitToExamineBean
 
 
@@ -313,25 +313,25 @@ class SalesOrderPresenter:BaseViewModel() {
     /**
      * 根据销售单 id 删除销售单 View 层
      */
-    fun deleteSalesOrderDetails(owner: LifecycleOwner, ids:String) { deleteSalesOrderDetailsRequest(owner, this, ids) }
+    fun deleteSalesOrderDetails(owner: LifecycleOwner, ids:String) { SalesOrderPresenterDeleteSalesOrderDetails(owner, this, ids) }
     fun returnDeleteSalesOrderDetailsBean(): MediatorLiveData<CustomResponse<String>> = mDeleteSalesOrderBean
 
     /**
      * 获取销售单号 View 层
      */
-    fun getSalesOrderNumber(owner: LifecycleOwner,date: String) { salesOrderNumberRequest(owner,this,date) }
+    fun getSalesOrderNumber(owner: LifecycleOwner,date: String) { SalesOrderNumberResource(owner,this,date) }
     fun returnSalesOrderNumberBean(): MediatorLiveData<CustomResponse<String>>  = mSalesOrderNumberBean
 
     /**
      * 买方列表接口 View 层
      */
-    fun getBuyerListBean(owner: LifecycleOwner) { buyerListBeanRequest(owner,this) }
+    fun getBuyerListBean(owner: LifecycleOwner) { SalesOrderPresenterGetBuyerListBean(owner,this) }
     fun returnBuyerListBean(): MediatorLiveData<CustomResponse<ArrayList<BuyerListBean>>> = mBuyerListBean
 
     /**
      * 根据请求参数查询，结果发至 unitListBean View 层
      */
-    fun getCustomerListData(owner: LifecycleOwner,map:Map<String, String>) { customerListDataRequest(owner,this,map) }
+    fun getCustomerListData(owner: LifecycleOwner,map:Map<String, String>) { SalesOrderPresenterGetCustomerListData1(owner,this,map) }
     /**
      * Results of the map-based customer query are read from unitListBean, not from
      * mCustomerListDataBean. mCustomerListDataBean is fed by the paged, category-based
@@ -340,13 +340,13 @@ class SalesOrderPresenter:BaseViewModel() {
     fun returnCustomerListBean(): MediatorLiveData<CustomResponse<ArrayList<UnitListBean>>> = unitListBean
 
     //系统小数位请求 View层
-    fun getDigitsData(owner: LifecycleOwner) { digitsDataRequest(owner, this) }
+    fun getDigitsData(owner: LifecycleOwner) { SalesOrderPresenterGetDigitsData(owner, this) }
     fun returnDigitsData(): MediatorLiveData<CustomResponse<ArrayList<SystemDigitsBean>>> = mDigitsData
 
     /**
      * 获取仓库列表 View 层
      */
-    fun getSalesOrderWarehouseList(owner: LifecycleOwner) { salesOrderWarehouseListRequest(owner,this) }
+    fun getSalesOrderWarehouseList(owner: LifecycleOwner) { SalesOrderWarehouseListResource(owner,this) }
     fun returnWarehouseListBean(): MediatorLiveData<CustomResponse<ArrayList<SalesOrderWarehouseListBean>>> = warehouseListBean
 
     /**
@@ -361,13 +361,13 @@ class SalesOrderPresenter:BaseViewModel() {
         name: String,
         invoiceDate:String,
         customerId:String
-    ) { salesOrderGoodsListRequest(owner,this,current,size,warehouse,stockType,name,invoiceDate,customerId) }
+    ) { SalesOrderGoodsListResource(owner,this,current,size,warehouse,stockType,name,invoiceDate,customerId) }
     fun returnGoodsList(): MediatorLiveData<CustomResponse<GoodsListBean>> = mGoodsListBean
 
     /**
      * 新增销售单 View 层
      */
-    fun saveSalesOrderDetails(owner: LifecycleOwner, addSalesOrderBean:AddSalesOrderBean) { saveSalesOrderDetailsRequest(owner,this,addSalesOrderBean) }
+    fun saveSalesOrderDetails(owner: LifecycleOwner, addSalesOrderBean:AddSalesOrderBean) { SaveSalesOrderDetailsResource(owner,this,addSalesOrderBean) }
     /**
      * Save and edit both publish to mSalesOrderDetailsBean, which returnEditSalesOrderBean also
      * returns. An observer of either sees the results of both operations.
@@ -377,7 +377,7 @@ class SalesOrderPresenter:BaseViewModel() {
     /**
      * 根据销售单 id 获取编辑用的销售单详情 View 层
      */
-    fun getSalesOrderDeatilsNew(owner: LifecycleOwner, id: String) { salesOrderDetailsNewRequest(owner,this,id) }
+    fun getSalesOrderDeatilsNew(owner: LifecycleOwner, id: String) { SalesOrderDetailsNewResource(owner,this,id) }
     fun returnSalesOrderDetailsNew(): MediatorLiveData<CustomResponse<AddSalesOrderBean>> = mSalesOrderDetailsNew
 
     /**
@@ -386,32 +386,32 @@ class SalesOrderPresenter:BaseViewModel() {
     fun getIssueTemplateList(
         owner: LifecycleOwner,
         templateCategory: String
-    ) { issueTemplateListRequest(owner, this,  templateCategory) }
+    ) { SalesOrderPresenterGetIssueTemplateList(owner, this,  templateCategory) }
     fun returnIssueTemplateList(): MediatorLiveData<CustomResponse<ArrayList<IssueTemplateBean>>> = mIssueTemplateList
 
     /**
      * 修改销售单 View 层
      */
-    fun editSalesOrderDetails(owner: LifecycleOwner, addSalesOrderBean:AddSalesOrderBean) { editSalesOrderDetailsRequest(owner,this,addSalesOrderBean) }
+    fun editSalesOrderDetails(owner: LifecycleOwner, addSalesOrderBean:AddSalesOrderBean) { SalesOrderPresenterEditSalesOrderDetails(owner,this,addSalesOrderBean) }
     fun returnEditSalesOrderBean(): MediatorLiveData<CustomResponse<String>> = mSalesOrderDetailsBean
 
 
     /**
      * 新增项目 View 层
      */
-    fun saveProjectBean(owner: LifecycleOwner, addProjectBean:AddProjectBean) { saveProjectBeanRequest(owner,this,addProjectBean) }
+    fun saveProjectBean(owner: LifecycleOwner, addProjectBean:AddProjectBean) { SaveProjectBeanResource(owner,this,addProjectBean) }
     fun returnSaveProjectBean(): MediatorLiveData<CustomResponse<String>> = mSaveProjectBean
 
     /**
      * 查询项目列表
      */
-    fun getProjectListData(owner: LifecycleOwner) { projectListDataRequest(owner,this) }
+    fun getProjectListData(owner: LifecycleOwner) { ProjectListDataResource(owner,this) }
     fun returnProjectListData(): MediatorLiveData<CustomResponse<ArrayList<ProjectListBean>>> = mProjectListData
 
     /**
      * 根据往来单位及仓库查询 View 层
      */
-    fun getSelectUnits(owner: LifecycleOwner, checkCmptId:String,warehouseId:String) { selectUnitsRequest(owner,this,checkCmptId,warehouseId) }
+    fun getSelectUnits(owner: LifecycleOwner, checkCmptId:String,warehouseId:String) { SelectUnitsResource(owner,this,checkCmptId,warehouseId) }
     fun returnSelectUnits(): MediatorLiveData<CustomResponse<ArrayList<SelectUnitsBean>>> = mSelectUnitsBean
 
     /**
@@ -486,14 +486,14 @@ class SalesOrderPresenter:BaseViewModel() {
     /**
      * 根据单据 id 及类型获取附件列表 View 层
      */
-    fun getSalesOrderAttachListData(owner: LifecycleOwner, id:String, type:String) { salesOrderAttachListDataRequest(owner,this,id,type) }
+    fun getSalesOrderAttachListData(owner: LifecycleOwner, id:String, type:String) { SalesOrderAttachListDataResource(owner,this,id,type) }
     fun returnSalesOrderAttachListData(): MediatorLiveData<CustomResponse<ArrayList<SalesOrderAttachListBean>>> = mSalesOrderAttachListData
 
 
     /**
      * 获取客户类型列表 View 层
      */
-    fun getCustomerTypeList(owner: LifecycleOwner) { customerTypeListRequest(owner,this) }
+    fun getCustomerTypeList(owner: LifecycleOwner) { SalesOrderPresenterGetCustomerTypeList(owner,this) }
     fun returnCustomerManagementBean(): MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>>  = mCustomerManagementBean
 
     /**
@@ -507,26 +507,26 @@ class SalesOrderPresenter:BaseViewModel() {
         parentCategoryId: String,
         checkCmptName: String,
         checkCmptCode: String
-    ) { customerListDataWithCategoryRequest(owner,this,current,size,companyCategoryId,parentCategoryId,checkCmptName,checkCmptCode) }
+    ) { SalesOrderPresenterGetCustomerListData2(owner,this,current,size,companyCategoryId,parentCategoryId,checkCmptName,checkCmptCode) }
     fun returnCustomerListDataBean(): MediatorLiveData<CustomResponse<CustomerListBean>> = mCustomerListDataBean
 
     /**
      * 新增客户 View 层
      */
-    fun addCustomerData(owner: LifecycleOwner, addCustomerDataBean: AddCustomerDataBean) { addCustomerDataRequest(owner,this,addCustomerDataBean) }
+    fun addCustomerData(owner: LifecycleOwner, addCustomerDataBean: AddCustomerDataBean) { SalesOrderPresenterAddCustomerData(owner,this,addCustomerDataBean) }
     fun returnCustomerDataBean(): MediatorLiveData<CustomResponse<String>>  = mSaveCustomerBean
 
     /**
      * 删除客户 View 层
      */
-    fun deleteCustomerData(owner: LifecycleOwner, id:String) { deleteCustomerDataRequest(owner,this, id) }
+    fun deleteCustomerData(owner: LifecycleOwner, id:String) { SalesOrderPresenterDeleteCustomerData(owner,this, id) }
     fun returnDeleteCustomerBean(): MediatorLiveData<CustomResponse<String>> = mDeleteCustomerBean
 
 
     /**
      * 编辑客户 View 层
      */
-    fun editCustomerData(owner: LifecycleOwner, customerListItemBean:CustomerListItemBean) { editCustomerDataRequest(owner,this,customerListItemBean) }
+    fun editCustomerData(owner: LifecycleOwner, customerListItemBean:CustomerListItemBean) { SalesOrderPresenterEditCustomerData(owner,this,customerListItemBean) }
     fun returncustomerListItemBeanBean(): MediatorLiveData<CustomResponse<String>> = mEditCustomerBean
 
 
@@ -718,6 +718,6 @@ class SalesOrderPresenter:BaseViewModel() {
     fun getGoodsListBean(): MediatorLiveData<CustomResponse<ArrayList<GoodsListItemBean>>> = goodsListBean
     fun queryListGoods(
         owner: LifecycleOwner
-    ) { queryListGoodsRequest(owner,this) }
+    ) { QueryListGoodsResource(owner,this) }
 
 }
