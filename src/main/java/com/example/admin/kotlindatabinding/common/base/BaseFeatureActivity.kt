@@ -34,6 +34,7 @@ import com.example.admin.kotlindatabinding.common.ui.PromptDialog
 abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : BaseActivity<P>(), IBaseFeatureView, ILoadingView {
 
     //默认显示10页数量
+    @get:JvmName("pageSize")
     var pageNubmer = "10"
     /**
      * Paging starts at page 1; pageNubmer is kept as a string.
@@ -52,6 +53,7 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     fun getCurrent(): Int = current
     fun setCurrent(page: Int) { current = page }
     fun getMViewModel(): T = mViewModel
+    fun getPageNubmer(): String = pageNubmer
 
     abstract fun initViewModel(): T
 
@@ -136,6 +138,10 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
         return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
     }
 
+
+    /** A new empty view, for the screens that read it as a property. */
+    val emptyView: View
+        @JvmName("newEmptyView") get() = getEmptyView()
 
     fun getEmptyView(): View {
         // Inflating with a null parent drops the root's XML layout params, so they are set below.

@@ -29,7 +29,7 @@ object AppSPUtils {
      * 读取数据，按默认值的类型读取
      */
     @JvmStatic
-    fun get(key: String, defaultValue: Any): Any = when (defaultValue) {
+    operator fun get(key: String, defaultValue: Any): Any = when (defaultValue) {
         is Int -> sp.getInt(key, defaultValue)
         is Long -> sp.getLong(key, defaultValue)
         is Float -> sp.getFloat(key, defaultValue)

@@ -278,10 +278,10 @@ class ActivityCustomerStatement : BaseFeatureActivity<ActivityCustomerStatementB
             selectCustomerList2.clear()
             selectCustomerList.forEach {
                 if(it.id==customerId){
-                    it.isChecked=true
+                    it.checked =true
                     selectCustomerList2.add(it)
                 }else{
-                    it.isChecked=false
+                    it.checked =false
                     selectCustomerList2.add(it)
                 }
             }
@@ -299,7 +299,7 @@ class ActivityCustomerStatement : BaseFeatureActivity<ActivityCustomerStatementB
                 customerName2 = selectCustomerList[position].number
                 selectCustomerList2.clear()
                 selectCustomerList.forEachIndexed { index, bean ->
-                    bean.isChecked = index == position
+                    bean.checked = index == position
                     selectCustomerList2.add(bean)
                 }
                 selectCustomerList.clear()

@@ -581,10 +581,10 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
         selectStatusList2.clear()
         for (item in selectStatusList) {
             if (item.id == flag) {
-                item.setChecked(true)
+                item.checked = true
                 selectStatusList2.add(item)
             } else {
-                item.setChecked(false)
+                item.checked = false
                 selectStatusList2.add(item)
             }
         }
@@ -601,10 +601,10 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
             selectStatusList2.clear()
             for ((i, item) in selectStatusList.withIndex()) {
                 if (i == position) {
-                    item.setChecked(true)
+                    item.checked = true
                     selectStatusList2.add(item)
                 } else {
-                    item.setChecked(false)
+                    item.checked = false
                     selectStatusList2.add(item)
                 }
             }
@@ -682,10 +682,10 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
         selectCustomerList2.clear()
         for (item in selectCustomerList) {
             if (item.id == customerId) {
-                item.setChecked(true)
+                item.checked = true
                 selectCustomerList2.add(item)
             } else {
-                item.setChecked(false)
+                item.checked = false
                 selectCustomerList2.add(item)
             }
         }
@@ -701,10 +701,10 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
             selectCustomerList2.clear()
             for ((i, item) in selectCustomerList.withIndex()) {
                 if (i == position) {
-                    item.setChecked(true)
+                    item.checked = true
                     selectCustomerList2.add(item)
                 } else {
-                    item.setChecked(false)
+                    item.checked = false
                     selectCustomerList2.add(item)
                 }
             }
@@ -855,13 +855,13 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
         val list = ArrayList<SalesInvoiceListBean>()
         for (item in salesInvoiceAdapter.data) {
             if (custId == "${item.customerId}") {
-                item.setNonOptionalStatus(!check)
+                item.nonOptionalStatus = !check
             } else {
-                item.setNonOptionalStatus(check)
+                item.nonOptionalStatus = check
             }
 
             if (checkBox) {
-                item.setChecked(false)
+                item.isChecked = false
             }
             list.add(item)
         }

@@ -199,7 +199,7 @@ class ActivitySalesOrder :
                     )
 
                     ZxingCodeDialog.Builder(this).setTitle("扫码新增加工单").setImage(mBitmap)
-                        .setListener(ZxingCodeListener(mBitmap)).show()
+                        .setListener(ActivitySalesOrderBitmapSaveListener(mBitmap)).show()
                 }
             }
         } else {
@@ -224,7 +224,7 @@ class ActivitySalesOrder :
                             // 确定按钮文本
                             .setConfirm(getString(R.string.common_confirm))
                             .setCancel(getString(R.string.common_cancel)).setListener(
-                                MessageConfirmListener(
+                                ActivitySalesOrderDeleteListener(
                                     this,
                                     position
                                 )
@@ -277,7 +277,7 @@ class ActivitySalesOrder :
                     )
 
                     ZxingCodeDialog.Builder(this).setTitle("扫码新增加工单").setImage(mBitmap)
-                        .setListener(ZxingCodeListener(mBitmap)).show()
+                        .setListener(ActivitySalesOrderBitmapSaveListener2(mBitmap)).show()
                 }
             }
         }
@@ -292,8 +292,7 @@ class ActivitySalesOrder :
 
     override fun setTitle(): Int = R.string.sales_order
 
-    override val layoutRes: Int
-        get() = R.layout.activity_sales_order
+    override fun getLayoutRes(): Int = R.layout.activity_sales_order
 
     override fun initView() {
         super.initView()
@@ -627,8 +626,8 @@ class ActivitySalesOrder :
                             }
                         }
                     }
-                    salesOrderAdapter.priceDigits = priceDigits
-                    salesOrderAdapter.numberDigits = numberDigits
+                    salesOrderAdapter.setPriceDigits(priceDigits)
+                    salesOrderAdapter.setNumberDigits(numberDigits)
                     salesOrderAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -1034,13 +1033,13 @@ class ActivitySalesOrder :
         }
         tvStart.setOnClickListener { // 日期选择
             FragmentStockCalendar2UI(this, "", startOrderDate).setCallback(
-                ActivitySalesOrderSetPopupCalendarStart(this, tvEnd, tvStart)
+                ActivitySalesOrderStartDateCallback(this, tvEnd, tvStart)
             )
         }
         tvEnd.setOnClickListener {
 
             FragmentStockCalendar2UI(this, "", endOrderDate).setCallback(
-                ActivitySalesOrderSetPopupCalendarEnd(tvStart, this, tvEnd)
+                ActivitySalesOrderEndDateCallback(tvStart, this, tvEnd)
             )
         }
         tvDismiss.setOnClickListener {

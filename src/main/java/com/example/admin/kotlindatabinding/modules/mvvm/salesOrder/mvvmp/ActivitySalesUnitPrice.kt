@@ -210,8 +210,8 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
                                 numberDigits = data.decimalDigits.toInt()
                             }
                         }
-                        salesUnitPriceAdapter.priceDigits = priceDigits
-                        salesUnitPriceAdapter.numberDigits = numberDigits
+                        salesUnitPriceAdapter.setPriceDigits(priceDigits)
+                        salesUnitPriceAdapter.setNumberDigits(numberDigits)
                         salesUnitPriceAdapter.notifyDataSetChanged()
                     }
                 }
@@ -311,7 +311,7 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
                 onRequestData()
             }
         }
-        mViewModel.getPriceAuditStatus().observe(this) {
+        mViewModel.priceAuditStatus.observe(this) {
             ToastUtils.showShort(it.msg)
             // Reloads page 1 whatever the result, so statuses and checkboxes come fresh from the
             // server.
