@@ -18,13 +18,10 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     private val mCompositeDisposable by lazy { CompositeDisposable() }
-    @get:JvmName("binding")
+    @get:JvmName("binding") @set:JvmName("binding")
     lateinit var mBinding: P
     lateinit var immersionBar: ImmersionBar
     var savedInstanceStates: Bundle? = null
-
-    /** For the screens that read the binding through its getter. */
-    fun getMBinding(): P = mBinding
 
     /**
      * Order matters: requestWindow runs before setContentView, since window features must be
@@ -160,4 +157,7 @@ abstract class BaseActivity<P : ViewDataBinding> : AppCompatActivity() {
     }
 
 
+
+    // Callers also use the Java accessor form (getX()/setX()); the property's own accessors carry other JVM names.
+    fun getMBinding(): P = mBinding
 }

@@ -34,7 +34,7 @@ import com.example.admin.kotlindatabinding.common.ui.PromptDialog
 abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : BaseActivity<P>(), IBaseFeatureView, ILoadingView {
 
     //默认显示10页数量
-    @get:JvmName("pageSize")
+    @get:JvmName("pageNumber") @set:JvmName("pageNumber")
     var pageNubmer = "10"
     /**
      * Paging starts at page 1; pageNubmer is kept as a string.
@@ -49,13 +49,15 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     lateinit var mViewModel: T
         protected set
 
-    /** For the screens that use the getters and setter of current and mViewModel. */
-    fun getCurrent(): Int = current
-    fun setCurrent(page: Int) { current = page }
-    fun getMViewModel(): T = mViewModel
-    fun getPageNubmer(): String = pageNubmer
-
     abstract fun initViewModel(): T
+
+    // Callers also use the Java accessor form (getX()/setX()); the property's own accessors carry other JVM names.
+    fun getPageNubmer(): String = pageNubmer
+    fun getCurrent(): Int = current
+    fun setCurrent(value: Int) {
+        current = value
+    }
+    fun getMViewModel(): T = mViewModel
 
     override fun getLayoutRes(): Int = R.layout.core_layout_back_title_feature
     override fun killSelf() {
