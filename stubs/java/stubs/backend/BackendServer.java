@@ -145,7 +145,8 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : generic(book, path, method, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
+                if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
         } catch (Exception e) {
@@ -238,6 +239,37 @@ public class BackendServer {
         n.addProperty("url", "");
         n.add("children", children);
         return n;
+    }
+
+    // ---------------------------------------------------------------- sales
+
+    /** Sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
+    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> docs = collection(book, "account/cw-zwcl-sales-invoice");
+        Map<String, JsonObject> records = collection(book, "account/cw-zwcl-sales-invoice/record");
+        if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
+        boolean save = path.equals("account/CwZwclInventoryApp/saveSalesInvoice") && payload != null && payload.isJsonArray();
+        if (!save && !path.equals("account/CwZwclInventoryApp/removeSalesInvoice")) return null;
+        List<JsonObject> entries = new ArrayList<>();
+        if (save) for (JsonElement e : payload.getAsJsonArray()) entries.add(e.getAsJsonObject());
+        else for (String id : idsOf(q)) if (records.containsKey(id)) entries.add(records.remove(id));
+        for (JsonObject entry : entries) {
+            JsonObject doc = null;
+            for (JsonObject d : docs.values()) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
+            if (doc == null) return envelope(0, "销售单不存在", JsonNull.INSTANCE);
+            java.math.BigDecimal amount = dec(entry, "thisTicketAmount");
+            if (!save) amount = amount.negate();
+            doc.addProperty("alreadyTicketAmount", dec(doc, "alreadyTicketAmount").add(amount));
+            doc.addProperty("noTicketAmount", dec(doc, "noTicketAmount").subtract(amount));
+            if (!save) continue;
+            for (String k : new String[]{"salesNumber", "salesDate", "customerName", "invoiceAmount"}) if (doc.has(k)) entry.add(k, doc.get(k));
+            save(records, entry);
+        }
+        return envelope(1, save ? "开票成功" : "删除成功", JsonNull.INSTANCE);
+    }
+
+    private static java.math.BigDecimal dec(JsonObject o, String k) {
+        return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
     }
 
     // ---------------------------------------------------------------- the generic store
