@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.testing
 
 import android.os.Looper
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -9,7 +10,10 @@ import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The stand-in backend for a test: started on a free port, the app pointed at it and logged in as the seed user. */
+/**
+ * The stand-in backend for a test: started on a free port, the app pointed at it, the seed user
+ * logged in and account book 1 chosen, as the login and book screens leave the app.
+ */
 class StandInSession {
 
     val server: BackendServer = BackendServer.start(0)
@@ -19,6 +23,8 @@ class StandInSession {
         AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
         val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+        AppSPUtils.setTenantId("1")
+        AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
@@ -39,15 +45,27 @@ class StandInSession {
     }
 
     companion object {
-        /** Idles the main looper until the condition holds (the server replies on RxJava's io threads), up to 5 s. */
-        fun waitUntil(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
+        fun start(): BackendServer = StandInSession().server
+
+        fun stop(server: BackendServer) {
+            server.stop()
+            System.clearProperty("kdb.baseUrl")
+        }
+
+        /** Idles the main looper until [done] holds or 5 s pass (the server replies on RxJava's io threads); returns [done]'s last answer. */
+        fun await(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 5_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
+                if (done()) return true
                 Thread.sleep(20)
             }
-            assertTrue("timed out waiting for $what", condition())
+            shadowOf(Looper.getMainLooper()).idle()
+            return done()
+        }
+
+        fun waitUntil(what: String, condition: () -> Boolean) {
+            assertTrue("timed out waiting for $what", await(condition))
         }
     }
 }

@@ -1280,7 +1280,7 @@ interface RrsEncryptApi {
      * 进销存/挂账回款/列表/回款_AmountPayable
      */
     @GET("account/paymentReceivedOrder/getReceivPayAmount")//挂账回款
-    fun getAmountPayable(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<String>>
+    fun getAmountPayable(@QueryMap map: Map<String, String>): Flowable<CustomResponse<String>>
 
     /**
      * 修改提货单
@@ -1629,7 +1629,7 @@ interface RrsEncryptApi {
      * 获取补卡申请表列表
      */
     @GET("baoxiao/ybx-replace-card/page")
-    fun getCardReplacementApplicationFormListData(@QueryMap map: MutableMap<String, String>): Flowable<CustomResponse<CardReplacementApplicationListData>>
+    fun getCardReplacementApplicationFormListData(@QueryMap map: Map<String, String>): Flowable<CustomResponse<CardReplacementApplicationListData>>
 
     /**
      * 获取水泥标号下拉列表
@@ -1711,7 +1711,7 @@ interface RrsEncryptApi {
      * 组成统计
      */
     @GET("baoxiao/ybx-reimbursement/getConstituteStatisticalApp")
-    fun getConstituteStatistical(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ConstituteStatisticalBean>>
+    fun getConstituteStatistical(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ConstituteStatisticalBean>>
 
     /***回款再付款 预览页 ***/
     @GET("account/paymentReceivedOrder/getContinueParticulars")
@@ -1721,7 +1721,7 @@ interface RrsEncryptApi {
      * 费用统计
      */
     @GET("baoxiao/ybx-rei-list/getCostStatistical")
-    fun getCostStatisticalList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<CostStatisticalListBean>>>
+    fun getCostStatisticalList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<CostStatisticalListBean>>>
 
     /**
      * 材料调出新增
@@ -1739,7 +1739,7 @@ interface RrsEncryptApi {
      * 自定义单据列表总数
      */
     @GET("baoxiao/bill-defined/page")
-    fun getCustomDocumentList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomDocumentListData>>
+    fun getCustomDocumentList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomDocumentListData>>
 
     /**
      * 获取自定义单据所填写的数据列表的ID
@@ -1775,11 +1775,11 @@ interface RrsEncryptApi {
      * 客户档案列表
      */
     @GET("account/cw-zwcl-customer-details/page")
-    fun getCustomerListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomerListBean>>
+    fun getCustomerListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomerListBean>>
 
     /***回款再付款 列表 ***/
     @GET("account/paymentReceivedOrder/queryCustomerMonthlyStatement")
-    fun getCustomerListDate(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CustomerStatementListBean>>
+    fun getCustomerListDate(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CustomerStatementListBean>>
 
     /***客户类型 ***/
     @GET("account/cw-zwcl-transaction-company-category/queryCompany")
@@ -1789,7 +1789,7 @@ interface RrsEncryptApi {
      *获取影像中心列表
      */
     @GET("account/cw-zwcl-bill-uploads/getCwZwclBillUploads?")
-    fun getCwZwclBillUploads(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DistingguishHistoryBean>>
+    fun getCwZwclBillUploads(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DistingguishHistoryBean>>
 
     /**
      *获取影像中心单据类型
@@ -1807,7 +1807,7 @@ interface RrsEncryptApi {
      * 获取日报单列表总数
      */
     @GET("baoxiao/ybx-daily-paper/page")
-    fun getDailyDaperListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DailyDaperListData>>
+    fun getDailyDaperListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DailyDaperListData>>
 
     /**
      *获取报警次数
@@ -1855,20 +1855,20 @@ interface RrsEncryptApi {
      * 获取离职申请表列表
      */
     @GET("baoxiao/ybx-dimission/page")
-    fun getDimissionPage(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DimissionApplicationFormListData>>
+    fun getDimissionPage(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DimissionApplicationFormListData>>
 
     /***档案管理 滞留单据 详情***/
     @GET("account/cw-zwcl-to-be-delivered/id")
-    fun getDocumentStayIssuedDetailsById(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DocumentStayIssuedListItemBean>>
+    fun getDocumentStayIssuedDetailsById(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DocumentStayIssuedListItemBean>>
 
     /***档案管理 滞留单据列表***/
     @GET("account/cw-zwcl-to-be-delivered/page")
-    fun getDocumentStayIssuedListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<DocumentStayIssuedBean>>
+    fun getDocumentStayIssuedListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<DocumentStayIssuedBean>>
 
 
     /***档案管理 滞留单据 单位下拉列表***/
     @GET("account/cw-zwcl-sales-order/queryCustomer")
-    fun getDocumentStayIssuedUnitListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<UnitListBean>>>
+    fun getDocumentStayIssuedUnitListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<UnitListBean>>>
 
     /***客户-回款再付款 单据类型 ***/
     @GET("account/paymentReceivedOrder/getDocumentType")
@@ -1900,13 +1900,13 @@ interface RrsEncryptApi {
      *获取外勤人员
      */
     @GET("baoxiao/ybx-sign/getAttendancePeriod")
-    fun getFieldPersonnelList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<FieldPersonnelBean>>>
+    fun getFieldPersonnelList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<FieldPersonnelBean>>>
 
     /**
      * 获取外勤人员列表
      */
     @GET("baoxiao/ybx-sign/getUserPeriod")
-    fun getFieldStaffListData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<OvertimeListData>>>
+    fun getFieldStaffListData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<OvertimeListData>>>
 
     /**
      * 获取功能下模块
@@ -1916,13 +1916,13 @@ interface RrsEncryptApi {
 
     /***采购订单货品下拉框 ***/
     @GET("account/cw-zwcl-purchase-order/queryGoods")
-    fun getGoodsList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<GoodsListBean>>
+    fun getGoodsList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<GoodsListBean>>
 
     /**
      *获取请假区间假期时长
      */
     @GET("baoxiao/ybx-leave-type/getHolidayTime")
-    fun getHolidayTime(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<String>>
+    fun getHolidayTime(@QueryMap body: Map<String, String>): Flowable<CustomResponse<String>>
 
 
     /**
@@ -1960,7 +1960,7 @@ interface RrsEncryptApi {
      * 经办人
      */
     @GET("account/cw-zwcl-inventory-invoices/getInventorys")
-    fun getInventoryAdjustmentSheetInventorysList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetInventorysListBean>>
+    fun getInventoryAdjustmentSheetInventorysList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetInventorysListBean>>
 
 
     /*** 盘点 调整 确认数 ***/
@@ -1996,7 +1996,7 @@ interface RrsEncryptApi {
      * 材料调出列表
      */
     @GET("account/cw-zwcl-callout-invoices/pageCalloutInvoices")
-    fun getInvertoryAdjustmentSheetData(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetBean>>
+    fun getInvertoryAdjustmentSheetData(@QueryMap body: Map<String, String>): Flowable<CustomResponse<InventoryAdjustmentSheetBean>>
 
 
     /**
