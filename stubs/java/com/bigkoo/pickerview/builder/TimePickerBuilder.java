@@ -126,6 +126,10 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setGravity(int gravity) {
+        return this;
+    }
+
     public TimePickerBuilder isDialog(boolean isDialog) {
         mPickerOptions.isDialog = isDialog;
         return this;

@@ -11,7 +11,10 @@ open class BaseAppResponse {
     /**
      * Built when each instance is constructed, using the ENCRYPT Retrofit type.
      */
+    @get:JvmName("rrsEncryptApi")
     val mRrsEncryptApi: RrsEncryptApi = RetrofitFactory.createRetrofit(RetrofitFactory.RetrofitType.ENCRYPT)
             .create(RrsEncryptApi::class.java)
+
+    fun getMRrsEncryptApi(): RrsEncryptApi = mRrsEncryptApi
 
 }
