@@ -141,6 +141,10 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     }
 
 
+    // Callers also read it as a property.
+    val emptyView: View
+        @JvmName("emptyViewOf") get() = getEmptyView()
+
     fun getEmptyView(): View {
         // Inflating with a null parent drops the root's XML layout params, so they are set below.
         var view = layoutInflater.inflate(R.layout.emptyviewlayout, null);

@@ -77,8 +77,8 @@ class FragmentStockCalendarDateRangeUI(activity: FragmentActivity, strDate: Stri
                     val tvCommit = v.findViewById<TextView>(R.id.tv_commit)!!
                     val tvStartTime = v.findViewById<TextView>(R.id.tv_start_time)!!
                     val tvEndTime = v.findViewById<TextView>(R.id.tv_end_time)!!
-                    tvStartTimeValue = v.findViewById(R.id.tv_start_time_value)
-                    tvEndTimeValue = v.findViewById(R.id.tv_end_time_value)
+                    tvStartTimeValue = v.findViewById<TextView>(R.id.tv_start_time_value)!!
+                    tvEndTimeValue = v.findViewById<TextView>(R.id.tv_end_time_value)!!
                     val v_select_line1 = v.findViewById<View>(R.id.v_select_line1)!!
                     val v_select_line2 = v.findViewById<View>(R.id.v_select_line2)!!
                     tvStartTimeValue.setText(this.startTime)

@@ -76,8 +76,8 @@ class FragmentStockCalendarDateRangeUI3 {
                 val tvCommit = it.findViewById<TextView>(R.id.tv_commit)!!
                 val tvStartTime = it.findViewById<TextView>(R.id.tv_start_time)!!
                 val tvEndTime = it.findViewById<TextView>(R.id.tv_end_time)!!
-                tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)
-                tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)
+                tvStartTimeValue = it.findViewById<TextView>(R.id.tv_start_time_value)!!
+                tvEndTimeValue = it.findViewById<TextView>(R.id.tv_end_time_value)!!
                 val line1 = it.findViewById<View>(R.id.v_select_line1)!!
                 val line2 = it.findViewById<View>(R.id.v_select_line2)!!
                 tvStartTimeValue.text = this.startTime

@@ -73,8 +73,8 @@ class FragmentStockCalendarDateRangeUI4(activity: FragmentActivity, strDate: Str
                     val tv_commit = it.findViewById<TextView>(R.id.tv_commit)!!
                     val tv_start_time = it.findViewById<TextView>(R.id.tv_start_time)!!
                     val tv_end_time = it.findViewById<TextView>(R.id.tv_end_time)!!
-                    tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)
-                    tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)
+                    tvStartTimeValue = it.findViewById<TextView>(R.id.tv_start_time_value)!!
+                    tvEndTimeValue = it.findViewById<TextView>(R.id.tv_end_time_value)!!
                     val v_select_line1 = it.findViewById<View>(R.id.v_select_line1)!!
                     val v_select_line2 = it.findViewById<View>(R.id.v_select_line2)!!
 

@@ -3,16 +3,16 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 import java.util.List;
 
 public class DeliveryTreeViewNode {
-    private List<Object> children;
-    private String id;
+    private List<DeliveryTreeViewNode> children;
+    private Integer id;
     private String orgName;
-    private String pid;
+    private Integer pid;
 
-    public List<Object> getChildren() {
+    public List<DeliveryTreeViewNode> getChildren() {
         return children;
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
@@ -20,7 +20,7 @@ public class DeliveryTreeViewNode {
         return orgName;
     }
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 }

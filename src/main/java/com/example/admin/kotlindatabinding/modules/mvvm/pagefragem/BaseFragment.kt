@@ -163,6 +163,10 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
     abstract fun initViewModel():T
 
 
+    // Callers also read it as a property.
+    val emptyView: View
+        @JvmName("emptyViewOf") get() = getEmptyView()
+
     fun getEmptyView(): View {
         // With a null parent, the root's XML layout params are lost, so match-parent params are
         // set here.

@@ -31,7 +31,7 @@ class DocumentStayIssuedResponse : BaseAppResponse() {
 
     fun getDocumentStayIssuedUnitListData(): Flowable<CustomResponse<ArrayList<UnitListBean>>> {
         // Passes an empty parameter map rather than omitting the argument.
-        return getMRrsEncryptApi().getDocumentStayIssuedUnitListData(emptyMap())
+        return getMRrsEncryptApi().getDocumentStayIssuedUnitListData(mutableMapOf())
     }
 
     fun getDocumentStayIssuedDetailsById(id: String, type: String): Flowable<CustomResponse<DocumentStayIssuedListItemBean>> {

@@ -106,7 +106,7 @@ class StayWarehouseDocResponse : BaseAppResponse() {
     fun getDocumentStayIssuedUnitListData(): Flowable<CustomResponse<ArrayList<UnitListBean>>> {
         // Passes an empty, read-only map, so this side adds no entries to the request.
         // SalesOrderResponse calls the same API method with a caller-supplied map.
-        return getMRrsEncryptApi().getDocumentStayIssuedUnitListData(emptyMap())
+        return getMRrsEncryptApi().getDocumentStayIssuedUnitListData(mutableMapOf())
     }
 
     /**

@@ -113,7 +113,7 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun InsertDescription(addAbstract: AddAbstract): Flowable<CustomResponse<Any>> {
-        return getMRrsEncryptApi().insertDescription(addAbstract)
+        return getMRrsEncryptApi().insertDescription(addAbstract) as Flowable<CustomResponse<Any>>
     }
 
     fun CategoryListDescription(map: Map<String, String>): Flowable<SubjectBean> {
@@ -198,11 +198,11 @@ class VoucherResponse() : BaseAppResponse() {
      * DeleteDescriptionBean.
      */
     fun PostUpdataDescription(map: InputVouchersBean): Flowable<InputBean> {
-        return getMRrsEncryptApi().editCertificate(map)
+        return getMRrsEncryptApi().editCertificate(map)!!
     }
 
     fun getCheckCmptIdDescription(map: Map<String, String>): Flowable<CustomResponse<StockBean>> {
-        return getMRrsEncryptApi().getCheckCmptIdOperator(map)
+        return getMRrsEncryptApi().getCheckCmptIdOperator(map.toMutableMap())
     }
 
     /**
@@ -214,7 +214,7 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun GetsubjectAPPDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp>> {
-        return getMRrsEncryptApi().getSubjectAPP(map)
+        return getMRrsEncryptApi().getSubjectAPP(map) as Flowable<CustomResponse<SubjectBeanApp>>
     }
 
     fun GetAPPDescription(@QueryMap map: Map<String, String>): Flowable<CustomResponse<PeriodBean>> {
@@ -244,7 +244,7 @@ class VoucherResponse() : BaseAppResponse() {
 
     fun getInventoryCode(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>> {
         // The name differs from the api call, since this reads from getCheckComputationInfo.
-        return getMRrsEncryptApi().getCheckComputationInfo(map)
+        return getMRrsEncryptApi().getCheckComputationInfo(map.toMutableMap())
     }
 
     fun invoicesSave(@Part file: List<MultipartBody.Part>): Flowable<CustomResponse<String>> {
@@ -291,14 +291,14 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun getCustomer(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getCustomer(map)
+        return getMRrsEncryptApi().getCustomer(map.toMutableMap())
     }
 
     fun getCheckCmptName(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
-        return getMRrsEncryptApi().getCheckCmptName(map)
+        return getMRrsEncryptApi().getCheckCmptName(map.toMutableMap())
     }
     fun getInventory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
-        return getMRrsEncryptApi().getInventory(map)
+        return getMRrsEncryptApi().getInventory(map.toMutableMap())
     }
     fun getOutBoundInventory(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
         return getMRrsEncryptApi().getOutBoundInventory(map)
@@ -309,19 +309,19 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun getInventoryList(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
-        return getMRrsEncryptApi().getInventoryList(map)
+        return getMRrsEncryptApi().getInventoryList(map.toMutableMap())
     }
 
     fun getInventoryCheckAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>> {
-        return getMRrsEncryptApi().getInventoryCheckAll(map)
+        return getMRrsEncryptApi().getInventoryCheckAll(map.toMutableMap())
     }
 
     fun getInventorySumary(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>> {
-        return getMRrsEncryptApi().getInventorySumary(map)
+        return getMRrsEncryptApi().getInventorySumary(map.toMutableMap())
     }
 
     fun getCheckQuantity(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>> {
-        return getMRrsEncryptApi().getCheckQuantity(map)
+        return getMRrsEncryptApi().getCheckQuantity(map.toMutableMap())
     }
 
     fun pageCheckDetails(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>> {
@@ -329,7 +329,7 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun getCheckGetAll(@QueryMap map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>> {
-        return getMRrsEncryptApi().getCheckGetAll(map)
+        return getMRrsEncryptApi().getCheckGetAll(map.toMutableMap())
     }
 
     fun saveCheck(@Body body: RequestBody): Flowable<CustomResponse<ArrayList<InventoryListBeans>>> {
@@ -353,7 +353,7 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun getInventoryType(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>> {
-        return getMRrsEncryptApi().getInventoryType(map)
+        return getMRrsEncryptApi().getInventoryType(map.toMutableMap())
     }
 
     fun getSelectUserDept(): Flowable<CustomResponse<ArrayList<PersonInChargeBean>>> {
@@ -407,7 +407,7 @@ class VoucherResponse() : BaseAppResponse() {
     }
 
     fun getCustomerTypeList(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>> {
-        return getMRrsEncryptApi().getCustomerTypeList(map)
+        return getMRrsEncryptApi().getCustomerTypeList(map.toMutableMap())
     }
 
     /**
@@ -415,7 +415,7 @@ class VoucherResponse() : BaseAppResponse() {
      * name because it comes after that vararg. An empty array passes no ids but still passes map.
      */
     fun AppDeleteById(@Query("list[]") linked: Array<Long>, @QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().appDeleteById(*linked, map = map)
+        return getMRrsEncryptApi().appDeleteById(linked, map)
     }
 
     /**
@@ -423,7 +423,7 @@ class VoucherResponse() : BaseAppResponse() {
      * spread and the named map argument are needed for the same reason.
      */
     fun InventoryAppDeleteById(@Query("list[]") linked: Array<Long>, @QueryMap map: Map<String, String>): Flowable<CustomResponse<String>> {
-        return getMRrsEncryptApi().inventoryAppDeleteById(*linked, map = map)
+        return getMRrsEncryptApi().inventoryAppDeleteById(linked, map)
     }
 
     /**
@@ -445,7 +445,7 @@ class VoucherResponse() : BaseAppResponse() {
     fun getAllCertificate(@QueryMap map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<VoucherAllBean>>> {
         // This calls getAllCertificateIdByAccountingPeriod, and the list comes wrapped in
         // BaseGroupBean.
-        return getMRrsEncryptApi().getAllCertificateIdByAccountingPeriod(map)
+        return getMRrsEncryptApi().getAllCertificateIdByAccountingPeriod(map) as Flowable<CustomResponse<BaseGroupBean<VoucherAllBean>>>
     }
 
     fun GETCwZwclInvoiceCategory(): Flowable<CustomResponse<List<GetCwZwclInvoiceCategoryBean>>> {

@@ -57,7 +57,7 @@ class ActivityAddStockList :
 
     private var customerId=""
 
-    override fun initViewModel(): AddStoragePresenter? {
+    override fun initViewModel(): AddStoragePresenter {
         return ViewModelProvider(this).get(AddStoragePresenter::class.java)
     }
 
@@ -151,12 +151,12 @@ class ActivityAddStockList :
                     // The digits may arrive after the rows are already shown, so the attached
                     // adapter is redrawn to reformat them.
                     if (fromType=="0"){
-                        addStockList.numberDigits=numberDigits
-                        addStockList.priceDigits= priceDigits
+                        addStockList.setNumberDigits(numberDigits)
+                        addStockList.setPriceDigits(priceDigits)
                         (addStockList as BaseQuickAdapter<*, *>).notifyDataSetChanged()
                     }else{
-                        industrialAdapter.numberDigits=numberDigits
-                        industrialAdapter.priceDigits= priceDigits
+                        industrialAdapter.setNumberDigits(numberDigits)
+                        industrialAdapter.setPriceDigits(priceDigits)
                         (industrialAdapter as BaseQuickAdapter<*, *>).notifyDataSetChanged()
                     }
                 }
@@ -172,9 +172,9 @@ class ActivityAddStockList :
                     // mOrderType is "1" for the regular list and "2" for the industrial one,
                     // following fromType.
                     if (fromType=="0"){
-                        item.mOrderType="1"
+                        item.setmOrderType("1")
                     }else{
-                        item.mOrderType="2"
+                        item.setmOrderType("2")
                     }
                     stockBean.add(item)
                 }
@@ -185,9 +185,9 @@ class ActivityAddStockList :
             if (response!=null){
                 for (item in response.data){
                     if (fromType=="0"){
-                        item.mOrderType="1"
+                        item.setmOrderType("1")
                     }else{
-                        item.mOrderType="2"
+                        item.setmOrderType("2")
                     }
                     InventoryBean.add(item)
                 }

@@ -151,7 +151,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         billLadingAdapter = BillLadingAdapter(R.layout.item_bill_lading)
         mBinding.recyclerView.setAdapter(billLadingAdapter)
         //空页面
-        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null)
+        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null)
         // Both action buttons stay disabled until rows with one shared audit state are checked.
         mBinding.tvToExamine.isEnabled = false
         mBinding.tvDeApproval.isEnabled = false

@@ -51,7 +51,7 @@ class ActivityBillLadingOptionBox : BaseFeatureActivity<ActivitySelectPeopleBind
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.emptyView = emptyView
-        (mAuditStatusAdapter.emptyView.findViewById(R.id.tv_Tips) as TextView).text =
+        (mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!).text =
             resources.getString(R.string.request_data_null_msg)
         // A missing extra becomes the text "null", which matches neither mode, so no list is
         // loaded and a click returns an intent with no extras.

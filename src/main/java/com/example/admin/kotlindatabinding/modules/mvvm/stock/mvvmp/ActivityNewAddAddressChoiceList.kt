@@ -186,7 +186,7 @@ class ActivityNewAddAddressChoiceList :
         for (i in 0 until listDate.size) { //遍历省份
 
             val cityList: ArrayList<CodeProvinceBean.CityListBean> = ArrayList() //该省的城市列表（第二级）
-            val province_AreaList: ArrayList<ArrayList<CodeProvinceBean.CityListBean.AreaListBean>> = ArrayList() //该省的所有地区列表（第三极）
+            val province_AreaList: ArrayList<MutableList<CodeProvinceBean.CityListBean.AreaListBean>> = ArrayList() //该省的所有地区列表（第三极）
             for (j in 0 until listDate[i].cityList.size) { //遍历该省份的所有城市
                 val city: CodeProvinceBean.CityListBean = listDate[i].cityList[j]
                 cityList.add(city) //添加城市
@@ -254,10 +254,10 @@ class ActivityNewAddAddressChoiceList :
             .setDividerColor(Color.BLACK)
             .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
             .setContentTextSize(20)
-            .build()
+            .build<Any>()
 
 
-        pvOptions.setPicker(options1Items, options2Items, options3Items) //三级选择器
+        pvOptions.setPicker(options1Items, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>) //三级选择器
         pvOptions.show()
     }
     override fun getLayoutRes(): Int = R.layout.activity_new_add_address_choice_list

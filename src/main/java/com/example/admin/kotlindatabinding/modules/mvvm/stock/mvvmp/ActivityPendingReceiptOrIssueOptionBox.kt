@@ -80,7 +80,7 @@ class ActivityPendingReceiptOrIssueOptionBox : BaseFeatureActivity<ActivitySelec
         // Shown whenever the list is empty, including modes whose request fails or returns
         // nothing.
         mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
         // A missing extra becomes the string "null" here, which matches no branch, so the list
         // stays empty.

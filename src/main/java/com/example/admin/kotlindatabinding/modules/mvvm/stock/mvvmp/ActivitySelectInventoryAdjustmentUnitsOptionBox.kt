@@ -54,7 +54,7 @@ class ActivitySelectInventoryAdjustmentUnitsOptionBox : BaseFeatureActivity<Acti
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.setEmptyView(getEmptyView())
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = this.resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = this.resources.getString(R.string.request_data_null_msg)
 
         // A missing extra becomes the text "null" here, not an empty string. So a missing unitName
         // only matches a unit literally named "null".

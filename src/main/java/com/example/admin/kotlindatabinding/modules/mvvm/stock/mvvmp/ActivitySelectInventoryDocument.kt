@@ -97,7 +97,7 @@ class ActivitySelectInventoryDocument : BaseFeatureActivity<ActivitySelectInvent
         mBinding.recyclerView.adapter = selectInventoryDocumentAdapter
         selectInventoryDocumentAdapter.emptyView = emptyView
         // The empty view reads tv_Tips, so its layout must contain that id.
-        selectInventoryDocumentAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        selectInventoryDocumentAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
 
         requestData()
     }

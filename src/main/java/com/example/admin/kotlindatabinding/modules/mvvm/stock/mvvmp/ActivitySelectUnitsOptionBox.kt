@@ -53,7 +53,7 @@ class ActivitySelectUnitsOptionBox : BaseFeatureActivity<ActivitySelectPeopleBin
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.setEmptyView(getEmptyView())
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = this.resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = this.resources.getString(R.string.request_data_null_msg)
 
         // A missing extra becomes the text "null" through toString(), not an empty string.
         title = intent.getStringExtra("title").toString()

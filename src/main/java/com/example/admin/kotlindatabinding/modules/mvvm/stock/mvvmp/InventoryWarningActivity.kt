@@ -37,7 +37,7 @@ class InventoryWarningActivity: BaseFeatureActivity<ActivityInventoryWarningBind
         mBinding.recyclerView.adapter = warningAdapter
         // The empty view shows the no-data tip whenever the list is empty.
         warningAdapter.setEmptyView(emptyView)
-        warningAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        warningAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
     }
 
     override fun initData() {

@@ -89,7 +89,7 @@ class BillLadingPresenter : BaseViewModel() {
      */
     fun getDigitsData(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<SystemDigitsBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>> {
                 return mResponse.getDigitsData()
             }
 
@@ -110,8 +110,8 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getSystemCertificateSet(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<SystemCertificateSetData?>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<SystemCertificateSetData?>>? {
-                return mResponse.getSystemCertificateSet()
+            override fun createCall(): Flowable<CustomResponse<SystemCertificateSetData?>> {
+                return mResponse.getSystemCertificateSet() as Flowable<CustomResponse<SystemCertificateSetData?>>
             }
 
             override fun doSuccess(result: CustomResponse<SystemCertificateSetData?>) {
@@ -127,7 +127,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getPurchaseOrderDetails(owner: LifecycleOwner, id: String, state: String) {
         object : SimpleNetworkResource<CustomResponse<PurchaseOrderDetails2>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails2>>? {
+            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails2>> {
                 return mResponse.getPurchaseOrderDetails(requestPurchaseOrderDetailsParam(id, state))
             }
 
@@ -144,7 +144,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getBillLadingNumber(owner: LifecycleOwner, period: String, deliveryOrderId: String) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.getBillLadingNumber(requestBillLadingNumberParam(period, deliveryOrderId))
             }
 
@@ -161,7 +161,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getBuyerListBean(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<BuyerListBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<BuyerListBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<BuyerListBean>>> {
                 return mResponse.getBuyerListBean()
             }
 
@@ -178,7 +178,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun saveBillLadingData(owner: LifecycleOwner, addBillLadingBean: AddBillLadingBean) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.saveBillLadingData(addBillLadingBean)
             }
 
@@ -196,7 +196,7 @@ class BillLadingPresenter : BaseViewModel() {
     fun getBillLadingListData(owner: LifecycleOwner, current: String, size: String, startDate: String,
                               endDate: String, forwardingUnitId: String, consigneeId: String, auditState: String) {
         object : SimpleNetworkResource<CustomResponse<BillLadingListBean>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<BillLadingListBean>>? {
+            override fun createCall(): Flowable<CustomResponse<BillLadingListBean>> {
                 return mResponse.getBillLadingListData(requestBillLadingListParam(current, size, startDate, endDate,
                         forwardingUnitId, consigneeId, auditState))
             }
@@ -218,7 +218,7 @@ class BillLadingPresenter : BaseViewModel() {
      */
     fun getUnitListData(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<UnitListBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<UnitListBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<UnitListBean>>> {
                 return mResponse.getUnitListData()
             }
 
@@ -230,7 +230,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun deleteBillLadingDetails(owner: LifecycleOwner, ids: String) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.deleteBillLadingDetails(ids)
             }
 
@@ -247,7 +247,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun submitToExamineIdByBillLading(owner: LifecycleOwner, ids: String, state: String) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.submitToExamineIdByBillLading(ids, state)
             }
 
@@ -264,7 +264,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun submitDeApprovalIdByBillLading(owner: LifecycleOwner, ids: String, state: String) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.submitDeApprovalIdByBillLading(ids, state)
             }
 
@@ -281,7 +281,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getBillLadingDetails(owner: LifecycleOwner, id: String, state: String) {
         object : SimpleNetworkResource<CustomResponse<BillLadingBean>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<BillLadingBean>>? {
+            override fun createCall(): Flowable<CustomResponse<BillLadingBean>> {
                 // This reuses the purchase-order parameter builder, so the details request sends
                 // the same "id" and optional "state" keys.
                 return mResponse.getBillLadingDetails(requestPurchaseOrderDetailsParam(id, state))
@@ -300,7 +300,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun editBillLadingDetails(owner: LifecycleOwner, saveBillLadingBean: SaveBillLadingBean) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.editBillLadingDetails(saveBillLadingBean)
             }
 
@@ -317,7 +317,7 @@ class BillLadingPresenter : BaseViewModel() {
 
     fun getCreateInventoryInvoices(owner: LifecycleOwner, addPickingUpWarehousingBean: AddPickingUpWarehousingBean) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.getCreateInventoryInvoices(addPickingUpWarehousingBean)
             }
 

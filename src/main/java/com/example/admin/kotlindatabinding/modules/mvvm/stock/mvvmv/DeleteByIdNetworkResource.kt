@@ -20,8 +20,8 @@ class DeleteByIdNetworkResource(
 ) : SimpleNetworkResource<CustomResponse<String>>(owner) {
 
     override fun createCall(): Flowable<CustomResponse<String>> {
-        // The spread passes each id as its own vararg argument; an empty array passes none.
-        return presenter.mResponse.AppDeleteById(*linked, presenter.pagePeriodParams2(invoiceType,invoiceCatg) )
+        // Each id goes as its own list query value; an empty array passes none.
+        return presenter.mResponse.AppDeleteById(linked, presenter.pagePeriodParams2(invoiceType,invoiceCatg) )
     }
 
 

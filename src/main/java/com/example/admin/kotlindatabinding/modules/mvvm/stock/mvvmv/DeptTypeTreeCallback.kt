@@ -30,7 +30,7 @@ class DeptTypeTreeCallback(
 
 
     override fun doSuccess(result: CustomResponse<List<DeptData>>) {
-        presenter.mDeptTypeTree.postValue(result)
+        presenter.getMDeptTypeTree().postValue(result)
     }
 
     /**

@@ -17,20 +17,20 @@ class GoodsTypeTreeResource(
     owner: LifecycleOwner,
     val mPresenter: IndustrialWarehousingListPresenter,
     private val deptId: Int
-) : SimpleNetworkResource<CustomResponse<MutableList<DeliveryTreeViewNode>>>(owner) {
+) : SimpleNetworkResource<CustomResponse<List<DeliveryTreeViewNode>>>(owner) {
     //获取组织树
-    override fun createCall(): Flowable<CustomResponse<MutableList<DeliveryTreeViewNode>>> {
+    override fun createCall(): Flowable<CustomResponse<List<DeliveryTreeViewNode>>> {
         return mPresenter.mResponse.GettreeOrg()
     }
 
-    override fun doSuccess(result: CustomResponse<MutableList<DeliveryTreeViewNode>>) {
+    override fun doSuccess(result: CustomResponse<List<DeliveryTreeViewNode>>) {
         // Assumes a successful response always carries data; the non-null assertion throws if it
         // is null.
         val mList = result.data!!
         mPresenter.getPidValue(mList, deptId)
     }
 
-    override fun doFailure(result: CustomResponse<MutableList<DeliveryTreeViewNode>>) {
+    override fun doFailure(result: CustomResponse<List<DeliveryTreeViewNode>>) {
         // Base failure handling runs first, then the toast shows the server message.
         super.doFailure(result)
         ToastUtils.showShort(result.msg)

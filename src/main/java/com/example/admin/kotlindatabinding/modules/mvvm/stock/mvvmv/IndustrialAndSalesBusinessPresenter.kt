@@ -76,7 +76,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 保存
      */
     fun saveDepart(lifecycleOwner: LifecycleOwner,part: MutableList<MultipartBody.Part>) {
-        SaveDepart(lifecycleOwner,this,part)
+        IndustrialAndSalesBusinessPresenterSaveDepart1(lifecycleOwner,this,part)
     }
     fun returnInvoicesSaveBean(): MediatorLiveData<CustomResponse<String>> {
         return minvoicesSaveBean
@@ -85,7 +85,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取数字类型信息
      */
     fun getDigitsData(lifecycleOwner: LifecycleOwner) {
-        GetDigitsData(lifecycleOwner,this)
+        DigitsDataCallback(lifecycleOwner,this)
     }
     fun returnDigitsData(): MediatorLiveData<CustomResponse<ArrayList<SystemDigitsBean>>> {
         return mDigitsData
@@ -95,7 +95,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取系统凭证设置
      */
     fun getSystemCertificateSet(lifecycleOwner: LifecycleOwner) {
-        GetSystemCertificateSet(lifecycleOwner,this)
+        SystemCertificateSetNetworkResource(lifecycleOwner,this)
     }
     fun returnSystemCertificateSet(): MediatorLiveData<CustomResponse<SystemCertificateSetData>> {
         return mSystemCertificateSet
@@ -104,7 +104,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取客户
      */
     fun getCustomerTypeList(lifecycleOwner: LifecycleOwner,) {
-        GetCustomerTypeList(lifecycleOwner,this)
+        CustomerTypeListCallback(lifecycleOwner,this)
     }
     fun returnCustomerManagementBean(): MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>> {
         return mCustomerManagementBean
@@ -129,7 +129,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         invtInvoiceId: String
     ) {
         // The invoice number result is read through returnInvoiceNumber.
-        QueryPageNumber(lifecycleOwner,this,invoiceCatg,period,invtInvoiceId)
+        PageNumberNetworkResource(lifecycleOwner,this,invoiceCatg,period,invtInvoiceId)
 
     }
     fun returnInvoiceNumber(): MediatorLiveData<CustomResponse<String>> {
@@ -150,7 +150,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
     ) {
         // The result is read through returnInventoryList. requestInventoryListParams decides which
         // of these arguments become keys.
-        GetInventoryList(lifecycleOwner,this,invoiceType,whouseId,invoicePeriod,invoiceDate,customerId)
+        InventoryListNetworkResource(lifecycleOwner,this,invoiceType,whouseId,invoicePeriod,invoiceDate,customerId)
     }
     fun returnInventoryList(): MediatorLiveData<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> {
         return mInventoryList
@@ -165,7 +165,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
     ) {
         // This overload passes a caller-built map through unchanged, so the caller is responsible
         // for the keys and the empty-value handling.
-        QueryPageNumber(lifecycleOwner,this,map)
+        IndustrialAndSalesBusinessPresenterQueryPageNumber2(lifecycleOwner,this,map)
 
     }
 
@@ -198,7 +198,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         salesmanId: String,
         invoiceSource: String
     ) {
-        QueryPageBussinessNumber(lifecycleOwner,this,current,pageSize,invoiceType,invoiceCatg,checkCmptId,invtPeriod,whouseId,startDate,endDate,invoiceNumber,trackingNumber,contactPhone,inventoryId,logisticsCompanyId,paymentState,receivingState,
+        BussinessNumberNetworkResource(lifecycleOwner,this,current,pageSize,invoiceType,invoiceCatg,checkCmptId,invtPeriod,whouseId,startDate,endDate,invoiceNumber,trackingNumber,contactPhone,inventoryId,logisticsCompanyId,paymentState,receivingState,
             collectionState,chargePersonId,warehouseKeeperId,invOperatorId,salesmanId,invoiceSource)
     }
 
@@ -229,7 +229,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         invoiceSource:String
     ) {
         // This is the paged-list overload. Its map comes from the multi-argument pagePeriodParams.
-        QueryPageNumber(lifecycleOwner,this,current,pageSize,invoiceType,invoiceCatg,checkCmptId,invtPeriod,whouseId,startDate,endDate,invoiceNumber,
+        IndustrialAndSalesBusinessPresenterQueryPageNumber3(lifecycleOwner,this,current,pageSize,invoiceType,invoiceCatg,checkCmptId,invtPeriod,whouseId,startDate,endDate,invoiceNumber,
             inventoryId,collectionState,chargePersonId,warehouseKeeperId,invOperatorId,salesmanId,msId,productId,
             invoiceSource)
 
@@ -246,7 +246,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取仓库
      */
     fun queryAppGetWarehouse(lifecycleOwner: LifecycleOwner, invoiceType: String) {
-        QueryAppGetWarehouse(lifecycleOwner,this,invoiceType)
+        WarehouseListNetworkResource(lifecycleOwner,this,invoiceType)
 
     }
     fun returnListStoreBean(): MediatorLiveData<CustomResponse<ArrayList<WarehouseListBean>>> {
@@ -256,7 +256,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取往来单位
      */
     fun getCheckCmptName(lifecycleOwner: LifecycleOwner,invoiceCatg:String) {
-        GetCheckCmptName(lifecycleOwner,this,invoiceCatg)
+        CheckCmptNameCallback(lifecycleOwner,this,invoiceCatg)
     }
     /**
      * 直接获取客户
@@ -264,7 +264,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
     fun getCustomer(lifecycleOwner: LifecycleOwner, invoiceCatg: String) {
         // Takes invoiceCatg like getCheckCmptName. The shown accessor for these lookups is
         // returnAccountingBean.
-        GetCustomer(lifecycleOwner,this,invoiceCatg)
+        CustomerCallback(lifecycleOwner,this,invoiceCatg)
     }
     fun returnAccountingBean(): MediatorLiveData<CustomResponse<ArrayList<AccountingBean>>> {
         return mAccountingBean
@@ -273,7 +273,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取收货单位
      */
     fun getInventory(lifecycleOwner: LifecycleOwner) {
-        GetInventory(lifecycleOwner,this)
+        InventoryCallback(lifecycleOwner,this)
     }
     fun returnPersonInChargeBean(): MediatorLiveData<CustomResponse<ArrayList<PersonInChargeBean>>> {
         return mPersonInChargeBean
@@ -291,7 +291,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         // This calls the same-named request type, not this method. It must keep the presenter
         // argument: with only this member's own four arguments, member resolution would pick this
         // function and the call would recurse.
-        InventoryAppDeleteById(lifecycleOwner,this,linked,invoiceType,invoiceCatg)
+        InventoryAppDeleteByIdCallback(lifecycleOwner,this,linked,invoiceType,invoiceCatg)
 
     }
 
@@ -303,7 +303,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取表数据
      */
     fun getInvoicesEntry(lifecycleOwner: LifecycleOwner,id: String) {
-        GetInvoicesEntry(lifecycleOwner, this,id)
+        InvoicesEntryNetworkResource(lifecycleOwner, this,id)
 
     }
     fun returnInvoicesStockStateBean(): MediatorLiveData<CustomResponse<StockInOrderDetailsBean>> {
@@ -314,14 +314,14 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 确认付款
      */
     fun confirmPayment(lifecycleOwner: LifecycleOwner, map: Map<String, String>) {
-        ConfirmPayment(lifecycleOwner,this,map)
+        ConfirmPaymentCallback(lifecycleOwner,this,map)
 
     }
     /**
      * 收货
      */
     fun confirmReceiving(lifecycleOwner: LifecycleOwner, map: Map<String, String>) {
-        ConfirmReceiving(lifecycleOwner, this, map)
+        ConfirmReceivingCallback(lifecycleOwner, this, map)
     }
     fun returnConfirmReceivingBean(): MediatorLiveData<CustomResponse<InventoryBean>> {
         return mConfirmReceiving
@@ -331,20 +331,20 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 取消收货
      */
     fun cancelReceiving(lifecycleOwner: LifecycleOwner, map: Map<String, String>) {
-        CancelReceiving(lifecycleOwner,this,map)
+        CancelReceivingCallback(lifecycleOwner,this,map)
     }
     /**
      * 确认收款
      */
     fun confirmCollection(lifecycleOwner: LifecycleOwner, map: Map<String, String>) {
-        ConfirmCollection(lifecycleOwner,this,map)
+        ConfirmCollectionCallback(lifecycleOwner,this,map)
 
     }
     /**
      * 取消收款
      */
     fun cancelCollection(lifecycleOwner: LifecycleOwner,map: Map<String, String>) {
-        CancelCollection(lifecycleOwner,this,map)
+        CancelCollectionCallback(lifecycleOwner,this,map)
     }
     /**
      * 获取收货地址
@@ -352,14 +352,14 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
     fun getShippingAddressList(lifecycleOwner: LifecycleOwner,checkCmptId: String) {
         // This overload filters by checkCmptId (through pageShippingAddressListParams). The
         // no-argument overload below builds no filter here.
-        GetShippingAddressList(lifecycleOwner,this,checkCmptId)
+        ShippingAddressListNetworkResource(lifecycleOwner,this,checkCmptId)
     }
 
     /**
      * 获取收货地址
      */
     fun getShippingAddressList(lifecycleOwner: LifecycleOwner) {
-        GetShippingAddressList(lifecycleOwner,this)
+        ShippingAddressListFallbackNetworkResource(lifecycleOwner,this)
     }
     fun returnShippingAddressListBean(): MediatorLiveData<CustomResponse<ArrayList<BusinessAddressBean>>> {
         return mShippingAddressList
@@ -369,7 +369,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取所有货种
      */
     fun goodsTypeTree(lifecycleOwner: LifecycleOwner) {
-        GoodsTypeTree(lifecycleOwner,this)
+        GoodsTypeTreeNetworkResource(lifecycleOwner,this)
     }
 
     /**
@@ -380,7 +380,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         return mDeptTypeTree
     }
     fun getDeptTypeTree(lifecycleOwner: LifecycleOwner) {
-        GetDeptTypeTree(lifecycleOwner,this)
+        DeptTypeTreeCallback(lifecycleOwner,this)
     }
 
     fun returnGoodsTypeTreeBean(): MediatorLiveData<CustomResponse<List<DeliveryTreeViewNode>>> {
@@ -457,7 +457,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
      * 获取账号期间
      */
     fun getPeriodByBooksId(lifecycleOwner: LifecycleOwner){
-        GetPeriodByBooksId(lifecycleOwner,this)
+        PeriodByBooksIdNetworkResource(lifecycleOwner,this)
 
     }
     fun returnPeriodByBookdsId(): MediatorLiveData<CustomResponse<String>> {
@@ -470,7 +470,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
     fun setIssueOrReceiptDocApproval(lifecycleOwner: LifecycleOwner,ids:String,auditStatus:String){
         // ids and auditStatus are passed on as given. issueOrReceiptDocApprovalParams puts both
         // keys unconditionally, even when empty.
-        SetIssueOrReceiptDocApproval(lifecycleOwner,this,ids,auditStatus)
+        IndustrialAndSalesBusinessPresenterSetIssueOrReceiptDocApproval1(lifecycleOwner,this,ids,auditStatus)
     }
     fun returnIssueOrReceiptDocApprovalBean(): MediatorLiveData<CustomResponse<String>> {
         return mIssueOrReceiptDocApprovalBean
@@ -712,7 +712,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
         invoiceDate: String,
         customerId: String
     ){
-        GetVoucherTemplateEntry(lifecycleOwner,this,voucherTemplateId,invoiceType,invoicePeriod,whouseId,invoiceDate,customerId)
+        VoucherTemplateEntryNetworkResource(lifecycleOwner,this,voucherTemplateId,invoiceType,invoicePeriod,whouseId,invoiceDate,customerId)
     }
 
     /**

@@ -87,19 +87,19 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
     var mCustomerManagementBean: MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>> = MediatorLiveData()
 
     fun postSaveLogisticsCompanyDescription(owner: LifecycleOwner, logisticsCompanyBean: LogisticsCompanyBean) {
-        postSaveLogisticsCompanyDescription1(owner, this,logisticsCompanyBean)
+        PostSaveLogisticsCompanyResource(owner, this,logisticsCompanyBean)
     }
 
     fun postAddShippingAddresDescription(owner: LifecycleOwner, addAddressBeans: AddAddressBeans) {
-        postAddShippingAddresDescription1(owner, this,addAddressBeans)
+        PostAddShippingAddresResource(owner, this,addAddressBeans)
     }
 
     fun postWarehouseSaveDescription(owner: LifecycleOwner, warehouseSaveBean: WarehouseSaveBean) {
-        postWarehouseSaveDescription1(owner, this,warehouseSaveBean)
+        PostWarehouseSaveResource(owner, this,warehouseSaveBean)
     }
 
     fun getAllGetCode(owner: LifecycleOwner) {
-        getAllGetCode1(owner, this)
+        GetAllGetCodeNetworkResource(owner, this)
     }
 
     fun postMaxCodeMsgDescription(
@@ -110,51 +110,51 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         code: String,
         companyCategoryId: String
     ) {
-        postMaxCodeMsgDescription1(owner, this,checkCmptName, useStatus, checkCmptCode, code, companyCategoryId)
+        PostMaxCodeMsgResource(owner, this,checkCmptName, useStatus, checkCmptCode, code, companyCategoryId)
     }
 
     /**
      * Despite the name, this returns mGetMaxCodeMsgDescriptionBean. The plain mGetMaxCodeMsgBean
      * is returned by returnGetMaxCodeMsg below.
      */
-    fun getMaxCodeMsg(): MediatorLiveData<CustomResponse<String>> = mGetMaxCodeMsgDescriptionBean
+    val maxCodeMsg: MediatorLiveData<CustomResponse<String>> get() = mGetMaxCodeMsgDescriptionBean
 
     fun getInventoryCode(owner: LifecycleOwner,subjectType: String) {
-        getInventoryCode1(owner, this,subjectType)
+        GetInventoryCodeNetworkResource(owner, this,subjectType)
     }
 
     fun returnInventoryCodeBean() : MediatorLiveData<CustomResponse<ArrayList<InventoryCodeBean>>>   = mInventoryCodeBean
 
     fun getMaxCodeMsgDescription(owner: LifecycleOwner, type: String) {
-        getMaxCodeMsgDescription1(owner, this, type)
+        MaxCodeMsgDescriptionResource(owner, this, type)
     }
 
     fun returnGetMaxCodeMsg(): MediatorLiveData<CustomResponse<String>> = mGetMaxCodeMsgBean
 
     fun saveDepart(owner: LifecycleOwner, part: List<MultipartBody.Part>) {
-        saveDepart1(owner, this, part)
+        SaveDepartResource(owner, this, part)
     }
 
     fun invoicesSave(owner: LifecycleOwner, part: List<MultipartBody.Part>) {
-        invoicesSave1(owner, this, part)
+        InvoicesSaveResource(owner, this, part)
     }
 
     fun returnInvoicesSaveBean(): MediatorLiveData<CustomResponse<String>> = minvoicesSaveBean
 
     fun getDigitsData(owner: LifecycleOwner) {
-        getDigitsData1(owner, this)
+        GetDigitsDataNetworkResource(owner, this)
     }
 
     fun returnDigitsData() : MediatorLiveData<CustomResponse<ArrayList<SystemDigitsBean>>> =mDigitsData
 
     fun getSystemCertificateSet( owner: LifecycleOwner) {
-        getSystemCertificateSet1(owner,this)
+        SystemCertificateSetResource(owner, this)
     }
 
     fun returnSystemCertificateSet() : MediatorLiveData<CustomResponse<SystemCertificateSetData>> =mSystemCertificateSet
 
     fun getCustomerTypeList(owner: LifecycleOwner) {
-        getCustomerTypeList1(owner,this)
+        GetCustomerTypeListNetworkResource(owner, this)
     }
 
     fun returnCustomerManagementBean() : MediatorLiveData<CustomResponse<ArrayList<CustomerManagementBean>>> = mCustomerManagementBean
@@ -174,16 +174,16 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
      * name goes to queryPageNumber2 instead.
      */
     fun queryPageNumber(owner: LifecycleOwner,invoiceCatg: String,period: String,invtInvoiceId: String) {
-        queryPageNumber1(owner, this,invoiceCatg,period,invtInvoiceId)
+        QueryPageNumberResource(owner, this,invoiceCatg,period,invtInvoiceId)
     }
 
     fun returnInvoiceNumber(): MediatorLiveData<CustomResponse<String>> = mInvoiceNumberBean
 
     fun getShippingAddressList(owner: LifecycleOwner,checkCmptId: String) {
-        getShippingAddressList1(owner, this, checkCmptId)
+        ShippingAddressListResource(owner, this, checkCmptId)
     }
 
-    private fun pageShippingAddressListParams(checkCmptId: String): TreeMap<String, String> {
+    fun pageShippingAddressListParams(checkCmptId: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["checkCmptId"] = checkCmptId
         return map
@@ -214,7 +214,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         salesmanId: String,
         invoiceSource: String
     ) {
-        queryPageNumber2(owner, this, current, pageSize,invoiceType, invoiceCatg, checkCmptId, invtPeriod, whouseId, startDate, endDate,invoiceNumber,inventoryId,paymentState,chargePersonId,warehouseKeeperId,invOperatorId,salesmanId,invoiceSource)
+        QueryPageNumberListResource(owner, this, current, pageSize,invoiceType, invoiceCatg, checkCmptId, invtPeriod, whouseId, startDate, endDate,invoiceNumber,inventoryId,paymentState,chargePersonId,warehouseKeeperId,invOperatorId,salesmanId,invoiceSource)
     }
 
     /**
@@ -228,47 +228,47 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
      * queryAppGetWarehouse2.
      */
     fun queryAppGetWarehouse(owner: LifecycleOwner, invoiceType: String) {
-        queryAppGetWarehouse1(owner, this, invoiceType)
+        QueryAppGetWarehouseResource(owner, this, invoiceType)
     }
 
     fun setIssueOrReceiptDocApproval(owner: LifecycleOwner, ids: String, auditStatus: String) {
-        setIssueOrReceiptDocApproval1(owner, this,ids, auditStatus)
+        IssueOrReceiptDocApprovalNetworkResource(owner, this,ids, auditStatus)
     }
 
     fun returnIssueOrReceiptDocApprovalBean(): MediatorLiveData<CustomResponse<String>> = mIssueOrReceiptDocApprovalBean
 
     fun getPeriodByBooksId(owner: LifecycleOwner) {
-        getPeriodByBooksId1(owner,this)
+        PeriodByBooksIdResource(owner, this)
     }
 
     fun returnPeriodByBookdsId() :MediatorLiveData<CustomResponse<String>> =mPeriodByBooksId
 
     fun queryAppGetWarehouse(owner: LifecycleOwner) {
-        queryAppGetWarehouse2(owner, this)
+        QueryAppGetWarehouseAllResource(owner, this)
     }
 
     fun returnListStoreBean(): MediatorLiveData<CustomResponse<ArrayList<WarehouseListBean>>> = mListStoreBean
 
     fun getSupplier(owner: LifecycleOwner, invoiceType: String, whouseId: String) {
-        getSupplier1(owner,this,invoiceType, whouseId)
+        SupplierResource(owner, this,invoiceType, whouseId)
     }
 
     fun getInvoicesGetCustomer(owner: LifecycleOwner, invoiceType: String, whouseId: String) {
-        getInvoicesGetCustomer1(owner,this,invoiceType, whouseId)
+        InvoicesGetCustomerResource(owner, this,invoiceType, whouseId)
     }
 
     fun getCheckCmptName(owner: LifecycleOwner, invoiceCatg: String) {
-        getCheckCmptName1(owner, this, invoiceCatg)
+        GetCheckCmptNameNetworkResource(owner, this, invoiceCatg)
     }
 
     fun returnAccountingBean(): MediatorLiveData<CustomResponse<ArrayList<AccountingBean>>> = mAccountingBean
 
     fun getInventory(owner: LifecycleOwner, invoiceType: String, whouseId: String, supplierId: String, invoicePeriod: String) {
-        getInventory1(owner,this,invoiceType, whouseId, supplierId,invoicePeriod)
+        GetInventoryNetworkResource(owner, this,invoiceType, whouseId, supplierId,invoicePeriod)
     }
 
     fun getOutBoundInventory(owner: LifecycleOwner, invoiceType: String, whouseId: String, supplierId: String, invoicePeriod: String) {
-        getOutBoundInventory1(owner,this,invoiceType, whouseId, supplierId,invoicePeriod)
+        OutBoundInventoryResource(owner, this,invoiceType, whouseId, supplierId,invoicePeriod)
     }
 
     fun returnStockInventoryAndSalesBean(): MediatorLiveData<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> = mStockInventoryAndSalesBean
@@ -278,35 +278,35 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
      * getInventory1.
      */
     fun getInventory(owner: LifecycleOwner) {
-        getInventory2(owner, this)
+        GetInventoryUserDeptNetworkResource(owner, this)
     }
 
     fun returnPersonInChargeBean(): MediatorLiveData<CustomResponse<ArrayList<PersonInChargeBean>>> = mPersonInChargeBean
 
     fun DeleteDeleteById(owner: LifecycleOwner, linked: Array<Long>,invoiceType: String,invoiceCatg: String) {
-        DeleteDeleteById1(owner, this, linked, invoiceType,invoiceCatg)
+        DeleteByIdNetworkResource(owner, this, linked, invoiceType,invoiceCatg)
     }
 
     fun returnDeleteByIdBean(): MediatorLiveData<CustomResponse<String>> = mDeleteByIdBean
 
     fun getInvoicesEntry(owner: LifecycleOwner, id: String) {
-        getInvoicesEntry1(owner, this,id)
+        InvoicesEntryResource(owner, this,id)
     }
 
     fun returnInvoicesStockStateBean(): MediatorLiveData<CustomResponse<StockInOrderDetailsBean>> = mStockStateBean
 
     fun getIssueTemplateList(owner: LifecycleOwner , invoiceType: String,templateCategory: String) {
-        getIssueTemplateList1(owner, this ,invoiceType, templateCategory)
+        IssueTemplateListResource(owner, this ,invoiceType, templateCategory)
     }
     fun returnIssueTemplateList(): MediatorLiveData<CustomResponse<ArrayList<IssueTemplateBean>>> = mIssueTemplateList
 
     fun saveProductReceipt(owner: LifecycleOwner,voucherTemplateId: String, addNewWarehousing: AddNewWarehousing) {
-        saveProductReceipt1(owner, this, voucherTemplateId,addNewWarehousing)
+        SaveProductReceiptNetworkResource(owner, this, voucherTemplateId,addNewWarehousing)
     }
     fun returnSaveProductReceipt() : MediatorLiveData<CustomResponse<Any>> = mSaveProductReceipt
 
     fun goodsTypeTree(owner: LifecycleOwner,deptId: Int) {
-        goodsTypeTree1(owner, this, deptId)
+        GoodsTypeTreeResource(owner, this, deptId)
     }
 
     // Walks the tree and posts the name of the leaf node whose id matches deptId
@@ -331,41 +331,41 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
     fun returnmPIDBean() : MediatorLiveData<String> = mPID
 
     fun confirmPayment(owner: LifecycleOwner, map: Map<String, String>) {
-        confirmPayment1(owner, this, map)
+        ConfirmPaymentNetworkResource(owner, this, map)
     }
 
     fun cancelPayment(owner: LifecycleOwner, map: Map<String, String>) {
-        cancelPayment1(owner, this, map)
+        CancelPaymentNetworkResource(owner, this, map)
     }
 
     fun returnConfirmPaymentBean(): MediatorLiveData<CustomResponse<InventoryBean>> = mConfirmPayment
 
     fun getLogisticsCompanyList(owner: LifecycleOwner) {
-        getLogisticsCompanyList1(owner, this)
+        LogisticsCompanyListResource(owner, this)
     }
 
     fun returnLogisticsCompanyBean(): MediatorLiveData<CustomResponse<ArrayList<LogisticsCompanyListBean>>> = mLogisticsCompanyBean
 
     fun cwCbhsMachineList(owner: LifecycleOwner) {
-        cwCbhsMachineList1(owner, this)
+        CwCbhsMachineListNetworkResource(owner, this)
     }
 
     fun returnWorkshopListBeanListBean(): MediatorLiveData<CustomResponse<ArrayList<WorkshopListBean>>> = mWorkshopListBeanList
 
     fun cwCbhsProductAll(owner: LifecycleOwner, msid: String) {
-        cwCbhsProductAll1(owner,this,msid)
+        CwCbhsProductAllNetworkResource(owner, this,msid)
     }
 
     fun returnRoductListBean(): MediatorLiveData<CustomResponse<ArrayList<ProductListBean>>> = mProductListBeanBeanList
 
     fun productBatchAll(owner: LifecycleOwner, productId: String) {
-        productBatchAll1(owner, this,productId)
+        ProductBatchAllResource(owner, this,productId)
     }
 
     fun returnProductBatchAllBean(): MediatorLiveData<CustomResponse<ArrayList<BatchProductListBean>>> = mBatchProductListBeanList
 
     fun SummaryGetInventory(owner: LifecycleOwner, whouseId: String) {
-        SummaryGetInventory1(owner, this,whouseId)
+        SummaryGetInventoryNetworkResource(owner, this,whouseId)
     }
 
     fun returnSummaryStockListBeanBean() : MediatorLiveData<CustomResponse<ArrayList<SummaryStockListBean>>> = mSummaryGetInventory
@@ -378,7 +378,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         invoiceDate: String,
         customerId: String
     ) {
-        getInventoryList1(owner, this,invoiceType, whouseId, invoicePeriod,invoiceDate,customerId)
+        InventoryListResource(owner, this,invoiceType, whouseId, invoicePeriod,invoiceDate,customerId)
     }
 
     fun returnInventoryList() : MediatorLiveData<CustomResponse<ArrayList<StockInventoryAndSalesBean>>> = mInventoryList
@@ -387,12 +387,12 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
      * Every parameter builder returns a TreeMap, so entries iterate in ascending key order
      * whatever order they are put in.
      */
-    private fun InventoryCodeParams(subjectType: String): TreeMap<String, String> {
+    fun InventoryCodeParams(subjectType: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["subjectType"]= subjectType
         return map
     }
-    private fun assistSaveParams(
+    fun assistSaveParams(
         checkCmptName: String,
         useStatus: String,
         checkCmptCode: String,
@@ -408,56 +408,56 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         params.companyCategoryId= companyCategoryId
         return params
     }
-    private fun assistCategoryCodeParams(assistCategoryCode: String): TreeMap<String, String> {
+    fun assistCategoryCodeParams(assistCategoryCode: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["assistCategoryCode"]= assistCategoryCode
         return map
     }
-    private fun WhouseIdParams(whouseId: String): TreeMap<String, String> {
+    fun WhouseIdParams(whouseId: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["whouseId"]= whouseId
         return map
     }
-    private fun pageStockStateParams(invoiceType: String): TreeMap<String, String> {
+    fun pageStockStateParams(invoiceType: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         // The value passed as invoiceType is sent under the key "id".
         map["id"]= invoiceType
         return map
     }
-    private fun pagePeriodParams(invoiceType: String): TreeMap<String, String> {
+    fun pagePeriodParams(invoiceType: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["invoiceType"]= invoiceType
         return map
     }
-    private fun pagePeriodParams2(invoiceType:String, invoiceCatg:String): TreeMap<String, String> {
+    fun pagePeriodParams2(invoiceType:String, invoiceCatg:String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["invoiceType"]= invoiceType
         map["invoiceCatg"]= invoiceCatg
         return map
     }
 
-    private fun issueOrReceiptDocApprovalParams(ids: String,auditStatus: String): TreeMap<String, String> {
+    fun issueOrReceiptDocApprovalParams(ids: String,auditStatus: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["ids"]= ids
         map["auditStatus"]= auditStatus
         return map
     }
-    private fun AccountingParams(invoiceCatg: String): TreeMap<String, String> {
+    fun AccountingParams(invoiceCatg: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["invoiceCatg"]= invoiceCatg
         return map
     }
-    private fun CbhsProductParams(msid: String): TreeMap<String, String> {
+    fun CbhsProductParams(msid: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["msid"]= msid
         return map
     }
-    private fun ProductIdParams(productId: String): TreeMap<String, String> {
+    fun ProductIdParams(productId: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["productId"]= productId
         return map
     }
-    private fun InventoryParams(
+    fun InventoryParams(
         invoiceType: String,
         whouseId: String,
         supplierId: String,
@@ -478,7 +478,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         }
         return map
     }
-    private fun InvoiceNumberParams(invoiceCatg: String, period: String, invtInvoiceId: String): TreeMap<String, String> {
+    fun InvoiceNumberParams(invoiceCatg: String, period: String, invtInvoiceId: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         map["invoiceCatg"]= invoiceCatg
         map["period"]= period
@@ -488,7 +488,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         }
         return map
     }
-    private fun SupplierParams(invoiceType: String, whouseId: String): TreeMap<String, String> {
+    fun SupplierParams(invoiceType: String, whouseId: String): TreeMap<String, String> {
         val map = TreeMap<String, String>()
         // Here invoiceType is the optional key, while whouseId is always put, even as an empty
         // string.
@@ -500,7 +500,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
     }
 
     // 入库单新增  销售出库单  新增  下一步界面 获取单据分录接口
-    private fun requestInventoryListParams(invoiceType: String,whouseId: String,invoicePeriod: String,
+    fun requestInventoryListParams(invoiceType: String,whouseId: String,invoicePeriod: String,
     invoiceDate: String , customerId :String): TreeMap<String, String> {
         // invoiceType is dropped when empty. whouseId and invoicePeriod are always sent, and isAdd
         // is always "1". For these non-null Strings, TextUtils.isEmpty and != "" give the same
@@ -520,7 +520,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         }
         return map
     }
-    private fun pagePeriodParams(
+    fun pagePeriodParams(
         current: String,
         pageSize: String,
         invoiceType: String,
@@ -591,7 +591,7 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
     }
 
 
-    private fun requestIssueTemplateListParam(invoiceType: String, templateCategory: String): TreeMap<String, String> {
+    fun requestIssueTemplateListParam(invoiceType: String, templateCategory: String): TreeMap<String, String> {
         // Both keys are optional, so two empty arguments produce an empty map.
         val map = TreeMap<String, String>()
         if (!invoiceType.isNullOrEmpty()) {
@@ -611,9 +611,9 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
     // 入库单新增 下一步界面 获取单据分录接口
     private val mVoucherTemplateEntryData: MediatorLiveData<CustomResponse<ArrayList<VoucherTemplateEntryBean>>> = MediatorLiveData()
     fun getVoucherTemplateEntry(owner: LifecycleOwner, voucherTemplateId: String, invoiceType: String,invoicePeriod:String, whouseId : String,invoiceDate: String , customerId :String) {
-        getVoucherTemplateEntry1(owner, this, voucherTemplateId,invoiceType, invoicePeriod,whouseId,invoiceDate,customerId)
+        VoucherTemplateEntryResource(owner, this, voucherTemplateId,invoiceType, invoicePeriod,whouseId,invoiceDate,customerId)
     }
-    private fun requestVoucherTemplateEntryParam(voucherTemplateId: String, invoiceType: String,invoicePeriod:String,whouseId: String,invoiceDate: String , customerId :String): TreeMap<String, String> {
+    fun requestVoucherTemplateEntryParam(voucherTemplateId: String, invoiceType: String,invoicePeriod:String,whouseId: String,invoiceDate: String , customerId :String): TreeMap<String, String> {
         // Every key is optional, so an all-empty call yields an empty map. Unlike
         // requestInventoryListParams, this drops whouseId when empty and never adds isAdd.
         val map = TreeMap<String, String>()

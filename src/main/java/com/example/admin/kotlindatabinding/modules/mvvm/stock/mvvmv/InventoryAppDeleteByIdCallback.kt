@@ -23,9 +23,9 @@ class InventoryAppDeleteByIdCallback(
     owner
 ) {
     override fun createCall(): Flowable<CustomResponse<String>> {
-        // linked is spread into the vararg, so an empty array sends no ids. The period parameters
+        // linked goes as the repeated list query, so an empty array sends no ids. The period parameters
         // are built when the call is created, not when this object is constructed.
-        return presenter.mResponse.InventoryAppDeleteById(*linked,presenter.pagePeriodParams2(
+        return presenter.mResponse.InventoryAppDeleteById(linked,presenter.pagePeriodParams2(
             invoiceType,
             invoiceCatg
         ))

@@ -17,13 +17,13 @@ import java.util.ArrayList
 class ProductBatchAllResource(
     owner: LifecycleOwner,
 val mPresenter: IndustrialWarehousingListPresenter,private val productId:String
-) : SimpleNetworkResource<CustomResponse<ArrayList<BatchProductListBean?>?>>(owner) {
+) : SimpleNetworkResource<CustomResponse<ArrayList<BatchProductListBean>>>(owner) {
     //批次号接口
-    override fun createCall(): Flowable<CustomResponse<ArrayList<BatchProductListBean?>?>> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<BatchProductListBean>>> {
         return mPresenter.mResponse.productBatchAll(mPresenter.ProductIdParams(productId))
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<BatchProductListBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<BatchProductListBean>>) {
         // The whole response, including msg, is posted rather than only its data.
         mPresenter.mBatchProductListBeanList.postValue(result)
     }

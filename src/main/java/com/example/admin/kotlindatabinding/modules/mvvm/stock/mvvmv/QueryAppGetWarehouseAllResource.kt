@@ -17,13 +17,13 @@ import java.util.ArrayList
 class QueryAppGetWarehouseAllResource(
     owner: LifecycleOwner,
     val mPresenter: IndustrialWarehousingListPresenter
-) : SimpleNetworkResource<CustomResponse<ArrayList<WarehouseListBean?>?>>(owner) {
+) : SimpleNetworkResource<CustomResponse<ArrayList<WarehouseListBean>>>(owner) {
     //仓库(无参数)
-    override fun createCall(): Flowable<CustomResponse<ArrayList<WarehouseListBean?>?>> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<WarehouseListBean>>> {
         return mPresenter.mResponse.appGetWarehouse()
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<WarehouseListBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<WarehouseListBean>>) {
         // Whichever warehouse query posts last overwrites the other on mListStoreBean.
         mPresenter.mListStoreBean.postValue(result)
     }

@@ -16,15 +16,15 @@ import java.util.ArrayList
 class QueryAppGetWarehouseResource(
     owner: LifecycleOwner,
     val mPresenter: IndustrialWarehousingListPresenter,private val invoiceType:String
-) : SimpleNetworkResource<CustomResponse<ArrayList<WarehouseListBean?>?>>(owner) {
+) : SimpleNetworkResource<CustomResponse<ArrayList<WarehouseListBean>>>(owner) {
     //仓库
-    override fun createCall(): Flowable<CustomResponse<ArrayList<WarehouseListBean?>?>> {
+    override fun createCall(): Flowable<CustomResponse<ArrayList<WarehouseListBean>>> {
         // Uses the single-argument pagePeriodParams overload, not the seventeen-argument one used
         // by the list query.
         return mPresenter.mResponse.appGetWarehouse(mPresenter.pagePeriodParams(invoiceType))
     }
 
-    override fun doSuccess(result: CustomResponse<ArrayList<WarehouseListBean?>?>) {
+    override fun doSuccess(result: CustomResponse<ArrayList<WarehouseListBean>>) {
         // Shares mListStoreBean with QueryAppGetWarehouseAllResource, so the later of the two
         // posts wins.
         mPresenter.mListStoreBean.postValue(result)

@@ -163,9 +163,9 @@ class StayWarehouseDocPresenter : BaseViewModel() {
              * Transport errors surface as the exception message. Server-side failures reach
              * doFailure, which is not overridden here.
              */
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
                 super.doError(t)
-                ToastUtils.showShort(t.message)
+                ToastUtils.showShort(t?.message)
             }
         }
     }
@@ -186,9 +186,9 @@ class StayWarehouseDocPresenter : BaseViewModel() {
                 stayWarehouseDocListItemBean.postValue(it)
             }
 
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
                 super.doError(t)
-                ToastUtils.showShort(t.message)
+                ToastUtils.showShort(t?.message)
             }
         }
     }

@@ -29,7 +29,7 @@ class VoucherTemplateEntryResource(
     }
 
     override fun doSuccess(result: CustomResponse<ArrayList<VoucherTemplateEntryBean>>) {
-        presenter.mVoucherTemplateEntryData.postValue(result)
+        presenter.getMVoucherTemplateEntryData().postValue(result)
     }
 
     override fun doFailure(result: CustomResponse<ArrayList<VoucherTemplateEntryBean>>) {

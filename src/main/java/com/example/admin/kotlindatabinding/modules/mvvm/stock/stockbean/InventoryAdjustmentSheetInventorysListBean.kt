@@ -2,6 +2,8 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 
 class InventoryAdjustmentSheetInventorysListBean {
     var industryType: String = ""
+    var pages: Int = 0
+    var records: ArrayList<RecordsDTO> = ArrayList()
 
     class RecordsDTO {
         var calloutEntryId: Int = 0
@@ -14,7 +16,7 @@ class InventoryAdjustmentSheetInventorysListBean {
         var inventoryCategoryId: String = ""
         var invoiceType: String = ""
         var prefDeliveryUnit: String = ""
-        var quantityBalance: Double = 0.0
+        var quantityBalance: Double? = null
         var specs: String = ""
         var supplierId: Int = 0
         var supplierName: String = ""
