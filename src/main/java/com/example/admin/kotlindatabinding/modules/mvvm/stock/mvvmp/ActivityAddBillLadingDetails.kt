@@ -365,18 +365,18 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         mpopCompany.isFocusable = true // 设置PopupWindow可获取焦点
         mpopCompany.isOutsideTouchable = true//设置非popupwindow区域可点击消失
         //关闭
-        val dissmiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)
+        val dissmiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
         //再录一笔
-        val again = view.findViewById<TextView>(R.id.tv_again)
+        val again = view.findViewById<TextView>(R.id.tv_again)!!
         //存货选择
-        val tvStockValue = view.findViewById<TextView>(R.id.tv_add)
-        val edNumber = view.findViewById<EditText>(R.id.edNumber)
-        val edAmount = view.findViewById<EditText>(R.id.edAmount)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
+        val tvStockValue = view.findViewById<TextView>(R.id.tv_add)!!
+        val edNumber = view.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = view.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
         tvBrand = view.findViewById(R.id.ed_brand)
-        val tvStockMsg = view.findViewById<TextView>(R.id.tv_stock_msg)
-        val tvCodeName = view.findViewById<TextView>(R.id.tv_code_name)
+        val tvStockMsg = view.findViewById<TextView>(R.id.tv_stock_msg)!!
+        val tvCodeName = view.findViewById<TextView>(R.id.tv_code_name)!!
         tvBrandColor = view.findViewById(R.id.ed_brand_color)
         viewBrandColorLine = view.findViewById(R.id.view_brandcolor_line)
         viewBrandLine = view.findViewById(R.id.view_brand_line)

@@ -1070,16 +1070,16 @@ class ActivityAddBusinessSalesDetails :
         val LL_diss: LinearLayout = mPopView.findViewById(R.id.LL_diss)
 
         //商品信息
-        val Rl_code = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tv_again = mPopView.findViewById<TextView>(R.id.tv_again)
-        val tv_add = mPopView.findViewById<TextView>(R.id.tv_add)
-        val yourEditText = mPopView.findViewById<EditText>(R.id.edNumber)
+        val Rl_code = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tv_again = mPopView.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = mPopView.findViewById<TextView>(R.id.tv_add)!!
+        val yourEditText = mPopView.findViewById<EditText>(R.id.edNumber)!!
         //金额
         edAmount = mPopView.findViewById(R.id.edAmount)
-        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)
+        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)!!
         //销售单价
         edSellingPrice = mPopView.findViewById(R.id.ed_sellingPrice)
-        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
+        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
         //销售金额
         val yourEditTextSellingAmount =
             mPopView.findViewById<EditText>(R.id.ed_amount_of_selling_price)
@@ -1382,16 +1382,16 @@ class ActivityAddBusinessSalesDetails :
 
 
         //商品信息
-        val Rl_code = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tv_again = mPopView.findViewById<TextView>(R.id.tv_again)
-        val tv_add = mPopView.findViewById<TextView>(R.id.tv_add)
-        val EdNumber = mPopView.findViewById<EditText>(R.id.edNumber)
+        val Rl_code = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tv_again = mPopView.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = mPopView.findViewById<TextView>(R.id.tv_add)!!
+        val EdNumber = mPopView.findViewById<EditText>(R.id.edNumber)!!
         //金额
         edAmount = mPopView.findViewById(R.id.edAmount)
-        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)
+        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)!!
         //销售单价
         edSellingPrice = mPopView.findViewById(R.id.ed_sellingPrice)
-        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
+        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
         //销售金额
         val yourEditTextSellingAmount =
             mPopView.findViewById<EditText>(R.id.ed_amount_of_selling_price)
@@ -1837,9 +1837,9 @@ class ActivityAddBusinessSalesDetails :
             com.example.admin.kotlindatabinding.R.layout.layout_bottom_dialog,
             null
         )
-        val btn_album = view.findViewById<ImageView>(com.example.admin.kotlindatabinding.R.id.tv_album)
-        val btn_camera = view.findViewById<ImageView>(com.example.admin.kotlindatabinding.R.id.tv_camera)
-        val btn_cancel = view.findViewById<TextView>(com.example.admin.kotlindatabinding.R.id.tv_cancel)
+        val btn_album = view.findViewById<ImageView>(com.example.admin.kotlindatabinding.R.id.tv_album)!!
+        val btn_camera = view.findViewById<ImageView>(com.example.admin.kotlindatabinding.R.id.tv_camera)!!
+        val btn_cancel = view.findViewById<TextView>(com.example.admin.kotlindatabinding.R.id.tv_cancel)!!
         pop = PopupWindow(
             view,
             ViewGroup.LayoutParams.MATCH_PARENT,

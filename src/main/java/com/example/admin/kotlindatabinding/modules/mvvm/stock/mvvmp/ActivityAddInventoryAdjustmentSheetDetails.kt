@@ -891,15 +891,15 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
         view.measure(0, 0)
         initPopuwindowSet()
 
-        val LlDiss = view.findViewById<LinearLayout>(R.id.LL_diss)
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val Rl_code = view.findViewById<RelativeLayout>(R.id.Rl_code)
-        val rl_transfer_in_warehouse = view.findViewById<RelativeLayout>(R.id.rl_transfer_in_warehouse)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
+        val LlDiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val Rl_code = view.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val rl_transfer_in_warehouse = view.findViewById<RelativeLayout>(R.id.rl_transfer_in_warehouse)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
         tvWhouse = view.findViewById<TextView>(R.id.tv_transfer_out_warehouse_value)
         initPopuwindowView(view)
-        val tvAgain = view.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = view.findViewById<TextView>(R.id.tv_add)
+        val tvAgain = view.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = view.findViewById<TextView>(R.id.tv_add)!!
 
         tvDismiss.setOnClickListener {
             mpopCompany.dismiss()
@@ -909,8 +909,8 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
         }
 
         /** 隐藏可用数量*/
-        val rl_available_quantity = view.findViewById<RelativeLayout>(R.id.rl_available_quantity)
-        val view_remaining_amount_line = view.findViewById<View>(R.id.view_remaining_amount_line)
+        val rl_available_quantity = view.findViewById<RelativeLayout>(R.id.rl_available_quantity)!!
+        val view_remaining_amount_line = view.findViewById<View>(R.id.view_remaining_amount_line)!!
         rl_available_quantity.visibility = View.GONE
         view_remaining_amount_line.visibility = View.GONE
 
@@ -1308,20 +1308,20 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
         view.measure(0, 0)
         initPopuwindowSet()
 
-        val LlDiss = view.findViewById<LinearLayout>(R.id.LL_diss)
-        val Rl_code = view.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val rl_transfer_in_warehouse = view.findViewById<RelativeLayout>(R.id.rl_transfer_in_warehouse)
-        val tvAgain = view.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = view.findViewById<TextView>(R.id.tv_add)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
+        val LlDiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val Rl_code = view.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val rl_transfer_in_warehouse = view.findViewById<RelativeLayout>(R.id.rl_transfer_in_warehouse)!!
+        val tvAgain = view.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = view.findViewById<TextView>(R.id.tv_add)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
 
         tvWhouse = view.findViewById<TextView>(R.id.tv_transfer_out_warehouse_value)
 
         initPopuwindowView(view)
         /** 隐藏可用数量*/
-        val rl_available_quantity = view.findViewById<RelativeLayout>(R.id.rl_available_quantity)
-        val view_remaining_amount_line = view.findViewById<View>(R.id.view_remaining_amount_line)
+        val rl_available_quantity = view.findViewById<RelativeLayout>(R.id.rl_available_quantity)!!
+        val view_remaining_amount_line = view.findViewById<View>(R.id.view_remaining_amount_line)!!
         rl_available_quantity.visibility = View.GONE
         view_remaining_amount_line.visibility = View.GONE
 

@@ -494,12 +494,12 @@ class ActivityAddPickingUpWarehousing : BaseFeatureActivity<ActivityAddPickingUp
 
 
         val popCancle = popupView.findViewById<TextView>(R.id.tv_dismiss) //关闭
-        val LLdis = popupView.findViewById<LinearLayout>(R.id.LL_diss)
+        val LLdis = popupView.findViewById<LinearLayout>(R.id.LL_diss)!!
         val popAgain = popupView.findViewById<TextView>(R.id.tv_again) //清除
         val popAdd = popupView.findViewById<TextView>(R.id.tv_add) //保存
 
-        val edNumber = popupView.findViewById<EditText>(R.id.edNumber)
-        val edAmount = popupView.findViewById<EditText>(R.id.edAmount)
+        val edNumber = popupView.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = popupView.findViewById<EditText>(R.id.edAmount)!!
         val edRemark = popupView.findViewById<EditText>(R.id.edRemark)//备注
         tvBrand = popupView.findViewById(R.id.ed_brand)// 品牌
         val tvCode = popupView.findViewById<TextView>(R.id.tv_stock_msg)//存货编号

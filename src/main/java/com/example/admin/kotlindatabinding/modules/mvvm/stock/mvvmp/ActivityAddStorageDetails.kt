@@ -618,14 +618,14 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        val dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
-        val llDiss = mPopView.findViewById<LinearLayout>(R.id.LL_diss)
-        val rlCode = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tvAgain = mPopView.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = mPopView.findViewById<TextView>(R.id.tv_add)
-        val edNumber = mPopView.findViewById<EditText>(R.id.edNumber)
-        val edAmount = mPopView.findViewById<EditText>(R.id.edAmount)
-        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)
+        val dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val llDiss = mPopView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val rlCode = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tvAgain = mPopView.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = mPopView.findViewById<TextView>(R.id.tv_add)!!
+        val edNumber = mPopView.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = mPopView.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)!!
         tvBrand = mPopView.findViewById(R.id.ed_brand)
         tvBrandColor = mPopView.findViewById(R.id.ed_brand_color)
         viewBrandColorLine = mPopView.findViewById(R.id.view_brandcolor_line)
@@ -634,12 +634,12 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         rlBrand= mPopView.findViewById(R.id.rl_brand)
         tvBrand.text =  ent.commBrand+""
         tvBrandColor.text =  ent.commColor+""
-        val viewSellingPriceLine = mPopView.findViewById<View>(R.id.view_selling_price_line)
-        val RLsellingPrice = mPopView.findViewById<RelativeLayout>(R.id.RL_sellingPrice)
-        val viewSellingPrice = mPopView.findViewById<View>(R.id.view_sellingPrice)
-        val amountOfSellingPrice = mPopView.findViewById<RelativeLayout>(R.id.amount_of_selling_price)
-        val viewremainingAmountLine = mPopView.findViewById<View>(R.id.view_remaining_amount_line)
-        val rlremainingAmount = mPopView.findViewById<RelativeLayout>(R.id.rl_remaining_amount)
+        val viewSellingPriceLine = mPopView.findViewById<View>(R.id.view_selling_price_line)!!
+        val RLsellingPrice = mPopView.findViewById<RelativeLayout>(R.id.RL_sellingPrice)!!
+        val viewSellingPrice = mPopView.findViewById<View>(R.id.view_sellingPrice)!!
+        val amountOfSellingPrice = mPopView.findViewById<RelativeLayout>(R.id.amount_of_selling_price)!!
+        val viewremainingAmountLine = mPopView.findViewById<View>(R.id.view_remaining_amount_line)!!
+        val rlremainingAmount = mPopView.findViewById<RelativeLayout>(R.id.rl_remaining_amount)!!
             viewremainingAmountLine.visibility = View.GONE
             rlremainingAmount.visibility = View.GONE
             viewSellingPriceLine.visibility = View.GONE
@@ -664,7 +664,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         // edNumber (quantity) is filled from invoiceAmount and edAmount (amount) from
         // invoiceQuantity. This is the same pairing that tvAdd writes back.
         edNumber.setText(ent.invoiceAmount.toString())
-        val edtUnitPrice = mPopView.findViewById<EditText>(R.id.edt_unitPrice)
+        val edtUnitPrice = mPopView.findViewById<EditText>(R.id.edt_unitPrice)!!
         edAmount.setText(ent.invoiceQuantity.toString())
         edRemark.setText(ent.invoiceRemark)
         if (ent.unitPrice != null)
@@ -779,22 +779,22 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        val dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
-        val llDiss = mPopView.findViewById<LinearLayout>(R.id.LL_diss)
-        val rlCode = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tvAgain = mPopView.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = mPopView.findViewById<TextView>(R.id.tv_add)
-        val edNumber = mPopView.findViewById<EditText>(R.id.edNumber)
-        val edUnitPrice = mPopView.findViewById<EditText>(R.id.edt_unitPrice)
-        val edAmount = mPopView.findViewById<EditText>(R.id.edAmount)
-        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)
-        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
-        val viewSellingPriceLine = mPopView.findViewById<View>(R.id.view_selling_price_line)
-        val RLsellingPrice = mPopView.findViewById<RelativeLayout>(R.id.RL_sellingPrice)
-        val viewSellingPrice = mPopView.findViewById<View>(R.id.view_sellingPrice)
-        val amountOfSellingPrice = mPopView.findViewById<RelativeLayout>(R.id.amount_of_selling_price)
-        val viewremainingAmountLine = mPopView.findViewById<View>(R.id.view_remaining_amount_line)
-        val rlremainingAmount = mPopView.findViewById<RelativeLayout>(R.id.rl_remaining_amount)
+        val dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val llDiss = mPopView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val rlCode = mPopView.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tvAgain = mPopView.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = mPopView.findViewById<TextView>(R.id.tv_add)!!
+        val edNumber = mPopView.findViewById<EditText>(R.id.edNumber)!!
+        val edUnitPrice = mPopView.findViewById<EditText>(R.id.edt_unitPrice)!!
+        val edAmount = mPopView.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = mPopView.findViewById<EditText>(R.id.edRemark)!!
+        val tv_dismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val viewSellingPriceLine = mPopView.findViewById<View>(R.id.view_selling_price_line)!!
+        val RLsellingPrice = mPopView.findViewById<RelativeLayout>(R.id.RL_sellingPrice)!!
+        val viewSellingPrice = mPopView.findViewById<View>(R.id.view_sellingPrice)!!
+        val amountOfSellingPrice = mPopView.findViewById<RelativeLayout>(R.id.amount_of_selling_price)!!
+        val viewremainingAmountLine = mPopView.findViewById<View>(R.id.view_remaining_amount_line)!!
+        val rlremainingAmount = mPopView.findViewById<RelativeLayout>(R.id.rl_remaining_amount)!!
             viewremainingAmountLine.visibility = View.GONE
             rlremainingAmount.visibility = View.GONE
             viewSellingPriceLine.visibility = View.GONE

@@ -539,9 +539,9 @@ class ActivityAgentSummaryTable :
                 null,
                 false
             )
-        val tvDelete = viewCompany.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = viewCompany.findViewById<TextView>(R.id.tv_yes)
-        val rv_search_list = viewCompany.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = viewCompany.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = viewCompany.findViewById<TextView>(R.id.tv_yes)!!
+        val rv_search_list = viewCompany.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val decoration = DividerItemDecoration(
             this@ActivityAgentSummaryTable,
             DividerItemDecoration.VERTICAL
@@ -903,10 +903,10 @@ class ActivityAgentSummaryTable :
     private fun setPopupWindowStock() {
         val viewCompany =
             LayoutInflater.from(this).inflate(R.layout.popuwindow_inventory_sheet, null, false)
-        val recyclerView = viewCompany.findViewById<RecyclerView>(R.id.recyclerView)
-        val ed_content = viewCompany.findViewById<EditText>(R.id.ed_content)
-        val tv_delete = viewCompany.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = viewCompany.findViewById<TextView>(R.id.tv_yes)
+        val recyclerView = viewCompany.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val ed_content = viewCompany.findViewById<EditText>(R.id.ed_content)!!
+        val tv_delete = viewCompany.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = viewCompany.findViewById<TextView>(R.id.tv_yes)!!
 
         recyclerView.layoutManager = LinearLayoutManager(
             this@ActivityAgentSummaryTable

@@ -523,9 +523,9 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
     private fun showUnitPopuwindows(){
         val from = LayoutInflater.from(this)
         val inflate = from.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val tvNo = inflate.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)
-        val rvSearch = inflate.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvNo = inflate.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = inflate.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearch = inflate.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)!!
         divider.setDrawable(drawable)
@@ -665,10 +665,10 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
         //初始化相关控件
-        val tv_dismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)
-        val tvStart = inflate.findViewById<TextView>(R.id.tv_start)
-        val tvEnd = inflate.findViewById<TextView>(R.id.tv_end)
+        val tv_dismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)!!
+        val tvStart = inflate.findViewById<TextView>(R.id.tv_start)!!
+        val tvEnd = inflate.findViewById<TextView>(R.id.tv_end)!!
         ivDeleteShiper = inflate.findViewById<ImageView>(R.id.iv_delete_shipper)
         ivDeleteBuyer = inflate.findViewById<ImageView>(R.id.iv_delete_buyer)
         tvShipperMsg = inflate.findViewById<TextView>(R.id.tv_shipper_msg)
@@ -676,18 +676,18 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             ivDeleteShiper.visibility = View.VISIBLE
         }
         tvShipperMsg.text = emptyString(forwardingUnitName)
-        val btnConfirm = inflate.findViewById<TextView>(R.id.btn_confirm)
+        val btnConfirm = inflate.findViewById<TextView>(R.id.btn_confirm)!!
         tvBuyerMsg = inflate.findViewById<TextView>(R.id.tv_buyer_msg)
         if(consigneeName.isNotEmpty()){
             ivDeleteBuyer.visibility = View.VISIBLE
         }
         tvBuyerMsg.text = emptyString(consigneeName)
-        val rlBuyer = inflate.findViewById<RelativeLayout>(R.id.rl_buyer)
-        val rgStatus = inflate.findViewById<RadioGroup>(R.id.rg_status)
-        val rbAll = inflate.findViewById<RadioButton>(R.id.rb_status_all)
-        val rbNotApproved = inflate.findViewById<RadioButton>(R.id.rb_status_not_approved)
-        val rbReviewed = inflate.findViewById<RadioButton>(R.id.rb_status_reviewed)
-        val rbUnderReview = inflate.findViewById<RadioButton>(R.id.rb_status_under_review)
+        val rlBuyer = inflate.findViewById<RelativeLayout>(R.id.rl_buyer)!!
+        val rgStatus = inflate.findViewById<RadioGroup>(R.id.rg_status)!!
+        val rbAll = inflate.findViewById<RadioButton>(R.id.rb_status_all)!!
+        val rbNotApproved = inflate.findViewById<RadioButton>(R.id.rb_status_not_approved)!!
+        val rbReviewed = inflate.findViewById<RadioButton>(R.id.rb_status_reviewed)!!
+        val rbUnderReview = inflate.findViewById<RadioButton>(R.id.rb_status_under_review)!!
 
         // The under-review option stays hidden, but state "2" is still mapped below.
         rbUnderReview.visibility = View.GONE

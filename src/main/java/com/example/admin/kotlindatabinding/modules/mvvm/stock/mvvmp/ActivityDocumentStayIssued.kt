@@ -308,8 +308,8 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
 
         // Builds the unit dropdown fresh each time it opens, with the row whose id equals assistId
         // shown as checked. With no unit filter, that is the empty-id "全部" row.
-        val tvCalcel = contentView.findViewById<TextView>(R.id.tv_delete)
-        val tvConfirm = contentView.findViewById<TextView>(R.id.tv_yes)
+        val tvCalcel = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvConfirm = contentView.findViewById<TextView>(R.id.tv_yes)!!
         val recyclerView =
             contentView.findViewById<RecyclerView>(R.id.rv_search_list) as RecyclerView
 
@@ -558,9 +558,9 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
         //加载弹出框的布局
         val contentView = LayoutInflater.from(this)
             .inflate(R.layout.popuwindow_doculment_no, null, false)
-        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)
-        val tvCalcel = contentView.findViewById<TextView>(R.id.tv_delete)
-        val tvConfirm = contentView.findViewById<TextView>(R.id.tv_yes)
+        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)!!
+        val tvCalcel = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvConfirm = contentView.findViewById<TextView>(R.id.tv_yes)!!
         ed_content.setText("$warehousingCode")
         // The value is stored while typing, not on confirm. Confirm only restarts paging with
         // whatever is stored.
@@ -626,18 +626,18 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true // 设置PopupWindow可获得焦点
         mpopCompany.contentView.isFocusableInTouchMode = true // 设置PopupWindow可触摸
-        val tv_dismiss = contentView.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = contentView.findViewById<TextView>(R.id.btn_reset)
+        val tv_dismiss = contentView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = contentView.findViewById<TextView>(R.id.btn_reset)!!
 
         val tv_start: TextView = contentView.findViewById<TextView>(R.id.tv_start)
         val tv_end: TextView = contentView.findViewById<TextView>(R.id.tv_end)
-        val btn_confirm = contentView.findViewById<TextView>(R.id.btn_confirm)
+        val btn_confirm = contentView.findViewById<TextView>(R.id.btn_confirm)!!
 
         //入库单号
-        val et_document_no = contentView.findViewById<EditText>(R.id.et_document_no)
+        val et_document_no = contentView.findViewById<EditText>(R.id.et_document_no)!!
 
         //供应商单号
-        val et_supplier_document_no = contentView.findViewById<EditText>(R.id.et_supplier_document_no)
+        val et_supplier_document_no = contentView.findViewById<EditText>(R.id.et_supplier_document_no)!!
         tvCorrespondentUnitMsg = contentView.findViewById<TextView>(R.id.tv_correspondent_unit_msg) as TextView
         tvWarehousingTypeMsg = contentView.findViewById<TextView>(R.id.tv_warehousing_type_msg) as TextView
         tvAuditStatusMsg = contentView.findViewById<TextView>(R.id.tv_warehousing_status_msg) as TextView

@@ -476,10 +476,10 @@ class ActivityEditBillLadingDetails :
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        var tv_dismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        var LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)
-        val tvAgain = view.findViewById<TextView>(R.id.tv_again)
-        var add = view.findViewById<TextView>(R.id.tv_add)
+        var tv_dismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        var LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val tvAgain = view.findViewById<TextView>(R.id.tv_again)!!
+        var add = view.findViewById<TextView>(R.id.tv_add)!!
         var tvName = view.findViewById<EditText>(R.id.edNumber)//数量
         var edAmount = view.findViewById<EditText>(R.id.edAmount)//金额
         var edRemark = view.findViewById<EditText>(R.id.edRemark)//备注

@@ -990,16 +990,16 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         // Focus is needed for the EditTexts inside the popup to receive keyboard input.
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        val llDiss = view.findViewById<LinearLayout>(R.id.LL_diss)
-        val rlCode = view.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tv_again = view.findViewById<TextView>(R.id.tv_again)
-        val tv_add = view.findViewById<TextView>(R.id.tv_add)
+        val llDiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val rlCode = view.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tv_again = view.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = view.findViewById<TextView>(R.id.tv_add)!!
 
-        val edNumber = view.findViewById<EditText>(R.id.edNumber)
-        val edAmount = view.findViewById<EditText>(R.id.edAmount)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
+        val edNumber = view.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = view.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
 
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
         tvBrand = view.findViewById<TextView>(R.id.ed_brand)
         tvBrandColor = view.findViewById<TextView>(R.id.ed_brand_color)
         viewBrandColorLine = view.findViewById<View>(R.id.view_brandcolor_line)
@@ -1263,16 +1263,16 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        val llDiss = view.findViewById<LinearLayout>(R.id.LL_diss)
-        val rlCode = view.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tv_again = view.findViewById<TextView>(R.id.tv_again)
-        val tv_add = view.findViewById<TextView>(R.id.tv_add)
+        val llDiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val rlCode = view.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tv_again = view.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = view.findViewById<TextView>(R.id.tv_add)!!
 
-        val edNumber = view.findViewById<EditText>(R.id.edNumber)
-        val edAmount = view.findViewById<EditText>(R.id.edAmount)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
+        val edNumber = view.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = view.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
 
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
         tvBrand = view.findViewById<TextView>(R.id.ed_brand)
         tvBrandColor = view.findViewById<TextView>(R.id.ed_brand_color)
         viewBrandColorLine = view.findViewById<View>(R.id.view_brandcolor_line)
@@ -1281,12 +1281,12 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         rlBrand = view.findViewById<RelativeLayout>(R.id.rl_brand)
 
 
-        val layoutAmount = view.findViewById<RelativeLayout>(R.id.layout_amount)
+        val layoutAmount = view.findViewById<RelativeLayout>(R.id.layout_amount)!!
         // When amounts are hidden by permission, both the amount and the unit price rows are
         // removed from the add popup. The edit popup does not apply this.
         layoutAmount.visibility=if(!PowerBean.stock_out_hide_amount) View.VISIBLE else View.GONE
 
-        val layoutPrice = view.findViewById<RelativeLayout>(R.id.layout_price)
+        val layoutPrice = view.findViewById<RelativeLayout>(R.id.layout_price)!!
         layoutPrice.visibility=if(!PowerBean.stock_out_hide_amount) View.VISIBLE else View.GONE
 
         edtUnitPrice = view.findViewById<EditText>(R.id.edt_unitPrice)

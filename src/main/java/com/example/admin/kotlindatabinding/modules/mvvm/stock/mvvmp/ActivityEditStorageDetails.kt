@@ -1684,9 +1684,9 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             R.layout.layout_bottom_dialog,
             null
         )
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         pop!!.setBackgroundDrawable(ColorDrawable(0x0000000))
         pop!!.isOutsideTouchable = true

@@ -101,10 +101,10 @@ class ActivityIndustrialWarehousingList :
             contentView,
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val tvConsignment = contentView.findViewById<TextView>(R.id.tv_consignment)
-        val tvWarehousing = contentView.findViewById<TextView>(R.id.tv_warehousing)
-        val tvMaterial = contentView.findViewById<TextView>(R.id.tv_material)
-        val tvConsumables = contentView.findViewById<TextView>(R.id.tvConsumables)
+        val tvConsignment = contentView.findViewById<TextView>(R.id.tv_consignment)!!
+        val tvWarehousing = contentView.findViewById<TextView>(R.id.tv_warehousing)!!
+        val tvMaterial = contentView.findViewById<TextView>(R.id.tv_material)!!
+        val tvConsumables = contentView.findViewById<TextView>(R.id.tvConsumables)!!
         // A background drawable is set so that isOutsideTouchable can dismiss the popup on outside
         // taps.
         mpopCompany.setBackgroundDrawable(PaintDrawable(ColorUtils.getColor(android.R.color.transparent)))

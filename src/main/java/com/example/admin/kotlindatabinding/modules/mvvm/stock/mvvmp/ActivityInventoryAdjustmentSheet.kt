@@ -427,9 +427,9 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
     private fun showStatusPopuwindows() {
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)
-        val tvClear = view.findViewById<TextView>(R.id.tv_yes)
-        val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvClear = view.findViewById<TextView>(R.id.tv_yes)!!
+        val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val spaceDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         spaceDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs_transparent)!!)
         rvList.addItemDecoration(spaceDecoration)
@@ -509,9 +509,9 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
     private fun showWhousePopuwindows() {
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)
-        val tvClear = view.findViewById<TextView>(R.id.tv_yes)
-        val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvClear = view.findViewById<TextView>(R.id.tv_yes)!!
+        val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val spaceDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         spaceDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs_transparent)!!)
         rvList.addItemDecoration(spaceDecoration)
@@ -587,9 +587,9 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
     private fun showSearchDoculmentNoPopuwindows() {
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.popuwindow_doculment_no, null, false)
-        val edSearchNo = view.findViewById<EditText>(R.id.ed_content)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)
-        val tvClear = view.findViewById<TextView>(R.id.tv_yes)
+        val edSearchNo = view.findViewById<EditText>(R.id.ed_content)!!
+        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvClear = view.findViewById<TextView>(R.id.tv_yes)!!
         // The field opens with the number already in use.
         edSearchNo.setText("${calloutNumber}")
         edSearchNo.addTextChangedListener(object : TextWatcher {

@@ -248,10 +248,10 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
      */
     private fun setPopupWindow() {
         val mPopView = LayoutInflater.from(this).inflate(R.layout.popuwindow_inventory_sheet, null, false)
-        val recyclerView = mPopView.findViewById<RecyclerView>(R.id.recyclerView)
-        val edContent = mPopView.findViewById<EditText>(R.id.ed_content)
-        val tvDelete = mPopView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mPopView.findViewById<TextView>(R.id.tv_yes)
+        val recyclerView = mPopView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val edContent = mPopView.findViewById<EditText>(R.id.ed_content)!!
+        val tvDelete = mPopView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mPopView.findViewById<TextView>(R.id.tv_yes)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.isNestedScrollingEnabled = false
         inventorySheetAdapter = InventorySheetAdapter(R.layout.item_sheet)

@@ -86,7 +86,7 @@ class ActivityInventorySheetRecord :
         //设置白色
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this screen so the shared period picker calls notice when a period is chosen.
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         initScreen()
         initRecyclerView()
         // The bottom bar is not used on this screen.
@@ -237,7 +237,7 @@ class ActivityInventorySheetRecord :
         super.setListener()
         //选择盘点期间
         mBinding.LLTime.setOnClickListener {
-            CalendarUIPeriod.Objectfun.getInstance().setPvTime(this)
+            CalendarUIPeriod.Objectfun.instance.setPvTime(this)
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             // current is advanced before the request, so the observer sees the page being loaded.

@@ -558,12 +558,12 @@ class ActivityNewAddStorageDetails :
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
 
-        val tvDismiss = popupView.findViewById<TextView>(R.id.tv_dismiss)
-        val llDiss = popupView.findViewById<LinearLayout>(R.id.LL_diss)
-        val tvAdd = popupView.findViewById<TextView>(R.id.tv_add)
-        val ednumber = popupView.findViewById<EditText>(R.id.edNumber)
-        val edAmount = popupView.findViewById<EditText>(R.id.edAmount)
-        val edRemark = popupView.findViewById<EditText>(R.id.edRemark)
+        val tvDismiss = popupView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val llDiss = popupView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val tvAdd = popupView.findViewById<TextView>(R.id.tv_add)!!
+        val ednumber = popupView.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = popupView.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = popupView.findViewById<EditText>(R.id.edRemark)!!
         tvBrand = popupView.findViewById(R.id.ed_brand)
         tvBrandColor = popupView.findViewById(R.id.ed_brand_color)
         viewBrandColorLine = popupView.findViewById(R.id.view_brandcolor_line)
@@ -588,7 +588,7 @@ class ActivityNewAddStorageDetails :
         // carries the money amount shown in edAmount. The add button at tvAdd writes them back the
         // same way.
         ednumber.setText(getYLStr(entryList.invoiceAmount))
-        val edtUnitPrice = popupView.findViewById<EditText>(R.id.edt_unitPrice)
+        val edtUnitPrice = popupView.findViewById<EditText>(R.id.edt_unitPrice)!!
         edAmount.setText(getMoneyStr(entryList.invoiceQuantity))
         edRemark.setText(StringUtil.setNullToNullStr(entryList.invoiceRemark))
         edtUnitPrice.setText(getStr2(entryList.unitPrice))

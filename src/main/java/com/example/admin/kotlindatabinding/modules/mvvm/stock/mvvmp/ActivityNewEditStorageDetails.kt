@@ -548,14 +548,14 @@ class ActivityNewEditStorageDetails : BaseFeatureActivity<ActivityNewAddStorageD
         mpopCompany.setTouchable(true) // 设置popupwindow可点击
         mpopCompany.isFocusable = true // 获取焦点
         mpopCompany.isOutsideTouchable = true // 设置popupwindow外部可点击
-        val tvDismiss = popCommonView.findViewById<TextView>(R.id.tv_dismiss)
-        val LL_diss = popCommonView.findViewById<LinearLayout>(R.id.LL_diss)
-        val rlCode = popCommonView.findViewById<RelativeLayout>(R.id.Rl_code)
-        val tv_again = popCommonView.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = popCommonView.findViewById<TextView>(R.id.tv_add)
-        val edNumber = popCommonView.findViewById<EditText>(R.id.edNumber)
-        val edAmount = popCommonView.findViewById<EditText>(R.id.edAmount)
-        val edRemark = popCommonView.findViewById<EditText>(R.id.edRemark)
+        val tvDismiss = popCommonView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LL_diss = popCommonView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val rlCode = popCommonView.findViewById<RelativeLayout>(R.id.Rl_code)!!
+        val tv_again = popCommonView.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = popCommonView.findViewById<TextView>(R.id.tv_add)!!
+        val edNumber = popCommonView.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = popCommonView.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = popCommonView.findViewById<EditText>(R.id.edRemark)!!
         tvBrand = popCommonView.findViewById(R.id.ed_brand)
         tvBrandColor = popCommonView.findViewById(R.id.ed_brand_color)
         viewBrandColorLine = popCommonView.findViewById(R.id.view_brandcolor_line)

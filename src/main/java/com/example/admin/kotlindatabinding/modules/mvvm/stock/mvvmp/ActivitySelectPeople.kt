@@ -284,11 +284,11 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
                 // These are fixed options with no request made. The caller receives whouseId, so
                 // "手动新增" comes back as "1".
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "1"
+                    it.whouseId = 1
                     it.whouseName = "手动新增"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "2"
+                    it.whouseId = 2
                     it.whouseName = "自动新增"
                 }))
                 houseListAdapter.setNewData(houseList)
@@ -309,11 +309,11 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
                 houseListAdapter.setEmptyView(emptyView)
                 mBinding.tvTitle.text = "选择收货状态"
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "0"
+                    it.whouseId = 0
                     it.whouseName = "未收货"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "1"
+                    it.whouseId = 1
                     it.whouseName = "已收货"
                 }))
                 houseListAdapter.setNewData(houseList)
@@ -326,15 +326,15 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
                 // Ids do not follow display order. Tapping "部分付款" at position 1 returns whouseId
                 // "2", not "1".
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "0"
+                    it.whouseId = 0
                     it.whouseName = "未付款"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "2"
+                    it.whouseId = 2
                     it.whouseName = "部分付款"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "1"
+                    it.whouseId = 1
                     it.whouseName = "已付款"
                 }))
                 houseListAdapter.setNewData(houseList)
@@ -347,15 +347,15 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
                 // The same id scheme as the payment states applies: "部分收款" at position 1 returns
                 // "2", and "已收款" at position 2 returns "1".
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "0"
+                    it.whouseId = 0
                     it.whouseName = "未收款"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "2"
+                    it.whouseId = 2
                     it.whouseName = "部分收款"
                 }))
                 houseList.add((WarehouseListBean().also {
-                    it.whouseId = "1"
+                    it.whouseId = 1
                     it.whouseName = "已收款"
                 }))
                 houseListAdapter.setNewData(houseList)

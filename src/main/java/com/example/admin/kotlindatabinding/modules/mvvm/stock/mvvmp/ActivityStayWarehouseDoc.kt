@@ -218,9 +218,9 @@ class ActivityStayWarehouseDoc : BaseFeatureActivity<ActivityStayWarehouseDocBin
     private fun showUnitPopuwindows() {
         val inflater = LayoutInflater.from(this)
         val layout = inflater.inflate(R.layout.popuwindow_order_status_list, null, false)
-        val tvDelete = layout.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = layout.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = layout.findViewById<RecyclerView>(R.id.rv_search_list)
+        val tvDelete = layout.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = layout.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = layout.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(
@@ -481,9 +481,9 @@ class ActivityStayWarehouseDoc : BaseFeatureActivity<ActivityStayWarehouseDocBin
 
         val layout = inflater.inflate(R.layout.popuwindow_doculment_no, null, false)
 
-        val edContent = layout.findViewById<EditText>(R.id.ed_content)
-        val tvDelete = layout.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = layout.findViewById<TextView>(R.id.tv_yes)
+        val edContent = layout.findViewById<EditText>(R.id.ed_content)!!
+        val tvDelete = layout.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = layout.findViewById<TextView>(R.id.tv_yes)!!
         edContent.setText(warehousingCode + "")
         edContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -543,16 +543,16 @@ class ActivityStayWarehouseDoc : BaseFeatureActivity<ActivityStayWarehouseDocBin
         mpopCompany.getContentView().setFocusable(true);
         mpopCompany.getContentView().setFocusableInTouchMode(true);
 
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = view.findViewById<TextView>(R.id.btn_reset)
-        val tvStartTime = view.findViewById<TextView>(R.id.tv_start)
-        val tvEndTime = view.findViewById<TextView>(R.id.tv_end)
-        val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
-        val etDocumentNo = view.findViewById<EditText>(R.id.et_document_no)
-        val etSupplierDocumentNo = view.findViewById<EditText>(R.id.et_supplier_document_no)
-        val rlCorrespondentUnit = view.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)
-        val rlWarehousingStatus = view.findViewById<RelativeLayout>(R.id.rl_warehousing_status)
-        val rlWarehousingType = view.findViewById<RelativeLayout>(R.id.rl_warehousing_type)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+        val tvStartTime = view.findViewById<TextView>(R.id.tv_start)!!
+        val tvEndTime = view.findViewById<TextView>(R.id.tv_end)!!
+        val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)!!
+        val etDocumentNo = view.findViewById<EditText>(R.id.et_document_no)!!
+        val etSupplierDocumentNo = view.findViewById<EditText>(R.id.et_supplier_document_no)!!
+        val rlCorrespondentUnit = view.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)!!
+        val rlWarehousingStatus = view.findViewById<RelativeLayout>(R.id.rl_warehousing_status)!!
+        val rlWarehousingType = view.findViewById<RelativeLayout>(R.id.rl_warehousing_type)!!
 
 
 

@@ -624,11 +624,11 @@ class RevolvingMaterialsIndustryFragment :
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val tv_dismiss = layout.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = layout.findViewById<TextView>(R.id.btn_reset)
-        val Rl_unit = layout.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val Rl_warehouse = layout.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val Rl_stock = layout.findViewById<RelativeLayout>(R.id.Rl_stock)
+        val tv_dismiss = layout.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = layout.findViewById<TextView>(R.id.btn_reset)!!
+        val Rl_unit = layout.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val Rl_warehouse = layout.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val Rl_stock = layout.findViewById<RelativeLayout>(R.id.Rl_stock)!!
         tvStockMsg = layout.findViewById(R.id.tv_stock_msg)
         tvTimeStart = layout.findViewById(R.id.tv_time_start)
         tvTimeEnd = layout.findViewById(R.id.tv_time_end)
@@ -641,9 +641,9 @@ class RevolvingMaterialsIndustryFragment :
         tvWorkshopData = layout.findViewById(R.id.tvWorkshopData)
         tvProductMsg = layout.findViewById(R.id.tv_product_msg)
         RlProduct = layout.findViewById(R.id.Rl_product)
-        val Rl_source = layout.findViewById<RelativeLayout>(R.id.Rl_source)
-        val Rl_workshop = layout.findViewById<RelativeLayout>(R.id.Rl_workshop)
-        val btn_confirm = layout.findViewById<TextView>(R.id.btn_confirm)
+        val Rl_source = layout.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val Rl_workshop = layout.findViewById<RelativeLayout>(R.id.Rl_workshop)!!
+        val btn_confirm = layout.findViewById<TextView>(R.id.btn_confirm)!!
 
         // The popup is rebuilt on each open and refilled from the saved fields, so earlier choices
         // reappear.
@@ -855,9 +855,9 @@ class RevolvingMaterialsIndustryFragment :
             LayoutInflater.from(requireActivity())
         val layout = layoutInflater.inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(layout, -1, -1)
-        val tv_dismiss = layout.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = layout.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = layout.findViewById<RecyclerView>(R.id.recyclerView)
+        val tv_dismiss = layout.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = layout.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = layout.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setNestedScrollingEnabled(false)
         industrialAdapter = IndustrialAdapter(R.layout.item_select_people)

@@ -1,6 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 
 class WarehouseListBean {
-    var whouseId: String = ""
+    var whouseId: Int = 0
     var whouseName: String = ""
 }

@@ -783,17 +783,17 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
 
-        val tv_dismiss = popUpView.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = popUpView.findViewById<TextView>(R.id.btn_reset)
-        val Rl_warehouse = popUpView.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val Rl_unit = popUpView.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val tv_stock = popUpView.findViewById<RelativeLayout>(R.id.tv_stock)
+        val tv_dismiss = popUpView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = popUpView.findViewById<TextView>(R.id.btn_reset)!!
+        val Rl_warehouse = popUpView.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val Rl_unit = popUpView.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val tv_stock = popUpView.findViewById<RelativeLayout>(R.id.tv_stock)!!
         tvPersonInCharge = popUpView.findViewById(R.id.tv_person_in_charge)
         tvPersonChargeSelect = popUpView.findViewById(R.id.tv_person_in_charge_select)
         tvSourceMessage = popUpView.findViewById(R.id.tv_source_message)
         edNo = popUpView.findViewById(R.id.ed_no)
-        val Rl_source = popUpView.findViewById<RelativeLayout>(R.id.Rl_source)
-        val Rl_payment_status = popUpView.findViewById<RelativeLayout>(R.id.Rl_payment_status)
+        val Rl_source = popUpView.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val Rl_payment_status = popUpView.findViewById<RelativeLayout>(R.id.Rl_payment_status)!!
         tvUnitName = popUpView.findViewById(R.id.tv_unit_name)
         tvStoreHouseName = popUpView.findViewById(R.id.tv_storeHouseName)
         tvTimeStart = popUpView.findViewById(R.id.tv_time_start)
@@ -1042,9 +1042,9 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         val layoutInflater = LayoutInflater.from(requireActivity())
         @SuppressLint("InflateParams") val popUpView = layoutInflater.inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(popUpView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        val tv_dismiss = popUpView.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = popUpView.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = popUpView.findViewById<RecyclerView>(R.id.recyclerView)
+        val tv_dismiss = popUpView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = popUpView.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = popUpView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.setLayoutManager(LinearLayoutManager(activity))
         recyclerView.isNestedScrollingEnabled = false
         persionAdapter = IndustrialAdapter(R.layout.item_select_people)

@@ -593,11 +593,11 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = view.findViewById<TextView>(R.id.btn_reset)
-        val btnUnit = view.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val btnWarehouse = view.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val btnStock = view.findViewById<RelativeLayout>(R.id.Rl_stock)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+        val btnUnit = view.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val btnWarehouse = view.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val btnStock = view.findViewById<RelativeLayout>(R.id.Rl_stock)!!
         tvStockMsg = view.findViewById(R.id.tv_stock_msg)
         tvTimeStart = view.findViewById(R.id.tv_time_start)
         tvTimeEnd = view.findViewById(R.id.tv_time_end)
@@ -610,9 +610,9 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
         tvWorkshopData = view.findViewById(R.id.tvWorkshopData)
         tvProductMsg = view.findViewById(R.id.tv_product_msg)
         rlProduct = view.findViewById(R.id.Rl_product)
-        val btnSource = view.findViewById<RelativeLayout>(R.id.Rl_source)
-        val btnWorkshop = view.findViewById<RelativeLayout>(R.id.Rl_workshop)
-        val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
+        val btnSource = view.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val btnWorkshop = view.findViewById<RelativeLayout>(R.id.Rl_workshop)!!
+        val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)!!
         tvTimeStart.text = startDate
         tvTimeEnd.text = endDate
         edNo.setText(invoiceNumber)
@@ -773,9 +773,9 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
         }
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = view.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.isNestedScrollingEnabled = false
         industrialAdapter = IndustrialAdapter(R.layout.item_select_people)

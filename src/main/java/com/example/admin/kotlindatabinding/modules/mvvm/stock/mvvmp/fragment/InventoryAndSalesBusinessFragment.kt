@@ -1144,9 +1144,9 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
         }
         val v = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val tv_dismiss = v.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = v.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = v.findViewById<RecyclerView>(R.id.recyclerView)
+        val tv_dismiss = v.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = v.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = v.findViewById<RecyclerView>(R.id.recyclerView)!!
         val linearLayoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.isNestedScrollingEnabled = false

@@ -578,8 +578,8 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
         mpopCompany.getContentView().setFocusable(true) // 设置view能够接听事件
         mpopCompany.getContentView().setFocusableInTouchMode(true)
 
-        val tvDismiss = window_view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = window_view.findViewById<TextView>(R.id.btn_reset)
+        val tvDismiss = window_view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = window_view.findViewById<TextView>(R.id.btn_reset)!!
 
         val RlwareMseg = window_view.findViewById<RelativeLayout>(R.id.Rl_warehouse)//仓库
         val RlUnit = window_view.findViewById<RelativeLayout>(R.id.Rl_unit)//往来单位
@@ -777,10 +777,10 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
         val layoutInflater =LayoutInflater.from(requireActivity())
         val window_view = layoutInflater.inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(window_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val tvDismiss = window_view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = window_view.findViewById<TextView>(R.id.btn_reset)
+        val tvDismiss = window_view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = window_view.findViewById<TextView>(R.id.btn_reset)!!
 
-        val recyclerView = window_view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = window_view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.isNestedScrollingEnabled = false
         persionAdapter = IndustrialAdapter(R.layout.item_select_people)

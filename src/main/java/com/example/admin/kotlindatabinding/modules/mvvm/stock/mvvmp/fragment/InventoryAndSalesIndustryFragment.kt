@@ -822,12 +822,12 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         mpopCompany.contentView.setFocusable(true) //设置PopupWindow可获得焦点
         mpopCompany.contentView.setFocusableInTouchMode(true) //设置PopupWindow可触摸获得焦点
 
-        val tvDismiss = popupWindow.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = popupWindow.findViewById<TextView>(R.id.btn_reset)
-        val RlUnit = popupWindow.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val Rlwarehouse = popupWindow.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val RlStock = popupWindow.findViewById<RelativeLayout>(R.id.Rl_stock)
-        val RlReceivingStatus = popupWindow.findViewById<RelativeLayout>(R.id.Rl_receiving_status)
+        val tvDismiss = popupWindow.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = popupWindow.findViewById<TextView>(R.id.btn_reset)!!
+        val RlUnit = popupWindow.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val Rlwarehouse = popupWindow.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val RlStock = popupWindow.findViewById<RelativeLayout>(R.id.Rl_stock)!!
+        val RlReceivingStatus = popupWindow.findViewById<RelativeLayout>(R.id.Rl_receiving_status)!!
         tvStatus = popupWindow.findViewById<TextView>(R.id.tv_status)
         RlReceivingStatus.visibility = View.VISIBLE
         tvStockMsg = popupWindow.findViewById<TextView>(R.id.tv_stock_msg)
@@ -842,9 +842,9 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         tvWorkshopData = popupWindow.findViewById<TextView>(R.id.tvWorkshopData)
         tvProductMsg = popupWindow.findViewById<TextView>(R.id.tv_product_msg)
         RlProduct = popupWindow.findViewById<RelativeLayout>(R.id.Rl_product)
-        val RlSource = popupWindow.findViewById<RelativeLayout>(R.id.Rl_source)
-        val RlWorkshop = popupWindow.findViewById<RelativeLayout>(R.id.Rl_workshop)
-        val btnConfirm = popupWindow.findViewById<TextView>(R.id.btn_confirm)
+        val RlSource = popupWindow.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val RlWorkshop = popupWindow.findViewById<RelativeLayout>(R.id.Rl_workshop)!!
+        val btnConfirm = popupWindow.findViewById<TextView>(R.id.btn_confirm)!!
         tvTimeStart.text = startDate
         tvTimeEnd.text = endDate
         edNo.setText(invoiceNumber)
@@ -1027,9 +1027,9 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = view.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.isNestedScrollingEnabled = false

@@ -871,18 +871,18 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true //设置view能够监听事件
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val cancel = view.findViewById<TextView>(R.id.tv_dismiss)
-        val close = view.findViewById<TextView>(R.id.btn_reset)
-        val Rl_warehouse = view.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val Rl_unit = view.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val Rl_issue = view.findViewById<RelativeLayout>(R.id.tv_stock)
-        val Rl_receiptStatus = view.findViewById<RelativeLayout>(R.id.Rl_receipt_status)
-        val Rl_receivePaymentStatus = view.findViewById<RelativeLayout>(R.id.Rl_receive_payment_status)
+        val cancel = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val close = view.findViewById<TextView>(R.id.btn_reset)!!
+        val Rl_warehouse = view.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val Rl_unit = view.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val Rl_issue = view.findViewById<RelativeLayout>(R.id.tv_stock)!!
+        val Rl_receiptStatus = view.findViewById<RelativeLayout>(R.id.Rl_receipt_status)!!
+        val Rl_receivePaymentStatus = view.findViewById<RelativeLayout>(R.id.Rl_receive_payment_status)!!
         tvPersonInCharge = view.findViewById(R.id.tv_person_in_charge)
         tvPersonChargeSelect = view.findViewById(R.id.tv_person_in_charge_select)
         tvSourceMessage = view.findViewById(R.id.tv_source_message)
         edNo = view.findViewById(R.id.ed_no)
-        val Rl_sourceMessage = view.findViewById<RelativeLayout>(R.id.Rl_source)
+        val Rl_sourceMessage = view.findViewById<RelativeLayout>(R.id.Rl_source)!!
         tvUnitName = view.findViewById(R.id.tv_unit_name)
         tvStoreHouseName = view.findViewById(R.id.tv_storeHouseName)
         tvTimeStart = view.findViewById(R.id.tv_time_start)
@@ -1171,9 +1171,9 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        val cancel = window.findViewById<TextView>(R.id.tv_dismiss)
-        val close = window.findViewById<TextView>(R.id.btn_reset)
-        val rv_ = window.findViewById<RecyclerView>(R.id.recyclerView)
+        val cancel = window.findViewById<TextView>(R.id.tv_dismiss)!!
+        val close = window.findViewById<TextView>(R.id.btn_reset)!!
+        val rv_ = window.findViewById<RecyclerView>(R.id.recyclerView)!!
         rv_.layoutManager = LinearLayoutManager(getActivity())
         rv_.isNestedScrollingEnabled = false
         persionAdapter = IndustrialAdapter(R.layout.item_select_people)

@@ -782,16 +782,16 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
         //关闭
-        val tv_dismiss = mView.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = mView.findViewById<TextView>(R.id.btn_reset)
+        val tv_dismiss = mView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = mView.findViewById<TextView>(R.id.btn_reset)!!
         //选择仓库
-        val rl_warehouse = mView.findViewById<RelativeLayout>(R.id.Rl_warehouse)
+        val rl_warehouse = mView.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
         //往来单位
-        val rl_unit = mView.findViewById<RelativeLayout>(R.id.Rl_unit)
+        val rl_unit = mView.findViewById<RelativeLayout>(R.id.Rl_unit)!!
         //选择存货
-        val tv_stock = mView.findViewById<RelativeLayout>(R.id.tv_stock)
+        val tv_stock = mView.findViewById<RelativeLayout>(R.id.tv_stock)!!
         //收货状态
-        val rl_receipt_status = mView.findViewById<RelativeLayout>(R.id.Rl_receipt_status)
+        val rl_receipt_status = mView.findViewById<RelativeLayout>(R.id.Rl_receipt_status)!!
         //收款状态
         val rl_receive_payment_status = mView.findViewById<RelativeLayout>(R.id.Rl_receive_payment_status) //收款状态
         tvPersonInCharge =mView.findViewById(R.id.tv_person_in_charge) //负责人，仓管、经办人等>>>>>>>
@@ -803,7 +803,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         //物流公司
         tvlogisticsCompany = mView.findViewById(R.id.tv_logistics_company)
         //来源
-        val rl_source = mView.findViewById<RelativeLayout>(R.id.Rl_source)
+        val rl_source = mView.findViewById<RelativeLayout>(R.id.Rl_source)!!
         //往来单位
         tvUnitName = mView.findViewById(R.id.tv_unit_name)
         //仓库名称
@@ -1051,9 +1051,9 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         }
         val mView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(mView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
-        val tv_dismiss = mView.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = mView.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = mView.findViewById<RecyclerView>(R.id.recyclerView)
+        val tv_dismiss = mView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = mView.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = mView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.setLayoutManager(LinearLayoutManager(activity))
         recyclerView.setNestedScrollingEnabled(false)
         persionAdapter = IndustrialAdapter(R.layout.item_select_people)

@@ -772,17 +772,17 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true // 如果不设置，PopupWindow的内容根本不会响应任何触屏
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val tvDismiss = root.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = root.findViewById<TextView>(R.id.btn_reset)
-        val rlWarehouse = root.findViewById<RelativeLayout>(R.id.Rl_warehouse)
-        val rlUnit = root.findViewById<RelativeLayout>(R.id.Rl_unit)
-        val tvStock = root.findViewById<RelativeLayout>(R.id.tv_stock)
+        val tvDismiss = root.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = root.findViewById<TextView>(R.id.btn_reset)!!
+        val rlWarehouse = root.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
+        val rlUnit = root.findViewById<RelativeLayout>(R.id.Rl_unit)!!
+        val tvStock = root.findViewById<RelativeLayout>(R.id.tv_stock)!!
         tvPersonInCharge = root.findViewById(R.id.tv_person_in_charge)
         tvPersonChargeSelect = root.findViewById(R.id.tv_person_in_charge_select)
         tvSourceMessage = root.findViewById(R.id.tv_source_message)
         edNo = root.findViewById(R.id.ed_no)
-        val rlSource = root.findViewById<RelativeLayout>(R.id.Rl_source)
-        val RlPaymentStatus = root.findViewById<RelativeLayout>(R.id.Rl_payment_status)
+        val rlSource = root.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val RlPaymentStatus = root.findViewById<RelativeLayout>(R.id.Rl_payment_status)!!
         tvUnitName = root.findViewById(R.id.tv_unit_name)
         tvStoreHouseName = root.findViewById(R.id.tv_storeHouseName)
         tvTimeStart = root.findViewById(R.id.tv_time_start)
@@ -1000,9 +1000,9 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         }
         val root = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val tvDismiss = root.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = root.findViewById<TextView>(R.id.btn_reset)
-        val mRecyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
+        val tvDismiss = root.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = root.findViewById<TextView>(R.id.btn_reset)!!
+        val mRecyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)!!
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
         mRecyclerView.isNestedScrollingEnabled = false
         persionAdapter = IndustrialAdapter(R.layout.item_select_people)

@@ -863,16 +863,16 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         mpopCompany.contentView.isFocusable = true //设置不可操作屏幕以外区域
         mpopCompany.contentView.isFocusableInTouchMode = true
 
-        val tvDismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)
+        val tvDismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)!!
         //原材料--往来单位
-        val Rl_Unit = inflate.findViewById<RelativeLayout>(R.id.Rl_unit)
+        val Rl_Unit = inflate.findViewById<RelativeLayout>(R.id.Rl_unit)!!
         //原材料--仓库
-        val Rl_Warehouse = inflate.findViewById<RelativeLayout>(R.id.Rl_warehouse)
+        val Rl_Warehouse = inflate.findViewById<RelativeLayout>(R.id.Rl_warehouse)!!
         //原材料--存货
-        val RlStock = inflate.findViewById<RelativeLayout>(R.id.Rl_stock)
+        val RlStock = inflate.findViewById<RelativeLayout>(R.id.Rl_stock)!!
         //原材料--收货状态
-        val RlReceivingStatus = inflate.findViewById<RelativeLayout>(R.id.Rl_receiving_status)
+        val RlReceivingStatus = inflate.findViewById<RelativeLayout>(R.id.Rl_receiving_status)!!
         tvStatus = inflate.findViewById(R.id.tv_status)
         RlReceivingStatus.visibility = View.VISIBLE
 
@@ -888,9 +888,9 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         tvWorkshopData = inflate.findViewById(R.id.tvWorkshopData)
         tvProductMsg = inflate.findViewById(R.id.tv_product_msg)
         rlProduct = inflate.findViewById(R.id.Rl_product)
-        val Rl_source = inflate.findViewById<RelativeLayout>(R.id.Rl_source)
-        val Rl_workshop = inflate.findViewById<RelativeLayout>(R.id.Rl_workshop)
-        val btnConfirm = inflate.findViewById<TextView>(R.id.btn_confirm)
+        val Rl_source = inflate.findViewById<RelativeLayout>(R.id.Rl_source)!!
+        val Rl_workshop = inflate.findViewById<RelativeLayout>(R.id.Rl_workshop)!!
+        val btnConfirm = inflate.findViewById<TextView>(R.id.btn_confirm)!!
         // The popup is inflated anew on each open, so every field is refilled from the saved
         // filter values.
         tvTimeStart.text = startDate
@@ -1085,9 +1085,9 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         }
         val inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_person_in_charge, null, false)
         mpopCompanyList = PopupWindow(inflate, -1, -1)
-        val tvDismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)
-        val recyclerView = inflate.findViewById<RecyclerView>(R.id.recyclerView)
+        val tvDismiss = inflate.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = inflate.findViewById<TextView>(R.id.btn_reset)!!
+        val recyclerView = inflate.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setNestedScrollingEnabled(false)
         //人员分配适配器
