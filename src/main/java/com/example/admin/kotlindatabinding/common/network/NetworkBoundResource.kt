@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.common.base.BaseResultBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import android.os.Handler
+import android.os.Looper
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -44,11 +46,11 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
     abstract fun doLoginAgain()
 
     /**
-     * The request starts inside the constructor, so a subclass's own properties are not yet
-     * initialised when createCall runs.
+     * The request starts once the constructor has finished (posted to the main thread), so a
+     * subclass's own properties are set when createCall runs.
      */
     init {
-        doRequest()
+        Handler(Looper.getMainLooper()).post { doRequest() }
     }
 
 
