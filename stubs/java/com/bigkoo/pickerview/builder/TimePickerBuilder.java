@@ -126,6 +126,10 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setGravity(int gravity) {
+        return this;
+    }
+
     public TimePickerBuilder isDialog(boolean isDialog) {
         mPickerOptions.isDialog = isDialog;
         return this;
@@ -140,10 +144,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        return this;
-    }
-
-    public TimePickerBuilder setGravity(int gravity) {
         return this;
     }
 
