@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's builder.TimePickerBuilder (com.contrarywind:Android-PickerView,
  * not served): collects a date picker's settings and builds its TimePickerView. Settings of looks
- * that the stand-in's wheels do not draw (line spacing, gradient, label placement) are accepted.
+ * that the stand-in's wheels do not draw (line spacing, gradient, label placement, gravity) are accepted.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -140,6 +140,10 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
+        return this;
+    }
+
+    public TimePickerBuilder setGravity(int gravity) {
         return this;
     }
 

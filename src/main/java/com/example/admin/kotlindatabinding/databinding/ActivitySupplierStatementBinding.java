@@ -3,17 +3,88 @@ package com.example.admin.kotlindatabinding.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class ActivitySupplierStatementBinding extends ViewDataBinding {
-  protected ActivitySupplierStatementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout LLTimeEnd;
+
+  @NonNull
+  public final RelativeLayout LLTimeStart;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final LayoutBackTitleFeatureBinding includeTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rlSupplier;
+
+  @NonNull
+  public final TextView tvSupplier;
+
+  @NonNull
+  public final TextView tvPaidAmount;
+
+  @NonNull
+  public final TextView tvTabNameEnd;
+
+  @NonNull
+  public final TextView tvTabNameStart;
+
+  @Bindable
+  protected IBaseFeatureView mBaseFeatureView;
+
+  protected ActivitySupplierStatementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout LLTimeEnd,
+      RelativeLayout LLTimeStart,
+      View emptyView,
+      LayoutBackTitleFeatureBinding includeTitle,
+      RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout,
+      RelativeLayout rlSupplier,
+      TextView tvSupplier,
+      TextView tvPaidAmount,
+      TextView tvTabNameEnd,
+      TextView tvTabNameStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLTimeEnd = LLTimeEnd;
+    this.LLTimeStart = LLTimeStart;
+    this.emptyView = emptyView;
+    this.includeTitle = includeTitle;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.rlSupplier = rlSupplier;
+    this.tvSupplier = tvSupplier;
+    this.tvPaidAmount = tvPaidAmount;
+    this.tvTabNameEnd = tvTabNameEnd;
+    this.tvTabNameStart = tvTabNameStart;
+  }
+
+  public abstract void setBaseFeatureView(@Nullable IBaseFeatureView baseFeatureView);
+
+  @Nullable
+  public IBaseFeatureView getBaseFeatureView() {
+    return mBaseFeatureView;
   }
 
   @NonNull

@@ -14,8 +14,22 @@ public class ActivitySupplierStatementBindingImpl extends ActivitySupplierStatem
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_back_title_feature"},
+            new int[] {1},
+            new int[] {com.example.admin.kotlindatabinding.R.layout.layout_back_title_feature});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.LL_time_end, 2);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.LL_time_start, 3);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.empty_view, 4);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.recyclerView, 5);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.refreshLayout, 6);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.rl_supplier, 7);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_supplier, 8);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_paid_amount, 9);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_tab_name_end, 10);
+        sViewsWithIds.put(com.example.admin.kotlindatabinding.R.id.tv_tab_name_start, 11);
     }
     // views
     @NonNull
@@ -26,11 +40,23 @@ public class ActivitySupplierStatementBindingImpl extends ActivitySupplierStatem
     // Inverse Binding Event Handlers
 
     public ActivitySupplierStatementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySupplierStatementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.view.View) bindings[4]
+            , (com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -41,8 +67,9 @@ public class ActivitySupplierStatementBindingImpl extends ActivitySupplierStatem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -53,24 +80,53 @@ public class ActivitySupplierStatementBindingImpl extends ActivitySupplierStatem
                 return true;
             }
         }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (2 == variableId) {
+            setBaseFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBaseFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView BaseFeatureView) {
+        this.mBaseFeatureView = BaseFeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding IncludeTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -82,11 +138,22 @@ public class ActivitySupplierStatementBindingImpl extends ActivitySupplierStatem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.example.admin.kotlindatabinding.common.base.IBaseFeatureView baseFeatureView = mBaseFeatureView;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // api target 1
+
+            this.includeTitle.setBaseFeatureView(baseFeatureView);
+        }
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): baseFeatureView
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -33,6 +33,9 @@ import java.math.BigDecimal
  */
 fun getDrawable(res: Resources, id: Int): Drawable = ResourcesCompat.getDrawable(res, id, null)!!
 
+@JvmName("getDrawableOf")
+fun Resources.getDrawable(id: Int): Drawable = getDrawable(this, id)
+
 fun emptyToZeros(obj: String?): String {
     val text = obj ?: "0"
     // Null or blank input becomes "0"; text that is not a number makes BigDecimal throw

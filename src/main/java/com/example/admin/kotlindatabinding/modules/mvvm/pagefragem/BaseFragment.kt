@@ -118,7 +118,7 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
     private fun setLoading() {
         // The observer is tied to the view lifecycle. A null value is ignored, true shows the
         // dialog and false hides it.
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
+        mViewModel.getLoadingLiveData().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
                     showLoading()

@@ -236,9 +236,7 @@ class PaymentOrderResponse : BaseAppResponse() {
      * 付款单列表收款方式查询
      *
      */
-    fun getListByOrder(tmplCatgCode: String, orderCatg: String): Flowable<CustomResponse<ArrayList<ListByOrderBean>?>> {
-        // The data type is a nullable list, so subscribers have to handle a null list as well as
-        // an empty one.
+    fun getListByOrder(tmplCatgCode: String, orderCatg: String): Flowable<CustomResponse<ArrayList<ListByOrderBean>>> {
         return this.mRrsEncryptApi!!.getListByOrder(listByOrderParams(tmplCatgCode, orderCatg))
     }
 

@@ -121,7 +121,7 @@ class ActivityAddPurchaseOrderDetails :
         )
         // Registers this activity on the shared CalendarUI instance, so its date picks arrive in
         // notice(Date).
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
         decoration.setDrawable(drawable!!)
@@ -568,22 +568,22 @@ class ActivityAddPurchaseOrderDetails :
         mpopCompany.isOutsideTouchable = true // 设置popupwindow外部可点击
 
 
-        val tvDissmiss = contentView.findViewById<TextView>(R.id.tv_dismiss)
-        val LLdiss = contentView.findViewById<LinearLayout>(R.id.LL_diss)
-        val RlCommodity = contentView.findViewById<RelativeLayout>(R.id.Rl_commodity)
-        val tvAgain = contentView.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = contentView.findViewById<TextView>(R.id.tv_add)
-        val edAmount = contentView.findViewById<TextView>(R.id.edAmount)
-        val edRemark = contentView.findViewById<EditText>(R.id.edRemark)
-        val edtUnitPrice = contentView.findViewById<EditText>(R.id.ed_unitPrice)
+        val tvDissmiss = contentView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LLdiss = contentView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val RlCommodity = contentView.findViewById<RelativeLayout>(R.id.Rl_commodity)!!
+        val tvAgain = contentView.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = contentView.findViewById<TextView>(R.id.tv_add)!!
+        val edAmount = contentView.findViewById<TextView>(R.id.edAmount)!!
+        val edRemark = contentView.findViewById<EditText>(R.id.edRemark)!!
+        val edtUnitPrice = contentView.findViewById<EditText>(R.id.ed_unitPrice)!!
         basicUnitQuantity = emptyString(entry.basicUnitQuantity)
-        tvCommodityMsg = contentView.findViewById(R.id.tv_commodity_msg)
-        tvCodeName = contentView.findViewById(R.id.tv_code_name)
-        edSpecification = contentView.findViewById(R.id.ed_specification)
-        edBrandColor = contentView.findViewById(R.id.ed_brand_color)
-        edBrand = contentView.findViewById(R.id.ed_brand)
-        edUnit = contentView.findViewById(R.id.ed_unit)
-        edNumber = contentView.findViewById(R.id.edNumber)
+        tvCommodityMsg = contentView.findViewById(R.id.tv_commodity_msg)!!
+        tvCodeName = contentView.findViewById(R.id.tv_code_name)!!
+        edSpecification = contentView.findViewById(R.id.ed_specification)!!
+        edBrandColor = contentView.findViewById(R.id.ed_brand_color)!!
+        edBrand = contentView.findViewById(R.id.ed_brand)!!
+        edUnit = contentView.findViewById(R.id.ed_unit)!!
+        edNumber = contentView.findViewById(R.id.edNumber)!!
         // "Save and add another" only applies when adding, so it is hidden while editing an entry.
         tvAgain.visibility = View.GONE
 
@@ -848,22 +848,22 @@ class ActivityAddPurchaseOrderDetails :
         mpopCompany.isFocusable = true // 设置popupwindow可聚集（获取焦点）
         mpopCompany.isOutsideTouchable = true // 设置popupwindow外部可点击
 
-        val tvDissmiss = contentView.findViewById<TextView>(R.id.tv_dismiss)
-        val LLdiss = contentView.findViewById<LinearLayout>(R.id.LL_diss)
-        val RlCommodity = contentView.findViewById<RelativeLayout>(R.id.Rl_commodity)
-        val tvAgain = contentView.findViewById<TextView>(R.id.tv_again)
-        val tvAdd = contentView.findViewById<TextView>(R.id.tv_add)
-        val edtUnitPrice = contentView.findViewById<EditText>(R.id.ed_unitPrice)
-        val edAmount = contentView.findViewById<TextView>(R.id.edAmount)
-        val edRemark = contentView.findViewById<EditText>(R.id.edRemark)
-        tvCommodityMsg = contentView.findViewById(R.id.tv_commodity_msg)
-        tvCodeName = contentView.findViewById(R.id.tv_code_name)
-        edSpecification = contentView.findViewById(R.id.ed_specification)
-        edBrandColor = contentView.findViewById(R.id.ed_brand_color)
-        edBrand = contentView.findViewById(R.id.ed_brand)
-        edUnit = contentView.findViewById(R.id.ed_unit)
+        val tvDissmiss = contentView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LLdiss = contentView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val RlCommodity = contentView.findViewById<RelativeLayout>(R.id.Rl_commodity)!!
+        val tvAgain = contentView.findViewById<TextView>(R.id.tv_again)!!
+        val tvAdd = contentView.findViewById<TextView>(R.id.tv_add)!!
+        val edtUnitPrice = contentView.findViewById<EditText>(R.id.ed_unitPrice)!!
+        val edAmount = contentView.findViewById<TextView>(R.id.edAmount)!!
+        val edRemark = contentView.findViewById<EditText>(R.id.edRemark)!!
+        tvCommodityMsg = contentView.findViewById(R.id.tv_commodity_msg)!!
+        tvCodeName = contentView.findViewById(R.id.tv_code_name)!!
+        edSpecification = contentView.findViewById(R.id.ed_specification)!!
+        edBrandColor = contentView.findViewById(R.id.ed_brand_color)!!
+        edBrand = contentView.findViewById(R.id.ed_brand)!!
+        edUnit = contentView.findViewById(R.id.ed_unit)!!
 
-        edNumber = contentView.findViewById(R.id.edNumber)
+        edNumber = contentView.findViewById(R.id.edNumber)!!
         //数量变化时按单价计算金额
         mNumber = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -1328,9 +1328,9 @@ class ActivityAddPurchaseOrderDetails :
     private fun showPop() {
         val view: View =
             View.inflate(this@ActivityAddPurchaseOrderDetails, R.layout.layout_bottom_dialog, null)
-        val btn_album: ImageView = view.findViewById(R.id.tv_album)
-        val btn_camera: ImageView = view.findViewById(R.id.tv_camera)
-        val btn_cancel: TextView = view.findViewById(R.id.tv_cancel)
+        val btn_album: ImageView = view.findViewById(R.id.tv_album)!!
+        val btn_camera: ImageView = view.findViewById(R.id.tv_camera)!!
+        val btn_cancel: TextView = view.findViewById(R.id.tv_cancel)!!
         pop = PopupWindow(
             view,
             ViewGroup.LayoutParams.MATCH_PARENT,

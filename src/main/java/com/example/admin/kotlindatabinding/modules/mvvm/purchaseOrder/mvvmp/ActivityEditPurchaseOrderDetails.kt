@@ -129,7 +129,7 @@ class ActivityEditPurchaseOrderDetails
         super.initView()
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL).let {
             val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
             it.setDrawable(drawable!!)
@@ -829,24 +829,24 @@ class ActivityEditPurchaseOrderDetails
         mpopCompany.isTouchable = true
         mpopCompany.isFocusable = true
         mpopCompany.isOutsideTouchable = true
-        val tvDismiss = addView.findViewById<TextView>(R.id.tv_dismiss)
-        val LL_diss = addView.findViewById<LinearLayout>(R.id.LL_diss)
-        val Rl_commodity = addView.findViewById<RelativeLayout>(R.id.Rl_commodity)
-        val tv_again = addView.findViewById<TextView>(R.id.tv_again)
-        val tv_add = addView.findViewById<TextView>(R.id.tv_add)
+        val tvDismiss = addView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LL_diss = addView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val Rl_commodity = addView.findViewById<RelativeLayout>(R.id.Rl_commodity)!!
+        val tv_again = addView.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = addView.findViewById<TextView>(R.id.tv_add)!!
         //原币金额
-        val edAmount = addView.findViewById<TextView>(R.id.edAmount)
+        val edAmount = addView.findViewById<TextView>(R.id.edAmount)!!
         //备注
-        val edRemark = addView.findViewById<EditText>(R.id.edRemark)
+        val edRemark = addView.findViewById<EditText>(R.id.edRemark)!!
         //单价
-        val ed_unitPrice = addView.findViewById<EditText>(R.id.ed_unitPrice)
-        tvCommodityMsg = addView.findViewById(R.id.tv_commodity_msg)
-        tvCodeName = addView.findViewById(R.id.tv_code_name)
-        edSpecification = addView.findViewById(R.id.ed_specification)
-        edBrandColor = addView.findViewById(R.id.ed_brand_color)
-        edBrand = addView.findViewById(R.id.ed_brand)
-        edUnit = addView.findViewById(R.id.ed_unit)
-        edNumber = addView.findViewById(R.id.edNumber)
+        val ed_unitPrice = addView.findViewById<EditText>(R.id.ed_unitPrice)!!
+        tvCommodityMsg = addView.findViewById(R.id.tv_commodity_msg)!!
+        tvCodeName = addView.findViewById(R.id.tv_code_name)!!
+        edSpecification = addView.findViewById(R.id.ed_specification)!!
+        edBrandColor = addView.findViewById(R.id.ed_brand_color)!!
+        edBrand = addView.findViewById(R.id.ed_brand)!!
+        edUnit = addView.findViewById(R.id.ed_unit)!!
+        edNumber = addView.findViewById(R.id.edNumber)!!
         // Entries flagged "1" are tied to a delivery order. Their unit arrow is removed, and the
         // unit click below is ignored.
         if(!entryList.isKcDeliveryOrder().isNullOrEmpty()
@@ -1098,24 +1098,24 @@ class ActivityEditPurchaseOrderDetails
         mpopCompany.isTouchable = true//设置PopupWindow可触摸
         mpopCompany.isFocusable = true//设置PopupWindow可获得焦点
         mpopCompany.isOutsideTouchable = true
-        val tvDismiss = addView.findViewById<TextView>(R.id.tv_dismiss)
-        val LL_diss = addView.findViewById<LinearLayout>(R.id.LL_diss)
-        val Rl_commodity = addView.findViewById<RelativeLayout>(R.id.Rl_commodity)
-        val tv_again = addView.findViewById<TextView>(R.id.tv_again)
-        val tv_add = addView.findViewById<TextView>(R.id.tv_add)
+        val tvDismiss = addView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LL_diss = addView.findViewById<LinearLayout>(R.id.LL_diss)!!
+        val Rl_commodity = addView.findViewById<RelativeLayout>(R.id.Rl_commodity)!!
+        val tv_again = addView.findViewById<TextView>(R.id.tv_again)!!
+        val tv_add = addView.findViewById<TextView>(R.id.tv_add)!!
         //单价
-        val ed_unitPrice = addView.findViewById<EditText>(R.id.ed_unitPrice)
+        val ed_unitPrice = addView.findViewById<EditText>(R.id.ed_unitPrice)!!
         //原币金额
-        val edAmount = addView.findViewById<TextView>(R.id.edAmount)
+        val edAmount = addView.findViewById<TextView>(R.id.edAmount)!!
         //备注
-        val edRemark = addView.findViewById<EditText>(R.id.edRemark)
-        tvCommodityMsg = addView.findViewById(R.id.tv_commodity_msg)
-        tvCodeName = addView.findViewById(R.id.tv_code_name)
-        edSpecification = addView.findViewById(R.id.ed_specification)
-        edBrandColor = addView.findViewById(R.id.ed_brand_color)
-        edBrand = addView.findViewById(R.id.ed_brand)
-        edUnit = addView.findViewById(R.id.ed_unit)
-        edNumber = addView.findViewById(R.id.edNumber)
+        val edRemark = addView.findViewById<EditText>(R.id.edRemark)!!
+        tvCommodityMsg = addView.findViewById(R.id.tv_commodity_msg)!!
+        tvCodeName = addView.findViewById(R.id.tv_code_name)!!
+        edSpecification = addView.findViewById(R.id.ed_specification)!!
+        edBrandColor = addView.findViewById(R.id.ed_brand_color)!!
+        edBrand = addView.findViewById(R.id.ed_brand)!!
+        edUnit = addView.findViewById(R.id.ed_unit)!!
+        edNumber = addView.findViewById(R.id.edNumber)!!
 
 
         mNumber = object : TextWatcher {
@@ -1492,9 +1492,9 @@ class ActivityEditPurchaseOrderDetails
     private var pop: PopupWindow? = null
     internal fun showPop() {
         val bottomView: View = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)
-        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)
-        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)
+        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)!!
+        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)!!
+        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         pop!!.setBackgroundDrawable(ColorDrawable(0x00000000))
         pop!!.isOutsideTouchable = true

@@ -420,12 +420,12 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
      * */
     private fun showInvoicingPopuwindows(amount: String) {
         val mRootView = LayoutInflater.from(this).inflate(R.layout.popuwindow_invoice, null, false)
-        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)
-        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)
-        val tvTime = mRootView.findViewById<TextView>(R.id.tv_time)
-        val tvInvoiceNoValue = mRootView.findViewById<EditText>(R.id.tv_invoice_no_value)
-        val tvInvoiceTitleValue = mRootView.findViewById<EditText>(R.id.tv_invoice_title_value)
-        val tvInvoiceAmountValue = mRootView.findViewById<TextView>(R.id.tv_invoice_amount_value)
+        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)!!
+        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvTime = mRootView.findViewById<TextView>(R.id.tv_time)!!
+        val tvInvoiceNoValue = mRootView.findViewById<EditText>(R.id.tv_invoice_no_value)!!
+        val tvInvoiceTitleValue = mRootView.findViewById<EditText>(R.id.tv_invoice_title_value)!!
+        val tvInvoiceAmountValue = mRootView.findViewById<TextView>(R.id.tv_invoice_amount_value)!!
 
         tvInvoiceAmountValue.text = "￥${amount}"
         // The title starts as the supplier name of the checked rows and can still be edited.
@@ -537,9 +537,9 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
      * */
     private fun showDocumentTypePopuwindows() {
         val mRootView = LayoutInflater.from(this).inflate(R.layout.popuwindow_document_type_list2, null, false)
-        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)
-        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)
-        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)!!
+        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)
         dividerItemDecoration.setDrawable(drawable!!)
@@ -549,7 +549,7 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
         recyclerView.isNestedScrollingEnabled= false
         orderStatusAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         recyclerView.adapter = orderStatusAdapter
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
 
         /*待确认的选择从当前状态开始*/
         flag2 = flag
@@ -636,9 +636,9 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
     }
     private fun showSupplierPopuwindows() {
         val mRootView = LayoutInflater.from(this).inflate(R.layout.popuwindow_document_type_list, null, false)
-        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)
-        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)
-        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val delete = mRootView.findViewById<TextView>(R.id.tv_delete)!!
+        val yes = mRootView.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)
         dividerItemDecoration.setDrawable(drawable!!)
@@ -648,7 +648,7 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
         recyclerView.isNestedScrollingEnabled= false
         mSupplierAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         recyclerView.adapter = mSupplierAdapter
-        mSupplierAdapter.setEmptyView(emptyView)
+        mSupplierAdapter.setEmptyView(getEmptyView())
 
         /*待确认的选择从当前供应商开始*/
         supplierId2 = supplierId

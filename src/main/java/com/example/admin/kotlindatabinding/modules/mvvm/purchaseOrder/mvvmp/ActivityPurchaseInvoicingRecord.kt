@@ -479,9 +479,9 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
   private fun showSupplierPopuwindows() {
     val inflater = LayoutInflater.from(this)
     val view = inflater.inflate(R.layout.popuwindow_document_type_list, null, false)
-    val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-    val tvYes = view.findViewById<TextView>(R.id.tv_yes)
-    val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)
+    val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+    val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
+    val rvList = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
     // 初始化RecyclerView对象
     val itemDecoration =
       DividerItemDecoration(this,
@@ -634,29 +634,29 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
     mpopCompany.setBackgroundDrawable(null)
     mpopCompany.contentView.isFocusable = true
     mpopCompany.contentView.isFocusableInTouchMode = true
-    val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-    val btnReset = view.findViewById<TextView>(R.id.btn_reset)
-    val tvStart = view.findViewById<TextView>(R.id.tv_start)
-    val tvEnd = view.findViewById<TextView>(R.id.tv_end)
-    val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
+    val tvDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+    val btnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+    val tvStart = view.findViewById<TextView>(R.id.tv_start)!!
+    val tvEnd = view.findViewById<TextView>(R.id.tv_end)!!
+    val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)!!
     val tvDocumentDateMsg =
       view.findViewById<TextView>(R.id.tv_document_date_msg)
-    val etNo = view.findViewById<EditText>(R.id.et_document_no)
-    val etInvoiceNo = view.findViewById<EditText>(R.id.et_invoice_no)
-    val etInvoiceTitle = view.findViewById<EditText>(R.id.et_invoice_title)
-    tvSupplierMsg = view.findViewById(R.id.tv_supplier_msg)
-    val rlSupplier = view.findViewById<RelativeLayout>(R.id.rl_supplier)
-    val ivDel = view.findViewById<ImageView>(R.id.iv_del)
+    val etNo = view.findViewById<EditText>(R.id.et_document_no)!!
+    val etInvoiceNo = view.findViewById<EditText>(R.id.et_invoice_no)!!
+    val etInvoiceTitle = view.findViewById<EditText>(R.id.et_invoice_title)!!
+    tvSupplierMsg = view.findViewById(R.id.tv_supplier_msg)!!
+    val rlSupplier = view.findViewById<RelativeLayout>(R.id.rl_supplier)!!
+    val ivDel = view.findViewById<ImageView>(R.id.iv_del)!!
     tvStart.text = invoiceDateStart
     tvEnd.text = invoiceDateEnd
     // An empty start date means no stock-in date filter; the delete icon shows only while a range
     // is set.
     if (purchaseDateStart.isNotEmpty()) {
       ivDel.visibility = View.VISIBLE
-      tvDocumentDateMsg.text = "$purchaseDateStart~$purchaseDateEnd"
+      tvDocumentDateMsg!!.text = "$purchaseDateStart~$purchaseDateEnd"
     } else {
       ivDel.visibility = View.GONE
-      tvDocumentDateMsg.text = ""
+      tvDocumentDateMsg!!.text = ""
     }
     etNo.setText(purchaseNumber)
     etInvoiceNo.setText(invoiceNumber)
@@ -681,7 +681,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
       // Clearing the pending range to empty removes the stock-in date filter once confirmed.
       purchaseDateStart2 = ""
       purchaseDateEnd2 = ""
-      tvDocumentDateMsg.text = ""
+      tvDocumentDateMsg!!.text = ""
       ivDel.visibility = View.GONE
     }
 
@@ -691,7 +691,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
     tvEnd.setOnClickListener {
       showSelectTimeDialogView2(tvEnd, 1)
     }
-    tvDocumentDateMsg.setOnClickListener {
+    tvDocumentDateMsg!!.setOnClickListener {
       // When no pending range exists, the picker opens on the applied stock-in range, or on the
       // invoice range if that is empty too.
       if (purchaseDateStart2.isNullOrEmpty()) {
@@ -713,7 +713,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
           override fun notice(startTime: String, endTime: String) {
             purchaseDateStart2 = startTime
             purchaseDateEnd2 = endTime
-            tvDocumentDateMsg.text = "$purchaseDateStart2~$purchaseDateEnd2"
+            tvDocumentDateMsg!!.text = "$purchaseDateStart2~$purchaseDateEnd2"
             ivDel.visibility = View.VISIBLE
           }
 

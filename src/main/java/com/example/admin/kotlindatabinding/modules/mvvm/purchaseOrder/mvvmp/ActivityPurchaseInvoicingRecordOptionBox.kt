@@ -44,7 +44,7 @@ class ActivityPurchaseInvoicingRecordOptionBox : BaseFeatureActivity<ActivitySel
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         // The empty view must contain tv_Tips, or the cast below fails.
         mAuditStatusAdapter.setEmptyView(
-            emptyView
+            getEmptyView()
         )
         (mAuditStatusAdapter.emptyView.findViewById<View>(R.id.tv_Tips) as TextView).text =
             resources.getString(R.string.request_data_null_msg)

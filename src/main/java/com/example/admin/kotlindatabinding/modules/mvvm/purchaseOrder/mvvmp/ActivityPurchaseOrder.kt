@@ -500,9 +500,9 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
         val mPopView = LayoutInflater.from(this).inflate(R.layout.popuwindow_doculment_no, null, false)
 
 
-        val editout: EditText = mPopView.findViewById(R.id.ed_content)
-        val btncancel: TextView = mPopView.findViewById(R.id.tv_delete)
-        val btnok: TextView = mPopView.findViewById(R.id.tv_yes)
+        val editout: EditText = mPopView.findViewById(R.id.ed_content)!!
+        val btncancel: TextView = mPopView.findViewById(R.id.tv_delete)!!
+        val btnok: TextView = mPopView.findViewById(R.id.tv_yes)!!
         editout.setHint("请输入供应商名称")
         editout.setText("$searchSupplierName")
 
@@ -698,26 +698,26 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
 
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val tvDismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)
-        val tvReset = mPopView.findViewById<TextView>(R.id.btn_reset)
+        val tvDismiss = mPopView.findViewById<TextView>(R.id.tv_dismiss)!!
+        val tvReset = mPopView.findViewById<TextView>(R.id.btn_reset)!!
 
 
-        val tvStartDate = mPopView.findViewById<TextView>(R.id.tv_start)
-        val tvEndDate = mPopView.findViewById<TextView>(R.id.tv_end)
+        val tvStartDate = mPopView.findViewById<TextView>(R.id.tv_start)!!
+        val tvEndDate = mPopView.findViewById<TextView>(R.id.tv_end)!!
         val tvDeliveryDateMsg = mPopView.findViewById<TextView>(R.id.tv_delivery_date_msg)//交货日期
-        val etNum = mPopView.findViewById<EditText>(R.id.et_receipt_num)
+        val etNum = mPopView.findViewById<EditText>(R.id.et_receipt_num)!!
 
         val RLDeliveryTime =  mPopView.findViewById<RelativeLayout>(R.id.rl_delivery_method)//配送方式
         val RLInventoryStatus=  mPopView.findViewById<RelativeLayout>(R.id.rl_order_form_state)//订单状态
-        val btnConfirm = mPopView.findViewById<TextView>(R.id.btn_confirm)
+        val btnConfirm = mPopView.findViewById<TextView>(R.id.btn_confirm)!!
 
-        tvAuditStatusMsg = mPopView.findViewById<TextView>(R.id.tv_audit_status_msg)
-        tvOrderStatusMsg= mPopView.findViewById<TextView>(R.id.tv_order_status_msg)
-        tvBuyerMsg = mPopView.findViewById<TextView>(R.id.tv_buyer_msg)
-        tvDeliveryMethod = mPopView.findViewById<TextView>(R.id.tv_delivery_method_msg)
-        tvOrderFormState = mPopView.findViewById<TextView>(R.id.tv_order_form_state_msg)
+        tvAuditStatusMsg = mPopView.findViewById<TextView>(R.id.tv_audit_status_msg)!!
+        tvOrderStatusMsg= mPopView.findViewById<TextView>(R.id.tv_order_status_msg)!!
+        tvBuyerMsg = mPopView.findViewById<TextView>(R.id.tv_buyer_msg)!!
+        tvDeliveryMethod = mPopView.findViewById<TextView>(R.id.tv_delivery_method_msg)!!
+        tvOrderFormState = mPopView.findViewById<TextView>(R.id.tv_order_form_state_msg)!!
 
-        val ivDeliveryDateDel = mPopView.findViewById<ImageView>(R.id.iv_delivery_date_del)
+        val ivDeliveryDateDel = mPopView.findViewById<ImageView>(R.id.iv_delivery_date_del)!!
         val rlAuditStatus = mPopView.findViewById<RelativeLayout>(R.id.rl_audit_status)//审核状态
         val rlOrderStatus = mPopView.findViewById<RelativeLayout>(R.id.rl_order_status)//订单状态
         val rlBuyer = mPopView.findViewById<RelativeLayout>(R.id.rl_buyer)//采购员
@@ -730,7 +730,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
         // startDeliveryDate and endDeliveryDate are always set and cleared together, so checking
         // the start is enough.
         if (startDate.isNotEmpty()){
-            tvDeliveryDateMsg.text = "$startDate ~ $endDate"
+            tvDeliveryDateMsg!!.text = "$startDate ~ $endDate"
             ivDeliveryDateDel.visibility = View.VISIBLE
         }
         else{
@@ -739,7 +739,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
         // Clears only the label. The stored delivery dates are cleared on confirm when the label
         // is empty.
         ivDeliveryDateDel.setOnClickListener{
-            tvDeliveryDateMsg.text =""
+            tvDeliveryDateMsg!!.text =""
             ivDeliveryDateDel.visibility = View.GONE
         }
 
@@ -820,13 +820,13 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
         }
 
         //订单状态（0-未结束，1-已结束）
-        RLInventoryStatus.setOnClickListener {
+        RLInventoryStatus!!.setOnClickListener {
             val intent = Intent(this@ActivityPurchaseOrder, ActivityPurchaseOrderOptionBox::class.java)
             intent.putExtra("title", "订单状态")
             startActivityForResult(intent,OrderFormStateResult)
         }
         //配送方式
-        RLDeliveryTime.setOnClickListener {
+        RLDeliveryTime!!.setOnClickListener {
             val intent = Intent(this@ActivityPurchaseOrder, ActivityPurchaseOrderOptionBox::class.java)
             intent.putExtra("title", "配送方式")
             intent.putExtra("type",1)
@@ -846,7 +846,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
             mBinding.tvTabName.text=startOrderDate
             mBinding.tvTabNameEnd.text=endOrderDate
             searchSupplierName = etNum.text.toString()
-            val sequenceDate = tvDeliveryDateMsg.text.toString()
+            val sequenceDate = tvDeliveryDateMsg!!.text.toString()
             // Delivery dates are dropped only when the label was cleared; otherwise the values
             // picked in the wheel stay.
             if (sequenceDate.isEmpty()){
@@ -857,7 +857,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
             onRequestData()
             mpopCompany.dismiss()
         }
-        tvDeliveryDateMsg.setOnClickListener {
+        tvDeliveryDateMsg!!.setOnClickListener {
 
             WheelViewDialog(
                 this@ActivityPurchaseOrder,
@@ -870,7 +870,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
 
                 // A valid range reloads page 1 right away, without waiting for confirm.
                 if (UiUtils.compareDate(startDeliveryDate, endDeliveryDate)) {
-                    tvDeliveryDateMsg.text = "$startDeliveryDate ~ $endDeliveryDate"
+                    tvDeliveryDateMsg!!.text = "$startDeliveryDate ~ $endDeliveryDate"
                     ivDeliveryDateDel.visibility = View.VISIBLE
                     current = 1
                     onRequestData()
@@ -882,19 +882,19 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
         }
 
 
-        rlAuditStatus.setOnClickListener {
+        rlAuditStatus!!.setOnClickListener {
             val intent = Intent(this@ActivityPurchaseOrder, ActivityPurchaseOrderOptionBox::class.java)
             intent.putExtra("title", "审核状态")
             // 1018, 1019 and 1020 must match the request codes checked in onActivityResult. These
             // results fill audit state, order state and buyer.
             startActivityForResult(intent,1018)
         }
-        rlOrderStatus.setOnClickListener {
+        rlOrderStatus!!.setOnClickListener {
             val intent = Intent(this@ActivityPurchaseOrder, ActivityPurchaseOrderOptionBox::class.java)
             intent.putExtra("title", "送货入库")
             startActivityForResult(intent,1019)
         }
-        rlBuyer.setOnClickListener {
+        rlBuyer!!.setOnClickListener {
             val intent = Intent(this@ActivityPurchaseOrder, ActivityPurchaseOrderOptionBox::class.java)
             intent.putExtra("title", "采购员")
             intent.putExtra("type","0")

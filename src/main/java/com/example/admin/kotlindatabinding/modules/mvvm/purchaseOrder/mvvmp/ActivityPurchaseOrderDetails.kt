@@ -115,7 +115,7 @@ class ActivityPurchaseOrderDetails :
                     if (list != null && list.size > 0) {
                         for (bean in list) {
                             if (bean.categoryName == "单价") {
-                                bean.getDecimalDigits()?.let {
+                                bean.decimalDigits?.let {
                                     if (it.length != 0) {
                                         priceDigits = it.toInt()
                                     }
@@ -123,7 +123,7 @@ class ActivityPurchaseOrderDetails :
 
                             }
                             if (bean.categoryName == "数量") {
-                                bean.getDecimalDigits()?.let {
+                                bean.decimalDigits?.let {
                                     if (it.length != 0) {
                                         numberDigits = it.toInt()
                                     }

@@ -83,8 +83,8 @@ class ActivityPurchaseOrderOptionBox:
 
         // Shown whenever the adapter holds no rows, including when a request fails or returns an
         // empty list.
-        mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView = getEmptyView()
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
 
         // A missing extra becomes the text "null" here, which matches no title. initData and the
         // click handler both branch on this field.

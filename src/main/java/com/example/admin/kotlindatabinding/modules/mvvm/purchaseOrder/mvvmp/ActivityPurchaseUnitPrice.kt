@@ -154,7 +154,7 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
         // resume after the add screen.
         if (!onResumeFlag) {
             onResumeFlag = true
-            setCurrent(1)
+            current = 1
             onRequestData()
         }
     }
@@ -255,7 +255,7 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
         mViewModel.returnDeletePurchaseUnitPrice().observe(this) {
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
-                setCurrent(1)
+                current = 1
                 onRequestData()
             }
         }
@@ -308,10 +308,10 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
         val inflate = LayoutInflater.from(this)
         val view =
             inflate.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val ed_content: EditText = view.findViewById(R.id.ed_content)
-        val tv_delete: TextView = view.findViewById(R.id.tv_delete)
-        val tv_yes: TextView = view.findViewById(R.id.tv_yes)
-        val rv_search_list: RecyclerView = view.findViewById(R.id.rv_search_list)
+        val ed_content: EditText = view.findViewById(R.id.ed_content)!!
+        val tv_delete: TextView = view.findViewById(R.id.tv_delete)!!
+        val tv_yes: TextView = view.findViewById(R.id.tv_yes)!!
+        val rv_search_list: RecyclerView = view.findViewById(R.id.rv_search_list)!!
         ed_content.hint = "请输入商品名称"
         ed_content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -370,7 +370,7 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
         mCheckCmptNameAdapter =
             OrderStatusAdapter(R.layout.item_search_order_number)
         rv_search_list.adapter = mCheckCmptNameAdapter
-        mCheckCmptNameAdapter.setEmptyView(emptyView)
+        mCheckCmptNameAdapter.setEmptyView(getEmptyView())
 
         selectCheckCmptNameList2.clear()
         for (item in selectCheckCmptNameList) {
@@ -426,7 +426,7 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
                 } else {
                     mBinding.tvProductList.text = checkCmptName
                 }
-                setCurrent(1)
+                current = 1
                 onRequestData()
                 mpopCompany.dismiss()
             } else {

@@ -52,9 +52,9 @@ class ActivityPurchaseUnitPriceOptionBox :
             AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         // The empty view shows while the adapter has no rows, and its tip text is replaced below.
-        mAuditStatusAdapter.emptyView = emptyView
+        mAuditStatusAdapter.emptyView = getEmptyView()
         val tvField: TextView = mAuditStatusAdapter.emptyView
-            .findViewById(R.id.tv_Tips)
+            .findViewById(R.id.tv_Tips)!!
         tvField.text = resources.getString(R.string.request_data_null_msg)
 
         // A missing "title" extra becomes the text "null" here, which matches neither title, so no

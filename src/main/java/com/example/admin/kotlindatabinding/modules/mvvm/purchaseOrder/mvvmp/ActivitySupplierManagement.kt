@@ -155,7 +155,7 @@ class ActivitySupplierManagement : BaseFeatureActivity<ActivitySupplierManagemen
         supplierManagementRightAdapter = SupplierManagementRightAdapter(R.layout.item_supplier_management_right)
         mBinding.recyclerView.adapter = supplierManagementRightAdapter
         // With an empty adapter the right list shows emptyView in place of rows.
-        supplierManagementRightAdapter.setEmptyView(emptyView)
+        supplierManagementRightAdapter.setEmptyView(getEmptyView())
     }
 
     /**
@@ -442,7 +442,7 @@ class ActivitySupplierManagement : BaseFeatureActivity<ActivitySupplierManagemen
     /**
      * 滑动菜单提供者。
      */
-    override val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, position ->
+    private val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, position ->
         val width = resources.getDimensionPixelSize(R.dimen.space_120)
 
         // 1. MATCH_PARENT 自适应高度，保持和Item一样高;

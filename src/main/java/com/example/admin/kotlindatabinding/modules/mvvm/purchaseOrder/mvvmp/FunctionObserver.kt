@@ -16,15 +16,14 @@ internal class FunctionObserver(function: (data: Any?) -> Unit) :
         // Equality holds only against another Observer that is also a FunctionAdapter; any other
         // object is never equal.
         return if (obj is Observer<*> && obj is FunctionAdapter)
-            this.functionDelegate == obj.functionDelegate else false
+            getFunctionDelegate() == obj.functionDelegate else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(data: Any?) {
         function.invoke(data)

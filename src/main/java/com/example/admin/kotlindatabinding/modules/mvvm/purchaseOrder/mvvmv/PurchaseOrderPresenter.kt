@@ -105,7 +105,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         // No reference to the resource object is kept, so the request cannot be cancelled from
         // this class. Its callbacks capture this presenter's LiveData fields.
         object : SimpleNetworkResource<CustomResponse<ArrayList<SystemDigitsBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>> {
                 return mResponse.getDigitsData()
             }
 
@@ -135,7 +135,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun getPeriodByBooksId(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.getPeriodByBooksId()
             }
 
@@ -167,7 +167,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         name: String
     ) {
         object : SimpleNetworkResource<CustomResponse<GoodsListBean>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<GoodsListBean>>? {
+            override fun createCall(): Flowable<CustomResponse<GoodsListBean>> {
                 return mResponse.getGoodsList(requestGoodsParam(current, size, stockType, name))
             }
 
@@ -208,7 +208,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         orderFormState: String
     ) {
         object : SimpleNetworkResource<CustomResponse<PurchaseOrderBean>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<PurchaseOrderBean>>? {
+            override fun createCall(): Flowable<CustomResponse<PurchaseOrderBean>> {
                 return mResponse.getPurchaseOrderList(
                     requestPurchaseOrderParam(
                         current, size, startOrderDate,
@@ -242,7 +242,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun getBuyerListBean(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<BuyerListBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<BuyerListBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<BuyerListBean>>> {
                 return mResponse.getBuyerListBean()
             }
 
@@ -272,7 +272,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         id: String
     ) {
         object : SimpleNetworkResource<CustomResponse<PurchaseOrderDetails>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails>>? {
+            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails>> {
                 return mResponse.getPurchaseOrderDetails(requestPurchaseOrderDetailsParam(id))
             }
 
@@ -298,7 +298,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
 
 
         object : SimpleNetworkResource<CustomResponse<PurchaseOrderDetails>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails>>? {
+            override fun createCall(): Flowable<CustomResponse<PurchaseOrderDetails>> {
                 // This bypasses the mResponse wrapper methods and calls mRrsEncryptApi directly,
                 // but it still sends the same single-key id map as the ordinary details call.
                 return mResponse.mRrsEncryptApi.getPurchaseOrderDetailsForApproval(
@@ -339,7 +339,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         state: String
     ) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.submitToExamineIdByPurchaseOrder(
                     requestSubmitToExamineIdByPurchaseOrderParam(
                         ids, state
@@ -373,7 +373,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         ids: String
     ) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.deletePurchaseOrder(requestDeletePurchaseOrderParam(ids))
             }
 
@@ -403,7 +403,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         date: String
     ) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.getPurchaseOrderNumber(requestPurchaseOrderNumberParam(date))
             }
 
@@ -430,7 +430,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun getUnitListData(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<UnitListBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<UnitListBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<UnitListBean>>> {
                 return mResponse.getUnitListData()
             }
 
@@ -461,7 +461,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         // calls, only save does this; edit shows no indicator.
         showAppLoading()
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.savePurchaseOrder(addPurchaseOrderBean)
             }
 
@@ -499,7 +499,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         addPurchaseOrderBean: AddPurchaseOrderBean
     ) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.editPurchaseOrder(addPurchaseOrderBean)
             }
 
@@ -534,7 +534,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         owner: LifecycleOwner, purchaseOrderId: String, orderFormState: String
     ) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.closeOrOpenPurchaseOrder(
                     requestCloseOrOpenPuchaseOrderParam(
                         purchaseOrderId, orderFormState
@@ -565,7 +565,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun getCutomerTypeList(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<CustomerManagementBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>> {
                 return mResponse.getCustomerTypeList(
                     requestCustomerTypeListBeanParam()
                 )
@@ -594,7 +594,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun getSupplierTypeList(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<ArrayList<SupplierManagementTypeBean>>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<ArrayList<SupplierManagementTypeBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<SupplierManagementTypeBean>>> {
                 return mResponse.getSupplierTypeList(
                     requestSupplierTypeListBeanParam()
                 )
@@ -631,7 +631,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
         checkCmptCode: String
     ) {
         object : SimpleNetworkResource<CustomResponse<SupplierListBean>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<SupplierListBean>>? {
+            override fun createCall(): Flowable<CustomResponse<SupplierListBean>> {
                 return mResponse.getSupplierListData(
                     requestSupplierListDataBeanParam(
                         current,
@@ -667,7 +667,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun addSupplierData(owner: LifecycleOwner, addSupplierDataBean: AddSupplierDataBean) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.addSupplierData(addSupplierDataBean)
             }
 
@@ -698,7 +698,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun deleteSupplierData(owner: LifecycleOwner, id: String) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.deleteSupplierData(id)
             }
 
@@ -725,7 +725,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
      */
     fun editSupplierData(owner: LifecycleOwner, supplierListItemBean: SupplierListItemBean) {
         object : SimpleNetworkResource<CustomResponse<String>>(owner) {
-            override fun createCall(): Flowable<CustomResponse<String>>? {
+            override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.editSupplierData(supplierListItemBean)
             }
 
@@ -755,7 +755,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
             /**
              * Only checkCmptId is sent, so the customer list is filtered by that id alone.
              */
-            override fun createCall(): Flowable<CustomResponse<ArrayList<SelectUnitsBean>>>? {
+            override fun createCall(): Flowable<CustomResponse<ArrayList<SelectUnitsBean>>> {
                 return mResponse.getSelectUnits(
                     requestSelectUnitsParam(checkCmptId = checkCmptId)
                 )

@@ -61,7 +61,7 @@ class ActivityAddAdvancePaymentOrderDetails :
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this screen so picked dates arrive in notice.
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         NumberFormatUtils.setTextChangedListener(mBinding.tvApplicationAmountValue)
         NumberFormatUtils.setTextChangedListener(mBinding.tvPaidInAmountValue)
         initWidget()
@@ -236,7 +236,7 @@ class ActivityAddAdvancePaymentOrderDetails :
                 }
             })
         //附件上传
-        mViewModel.getUploadAttachmentsBean()
+        mViewModel.uploadAttachmentsBean
             .observe(this, {
                 // This observer is the second half of a save with attachments. It runs after
                 // uploadAttachments and rebuilds the accessory list from the upload result. If the
@@ -402,7 +402,7 @@ class ActivityAddAdvancePaymentOrderDetails :
             finish()
         }
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this)
+            CalendarUI.Objectfun.instance.setPvTime(this)
         }
 
         //支付方式
@@ -618,8 +618,8 @@ class ActivityAddAdvancePaymentOrderDetails :
             mData.depositBank = emptyString(data.getStringExtra("depositBank"))
             mData.collectionPaymentAmount =
                 BigDecimal("${data.getStringExtra("collectionPaymentAmount")}")
-            mBinding.tvPaymentAccountValue.text = emptyString(mData.bankAccount)
-            mBinding.tvOpeningBankValue.text = emptyString(mData.depositBank)
+            mBinding.tvPaymentAccountValue.setText(emptyString(mData.bankAccount))
+            mBinding.tvOpeningBankValue.setText(emptyString(mData.depositBank))
             mBinding.tvCorrespondentUnitValue.text = mData.transUnitName
             mData.invtInvoiceCode = "" //发票代码
             mData.invtInvoiceId = "" //发票id
@@ -695,7 +695,7 @@ class ActivityAddAdvancePaymentOrderDetails :
         // The adapter shares this same list instance, so later changes show after
         // notifyDataSetChanged.
         imgAdapter!!.list = selectList
-        imgAdapter!!.selectMax = maxSelectNum
+        imgAdapter!!.setSelectMax(maxSelectNum)
         mBinding.rvFj.adapter = imgAdapter
         imgAdapter!!.setOnItemClickListener { position, v ->
             //图片详情
@@ -720,9 +720,9 @@ class ActivityAddAdvancePaymentOrderDetails :
     fun showPop() {
         val bottomView: View =
             View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             bottomView,
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -76,7 +76,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // The calendar is a shared instance, so this screen registers as its callback and receives
         // the picked date in notice.
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         // The formatter watches the amount field, whose text is parsed on save.
         NumberFormatUtils.setTextChangedListener(mBinding.tvAmountReceivedAdvanceValue)
         initWidget()
@@ -169,7 +169,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
                     ToastUtils.showShort(t.msg)
                 }
             }
-        mViewModel.getUploadAttachmentsBean()
+        mViewModel.uploadAttachmentsBean
             .observe(this
             ) { t ->
                 val list0 = ArrayList<AccessoryListBean>()
@@ -264,7 +264,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
         }
         //选择日期
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this@ActivityAddAdvanceReceiptOrderDetails)
+            CalendarUI.Objectfun.instance.setPvTime(this@ActivityAddAdvanceReceiptOrderDetails)
         }
         //收款用途
         mBinding.rlReceiptWay.setOnClickListener {
@@ -509,7 +509,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
         imgAdapter!!.setList(selectList)
         // The same limit is passed to the gallery, so the grid and the picker agree on at most ten
         // pictures.
-        imgAdapter!!.selectMax = maxSelectNum
+        imgAdapter!!.setSelectMax(maxSelectNum)
         mBinding.rvFj.adapter = imgAdapter
         imgAdapter!!.setOnItemClickListener { position, v ->
             if (selectList.size > 0) {

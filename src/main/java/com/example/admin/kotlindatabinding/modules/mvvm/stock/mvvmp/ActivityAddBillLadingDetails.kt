@@ -93,7 +93,7 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         mBinding.iftvBack.setOnClickListener { finish() }
         addBillLadingDetailAdapter = AddBillLadingDetailAdapter(R.layout.item_add_bill_lading_details)
         mBinding.recyclerView.adapter = addBillLadingDetailAdapter
-        addBillLadingDetailAdapter.emptyView = emptyView
+        addBillLadingDetailAdapter.emptyView = getEmptyView()
         mViewModel.getDigitsData(this)
         mViewModel.getPurchaseOrderDetails(this, id, "2")
         CursorUtils.setDecimal(mBinding.edFreight, 2)
@@ -365,19 +365,19 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         mpopCompany.isFocusable = true // 设置PopupWindow可获取焦点
         mpopCompany.isOutsideTouchable = true//设置非popupwindow区域可点击消失
         //关闭
-        val dissmiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)
+        val dissmiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val LLdiss = view.findViewById<LinearLayout>(R.id.LL_diss)!!
         //再录一笔
-        val again = view.findViewById<TextView>(R.id.tv_again)
+        val again = view.findViewById<TextView>(R.id.tv_again)!!
         //存货选择
-        val tvStockValue = view.findViewById<TextView>(R.id.tv_add)
-        val edNumber = view.findViewById<EditText>(R.id.edNumber)
-        val edAmount = view.findViewById<EditText>(R.id.edAmount)
-        val edRemark = view.findViewById<EditText>(R.id.edRemark)
-        tvBrand = view.findViewById(R.id.ed_brand)
-        val tvStockMsg = view.findViewById<TextView>(R.id.tv_stock_msg)
-        val tvCodeName = view.findViewById<TextView>(R.id.tv_code_name)
-        tvBrandColor = view.findViewById(R.id.ed_brand_color)
+        val tvStockValue = view.findViewById<TextView>(R.id.tv_add)!!
+        val edNumber = view.findViewById<EditText>(R.id.edNumber)!!
+        val edAmount = view.findViewById<EditText>(R.id.edAmount)!!
+        val edRemark = view.findViewById<EditText>(R.id.edRemark)!!
+        tvBrand = view.findViewById(R.id.ed_brand)!!
+        val tvStockMsg = view.findViewById<TextView>(R.id.tv_stock_msg)!!
+        val tvCodeName = view.findViewById<TextView>(R.id.tv_code_name)!!
+        tvBrandColor = view.findViewById(R.id.ed_brand_color)!!
         viewBrandColorLine = view.findViewById(R.id.view_brandcolor_line)
         viewBrandLine = view.findViewById(R.id.view_brand_line)
         rlBrandcolor = view.findViewById(R.id.rl_brandcolor)
@@ -389,9 +389,9 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         tvBrand.text = emptyString(bean.commBrand)
 
         again.visibility = View.GONE//隐藏
-        edSpecification = view.findViewById(R.id.ed_specification)
-        edtUnitPrice = view.findViewById(R.id.edt_unitPrice)//发票单价
-        edUnit = view.findViewById(R.id.ed_unit)
+        edSpecification = view.findViewById(R.id.ed_specification)!!
+        edtUnitPrice = view.findViewById(R.id.edt_unitPrice)!!//发票单价
+        edUnit = view.findViewById(R.id.ed_unit)!!
 
         edUnit.text = emptyString(bean.goodsUnit)
         edSpecification.text = emptyString(bean.specs)

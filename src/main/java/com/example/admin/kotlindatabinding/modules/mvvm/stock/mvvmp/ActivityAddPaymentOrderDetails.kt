@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.common.dialog.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
 import com.example.admin.kotlindatabinding.common.ui.CalendarUI
 import com.example.admin.kotlindatabinding.common.ui.GlideEngine
@@ -101,34 +101,34 @@ class ActivityAddPaymentOrderDetails :
 
     override fun initView() {
         super.initView()
-        getMBinding()!!.featureView = this
+        mBinding.featureView = this
 
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
 
         val context: Context = this
         val divider = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         val drawable = ContextCompat.getDrawable(context, R.drawable.shape_recycler_rrs)
         // One divider instance decorates both lists.
         divider.setDrawable(drawable!!)
-        getMBinding()!!.rvPurchaseOrder.addItemDecoration(divider)
-        getMBinding()!!.rvAdvancePaymentOrder.addItemDecoration(divider)
+        mBinding.rvPurchaseOrder.addItemDecoration(divider)
+        mBinding.rvAdvancePaymentOrder.addItemDecoration(divider)
 
         val layoutManager = LinearLayoutManager(context)
         val layoutManager2 = LinearLayoutManager(context)
-        getMBinding()!!.rvPurchaseOrder.layoutManager = layoutManager
-        getMBinding()!!.rvAdvancePaymentOrder.layoutManager = layoutManager2
+        mBinding.rvPurchaseOrder.layoutManager = layoutManager
+        mBinding.rvAdvancePaymentOrder.layoutManager = layoutManager2
 
         // Nested scrolling is turned off so the lists move with the enclosing page rather than
         // scrolling on their own.
-        getMBinding()!!.rvPurchaseOrder.isNestedScrollingEnabled = false
-        getMBinding()!!.rvAdvancePaymentOrder.isNestedScrollingEnabled = false
+        mBinding.rvPurchaseOrder.isNestedScrollingEnabled = false
+        mBinding.rvAdvancePaymentOrder.isNestedScrollingEnabled = false
 
         // The payment field gets its number formatting here. The application field is limited to
         // two decimals.
-        NumberFormatUtils.setTextChangedListener(getMBinding()!!.tvThisPaymentValue)
-        CursorUtils.setDecimal(getMBinding()!!.tvThisApplyValue, 2)
+        NumberFormatUtils.setTextChangedListener(mBinding.tvThisPaymentValue)
+        CursorUtils.setDecimal(mBinding.tvThisApplyValue, 2)
 
         initWidget()
     }
@@ -142,32 +142,32 @@ class ActivityAddPaymentOrderDetails :
         cashierEnable = AppSPUtils.get("cashierEnable", "") as String
         auditStatus = AppSPUtils.get("audit_status", "") as String
         if (auditStatus == "1") {
-            getMBinding()!!.tvThisPaymentValue.isEnabled = false
-            getMBinding()!!.tvThisPaymentValue.hint = "默认获取"
-            getMBinding()!!.tvRedPoint.visibility = View.GONE
-            getMBinding()!!.tvSettlementAccountRed.visibility = View.GONE
-            getMBinding()!!.tvSettlementAccount.setTextColor(ColorUtils.getColor(R.color.color99))
-            getMBinding()!!.tvSettlementAccountValue.hint = "默认获取"
-            getMBinding()!!.tvThisPayment.setTextColor(ColorUtils.getColor(R.color.color99))
+            mBinding.tvThisPaymentValue.isEnabled = false
+            mBinding.tvThisPaymentValue.hint = "默认获取"
+            mBinding.tvRedPoint.visibility = View.GONE
+            mBinding.tvSettlementAccountRed.visibility = View.GONE
+            mBinding.tvSettlementAccount.setTextColor(ColorUtils.getColor(R.color.color99))
+            mBinding.tvSettlementAccountValue.hint = "默认获取"
+            mBinding.tvThisPayment.setTextColor(ColorUtils.getColor(R.color.color99))
         } else if (auditStatus == "0") {
-            getMBinding()!!.tvThisPaymentValue.isEnabled = true
-            getMBinding()!!.tvThisPaymentValue.hint = "请输入本次付款金额"
-            getMBinding()!!.tvRedPoint.visibility = View.VISIBLE
-            getMBinding()!!.tvSettlementAccountRed.visibility = View.VISIBLE
-            getMBinding()!!.tvSettlementAccount.setTextColor(ColorUtils.getColor(R.color.color21))
-            getMBinding()!!.tvSettlementAccountValue.hint = "请选择"
-            getMBinding()!!.tvThisPayment.setTextColor(ColorUtils.getColor(R.color.color21))
+            mBinding.tvThisPaymentValue.isEnabled = true
+            mBinding.tvThisPaymentValue.hint = "请输入本次付款金额"
+            mBinding.tvRedPoint.visibility = View.VISIBLE
+            mBinding.tvSettlementAccountRed.visibility = View.VISIBLE
+            mBinding.tvSettlementAccount.setTextColor(ColorUtils.getColor(R.color.color21))
+            mBinding.tvSettlementAccountValue.hint = "请选择"
+            mBinding.tvThisPayment.setTextColor(ColorUtils.getColor(R.color.color21))
         }
         initEashierEnableView()
         mData.prDate = getTime(Date())
         mData.orderCatg = orderCatg
-        getMBinding()!!.tvTime.text = mData.prDate
+        mBinding.tvTime.text = mData.prDate
 
         mPurchaseBillDetailsAdapter = PurchaseBillDetailsAdapter(R.layout.item_bill)
-        getMBinding()!!.rvPurchaseOrder.adapter = mPurchaseBillDetailsAdapter
+        mBinding.rvPurchaseOrder.adapter = mPurchaseBillDetailsAdapter
         mPurchaseBillDetailsAdapter.emptyView = getEmptyView()
         mAdvancePaymentBillDetailsAdapter = AdvancePaymentBillDetailsAdapter(R.layout.item_bill)
-        getMBinding()!!.rvAdvancePaymentOrder.adapter = mAdvancePaymentBillDetailsAdapter
+        mBinding.rvAdvancePaymentOrder.adapter = mAdvancePaymentBillDetailsAdapter
         mAdvancePaymentBillDetailsAdapter.emptyView = getEmptyView()
 
         // The order number depends on the month of the order date, so notice() requests it again
@@ -182,15 +182,15 @@ class ActivityAddPaymentOrderDetails :
      * validated and sent only in that case.
      */
     private fun initEashierEnableView() {
-        getMBinding()!!.viewCashierCategoryLine.visibility = View.GONE
-        getMBinding()!!.rlCashierCategory.visibility = View.GONE
-        getMBinding()!!.viewCashierTemplateLine.visibility = View.GONE
-        getMBinding()!!.rlCashierTemplate.visibility = View.GONE
+        mBinding.viewCashierCategoryLine.visibility = View.GONE
+        mBinding.rlCashierCategory.visibility = View.GONE
+        mBinding.viewCashierTemplateLine.visibility = View.GONE
+        mBinding.rlCashierTemplate.visibility = View.GONE
         if (cashierEnable == "1") {
-            getMBinding()!!.viewCashierCategoryLine.visibility = View.VISIBLE
-            getMBinding()!!.rlCashierCategory.visibility = View.VISIBLE
-            getMBinding()!!.viewCashierTemplateLine.visibility = View.VISIBLE
-            getMBinding()!!.rlCashierTemplate.visibility = View.VISIBLE
+            mBinding.viewCashierCategoryLine.visibility = View.VISIBLE
+            mBinding.rlCashierCategory.visibility = View.VISIBLE
+            mBinding.viewCashierTemplateLine.visibility = View.VISIBLE
+            mBinding.rlCashierTemplate.visibility = View.VISIBLE
         }
     }
 
@@ -199,7 +199,7 @@ class ActivityAddPaymentOrderDetails :
 
         // Controls the application block that the save handler checks through its visibility.
         mViewModel.isBindApprovalAccountBean().observe(this) {
-            getMBinding()!!.rlThisApply.visibility = if (TextUtils.equals(
+            mBinding.rlThisApply.visibility = if (TextUtils.equals(
                     it.data?.bindingState ?: "",
                     "1"
                 )
@@ -208,7 +208,7 @@ class ActivityAddPaymentOrderDetails :
 
         mViewModel.returnPaymentReceivedNumber().observe(this) {
             if (it.code == 1) {
-                getMBinding()!!.tvNoMsg.text = it.data
+                mBinding.tvNoMsg.text = it.data
                 mData.orderNumber = it.data.toString()
             } else ToastUtils.showShort(it.msg)
         }
@@ -227,10 +227,10 @@ class ActivityAddPaymentOrderDetails :
                         mData.cashierTmplCatgId = it.data!!.cashierTmplCatgId
                         tmplCatgName = it.data!!.tmplCatgName
                         tmplCatgCode = it.data!!.tmplCatgCode
-                        getMBinding()!!.tvCashierCategoryValue.text = tmplCatgName
+                        mBinding.tvCashierCategoryValue.text = tmplCatgName
                         receiptsPaymentsName = it.data!!.receiptsPaymentsName
                         receiptsPaymentsId = it.data!!.receiptsPaymentsId
-                        getMBinding()!!.tvCashierTemplateValue.text = receiptsPaymentsName
+                        mBinding.tvCashierTemplateValue.text = receiptsPaymentsName
                     }
                 }
             } else ToastUtils.showShort(it.msg)
@@ -258,15 +258,15 @@ class ActivityAddPaymentOrderDetails :
 
     override fun setListener() {
         super.setListener()
-        getMBinding()!!.tvSave.setOnClickListener {
+        mBinding.tvSave.setOnClickListener {
             if (isNullMsg(mData.transUnitName, "往来单位不能为空")) return@setOnClickListener
-            mData.bankAccount = getMBinding()!!.tvPaymentAccountValue.text.toString()
+            mData.bankAccount = mBinding.tvPaymentAccountValue.text.toString()
             // Receiving account and bank are required only when auditStatus is "1".
             if (mData.bankAccount!!.isBlank() && auditStatus == "1") {
                 ToastUtils.showShort("收款账户不能为空")
                 return@setOnClickListener
             }
-            mData.depositBank = getMBinding()!!.tvOpeningBankValue.text.toString()
+            mData.depositBank = mBinding.tvOpeningBankValue.text.toString()
             if (mData.depositBank!!.isBlank() && auditStatus == "1") {
                 ToastUtils.showShort("开户银行不能为空")
                 return@setOnClickListener
@@ -283,10 +283,10 @@ class ActivityAddPaymentOrderDetails :
             // typed; otherwise the value must be above zero.
             if (auditStatus == "0") {
                 var prAmountValue = "0"
-                val thisPaymentValue = getMBinding()!!.tvThisPaymentValue.text.toString()
+                val thisPaymentValue = mBinding.tvThisPaymentValue.text.toString()
                 if (isNullMsg(thisPaymentValue, "本次付款金额不能为空")) return@setOnClickListener
 
-                val paidAmountValue = getMBinding()!!.tvPaidAmountValue.text
+                val paidAmountValue = mBinding.tvPaidAmountValue.text
                 if (mData.thPayRecAmount != null &&
                     NumberFormatUtils.compareToBigDecimal(mData.thPayRecAmount, BigDecimal.ZERO) != 0
                 ) {
@@ -305,16 +305,16 @@ class ActivityAddPaymentOrderDetails :
 
             // The application block is shown only when the bindingState returned by the view model
             // is "1". A hidden block sends thAppliedAmount as null.
-            if (getMBinding()!!.rlThisApply.visibility == View.VISIBLE) {
-                var thisApplyValue = getMBinding()!!.tvThisApplyValue.text.toString()
-                val payableThisTimeValue = getMBinding()!!.tvPayableThisTimeValue.text.toString()
+            if (mBinding.rlThisApply.visibility == View.VISIBLE) {
+                var thisApplyValue = mBinding.tvThisApplyValue.text.toString()
+                val payableThisTimeValue = mBinding.tvPayableThisTimeValue.text.toString()
                 // With nothing payable, a blank application becomes "0.00" and the payable amount
                 // (zero) is sent. Otherwise a non-zero application no larger than the payable
                 // amount is required.
                 if (BigDecimal.ZERO.compareTo(BigDecimal(payableThisTimeValue)) == 0) {
                     if (thisApplyValue.isBlank()) {
-                        getMBinding()!!.tvThisApplyValue.setText("0.00")
-                        thisApplyValue = getMBinding()!!.tvThisApplyValue.text.toString()
+                        mBinding.tvThisApplyValue.setText("0.00")
+                        thisApplyValue = mBinding.tvThisApplyValue.text.toString()
                     }
                     if (BigDecimalUtils.compare(thisApplyValue, payableThisTimeValue)) {
                         showMessage("申请金额不能大于本次应付")
@@ -349,7 +349,7 @@ class ActivityAddPaymentOrderDetails :
 
             if (isNullMsg(mData.payeeName, "付款人不能为空")) return@setOnClickListener
 
-            val reasonForPaymentValue = getMBinding()!!.tvReasonForPaymentValue.text.toString()
+            val reasonForPaymentValue = mBinding.tvReasonForPaymentValue.text.toString()
             if (isNullMsg(reasonForPaymentValue, "付款事由不能为空")) return@setOnClickListener
             if (NumberFormatUtils.hasCrossScriptRisk(reasonForPaymentValue, "/[@#\\\$%\\^&\\*]+/")) {
                 ToastUtils.showShort("付款事由不能包含非法字符")
@@ -369,7 +369,7 @@ class ActivityAddPaymentOrderDetails :
             // The repeated-tap check runs only after every validation has passed, so a rejected
             // tap does not count against it.
             if (UiUtils.doubleClick2()) return@setOnClickListener
-            mData.orderRemarks = getMBinding()!!.tvRemarksValue.text.toString()
+            mData.orderRemarks = mBinding.tvRemarksValue.text.toString()
 
             val parameters = ArrayList<PaymentOrderListItemBean>()
             parameters.add(mData)
@@ -385,21 +385,21 @@ class ActivityAddPaymentOrderDetails :
                 mViewModel.savePaymentOrderDetails(this, requestBody)
             } else mViewModel.uploadAttachments(this, selectList)
         }
-        getMBinding()!!.tvCancel.setOnClickListener { finish() }
-        getMBinding()!!.tvTime.setOnClickListener { CalendarUI.Objectfun.getInstance().setPvTime(this) }
+        mBinding.tvCancel.setOnClickListener { finish() }
+        mBinding.tvTime.setOnClickListener { CalendarUI.Objectfun.instance.setPvTime(this) }
 
-        getMBinding()!!.tvThisDiscountAmountValue.addTextChangedListener(object : TextWatcher {
+        mBinding.tvThisDiscountAmountValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // A discount above the payable total is replaced by that total. The setText re-runs
             // this watcher, which then stores the capped value and recomputes the amounts.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val value: String = getMBinding()!!.tvThisDiscountAmountValue.text.toString()
+                val value: String = mBinding.tvThisDiscountAmountValue.text.toString()
                 if (!value.isBlank()) {
                     val acPayRecAmount = mData.acPayRecAmount
                     if (BigDecimal(value) > acPayRecAmount) {
-                        getMBinding()!!.tvThisDiscountAmountValue.setText(
+                        mBinding.tvThisDiscountAmountValue.setText(
                             stripTrailingZeros(
                                 acPayRecAmount
                             )
@@ -416,7 +416,7 @@ class ActivityAddPaymentOrderDetails :
 
         })
 
-        getMBinding()!!.tvThisPaymentValue.addTextChangedListener(object : TextWatcher {
+        mBinding.tvThisPaymentValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -431,7 +431,7 @@ class ActivityAddPaymentOrderDetails :
                 if (acPayRecAmount.toString() == "-" || acPayRecAmount.toString() == ".") return
                 // A lone "-" or "." cannot be parsed as BigDecimal below, so it is cleared.
                 if (payableThisTimeValue.toString() == "-" || payableThisTimeValue.toString() == ".") {
-                    getMBinding()!!.tvThisPaymentValue.setText("")
+                    mBinding.tvThisPaymentValue.setText("")
                     return
                 }
                 // Leading "00" loses one zero, for example "005" becomes "05". A leading "." is
@@ -441,7 +441,7 @@ class ActivityAddPaymentOrderDetails :
                     val second = payableThisTimeValue.subSequence(1, 2).toString() //获取第2个字符
                     if (first == "0" && second == "0") { //是否以00开头
                         //去掉首字符
-                        getMBinding()!!.tvThisPaymentValue.setText(
+                        mBinding.tvThisPaymentValue.setText(
                             payableThisTimeValue.subSequence(
                                 1,
                                 payableThisTimeValue.length
@@ -449,7 +449,7 @@ class ActivityAddPaymentOrderDetails :
                         )
                         return
                     } else if (first == ".") { //是否以.开头
-                        getMBinding()!!.tvThisPaymentValue.setText(
+                        mBinding.tvThisPaymentValue.setText(
                             payableThisTimeValue.subSequence(
                                 1,
                                 payableThisTimeValue.length
@@ -463,7 +463,7 @@ class ActivityAddPaymentOrderDetails :
                 if (acPayRecAmount != null) {
                     val thisPaymentValue = BigDecimal(payableThisTimeValue.toString())
                     if (NumberFormatUtils.compareToBigDecimal(thisPaymentValue, acPayRecAmount) == 1) {
-                        getMBinding()!!.tvThisPaymentValue.setText("$acPayRecAmount")
+                        mBinding.tvThisPaymentValue.setText("$acPayRecAmount")
                         return
                     }
                 }
@@ -478,7 +478,7 @@ class ActivityAddPaymentOrderDetails :
                     // length is 6 and the point is at index 2, so 6 − 2 = 4 > 3.
                     if (indexOfPoint != -1 && length - indexOfPoint > 3) { //小数位超过两位时格式化
                         if (payableThisTimeValue.toString() != "-") {
-                            getMBinding()!!.tvThisPaymentValue.setText(
+                            mBinding.tvThisPaymentValue.setText(
                                 NumberFormatUtils.formatToNumber(
                                     BigDecimal(payableThisTimeValue.toString())
                                 )
@@ -494,7 +494,7 @@ class ActivityAddPaymentOrderDetails :
                         // the text from the point onward.
                         if (indexOfPoint != 1 && payableThisTimeValue.toString().length > 3
                         ) {
-                            getMBinding()!!.tvThisPaymentValue.setText(
+                            mBinding.tvThisPaymentValue.setText(
                                 "0" + payableThisTimeValue.subSequence(
                                     indexOfPoint,
                                     length
@@ -510,7 +510,7 @@ class ActivityAddPaymentOrderDetails :
             }
         })
 
-        getMBinding()!!.tvCorrespondentUnitValue.setOnClickListener {
+        mBinding.tvCorrespondentUnitValue.setOnClickListener {
             startActivityForResult(
                 Intent(
                     this,
@@ -532,7 +532,7 @@ class ActivityAddPaymentOrderDetails :
             }
 
             mData.acPayRecAmount = acPayRecAmount
-            getMBinding()!!.tvActualPayableValue.text =
+            mBinding.tvActualPayableValue.text =
                 NumberFormatUtils.formatToNumber(acPayRecAmount)
 
             resetChangeAmount()
@@ -549,13 +549,13 @@ class ActivityAddPaymentOrderDetails :
                     NumberFormatUtils.addBigDecimal(advanceReceiptAmount, it.unAdvPrAmount)
             }
             mData.advancePrAmount = advanceReceiptAmount
-            getMBinding()!!.tvPrepaymentAmountValue.text =
+            mBinding.tvPrepaymentAmountValue.text =
                 NumberFormatUtils.formatToNumber(advanceReceiptAmount)
 
             resetChangeAmount()
         }
 
-        getMBinding()!!.tvDraweeValue.setOnClickListener {
+        mBinding.tvDraweeValue.setOnClickListener {
             startActivityForResult(
                 Intent(
                     this,
@@ -563,7 +563,7 @@ class ActivityAddPaymentOrderDetails :
                 ).putExtra("title", "付款人"), 1020
             )
         }
-        getMBinding()!!.tvSettlementAccountValue.setOnClickListener {
+        mBinding.tvSettlementAccountValue.setOnClickListener {
             if (auditStatus == "0") {
                 startActivityForResult(
                     Intent(
@@ -573,7 +573,7 @@ class ActivityAddPaymentOrderDetails :
                 )
             }
         }
-        getMBinding()!!.tvCashierCategoryValue.setOnClickListener {
+        mBinding.tvCashierCategoryValue.setOnClickListener {
             startActivityForResult(
                 Intent(
                     this,
@@ -581,7 +581,7 @@ class ActivityAddPaymentOrderDetails :
                 ).putExtra("title", "出纳类别"), 1023
             )
         }
-        getMBinding()!!.tvCashierTemplateValue.setOnClickListener {
+        mBinding.tvCashierTemplateValue.setOnClickListener {
             // A template can only be picked once a category name is present.
             if (tmplCatgName.isNullOrEmpty()) {
                 ToastUtils.showShort("请先选择出纳类别")
@@ -596,7 +596,7 @@ class ActivityAddPaymentOrderDetails :
             )
         }
 
-        getMBinding()!!.ivPurchaseAdd.setOnClickListener {
+        mBinding.ivPurchaseAdd.setOnClickListener {
             if (mData.transUnitName.isNullOrEmpty()) {
                 ToastUtils.showShort("请先选择往来单位")
             } else {
@@ -621,12 +621,12 @@ class ActivityAddPaymentOrderDetails :
             }
         }
 
-        getMBinding()!!.ivPurchaseSub.setOnClickListener {
+        mBinding.ivPurchaseSub.setOnClickListener {
             if (purchaseList.size != 0) resetPurchaseDeleteButtonView(true)
             else ToastUtils.showShort("请先选择采购单据")
         }
 
-        getMBinding()!!.ivAdvanceAdd.setOnClickListener {
+        mBinding.ivAdvanceAdd.setOnClickListener {
             if (mData.transUnitName.isNullOrEmpty()) {
                 ToastUtils.showShort("请先选择往来单位")
             } else {
@@ -649,12 +649,12 @@ class ActivityAddPaymentOrderDetails :
             }
         }
 
-        getMBinding()!!.ivAdvanceSub.setOnClickListener {
+        mBinding.ivAdvanceSub.setOnClickListener {
             if (advancePaymentDocumentList.size != 0) resetAdvanceReceiptDeleteButtonView(true)
             else ToastUtils.showShort("请先选择预付款单")
         }
 
-        getMBinding()!!.tvThisApplyValue.addTextChangedListener(object : TextWatcher {
+        mBinding.tvThisApplyValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -664,10 +664,10 @@ class ActivityAddPaymentOrderDetails :
             // The application amount is capped at the payable amount. The setText re-enters
             // afterTextChanged, which then finds the two values equal and stops.
             override fun afterTextChanged(s: Editable?) {
-                val thisApplyValue = getMBinding()!!.tvThisApplyValue.text.toString()
-                val payableThisTimeValue = getMBinding()!!.tvPayableThisTimeValue.text.toString()
+                val thisApplyValue = mBinding.tvThisApplyValue.text.toString()
+                val payableThisTimeValue = mBinding.tvPayableThisTimeValue.text.toString()
                 if (BigDecimalUtils.compare(thisApplyValue, payableThisTimeValue)) {
-                    getMBinding()!!.tvThisApplyValue.setText(payableThisTimeValue)
+                    mBinding.tvThisApplyValue.setText(payableThisTimeValue)
                 }
             }
 
@@ -677,7 +677,7 @@ class ActivityAddPaymentOrderDetails :
     private fun resetPurchaseDeleteButtonView(state: Boolean) {
         val list = ArrayList<PurchaseBillBean>()
         purchaseList.forEachIndexed { _, it ->
-            it.isShowDeleteView = state
+            it.showDeleteView = state
             list.add(it)
         }
         purchaseList.clear()
@@ -688,7 +688,7 @@ class ActivityAddPaymentOrderDetails :
     private fun resetAdvanceReceiptDeleteButtonView(state: Boolean) {
         val list = ArrayList<AdvancePaymentDocumentBean>()
         advancePaymentDocumentList.forEachIndexed { _, it ->
-            it.isShowDeleteView = state
+            it.showDeleteView = state
             list.add(it)
         }
         advancePaymentDocumentList.clear()
@@ -701,12 +701,12 @@ class ActivityAddPaymentOrderDetails :
         if (requestCode == 1019 && resultCode == RESULT_OK) {
             mData.cashSubjectId = data!!.getStringExtra("subId").toString()
             mData.cashSubjectName = data.getStringExtra("fullName").toString()
-            getMBinding()!!.tvSettlementAccountValue.text = mData.cashSubjectName
+            mBinding.tvSettlementAccountValue.text = mData.cashSubjectName
         }
         if (requestCode == 1020 && resultCode == RESULT_OK) {
             mData.payeeId = data!!.getStringExtra("draweeId").toString()
             mData.payeeName = data.getStringExtra("draweeName").toString()
-            getMBinding()!!.tvDraweeValue.text = mData.payeeName
+            mBinding.tvDraweeValue.text = mData.payeeName
         }
         // A new cashier category clears the template, because the template picker is filtered by
         // tmplCatgCode.
@@ -715,15 +715,15 @@ class ActivityAddPaymentOrderDetails :
             tmplCatgName = data.getStringExtra("tmplCatgName").toString()
             tmplCatgCode = data.getStringExtra("tmplCatgCode").toString()
 
-            getMBinding()!!.tvCashierCategoryValue.text = tmplCatgName
-            getMBinding()!!.tvCashierTemplateValue.text = ""
+            mBinding.tvCashierCategoryValue.text = tmplCatgName
+            mBinding.tvCashierTemplateValue.text = ""
             receiptsPaymentsName = ""
             receiptsPaymentsId = ""
         }
         if (requestCode == 1024 && resultCode == RESULT_OK) {
             receiptsPaymentsId = data!!.getStringExtra("receiptsPaymentsId").toString()
             receiptsPaymentsName = data.getStringExtra("receiptsPaymentsName").toString()
-            getMBinding()!!.tvCashierTemplateValue.text = receiptsPaymentsName
+            mBinding.tvCashierTemplateValue.text = receiptsPaymentsName
         }
         // A new counterparty clears both document lists and all derived amounts, since the chosen
         // documents were selected under the previous transUnitId.
@@ -734,17 +734,17 @@ class ActivityAddPaymentOrderDetails :
             mData.depositBank = emptyString(data.getStringExtra("depositBank"))
             mData.collectionPaymentAmount =
                 BigDecimal(data.getStringExtra("collectionPaymentAmount")!!)
-            getMBinding()!!.tvPaidAmountValue.text = if (mData.collectionPaymentAmount == null) {
+            mBinding.tvPaidAmountValue.text = if (mData.collectionPaymentAmount == null) {
                 ""
             } else {
                 NumberFormatUtils.formatToNumber(mData.collectionPaymentAmount)
             }
 
-            getMBinding()!!.tvPaymentAccountValue.text =
-                emptyString(mData.bankAccount)
-            getMBinding()!!.tvOpeningBankValue.text =
-                emptyString(mData.depositBank)
-            getMBinding()!!.tvCorrespondentUnitValue.text = mData.transUnitName
+            mBinding.tvPaymentAccountValue.setText(
+                emptyString(mData.bankAccount))
+            mBinding.tvOpeningBankValue.setText(
+                emptyString(mData.depositBank))
+            mBinding.tvCorrespondentUnitValue.text = mData.transUnitName
 
             mData.invtInvoiceCode = ""
             mData.invtInvoiceId = ""
@@ -765,19 +765,19 @@ class ActivityAddPaymentOrderDetails :
                 bean.invoiceDate = it.inventoryDate
                 bean.invoiceAmount = it.inventorySumAmount
                 bean.unReceivedPaidAmount = it.inventoryAmount
-                bean.isShowDeleteView = false
+                bean.showDeleteView = false
                 bean.receivedPaidAmount = it.receivedPaidAmount
                 acPayRecAmount = NumberFormatUtils.addBigDecimal(acPayRecAmount, bean.unReceivedPaidAmount)
                 purchaseList.add(bean)
             }
 
             mData.acPayRecAmount = acPayRecAmount
-            getMBinding()!!.tvActualPayableValue.text =
+            mBinding.tvActualPayableValue.text =
                 NumberFormatUtils.formatToNumber(acPayRecAmount)
             mPurchaseBillDetailsAdapter.setNewData(purchaseList)
 
             resetChangeAmount()
-            if (auditStatus == "0") getMBinding()!!.tvThisPaymentValue.setText("")
+            if (auditStatus == "0") mBinding.tvThisPaymentValue.setText("")
         }
         // Each result replaces the whole advance list. The advance total is the sum of every
         // inventoryAmount.
@@ -792,19 +792,19 @@ class ActivityAddPaymentOrderDetails :
                 bean.aprDate = it.inventoryDate
                 bean.advPrAmount = it.inventorySumAmount
                 bean.unAdvPrAmount = it.inventoryAmount
-                bean.isShowDeleteView = false
+                bean.showDeleteView = false
                 advanceReceiptAmount = NumberFormatUtils.addBigDecimal(advanceReceiptAmount, bean.unAdvPrAmount)
                 bean.refundAmount = it.refundAmount
                 advancePaymentDocumentList.add(bean)
             }
 
             mData.advancePrAmount = advanceReceiptAmount
-            getMBinding()!!.tvPrepaymentAmountValue.text =
+            mBinding.tvPrepaymentAmountValue.text =
                 NumberFormatUtils.formatToNumber(advanceReceiptAmount)
             mAdvancePaymentBillDetailsAdapter.setNewData(advancePaymentDocumentList)
 
             resetChangeAmount()
-            if (auditStatus == "0") getMBinding()!!.tvThisPaymentValue.setText("")
+            if (auditStatus == "0") mBinding.tvThisPaymentValue.setText("")
         }
         // The album picker is given the current selection, so its result replaces the list. The
         // camera result at 909 is appended instead.
@@ -832,21 +832,21 @@ class ActivityAddPaymentOrderDetails :
         purchaseList.clear()
         mPurchaseBillDetailsAdapter.setNewData(purchaseList)
         mData.acPayRecAmount = BigDecimal.ZERO
-        getMBinding()!!.tvActualPayableValue.text = ""
+        mBinding.tvActualPayableValue.text = ""
 
         advancePaymentDocumentList.clear()
         mAdvancePaymentBillDetailsAdapter.setNewData(advancePaymentDocumentList)
         mData.advancePrAmount = BigDecimal.ZERO
-        getMBinding()!!.tvPrepaymentAmountValue.text = ""
+        mBinding.tvPrepaymentAmountValue.text = ""
 
-        getMBinding()!!.tvThisWriteOffValue.text = "默认获取"
+        mBinding.tvThisWriteOffValue.text = "默认获取"
         mData.thChargeAgainstAmount = BigDecimal.ZERO
         mData.thPayRecAmount = BigDecimal.ZERO
-        getMBinding()!!.tvPayableThisTimeValue.text = "默认获取"
+        mBinding.tvPayableThisTimeValue.text = "默认获取"
         if (auditStatus == "1") {
-            getMBinding()!!.tvThisApplyValue.setText("")
-        } else getMBinding()!!.tvThisPaymentValue.setText("")
-        getMBinding()!!.tvThisDiscountAmountValue.setText("")
+            mBinding.tvThisApplyValue.setText("")
+        } else mBinding.tvThisPaymentValue.setText("")
+        mBinding.tvThisDiscountAmountValue.setText("")
     }
 
     private fun resetChangeAmount() {
@@ -856,8 +856,8 @@ class ActivityAddPaymentOrderDetails :
         // Clears the active amount field first, so an entry made against the old totals cannot
         // outlive a change to them.
         if (auditStatus == "1") {
-            getMBinding()!!.tvThisApplyValue.setText("")
-        } else getMBinding()!!.tvThisPaymentValue.setText("")
+            mBinding.tvThisApplyValue.setText("")
+        } else mBinding.tvThisPaymentValue.setText("")
 
         // Figures the amount still owed: the payable total minus the discount. For example, 1000
         // payable with a 100 discount leaves 900.
@@ -868,7 +868,7 @@ class ActivityAddPaymentOrderDetails :
         // off.
         mData.thChargeAgainstAmount =
             if (thisMustPay > mData.advancePrAmount) mData.advancePrAmount else thisMustPay
-        getMBinding()!!.tvThisWriteOffValue.text =
+        mBinding.tvThisWriteOffValue.text =
             NumberFormatUtils.formatToNumber(mData.thChargeAgainstAmount)
 
         // What is left after the write-off is payable this time. With 900 owed and 300 written
@@ -877,26 +877,26 @@ class ActivityAddPaymentOrderDetails :
             if (thisMustPay > mData.advancePrAmount) thisMustPay.subtract(
                 mData.advancePrAmount
             ) else BigDecimal.ZERO
-        getMBinding()!!.tvPayableThisTimeValue.text =
+        mBinding.tvPayableThisTimeValue.text =
             NumberFormatUtils.formatToNumber(mData.thPayRecAmount)
 
         // Parses the formatted text back. A zero payable amount forces the application amount to
         // "0".
-        val payableThisTimeValue = getMBinding()!!.tvPayableThisTimeValue.text.toString()
+        val payableThisTimeValue = mBinding.tvPayableThisTimeValue.text.toString()
         if (BigDecimal.ZERO.compareTo(BigDecimal(payableThisTimeValue)) == 0) {
-            getMBinding()!!.tvThisApplyValue.setText("0")
+            mBinding.tvThisApplyValue.setText("0")
         }
 
         // When auditStatus is "1" the payment field was not cleared above, so this caps any value
         // it holds at the new payable amount.
-        val thisPaymentValue: String = getMBinding()!!.tvThisPaymentValue.text.toString()
+        val thisPaymentValue: String = mBinding.tvThisPaymentValue.text.toString()
         if (thisPaymentValue.isNotEmpty() && mData.thPayRecAmount != null) {
             if (NumberFormatUtils.compareToBigDecimal(
                     BigDecimal(thisPaymentValue),
                     mData.thPayRecAmount
                 ) == 1
             ) {
-                getMBinding()!!.tvThisPaymentValue.setText(
+                mBinding.tvThisPaymentValue.setText(
                     NumberFormatUtils.formatToNumber(
                         mData.thPayRecAmount
                     )
@@ -924,7 +924,7 @@ class ActivityAddPaymentOrderDetails :
 
     override fun notice(date: Date) {
         mData.prDate = getTime(date)
-        getMBinding()!!.tvTime.text = mData.prDate
+        mBinding.tvTime.text = mData.prDate
         mViewModel.getPaymentReceivedNumber(this, getTimeMonth(date), orderCatg, "", "0")
     }
 
@@ -945,11 +945,11 @@ class ActivityAddPaymentOrderDetails :
             this,
             4, GridLayoutManager.VERTICAL, false
         )
-        getMBinding()!!.rvFj.layoutManager = manager
+        mBinding.rvFj.layoutManager = manager
         imgAdapter = GridImageAdapter(this, onAddPicClickListener, onDeletePicClickListener)
         imgAdapter!!.setList(selectList)
         imgAdapter!!.setSelectMax(maxSelectNum)
-        getMBinding()!!.rvFj.adapter = imgAdapter
+        mBinding.rvFj.adapter = imgAdapter
         imgAdapter!!.setOnItemClickListener { position, _ ->
             if (selectList.isNotEmpty()) {
                 val media: LocalMedia = selectList[position]
@@ -994,8 +994,8 @@ class ActivityAddPaymentOrderDetails :
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).subscribe(object : Consumer<Boolean?> {
-            override fun accept(aBoolean: Boolean?) {
+        ).subscribe(object : Consumer<Boolean> {
+            override fun accept(aBoolean: Boolean) {
                 if (aBoolean!!) {
                     //展开popwindow
                     showPop()
@@ -1008,11 +1008,11 @@ class ActivityAddPaymentOrderDetails :
      * The window is dimmed to 0.9 alpha while the popup shows. The dismiss listener restores full
      * opacity.
      */
-    private fun showPop() {
+    fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, -1, -2)
         pop!!.setBackgroundDrawable(ColorDrawable(0))
         pop!!.isOutsideTouchable = true
@@ -1078,4 +1078,22 @@ class ActivityAddPaymentOrderDetails :
             }
         }
     }
+}
+
+/***
+ *图片操作权限回调
+ */
+private class PicPermissionConsumer(
+    private val details: ActivityAddPaymentOrderDetails
+) : Consumer<Boolean> {
+    @Throws(Throwable::class)
+    override fun accept(permission: Boolean) {
+        // When permission is granted the picture popup opens; when denied, only a toast is shown.
+        if (permission) {
+            details.showPop()
+        } else {
+            ToastUtils.showShort("您拒绝了拍照、读取文件权限")
+        }
+    }
+
 }

@@ -102,7 +102,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
         mBinding?.featureView = this
         //状态栏颜色和字体
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
 
         //增加分割线
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -140,11 +140,11 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
 
         mSalesBillDetailsAdapter = SalesBillDetailsAdapter(R.layout.item_bill)
         mBinding?.rvPurchaseOrder?.adapter = mSalesBillDetailsAdapter
-        mSalesBillDetailsAdapter.setEmptyView(emptyView)
+        mSalesBillDetailsAdapter.setEmptyView(getEmptyView())
 
         mAdvanceReceiptBillDetailsAdapter = AdvanceReceiptBillDetailsAdapter(R.layout.item_bill)
         mBinding?.rvAdvancePaymentOrder?.adapter = mAdvanceReceiptBillDetailsAdapter
-        mAdvanceReceiptBillDetailsAdapter.setEmptyView(emptyView)
+        mAdvanceReceiptBillDetailsAdapter.setEmptyView(getEmptyView())
 
         // The order number depends on the month, so it is requested here for today and again in
         // notice for a picked date.
@@ -331,7 +331,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
 
         //选择时间
         mBinding?.tvTime?.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this);
+            CalendarUI.Objectfun.instance.setPvTime(this);
         }
 
         //本次优惠金额
@@ -347,7 +347,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
                     // re-enters this watcher, and that second pass stores the capped value.
                     // Example: total 500, typed 600, field becomes "500", discount stored as 500.
                     if (thisDiscountAmount.compareTo(mData.acPayRecAmount) == 1) {
-                        mBinding?.tvThisDiscountAmountValue?.setText(mData.acPayRecAmount.stripTrailingZerosText())
+                        mBinding?.tvThisDiscountAmountValue?.setText(stripTrailingZerosText(mData.acPayRecAmount))
                     } else {
                         mData.thDiscountAmount = BigDecimal(thisDiscountAmountString)
                         resetChangeAmount()
@@ -415,7 +415,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
         }
 
         //销售单据删除按钮
-        mSalesBillDetailsAdapter.mOnClickListener = { view, position, item ->
+        mSalesBillDetailsAdapter.setMOnClickListener { view, position, item ->
             salesList.removeAt(position)
             mSalesBillDetailsAdapter.setNewData(salesList)
             var totalAmount = BigDecimal.ZERO
@@ -428,7 +428,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
         }
 
         //预收款单据删除按钮
-        mAdvanceReceiptBillDetailsAdapter.mOnClickListener = { view, position, item ->
+        mAdvanceReceiptBillDetailsAdapter.setMOnClickListener { view, position, item ->
             advanceReceiptDocumentList.removeAt(position)
             mAdvanceReceiptBillDetailsAdapter.setNewData(advanceReceiptDocumentList)
             var totalAmount = BigDecimal.ZERO
@@ -830,9 +830,9 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
 
     fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             bottomView,
             WindowManager.LayoutParams.MATCH_PARENT,

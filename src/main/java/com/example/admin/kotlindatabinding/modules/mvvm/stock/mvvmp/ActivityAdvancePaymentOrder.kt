@@ -572,11 +572,11 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
     private fun showSearchDoculmentNoPopuwindows() { //设置contentView
         val inflater = LayoutInflater.from(this)
         val mView: View = inflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val mEtContent = mView.findViewById<EditText>(R.id.ed_content)
-        val mTvDelete = mView.findViewById<TextView>(R.id.tv_delete)
-        val mTvYes = mView.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = mView.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = mView.findViewById<ImageView>(R.id.tv_voice)
+        val mEtContent = mView.findViewById<EditText>(R.id.ed_content)!!
+        val mTvDelete = mView.findViewById<TextView>(R.id.tv_delete)!!
+        val mTvYes = mView.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = mView.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = mView.findViewById<ImageView>(R.id.tv_voice)!!
 
         val mDivider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val mDrawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!
@@ -588,7 +588,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
 
         searchOrderNumberAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchOrderNumberAdapter
-        searchOrderNumberAdapter.emptyView = emptyView
+        searchOrderNumberAdapter.emptyView = getEmptyView()
 
         // A row click writes its number into the box and leaves only that row checked. Confirm
         // applies the box text, not the checked row.
@@ -666,11 +666,11 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
     private fun showSearchCorrespondentUnitPopuwindows() { //设置contentView
         val inflater = LayoutInflater.from(this)
         val mView: View = inflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val mEtContent = mView.findViewById<EditText>(R.id.ed_content)
-        val mTvDelete = mView.findViewById<TextView>(R.id.tv_delete)
-        val mTvYes = mView.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = mView.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = mView.findViewById<ImageView>(R.id.tv_voice)
+        val mEtContent = mView.findViewById<EditText>(R.id.ed_content)!!
+        val mTvDelete = mView.findViewById<TextView>(R.id.tv_delete)!!
+        val mTvYes = mView.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = mView.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = mView.findViewById<ImageView>(R.id.tv_voice)!!
 
         val mDivider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val mDrawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!
@@ -682,7 +682,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
 
         searchUnitListAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchUnitListAdapter
-        searchUnitListAdapter.emptyView = emptyView
+        searchUnitListAdapter.emptyView = getEmptyView()
 
         mEtContent.hint = "请输入客户名称"
         transUnitName2 = transUnitName
@@ -778,32 +778,32 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
         mpopCompany.contentView.isFocusable = true //设置PopupWindow可获得焦点
         mpopCompany.contentView.isFocusableInTouchMode = true
 
-        val mTVDismiss = view.findViewById<TextView>(R.id.tv_dismiss)
-        val mBtnReset = view.findViewById<TextView>(R.id.btn_reset)
-        val mTVStart = view.findViewById<TextView>(R.id.tv_start)
-        val mTVEnd = view.findViewById<TextView>(R.id.tv_end)
-        val mRLCorrespondentUnit = view.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)
-        val mRLSettlementAccount = view.findViewById<RelativeLayout>(R.id.rl_settlement_account)
-        val mRLReviewer = view.findViewById<RelativeLayout>(R.id.rl_reviewer)
-        val mVLine = view.findViewById<View>(R.id.v_line)
-        val mBtnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
-        val mEtPaymentNum = view.findViewById<EditText>(R.id.et_payment_num)
-        val mEtDocumentNo = view.findViewById<EditText>(R.id.et_document_no)
+        val mTVDismiss = view.findViewById<TextView>(R.id.tv_dismiss)!!
+        val mBtnReset = view.findViewById<TextView>(R.id.btn_reset)!!
+        val mTVStart = view.findViewById<TextView>(R.id.tv_start)!!
+        val mTVEnd = view.findViewById<TextView>(R.id.tv_end)!!
+        val mRLCorrespondentUnit = view.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)!!
+        val mRLSettlementAccount = view.findViewById<RelativeLayout>(R.id.rl_settlement_account)!!
+        val mRLReviewer = view.findViewById<RelativeLayout>(R.id.rl_reviewer)!!
+        val mVLine = view.findViewById<View>(R.id.v_line)!!
+        val mBtnConfirm = view.findViewById<TextView>(R.id.btn_confirm)!!
+        val mEtPaymentNum = view.findViewById<EditText>(R.id.et_payment_num)!!
+        val mEtDocumentNo = view.findViewById<EditText>(R.id.et_document_no)!!
         mEtPaymentNum.setText("$orderNumber")
         initEtPaymentNoListener(mEtPaymentNum)
 
         mEtDocumentNo.setText("$invtInvoiceCode")
         initEtDocumentNoListener(mEtDocumentNo)
 
-        tvCorrespondentUnitMsg = view.findViewById(R.id.tv_correspondent_unit_msg)
-        tvSettlementAccountMsg = view.findViewById(R.id.tv_settlement_account_msg)
-        tvReviewerMsg = view.findViewById(R.id.tv_reviewer_msg)
+        tvCorrespondentUnitMsg = view.findViewById(R.id.tv_correspondent_unit_msg)!!
+        tvSettlementAccountMsg = view.findViewById(R.id.tv_settlement_account_msg)!!
+        tvReviewerMsg = view.findViewById(R.id.tv_reviewer_msg)!!
 
-        val rgStatus = view.findViewById<RadioGroup>(R.id.rg_status)
-        val rbStatusAll = view.findViewById<RadioButton>(R.id.rb_status_all)
-        val rbStatusNotApprovedOrNotAudited = view.findViewById<RadioButton>(R.id.rb_status_not_approved)
-        val rbStatusReviewedOrAudited = view.findViewById<RadioButton>(R.id.rb_status_reviewed)
-        val rbStatusUnderReview = view.findViewById<RadioButton>(R.id.rb_status_under_review)
+        val rgStatus = view.findViewById<RadioGroup>(R.id.rg_status)!!
+        val rbStatusAll = view.findViewById<RadioButton>(R.id.rb_status_all)!!
+        val rbStatusNotApprovedOrNotAudited = view.findViewById<RadioButton>(R.id.rb_status_not_approved)!!
+        val rbStatusReviewedOrAudited = view.findViewById<RadioButton>(R.id.rb_status_reviewed)!!
+        val rbStatusUnderReview = view.findViewById<RadioButton>(R.id.rb_status_under_review)!!
         // "1" shows the under-review option and hides the reviewer row. "0" hides under-review and
         // relabels the first two options.
         if (auditStatus == "1") { //审批
@@ -985,7 +985,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
         }
     }
 
-    override val mItemMenuClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
+    private val mItemMenuClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
         // 任何操作必须先关闭菜单。
         menuBridge.closeMenu()
         // 菜单在Item中的Position：
@@ -1017,7 +1017,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
                             positionDell = adapterPosition
                             // positionDell is set just before the request so the response can
                             // remove the right row.
-                            mViewModel.deleteAdvancePaymentOrderData(this@ActivityAdvancePaymentOrder, beanList[adapterPosition].prOrderId)
+                            mViewModel.deleteAdvancePaymentOrderDetails(this@ActivityAdvancePaymentOrder, beanList[adapterPosition].prOrderId)
                         })
                         .show()
             }
@@ -1049,7 +1049,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
     /**
      * 菜单创建器。
      */
-    override val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { _, swipeRightMenu, _ ->
+    private val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { _, swipeRightMenu, _ ->
         val width = resources.getDimensionPixelSize(R.dimen.space_120)
 
         val height = resources.getDimensionPixelSize(R.dimen.space_200)
@@ -1084,7 +1084,7 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
      * * @see {@link ItemTouchHelper#ACTION_STATE_SWIPE}, or
      * * @see {@link ItemTouchHelper#ACTION_STATE_DRAG}.
      **/
-    override val mOnItemStateChangedListener: OnItemStateChangedListener = OnItemStateChangedListener { viewHolder, actionState ->
+    private val mOnItemStateChangedListener: OnItemStateChangedListener = OnItemStateChangedListener { viewHolder, actionState ->
         when (actionState) {
             // Dragging is disabled in initView, so this branch runs only if it is enabled again.
             OnItemStateChangedListener.ACTION_STATE_DRAG -> {

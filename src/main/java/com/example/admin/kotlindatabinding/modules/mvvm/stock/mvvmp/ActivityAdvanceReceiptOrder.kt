@@ -547,11 +547,11 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
     private fun showSearchDoculmentNoPopuwindows() {
         val mLayoutInflater = LayoutInflater.from(this)
         val mViewConten = mLayoutInflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val edContent = mViewConten.findViewById<EditText>(R.id.ed_content)
-        val tvDelete = mViewConten.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mViewConten.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = mViewConten.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = mViewConten.findViewById<ImageView>(R.id.tv_voice)
+        val edContent = mViewConten.findViewById<EditText>(R.id.ed_content)!!
+        val tvDelete = mViewConten.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mViewConten.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = mViewConten.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = mViewConten.findViewById<ImageView>(R.id.tv_voice)!!
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable: Drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!
         dividerItemDecoration.setDrawable(drawable)
@@ -563,7 +563,7 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
         // observer writes into it. It is replaced each time this popup opens.
         searchOrderNumberAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchOrderNumberAdapter
-        searchOrderNumberAdapter.setEmptyView(emptyView)
+        searchOrderNumberAdapter.setEmptyView(getEmptyView())
         searchOrderNumberAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             orderNumber2 = selectNumberList[position].number
             edContent.setText(orderNumber2)
@@ -627,11 +627,11 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
     private fun showSearchCorrespondentUnitPopuwindows() {
         val mLayoutInflater = LayoutInflater.from(this)
         val mViewConten = mLayoutInflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val edContent = mViewConten.findViewById<EditText>(R.id.ed_content)
-        val tvDelete = mViewConten.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mViewConten.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = mViewConten.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = mViewConten.findViewById<ImageView>(R.id.tv_voice)
+        val edContent = mViewConten.findViewById<EditText>(R.id.ed_content)!!
+        val tvDelete = mViewConten.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mViewConten.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = mViewConten.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = mViewConten.findViewById<ImageView>(R.id.tv_voice)!!
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable: Drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!
         dividerItemDecoration.setDrawable(drawable)
@@ -641,7 +641,7 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
 
         searchUnitListAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchUnitListAdapter
-        searchUnitListAdapter.setEmptyView(emptyView)
+        searchUnitListAdapter.setEmptyView(getEmptyView())
         edContent.hint = "请输入客户名称"
         // Working copies of the committed unit name and id. They are copied back only when the
         // confirm button is pressed.
@@ -713,21 +713,21 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
         mpopCompany.setBackgroundDrawable(null)
         mpopCompany.contentView.isFocusable = true //获取焦点,此行代码为了监听back键盘
         mpopCompany.contentView.isFocusableInTouchMode = true
-        val tvDismiss = mViewFilter.findViewById<TextView>(R.id.tv_dismiss)
-        val btnReset = mViewFilter.findViewById<TextView>(R.id.btn_reset)
+        val tvDismiss = mViewFilter.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btnReset = mViewFilter.findViewById<TextView>(R.id.btn_reset)!!
 
-        val tvStart = mViewFilter.findViewById<TextView>(R.id.tv_start)
-        val tvEnd = mViewFilter.findViewById<TextView>(R.id.tv_end)
+        val tvStart = mViewFilter.findViewById<TextView>(R.id.tv_start)!!
+        val tvEnd = mViewFilter.findViewById<TextView>(R.id.tv_end)!!
 
         //往来单位
-        val rlCorrespondentUnit = mViewFilter.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)
+        val rlCorrespondentUnit = mViewFilter.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)!!
         //结算账户
-        val rlSettlementAccount = mViewFilter.findViewById<RelativeLayout>(R.id.rl_settlement_account)
+        val rlSettlementAccount = mViewFilter.findViewById<RelativeLayout>(R.id.rl_settlement_account)!!
         //审核人
-        val rlReviewer = mViewFilter.findViewById<RelativeLayout>(R.id.rl_reviewer)
-        val tvConfirm = mViewFilter.findViewById<TextView>(R.id.btn_confirm)
-        val etReceiptNum = mViewFilter.findViewById<EditText>(R.id.et_receipt_num)
-        val etDocumentNo = mViewFilter.findViewById<EditText>(R.id.et_document_no)
+        val rlReviewer = mViewFilter.findViewById<RelativeLayout>(R.id.rl_reviewer)!!
+        val tvConfirm = mViewFilter.findViewById<TextView>(R.id.btn_confirm)!!
+        val etReceiptNum = mViewFilter.findViewById<EditText>(R.id.et_receipt_num)!!
+        val etDocumentNo = mViewFilter.findViewById<EditText>(R.id.et_document_no)!!
 
         // Filled before the watcher is attached, so the prefill is not handled as an edit.
         etReceiptNum.setText(orderNumber)
@@ -740,15 +740,15 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
         initEtDocumentNoListener(etDocumentNo)
 
         //        往来单位
-        tvCorrespondentUnitMsg = mViewFilter.findViewById(R.id.tv_correspondent_unit_msg)
-        tvSettlementAccountMsg = mViewFilter.findViewById(R.id.tv_settlement_account_msg)
-        tvReviewerMsg = mViewFilter.findViewById(R.id.tv_reviewer_msg)
+        tvCorrespondentUnitMsg = mViewFilter.findViewById(R.id.tv_correspondent_unit_msg)!!
+        tvSettlementAccountMsg = mViewFilter.findViewById(R.id.tv_settlement_account_msg)!!
+        tvReviewerMsg = mViewFilter.findViewById(R.id.tv_reviewer_msg)!!
         //状态
-        val rgStatus = mViewFilter.findViewById<RadioGroup>(R.id.rg_status)
+        val rgStatus = mViewFilter.findViewById<RadioGroup>(R.id.rg_status)!!
 
-        val rbStatusAll = mViewFilter.findViewById<RadioButton>(R.id.rb_status_all)
-        val rbStatusNotApproved = mViewFilter.findViewById<RadioButton>(R.id.rb_status_not_approved)
-        val rbStatusReviewed = mViewFilter.findViewById<RadioButton>(R.id.rb_status_reviewed)
+        val rbStatusAll = mViewFilter.findViewById<RadioButton>(R.id.rb_status_all)!!
+        val rbStatusNotApproved = mViewFilter.findViewById<RadioButton>(R.id.rb_status_not_approved)!!
+        val rbStatusReviewed = mViewFilter.findViewById<RadioButton>(R.id.rb_status_reviewed)!!
         setUnCheckedRadioButton(rbStatusAll)
         setUnCheckedRadioButton(rbStatusNotApproved)
         setUnCheckedRadioButton(rbStatusReviewed)

@@ -83,7 +83,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true,R.color.white)
         // The shared calendar reports picked dates to notice() on this activity.
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         NumberFormatUtils.setTextChangedListener(mBinding.tvApplicationAmountValue)
         NumberFormatUtils.setTextChangedListener(mBinding.tvPaidInAmountValue)
         initWidget()
@@ -180,13 +180,13 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
                 mBinding.tvPaymentWayValue.setContentDescription(mData.prPurpose)
                 mBinding.tvCorrespondentUnitValue.text = mData.transUnitName //往来单位
                 mBinding.tvDraweeValue.text = emptyString(mData.payeeName)//付款人
-                mBinding.tvPaymentAccountValue.text = emptyString(mData.bankAccount) //付款账户
-                mBinding.tvOpeningBankValue.text = emptyString(mData.depositBank) //开户银行
+                mBinding.tvPaymentAccountValue.setText(emptyString(mData.bankAccount)) //付款账户
+                mBinding.tvOpeningBankValue.setText(emptyString(mData.depositBank)) //开户银行
                 mBinding.tvSettlementAccountValue.text = emptyString(mData.cashSubjectName) //结算账户
                 mBinding.tvCashierCategoryValue.text = emptyString(mData.tmplCatgName) //出纳类别
                 mBinding.tvCashierTemplateValue.text = emptyString(mData.receiptsPaymentsName)//出纳模板
-                mBinding.tvRemarksValue.text = emptyString(mData.orderRemarks) //备注
-                mBinding.tvReasonForPaymentValue.text = emptyString(mData.orderAbstract) //付款事由
+                mBinding.tvRemarksValue.setText(emptyString(mData.orderRemarks)) //备注
+                mBinding.tvReasonForPaymentValue.setText(emptyString(mData.orderAbstract)) //付款事由
 
                 //附件
                 selectList.clear()
@@ -402,7 +402,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
 
         //  单据时间
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this@ActivityEditAdvancePaymentOrderDetails)
+            CalendarUI.Objectfun.instance.setPvTime(this@ActivityEditAdvancePaymentOrderDetails)
         }
 
         // 付款用途
@@ -596,8 +596,8 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
             mData.depositBank = emptyString(data.getStringExtra("depositBank")) //开户行（银行信息）
             // This extra must be present and numeric, or the conversion fails.
             mData.collectionPaymentAmount = BigDecimal(data.getStringExtra("collectionPaymentAmount")!!) //收付款总额
-            mBinding.tvPaymentAccountValue.text = emptyString(mData.bankAccount)
-            mBinding.tvOpeningBankValue.text = emptyString(mData.depositBank)
+            mBinding.tvPaymentAccountValue.setText(emptyString(mData.bankAccount))
+            mBinding.tvOpeningBankValue.setText(emptyString(mData.depositBank))
             //------- 付款账户、开户银行（带出往来单位相关信息） end---------
 
             mBinding.tvCorrespondentUnitValue.text = mData.transUnitName //往来单位
@@ -766,9 +766,9 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
     @SuppressLint("InflateParams")
     internal fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera =  bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera =  bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
 
         // A width of -1 matches the parent, and a height of -2 wraps the content.
         pop = PopupWindow(bottomView, -1, -2)

@@ -61,7 +61,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
         super.initView()
         mBinding.setFeatureView(this)
         StatusBarUtil.setStatusBarMode(this,true, R.color.white)
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         NumberFormatUtils.setTextChangedListener(mBinding.tvAmountReceivedAdvanceValue)
         initWidget()
     }
@@ -141,7 +141,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
                 mBinding.tvReceiptWayValue.text =
                     if (TextUtils.equals("2", mData.prPurpose)) "收欠款" else "预收款"
                 // A null amount is shown as "0.00".
-                mBinding.tvAmountReceivedAdvanceValue.text = getStrMoney(mData.prAmount)
+                mBinding.tvAmountReceivedAdvanceValue.setText(getStrMoney(mData.prAmount))
                 mBinding.tvCorrespondentUnitValue.text = mData.transUnitName
                 mBinding.tvPayeeValue.text = mData.payeeName.emptyString()
                 mBinding.tvReceiptAccountValue.text = mData.bankAccount.emptyString()
@@ -149,8 +149,8 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
                 mBinding.tvSettlementAccountValue.text = mData.cashSubjectName.emptyString()
                 mBinding.tvCashierCategoryValue.text = mData.tmplCatgName.emptyString()
                 mBinding.tvCashierTemplateValue.text = mData.receiptsPaymentsName.emptyString()
-                mBinding.tvRemarksValue.text = mData.orderRemarks.emptyString()
-                mBinding.tvReasonForPaymentValue.text = mData.orderAbstract.emptyString()
+                mBinding.tvRemarksValue.setText(mData.orderRemarks.emptyString())
+                mBinding.tvReasonForPaymentValue.setText(mData.orderAbstract.emptyString())
                 selectList.clear()
                 // Each server attachment becomes a LocalMedia with a path but no compressPath,
                 // which is how save and delete tell it apart from new picks.
@@ -167,7 +167,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
                 ToastUtils.showShort(it.msg)
             }
         }
-        mViewModel.getUploadAttachmentsBean().observe(this) {
+        mViewModel.uploadAttachmentsBean.observe(this) {
             // fileIds must be read from the existing attachments before accessoryList is replaced
             // below. The ids sent are the kept server attachments, and accessoryList then carries
             // only the newly uploaded files.
@@ -256,7 +256,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
             finish()
         }
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this)
+            CalendarUI.Objectfun.instance.setPvTime(this)
         }
         mBinding.rlReceiptWay.setOnClickListener {
             XPopup.Builder(this)
@@ -558,9 +558,9 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
 
     fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mcamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mcamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             bottomView,
             ViewGroup.LayoutParams.MATCH_PARENT,

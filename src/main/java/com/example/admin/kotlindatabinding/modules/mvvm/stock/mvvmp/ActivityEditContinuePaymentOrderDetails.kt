@@ -65,7 +65,7 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this screen so that dates picked in CalendarUI arrive in notice.
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
@@ -88,8 +88,8 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
         // The intent must carry "data" as a PaymentOrderListItemBean, otherwise this cast throws.
         // Only its prOrderId is used before the server copy replaces it.
         mData = intent.getSerializableExtra("data") as PaymentOrderListItemBean
-        cashierEnable = AppSPUtils["cashierEnable", ""] as String
-        auditStatus = AppSPUtils["audit_status", ""] as String
+        cashierEnable = AppSPUtils.get("cashierEnable", "") as String
+        auditStatus = AppSPUtils.get("audit_status", "") as String
 
         // The add buttons and their dividers stay hidden, so rows can only be removed here.
         mBinding.ivPurchaseAdd.visibility = View.GONE
@@ -339,7 +339,7 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
         }
 
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this)
+            CalendarUI.Objectfun.instance.setPvTime(this)
         }
 
         mBinding.tvThisPaymentValue.addTextChangedListener(object : TextWatcher {
@@ -474,7 +474,7 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
         // order.
         val list = ArrayList<PurchaseBillBean>()
         for (item in purchaseList) {
-            item.isShowDeleteView = b
+            item.showDeleteView = b
             list.add(item)
         }
         purchaseList.clear()
@@ -488,7 +488,7 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
     private fun resetAdvanceReceiptDeleteButtonView(b: Boolean) {
         val list = ArrayList<AdvancePaymentDocumentBean>()
         for (item in advancePaymentDocumentList) {
-            item.isShowDeleteView = b
+            item.showDeleteView = b
             list.add(item)
         }
         advancePaymentDocumentList.clear()

@@ -28,7 +28,7 @@ import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
 import com.example.admin.kotlindatabinding.common.ui.CalendarUI
-import com.example.admin.kotlindatabinding.common.ui.CalendarUI.Objectfun.getInstance
+import com.example.admin.kotlindatabinding.common.ui.CalendarUI.Objectfun.instance
 import com.example.admin.kotlindatabinding.common.ui.GlideEngine
 import com.example.admin.kotlindatabinding.common.ui.emptyString
 import com.example.admin.kotlindatabinding.common.ui.stripTrailingZeros
@@ -112,7 +112,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
         StatusBarUtil.setStatusBarMode(this@ActivityEditPaymentOrderDetails, true, R.color.white)
         // This activity registers itself as the calendar callback, so picked dates arrive in
         // notice().
-        getInstance().setCallback(this@ActivityEditPaymentOrderDetails)
+        instance.setCallback(this@ActivityEditPaymentOrderDetails)
         // One divider decoration is shared by both document lists.
         val mDividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable2 = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
@@ -158,10 +158,10 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
         }
         mPurchaseBillDetailsAdapter = PurchaseBillDetailsAdapter(R.layout.item_bill)
         mBinding.rvPurchaseOrder.adapter = mPurchaseBillDetailsAdapter
-        mPurchaseBillDetailsAdapter.setEmptyView(emptyView)
+        mPurchaseBillDetailsAdapter.setEmptyView(getEmptyView())
         mAdvancePaymentBillDetailsAdapter = AdvancePaymentBillDetailsAdapter(R.layout.item_bill)
         mBinding.rvAdvancePaymentOrder.adapter = mAdvancePaymentBillDetailsAdapter
-        mAdvancePaymentBillDetailsAdapter.setEmptyView(emptyView)
+        mAdvancePaymentBillDetailsAdapter.setEmptyView(getEmptyView())
         mViewModel.getPaymentReceivedOrderDetails(this, mData.prOrderId)
         mViewModel.getIsBindApprovalAccount(this)
     }
@@ -197,7 +197,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
     override fun getData() {
         super.getData()
 
-        mViewModel.isBindApprovalAccountBean.observe(this, { t ->
+        mViewModel.isBindApprovalAccountBean().observe(this, { t ->
             mBinding.rlThisApply.visibility =
                 if (TextUtils.equals(if( t.data?.bindingState==null) "" else t.data?.bindingState, "1")) View.VISIBLE else View.GONE
         })
@@ -301,7 +301,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
         // Runs after a successful upload. fileIds is taken from the current accessoryList before
         // that list is replaced, because the new entries carry empty strings where the ids would
         // be.
-        mViewModel.uploadAttachmentsBean.observe(
+        mViewModel.getUploadAttachmentsBean().observe(
             this, { t ->
                 val accessId = ArrayList<String?>()
                 for (item in mData.accessoryList) {
@@ -454,9 +454,9 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
                     if (isNullMsg(receiptsPaymentsId, "出纳模板不能为空")) {
                         return@setOnClickListener
                     }
-                    mData.receiptsPaymentsId = receiptsPaymentsId
-                    mData.receiptsPaymentsName = receiptsPaymentsName
-                    mData.tmplCatgName = tmplCatgName
+                    mData.receiptsPaymentsId = receiptsPaymentsId.orEmpty()
+                    mData.receiptsPaymentsName = receiptsPaymentsName.orEmpty()
+                    mData.tmplCatgName = tmplCatgName.orEmpty()
                 }
 
                 // The repeat-tap guard is checked only after every validation has passed, so a
@@ -502,7 +502,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
         }
 
         mBinding.tvTime.setOnClickListener {
-            getInstance().setPvTime(this@ActivityEditPaymentOrderDetails)
+            instance.setPvTime(this@ActivityEditPaymentOrderDetails)
         }
 
         //本次优惠金额
@@ -885,7 +885,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
         // requests a new number, with the month formatted as "yyyyMM".
         if (monthDateStr == monthDateStr2) {
             mBinding.tvNoMsg.text = calloutNumber
-            mData.orderNumber = calloutNumber
+            mData.orderNumber = calloutNumber.orEmpty()
         } else {
             val date = getTimeMonth(date)
             mViewModel.getPaymentReceivedNumber(

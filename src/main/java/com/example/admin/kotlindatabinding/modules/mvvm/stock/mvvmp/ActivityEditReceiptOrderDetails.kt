@@ -66,7 +66,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
     private var tmplCatgName = ""
     private var tmplCatgCode = ""
 
-    private lateinit var mData: PaymentOrderListItemBean // 传递过来的数据
+    lateinit var mData: PaymentOrderListItemBean // 传递过来的数据
 
     private val salesList = arrayListOf<PurchaseBillBean>() // 销售单据 存放选择的 销售单据 数据集合
     lateinit var mSalesBillDetailsAdapter: SalesBillDetailsAdapter // 销售单据 适配器
@@ -92,7 +92,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
         mBinding.featureView = this@ActivityEditReceiptOrderDetails
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Dates picked in CalendarUI come back through notice().
-        CalendarUI.Objectfun.getInstance().setCallback(this)
+        CalendarUI.Objectfun.instance.setCallback(this)
         // 设置 分割线
         val decoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -386,7 +386,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
 
         // 单击 选择日期
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().setPvTime(this)
+            CalendarUI.Objectfun.instance.setPvTime(this)
         }
 
         // 本次优惠金额
@@ -1070,9 +1070,9 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
     fun showPop() {
         val bottomView: View =
             View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)
-        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)
-        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)
+        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)!!
+        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)!!
+        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)!!
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
         pop = PopupWindow(bottomView, -1, -2)

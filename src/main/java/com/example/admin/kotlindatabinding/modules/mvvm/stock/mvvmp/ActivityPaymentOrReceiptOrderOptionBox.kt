@@ -62,8 +62,8 @@ class ActivityPaymentOrReceiptOrderOptionBox: BaseFeatureActivity<ActivitySelect
         mBinding.recyclerView.adapter =mAuditStatusAdapter
         // The base class emptyView is reused with the request_data_null_msg text. It shows
         // whenever setNewData receives an empty list.
-        mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView = getEmptyView()
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
         // getStringExtra returns null when the extra is missing, and toString() turns that into
         // the text "null". No title branch then matches, so no list loads and a click returns
         // RESULT_OK with an empty Intent.

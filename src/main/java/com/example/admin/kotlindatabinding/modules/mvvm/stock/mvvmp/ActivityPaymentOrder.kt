@@ -406,9 +406,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
      */
     internal fun onRequestData(){
         mViewModel.getPaymentOrderListData(
-            activity = this,
-            pageIndex = current.toString(),
-            pageNubmer = pageNubmer,
+            owner = this,
+            current = current.toString(),
+            size = pageNubmer,
             orderCatg = orderCatg,
             startPrDate = startPrDate,
             endPrDate = endPrDate,
@@ -439,9 +439,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             mBinding.tvTabName.setCompoundDrawables(null, null, drawable, null)
 
             FragmentStockCalendarDateRangeUI(
-                context = this,
-                title = "",
-                type = startPrDate,
+                activity = this,
+                strDate = "",
+                selectDate = startPrDate,
                 startTime = startPrDate,
                 endTime = endPrDate
             ).setCallback(object : FragmentStockCalendarDateRangeUI.OnCallback {
@@ -730,11 +730,11 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             R.layout
                 .popuwindow_doculment_no_list, null, false
         )
-        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)
-        val tv_delete = contentView.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = contentView.findViewById<TextView>(R.id.tv_yes)
-        val rv_search_list = contentView.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tv_voice = contentView.findViewById<ImageView>(R.id.tv_voice)
+        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)!!
+        val tv_delete = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = contentView.findViewById<TextView>(R.id.tv_yes)!!
+        val rv_search_list = contentView.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tv_voice = contentView.findViewById<ImageView>(R.id.tv_voice)!!
 
         //分割线
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -841,11 +841,11 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             R.layout
                 .popuwindow_doculment_no_list, null, false
         )
-        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)
-        val tv_delete = contentView.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = contentView.findViewById<TextView>(R.id.tv_yes)
-        val rv_search_list = contentView.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tv_voice = contentView.findViewById<ImageView>(R.id.tv_voice)
+        val ed_content = contentView.findViewById<EditText>(R.id.ed_content)!!
+        val tv_delete = contentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = contentView.findViewById<TextView>(R.id.tv_yes)!!
+        val rv_search_list = contentView.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tv_voice = contentView.findViewById<ImageView>(R.id.tv_voice)!!
 
         //分割线
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -962,11 +962,11 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
 //设置view能够接听事件
         mpopCompany.contentView.isFocusableInTouchMode = true
 
-        val tv_dismiss = mViewBinding.findViewById<TextView>(R.id.tv_dismiss)
-        val btn_reset = mViewBinding.findViewById<TextView>(R.id.btn_reset)
+        val tv_dismiss = mViewBinding.findViewById<TextView>(R.id.tv_dismiss)!!
+        val btn_reset = mViewBinding.findViewById<TextView>(R.id.btn_reset)!!
 
-        val tv_start = mViewBinding.findViewById<TextView>(R.id.tv_start)
-        val tv_end = mViewBinding.findViewById<TextView>(R.id.tv_end)
+        val tv_start = mViewBinding.findViewById<TextView>(R.id.tv_start)!!
+        val tv_end = mViewBinding.findViewById<TextView>(R.id.tv_end)!!
 
         val rl_correspondent_unit = mViewBinding.findViewById<RelativeLayout>(R
             .id.rl_correspondent_unit)
@@ -979,30 +979,30 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             .id.v_line)
 
 
-        val btn_confirm = mViewBinding.findViewById<TextView>(R.id.btn_confirm)
-        val et_payment_num = mViewBinding.findViewById<EditText>(R.id.et_payment_num)
-        val et_document_no = mViewBinding.findViewById<EditText>(R.id.et_document_no)
+        val btn_confirm = mViewBinding.findViewById<TextView>(R.id.btn_confirm)!!
+        val et_payment_num = mViewBinding.findViewById<EditText>(R.id.et_payment_num)!!
+        val et_document_no = mViewBinding.findViewById<EditText>(R.id.et_document_no)!!
         et_payment_num.setText(orderNumber)
         initEtPaymentNoListener(et_payment_num)
         et_document_no.setText(invtInvoiceCode)
         initEtDocumentNoListener(et_document_no)
 
-        tvCorrespondentUnitMsg = mViewBinding.findViewById(R.id.tv_correspondent_unit_msg)
-        tvSettlementAccountMsg = mViewBinding.findViewById(R.id.tv_settlement_account_msg)
-        tvReviewerMsg = mViewBinding.findViewById(R.id.tv_reviewer_msg)
+        tvCorrespondentUnitMsg = mViewBinding.findViewById(R.id.tv_correspondent_unit_msg)!!
+        tvSettlementAccountMsg = mViewBinding.findViewById(R.id.tv_settlement_account_msg)!!
+        tvReviewerMsg = mViewBinding.findViewById(R.id.tv_reviewer_msg)!!
 
-        val rg_status = mViewBinding.findViewById<RadioGroup>(R.id.rg_status)
-        val rb_status_all = mViewBinding.findViewById<RadioButton>(R.id.rb_status_all)
-        val rb_status_not_approved = mViewBinding.findViewById<RadioButton>(R.id.rb_status_not_approved)
-        val rb_status_reviewed = mViewBinding.findViewById<RadioButton>(R.id.rb_status_reviewed)
-        val rb_status_under_review = mViewBinding.findViewById<RadioButton>(R.id.rb_status_under_review)
+        val rg_status = mViewBinding.findViewById<RadioGroup>(R.id.rg_status)!!
+        val rb_status_all = mViewBinding.findViewById<RadioButton>(R.id.rb_status_all)!!
+        val rb_status_not_approved = mViewBinding.findViewById<RadioButton>(R.id.rb_status_not_approved)!!
+        val rb_status_reviewed = mViewBinding.findViewById<RadioButton>(R.id.rb_status_reviewed)!!
+        val rb_status_under_review = mViewBinding.findViewById<RadioButton>(R.id.rb_status_under_review)!!
         // Stored value "1" shows the under-review option, hides the reviewer row and uses approval
         // wording. "0" hides that option; other values keep the layout defaults.
         if(auditStatus=="1"){
             //1已审核
             rb_status_under_review.visibility=View.VISIBLE
-            v_line.visibility=View.GONE
-            rl_reviewer.visibility=View.GONE
+            v_line!!.visibility=View.GONE
+            rl_reviewer!!.visibility=View.GONE
             rb_status_not_approved.text="未审批"
             rb_status_reviewed.text="已审批"
         }else if(auditStatus=="0"){
@@ -1066,9 +1066,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
 
         tv_start.setOnClickListener {
             FragmentStockCalendarDateRangeUI(
-                context = this,
-                title = "",
-                type = startPrDate,
+                activity = this,
+                strDate = "",
+                selectDate = startPrDate,
                 startTime = startPrDate,
                 endTime = endPrDate
             ).setCallback(object : FragmentStockCalendarDateRangeUI.OnCallback{
@@ -1089,9 +1089,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
         }
         tv_end.setOnClickListener {
             FragmentStockCalendarDateRangeUI(
-                context = this,
-                title = "",
-                type = startPrDate,
+                activity = this,
+                strDate = "",
+                selectDate = startPrDate,
                 startTime = startPrDate,
                 endTime = endPrDate
             ).setCallback(object : FragmentStockCalendarDateRangeUI.OnCallback {
@@ -1123,7 +1123,7 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             mpopCompany.dismiss()
         }
 
-        rl_correspondent_unit.setOnClickListener {
+        rl_correspondent_unit!!.setOnClickListener {
             //往来单位
             val intent = Intent(this, ActivityPaymentOrReceiptOrderOptionBox::class.java)
             intent.putExtra("title", "往来单位")
@@ -1131,13 +1131,13 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
             // The request codes 10006, 1019 and 1020 are matched in onActivityResult.
             startActivityForResult(intent, 10006)
         }
-        rl_settlement_account.setOnClickListener {
+        rl_settlement_account!!.setOnClickListener {
             //结算账户
             val intent = Intent(this, ActivityPaymentOrReceiptOrderOptionBox::class.java)
             intent.putExtra("title", "结算账户")
             startActivityForResult(intent, 1019)
         }
-        rl_reviewer.setOnClickListener {
+        rl_reviewer!!.setOnClickListener {
             //审核人
             val intent = Intent(
                 this, ActivityPaymentOrReceiptOrderOptionBox::class.java
@@ -1303,7 +1303,7 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
                                 // two must keep the same order until the response arrives.
                                 positionDell=adapterPosition
                                 mViewModel.deletePaymentOrderDetails(
-                                    activity = this@ActivityPaymentOrder, id = beanList[adapterPosition].prOrderId.toString()
+                                    owner = this@ActivityPaymentOrder, ids = beanList[adapterPosition].prOrderId.toString()
                                 )
                                 dialog.dismiss()
                             }

@@ -204,7 +204,7 @@ class ActivityPaymentOrderDetails : BaseFeatureActivity<ActivityPaymentOrderDeta
                     mBinding.tvThisApplyValue.visibility = View.GONE
 
                 } else {
-                    mBinding.tvThisApplyValue.text = stripTrailingZeros(mData.thAppliedAmount)
+                    mBinding.tvThisApplyValue.setText(stripTrailingZeros(mData.thAppliedAmount))
 
                 }
 

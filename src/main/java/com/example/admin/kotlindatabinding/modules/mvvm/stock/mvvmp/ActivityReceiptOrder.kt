@@ -572,11 +572,11 @@ class ActivityReceiptOrder :
     private fun showSearchDoculmentNoPopuwindows() {
         val layoutInflater = LayoutInflater.from(this)
         val view1 = layoutInflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val edContent = view1.findViewById<EditText>(R.id.ed_content)
-        val tvSDelete = view1.findViewById<TextView>(R.id.tv_delete)
-        val tvSYes = view1.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = view1.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = view1.findViewById<ImageView>(R.id.tv_voice)
+        val edContent = view1.findViewById<EditText>(R.id.ed_content)!!
+        val tvSDelete = view1.findViewById<TextView>(R.id.tv_delete)!!
+        val tvSYes = view1.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = view1.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = view1.findViewById<ImageView>(R.id.tv_voice)!!
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         var drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
@@ -586,7 +586,7 @@ class ActivityReceiptOrder :
         rvSearchList.isNestedScrollingEnabled = false
         searchOrderNumberAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchOrderNumberAdapter
-        searchOrderNumberAdapter.setEmptyView(emptyView)
+        searchOrderNumberAdapter.setEmptyView(getEmptyView())
         searchOrderNumberAdapter.setOnItemClickListener { adapter, view, position ->
             orderNumber2 = selectNumberList[position].number
             edContent.setText(orderNumber2)
@@ -650,11 +650,11 @@ class ActivityReceiptOrder :
     private fun showSearchCorrespondentUnitPopuwindows() {
         val layoutInflater = LayoutInflater.from(this)
         val view1 = layoutInflater.inflate(R.layout.popuwindow_doculment_no_list, null, false)
-        val edContent = view1.findViewById<EditText>(R.id.ed_content)
-        val tvSDelete = view1.findViewById<TextView>(R.id.tv_delete)
-        val tvSYes = view1.findViewById<TextView>(R.id.tv_yes)
-        val rvSearchList = view1.findViewById<RecyclerView>(R.id.rv_search_list)
-        val tvVoice = view1.findViewById<ImageView>(R.id.tv_voice)
+        val edContent = view1.findViewById<EditText>(R.id.ed_content)!!
+        val tvSDelete = view1.findViewById<TextView>(R.id.tv_delete)!!
+        val tvSYes = view1.findViewById<TextView>(R.id.tv_yes)!!
+        val rvSearchList = view1.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        val tvVoice = view1.findViewById<ImageView>(R.id.tv_voice)!!
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         var drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
@@ -664,7 +664,7 @@ class ActivityReceiptOrder :
         rvSearchList.isNestedScrollingEnabled = false
         searchUnitListAdapter = SearchOrderNumberAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = searchUnitListAdapter
-        searchUnitListAdapter.setEmptyView(emptyView)
+        searchUnitListAdapter.setEmptyView(getEmptyView())
         edContent.hint = "请输入客户名称"
         // The drafts start from the committed name and id. If the popup is dismissed without
         // confirming, the committed filter is left unchanged.
@@ -739,17 +739,17 @@ class ActivityReceiptOrder :
         mpopCompany.contentView.isFocusable = true
         mpopCompany.contentView.isFocusableInTouchMode = true
 
-        val tvDismiss = view1.findViewById<TextView>(R.id.tv_dismiss)
-        val tvReset = view1.findViewById<TextView>(R.id.btn_reset)
-        val tvTimeStart = view1.findViewById<TextView>(R.id.tv_start)
-        val tvTimeEnd = view1.findViewById<TextView>(R.id.tv_end)
-        val rlCorrespondentUnit = view1.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)
-        val rlSettlementAccount = view1.findViewById<RelativeLayout>(R.id.rl_settlement_account)
-        val rlReviewer = view1.findViewById<RelativeLayout>(R.id.rl_reviewer)
-        val btnConfirm = view1.findViewById<TextView>(R.id.btn_confirm)
+        val tvDismiss = view1.findViewById<TextView>(R.id.tv_dismiss)!!
+        val tvReset = view1.findViewById<TextView>(R.id.btn_reset)!!
+        val tvTimeStart = view1.findViewById<TextView>(R.id.tv_start)!!
+        val tvTimeEnd = view1.findViewById<TextView>(R.id.tv_end)!!
+        val rlCorrespondentUnit = view1.findViewById<RelativeLayout>(R.id.rl_correspondent_unit)!!
+        val rlSettlementAccount = view1.findViewById<RelativeLayout>(R.id.rl_settlement_account)!!
+        val rlReviewer = view1.findViewById<RelativeLayout>(R.id.rl_reviewer)!!
+        val btnConfirm = view1.findViewById<TextView>(R.id.btn_confirm)!!
 
-        val etPaymentNo = view1.findViewById<EditText>(R.id.et_receipt_num)
-        val etDocumentNo = view1.findViewById<EditText>(R.id.et_document_no)
+        val etPaymentNo = view1.findViewById<EditText>(R.id.et_receipt_num)!!
+        val etDocumentNo = view1.findViewById<EditText>(R.id.et_document_no)!!
         // These two fields are written straight into orderNumber and invtInvoiceCode by their
         // TextWatchers. Unlike the drafts, they take effect on the next request even without
         // confirm.
@@ -758,14 +758,14 @@ class ActivityReceiptOrder :
         etDocumentNo.setText(invtInvoiceCode)
         initEtDocumentNoListener(etDocumentNo)
 
-        tvCorrespondentUnitMsg = view1.findViewById(R.id.tv_correspondent_unit_msg)
-        tvSettlementAccountMsg = view1.findViewById(R.id.tv_settlement_account_msg)
-        tvReviewerMsg = view1.findViewById(R.id.tv_reviewer_msg)
+        tvCorrespondentUnitMsg = view1.findViewById(R.id.tv_correspondent_unit_msg)!!
+        tvSettlementAccountMsg = view1.findViewById(R.id.tv_settlement_account_msg)!!
+        tvReviewerMsg = view1.findViewById(R.id.tv_reviewer_msg)!!
 
-        val rgStatus = view1.findViewById<RadioGroup>(R.id.rg_status)
-        val rbStatusAll = view1.findViewById<RadioButton>(R.id.rb_status_all)
-        val rbStatusNotApproved = view1.findViewById<RadioButton>(R.id.rb_status_not_approved)
-        val rbStatusReviewed = view1.findViewById<RadioButton>(R.id.rb_status_reviewed)
+        val rgStatus = view1.findViewById<RadioGroup>(R.id.rg_status)!!
+        val rbStatusAll = view1.findViewById<RadioButton>(R.id.rb_status_all)!!
+        val rbStatusNotApproved = view1.findViewById<RadioButton>(R.id.rb_status_not_approved)!!
+        val rbStatusReviewed = view1.findViewById<RadioButton>(R.id.rb_status_reviewed)!!
 
         setUnCheckedRadioButton(rbStatusAll)
         setUnCheckedRadioButton(rbStatusNotApproved)

@@ -179,7 +179,7 @@ class ActivityReceiptOrderDetails : BaseFeatureActivity<ActivityReceiptOrderDeta
                 // 单据详情
                 mSalesBillDetailsAdapter = SalesBillDetailsAdapter(R.layout.item_bill)
                 mBinding.rvPurchaseOrder.adapter = mSalesBillDetailsAdapter
-                mSalesBillDetailsAdapter.setEmptyView(emptyView)
+                mSalesBillDetailsAdapter.setEmptyView(getEmptyView())
 
                 // A null or empty list leaves the new adapter without data, so its empty view is
                 // what shows.
@@ -190,7 +190,7 @@ class ActivityReceiptOrderDetails : BaseFeatureActivity<ActivityReceiptOrderDeta
                 // 预收账款明细
                 mAdvanceReceiptBillDetailsAdapter = AdvanceReceiptBillDetailsAdapter(R.layout.item_bill)
                 mBinding.rvAdvancePaymentOrder.adapter = mAdvanceReceiptBillDetailsAdapter
-                mAdvanceReceiptBillDetailsAdapter.setEmptyView(emptyView)
+                mAdvanceReceiptBillDetailsAdapter.setEmptyView(getEmptyView())
                 if (mData.cwZwclAdvancePayReceOrderList != null && mData.cwZwclAdvancePayReceOrderList!!.size>0){
                     mAdvanceReceiptBillDetailsAdapter.setNewData(mData.cwZwclAdvancePayReceOrderList)
                 }

@@ -95,9 +95,9 @@ class ActivitySelectInventoryDocument : BaseFeatureActivity<ActivitySelectInvent
         selectInventoryDocumentAdapter = SelectInventoryDocumentAdapter(R.layout.item_select_inventory_document_list)
         selectInventoryDocumentAdapter.setType(type)
         mBinding.recyclerView.adapter = selectInventoryDocumentAdapter
-        selectInventoryDocumentAdapter.emptyView = emptyView
+        selectInventoryDocumentAdapter.emptyView = getEmptyView()
         // The empty view reads tv_Tips, so its layout must contain that id.
-        selectInventoryDocumentAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        selectInventoryDocumentAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
 
         requestData()
     }

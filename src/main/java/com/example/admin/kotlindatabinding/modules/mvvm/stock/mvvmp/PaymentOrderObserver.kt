@@ -13,14 +13,13 @@ class  PaymentOrderObserver(private val function: (t:Any?)->Unit):Observer<Any>,
      */
     override fun equals(other: Any?): Boolean {
         if(other is Observer<*> && other is FunctionAdapter){
-            return  functionDelegate==other.functionDelegate
+            return  getFunctionDelegate()==other.functionDelegate
         }
         return false
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

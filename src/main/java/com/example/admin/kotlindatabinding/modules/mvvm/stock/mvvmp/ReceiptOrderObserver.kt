@@ -11,14 +11,13 @@ class ReceiptOrderObserver(private val function: (t:Any?)->Unit):Observer<Any>, 
         // Also equal to other wrapper classes over the same function; hashCode keeps consistent
         // with this.
         if(other is Observer<*> && other is FunctionAdapter){
-            return  functionDelegate==other.functionDelegate
+            return  getFunctionDelegate()==other.functionDelegate
         }
         return false
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -628,7 +628,7 @@ class PaymentOrderPresenter : BaseViewModel() {
             override fun createCall(): Flowable<CustomResponse<AccountBindApprovalBean>> {
                 // Goes through a new BaseAppResponse encrypted API instead of the shared
                 // mResponse.
-                return BaseAppResponse().getMRrsEncryptApi().getIsBindApprovalAccount()
+                return BaseAppResponse().mRrsEncryptApi.getIsBindApprovalAccount()
             }
 
             override fun doSuccess(result: CustomResponse<AccountBindApprovalBean>) {
@@ -809,7 +809,7 @@ class PaymentOrderPresenter : BaseViewModel() {
                 // The loading indicator is shown when the call is created. The matching hide is in
                 // doFinally.
                 showAppLoading()
-                return BaseAppResponse().getMRrsEncryptApi().uploadAttachments(parts)
+                return BaseAppResponse().mRrsEncryptApi.uploadAttachments(parts)
             }
 
             override fun doSuccess(result: CustomResponse<List<VoucherEncloseBean>>) {

@@ -14,6 +14,11 @@ data class AuditStatusBeans(
 ) {
     constructor() : this("", "", "", "", "", "", "", false, "", "")
 
+    /** The same flag as checked, under the name the screens use. */
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setIsChecked") set(value) { checked = value }
+
     /**
      * Labels come from depositBank, not type; any code other than "1"-"3", including empty, gets
      * the fallback label.

@@ -1,4 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 
 class ReviewerListBeans {
+    var userId: String? = null
+    var fullName: String? = null
 }

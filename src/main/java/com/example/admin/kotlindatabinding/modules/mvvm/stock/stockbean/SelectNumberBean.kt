@@ -9,4 +9,9 @@ data class SelectNumberBean(
      * Blank entry: empty id and number, and unchecked.
      */
     constructor() : this("", "", false)
+
+    /** The same flag as checked, under the name the screens use. */
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setIsChecked") set(value) { checked = value }
 }

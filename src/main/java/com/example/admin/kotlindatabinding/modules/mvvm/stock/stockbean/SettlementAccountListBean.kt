@@ -1,4 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 
 class SettlementAccountListBean {
+    var subId: String? = null
+    var subName: String? = null
 }

@@ -113,7 +113,7 @@ class SelectAddGoodsFragment :
         selectGoodsAdapter = SelectGoodsAdapter(R.layout.item_select_inventory)
         mBinding.refreshViewContent.adapter = selectGoodsAdapter
         selectGoodsAdapter.setEmptyView(getEmptyView())
-        selectGoodsAdapter.type = 0
+        selectGoodsAdapter.setType(0)
         beanList.clear()
         // The digits call and the page-1 call run in parallel. The digits observer redraws the
         // list whenever its response arrives.
@@ -141,8 +141,8 @@ class SelectAddGoodsFragment :
                                 }
                             }
                         }
-                        selectGoodsAdapter.priceDigits = priceDigits
-                        selectGoodsAdapter.numberDigits = numberDigits
+                        selectGoodsAdapter.setPriceDigits(priceDigits)
+                        selectGoodsAdapter.setNumberDigits(numberDigits)
                         selectGoodsAdapter.notifyDataSetChanged()
                     }
                 }
