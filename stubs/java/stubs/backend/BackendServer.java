@@ -136,6 +136,7 @@ public class BackendServer {
                 return;
             }
             String book = String.valueOf(ex.getRequestHeaders().getFirst("BOOKS_ID"));
+            path = settlementPath(path);
             JsonElement reply = special(path, method, query, user);
             JsonArray uploaded = new JsonArray();
             if (reply == null) {
@@ -216,6 +217,50 @@ public class BackendServer {
             return envelope(1, "", books);
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        JsonElement settlement = settlementAndPurchase(path, q);
+        if (settlement != null) return settlement;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- settlement and purchase part
+
+    /** Payment and receipt documents are written under CwZwclInventoryApp and read under paymentReceivedOrder: one collection. */
+    private static String settlementPath(String path) {
+        String docs = "account/paymentReceivedOrder/";
+        switch (path) {
+            case "account/CwZwclInventoryApp/savePayment": case "account/CwZwclInventoryApp/saveCollection": return docs + "save";
+            case "account/CwZwclInventoryApp/updatePayment": case "account/CwZwclInventoryApp/updateCollection": return docs + "update";
+            case "account/CwZwclInventoryApp/removeByPaymentIds": case "account/CwZwclInventoryApp/removeCollections": return docs + "delete";
+            default: return path;
+        }
+    }
+
+    /** Supplier codes come back as the bare body; the supplier statement lists the supplier's stored payment documents. */
+    private JsonElement settlementAndPurchase(String path, Map<String, List<String>> q) {
+        if (path.equals("account/computation/getMaxCode")) {
+            long n = counters.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
+            return new JsonPrimitive(2001000L + n);
+        }
+        if (path.equals("account/paymentReceivedOrder/querySupplierMonthlyStatement")) {
+            String supplier = String.valueOf(first(q, "supplierId"));
+            List<JsonObject> rows = new ArrayList<>();
+            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+            for (JsonObject d : records("account/paymentReceivedOrder")) {
+                if (!supplier.isEmpty() && !"null".equals(supplier) && !supplier.equals(str(d, "transUnitId"))) continue;
+                java.math.BigDecimal paid = new java.math.BigDecimal(str(d, "prAmount").isEmpty() ? "0" : str(d, "prAmount"));
+                balance = balance.subtract(paid);
+                JsonObject row = new JsonObject();
+                row.addProperty("invoiceNumber", str(d, "orderNumber"));
+                row.addProperty("invoiceDate", str(d, "prDate"));
+                row.addProperty("invtInvoiceId", str(d, "id"));
+                row.addProperty("paymentAmount", paid);
+                row.addProperty("payableBalance", balance);
+                row.addProperty("invoiceCatg", "2");
+                row.add("computationList", new JsonArray());
+                rows.add(row);
+            }
+            return envelope(1, "", page(rows, q));
+        }
         return null;
     }
 

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityAddSupplierManagementDetailsBinding
@@ -275,7 +276,7 @@ class ActivityAddSupplierManagementDetails : BaseFeatureActivity<ActivityAddSupp
 
         val okHttpClient = OkHttpClient()
         val code = Request.Builder()
-            .url("https://api.example/account/computation/getMaxCode")
+            .url(UrlConstant.routed("https://api.example/account/computation/getMaxCode"))
             .header("authorization", AppSPUtils.getToken())
             .header("TENANT_ID", AppSPUtils.getTenantId())
             .addHeader("SYSTEM_ID", "1")
