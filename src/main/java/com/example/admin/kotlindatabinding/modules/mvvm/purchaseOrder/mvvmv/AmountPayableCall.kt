@@ -8,12 +8,13 @@ import com.example.admin.kotlindatabinding.common.response.CustomResponse
 
 import io.reactivex.rxjava3.core.Flowable
 
-class AmountPayableCall constructor(owner: LifecycleOwner,
-                                    private val presenter : PurchaseInvoicePresenter,
-                                    private val beginDate:String,
-                                    private val transUnitId:String,
-                                    private val unitType:String
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun AmountPayableCall(owner: LifecycleOwner,
+                                    presenter : PurchaseInvoicePresenter,
+                                    beginDate:String,
+                                    transUnitId:String,
+                                    unitType:String
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         // The params map is built here, when the request is created, so the " 00:00:00" suffix is
         // added now and not when the call object is constructed.
@@ -28,4 +29,4 @@ class AmountPayableCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

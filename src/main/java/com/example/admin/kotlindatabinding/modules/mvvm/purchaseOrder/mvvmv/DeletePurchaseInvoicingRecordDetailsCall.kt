@@ -11,10 +11,11 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * Sends ids unchanged in a single request. How several ids are combined is decided by the caller.
  */
-class DeletePurchaseInvoicingRecordDetailsCall constructor(owner: LifecycleOwner,
-                                                           private val presenter : PurchaseInvoicePresenter,
-                                                           private val ids:String
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun DeletePurchaseInvoicingRecordDetailsCall(owner: LifecycleOwner,
+                                                           presenter : PurchaseInvoicePresenter,
+                                                           ids:String
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         return presenter.mResponse.deletePurchaseInvoicingRecordDetails(ids)
     }
@@ -29,4 +30,4 @@ class DeletePurchaseInvoicingRecordDetailsCall constructor(owner: LifecycleOwner
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

@@ -12,10 +12,11 @@ import io.reactivex.rxjava3.core.Flowable
  * Deletes by the single id given. Observers of returnDeletePurchaseUnitPrice hear back only when
  * the request succeeds.
  */
-class DeletePurchaseUnitPriceCall constructor(owner: LifecycleOwner,
-                                              private val presenter : PurchaseInvoicePresenter,
-                                              private val id:String
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun DeletePurchaseUnitPriceCall(owner: LifecycleOwner,
+                                              presenter : PurchaseInvoicePresenter,
+                                              id:String
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         return presenter.mResponse.deletePurchaseUnitPrice(id)
     }
@@ -30,4 +31,4 @@ class DeletePurchaseUnitPriceCall constructor(owner: LifecycleOwner,
         // value.
         ToastUtils.showShort(result.msg)
     }
-}
+}}

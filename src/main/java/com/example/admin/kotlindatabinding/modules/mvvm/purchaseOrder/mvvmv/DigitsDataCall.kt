@@ -11,9 +11,10 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.ArrayList
 
-class DigitsDataCall constructor(owner: LifecycleOwner,
-                                 private val presenter : PurchaseInvoicePresenter
-):SimpleNetworkResource<CustomResponse<ArrayList<SystemDigitsBean>>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun DigitsDataCall(owner: LifecycleOwner,
+                                 presenter : PurchaseInvoicePresenter
+) { object : SimpleNetworkResource<CustomResponse<ArrayList<SystemDigitsBean>>>(owner) {
     override fun createCall(): Flowable<CustomResponse<ArrayList<SystemDigitsBean>>> {
         // Takes no parameters. The result goes to mDigitsData on success, and on failure only a
         // short toast with result.msg appears.
@@ -30,4 +31,4 @@ class DigitsDataCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

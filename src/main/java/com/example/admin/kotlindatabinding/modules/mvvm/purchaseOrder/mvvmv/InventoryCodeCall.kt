@@ -11,10 +11,11 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.ArrayList
 
-class InventoryCodeCall constructor(owner: LifecycleOwner,
-                                    private val presenter : PurchaseInvoicePresenter,
-                                    private val subjectType:String
-):SimpleNetworkResource<CustomResponse<ArrayList<InventoryCodeBean>>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun InventoryCodeCall(owner: LifecycleOwner,
+                                    presenter : PurchaseInvoicePresenter,
+                                    subjectType:String
+) { object : SimpleNetworkResource<CustomResponse<ArrayList<InventoryCodeBean>>>(owner) {
     override fun createCall(): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>> {
         // subjectType is sent as given under its single key, even when empty.
         return presenter.mResponse.getInventoryCode(presenter.InventoryCodeParams(subjectType))
@@ -30,4 +31,4 @@ class InventoryCodeCall constructor(owner: LifecycleOwner,
         // list keeps it.
         ToastUtils.showShort(result.msg)
     }
-}
+}}

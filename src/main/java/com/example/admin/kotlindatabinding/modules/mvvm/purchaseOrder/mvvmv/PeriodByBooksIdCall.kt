@@ -8,9 +8,10 @@ import com.example.admin.kotlindatabinding.common.response.CustomResponse
 
 import io.reactivex.rxjava3.core.Flowable
 
-class PeriodByBooksIdCall constructor(owner: LifecycleOwner,
-                                      private val presenter : PurchaseInvoicePresenter
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun PeriodByBooksIdCall(owner: LifecycleOwner,
+                                      presenter : PurchaseInvoicePresenter
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         return presenter.mResponse.getPeriodByBooksId()
     }
@@ -25,4 +26,4 @@ class PeriodByBooksIdCall constructor(owner: LifecycleOwner,
         // Uses a long toast, while every other call here uses showShort.
         ToastUtils.showLong(result.msg)
     }
-}
+}}

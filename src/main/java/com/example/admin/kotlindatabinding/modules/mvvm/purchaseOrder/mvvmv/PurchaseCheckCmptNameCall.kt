@@ -11,9 +11,10 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.ArrayList
 
-class PurchaseCheckCmptNameCall constructor(owner: LifecycleOwner,
-                                            private val presenter : PurchaseInvoicePresenter
-):SimpleNetworkResource<CustomResponse<ArrayList<PurchaseCheckCmptNameList>>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun PurchaseCheckCmptNameCall(owner: LifecycleOwner,
+                                            presenter : PurchaseInvoicePresenter
+) { object : SimpleNetworkResource<CustomResponse<ArrayList<PurchaseCheckCmptNameList>>>(owner) {
     override fun createCall(): Flowable<CustomResponse<ArrayList<PurchaseCheckCmptNameList>>> {
         // The argument is fixed at "1" here; the presenter's getPurchaseCheckCmptName takes no
         // parameter to change it.
@@ -29,4 +30,4 @@ class PurchaseCheckCmptNameCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

@@ -13,17 +13,18 @@ import io.reactivex.rxjava3.core.Flowable
  * Holds the filters as raw Strings and builds the params map only in createCall. Every key is
  * included even when its value is empty.
  */
-class PurchaseInvoiceListBeanCall constructor(owner: LifecycleOwner,
-                                              private val presenter : PurchaseInvoicePresenter,
-                                              private val current:String,
-                                              private val size:String,
-                                              private val supplierName:String,
-                                              private val supplierId:String,
-                                              private val purchaseNumber:String,
-                                              private val flag:String,
-                                              private val purchaseDateStart:String,
-                                              private val purchaseDateEnd:String
-):SimpleNetworkResource<CustomResponse<PurchaseInvoicePageBean>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun PurchaseInvoiceListBeanCall(owner: LifecycleOwner,
+                                              presenter : PurchaseInvoicePresenter,
+                                              current:String,
+                                              size:String,
+                                              supplierName:String,
+                                              supplierId:String,
+                                              purchaseNumber:String,
+                                              flag:String,
+                                              purchaseDateStart:String,
+                                              purchaseDateEnd:String
+) { object : SimpleNetworkResource<CustomResponse<PurchaseInvoicePageBean>>(owner) {
     override fun createCall(): Flowable<CustomResponse<PurchaseInvoicePageBean>> {
         // Argument order must match requestPurchaseInvoiceListBeanParam exactly. All eight are
         // Strings, so a swap still compiles and would, for example, send the supplier id under
@@ -39,4 +40,4 @@ class PurchaseInvoiceListBeanCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

@@ -13,19 +13,20 @@ import io.reactivex.rxjava3.core.Flowable
  * Carries ten String filters through to requestPurchaseInvoicingRecordListDataParam. Each one
  * becomes a key in the request, whether empty or not.
  */
-class PurchaseInvoicingRecordListDataCall constructor(owner: LifecycleOwner,
-                                                      private val presenter : PurchaseInvoicePresenter,
-                                                      private val current:String,
-                                                      private val size:String,
-                                                      private val invoiceDateStart:String,
-                                                      private val invoiceDateEnd:String,
-                                                      private val purchaseDateStart:String,
-                                                      private val purchaseDateEnd:String,
-                                                      private val purchaseNumber:String,
-                                                      private val invoiceNumber:String,
-                                                      private val invoiceTitle:String,
-                                                      private val supplierId:String
-):SimpleNetworkResource<CustomResponse<PurchaseInvoicingRecordPageBean>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun PurchaseInvoicingRecordListDataCall(owner: LifecycleOwner,
+                                                      presenter : PurchaseInvoicePresenter,
+                                                      current:String,
+                                                      size:String,
+                                                      invoiceDateStart:String,
+                                                      invoiceDateEnd:String,
+                                                      purchaseDateStart:String,
+                                                      purchaseDateEnd:String,
+                                                      purchaseNumber:String,
+                                                      invoiceNumber:String,
+                                                      invoiceTitle:String,
+                                                      supplierId:String
+) { object : SimpleNetworkResource<CustomResponse<PurchaseInvoicingRecordPageBean>>(owner) {
     override fun createCall(): Flowable<CustomResponse<PurchaseInvoicingRecordPageBean>> {
         // Arguments are matched by position only. Swapping invoiceDateStart with
         // purchaseDateStart, for instance, would compile and query the wrong date range without
@@ -44,4 +45,4 @@ class PurchaseInvoicingRecordListDataCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

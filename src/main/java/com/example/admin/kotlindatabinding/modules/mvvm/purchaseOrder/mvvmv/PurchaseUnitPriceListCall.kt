@@ -9,12 +9,13 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 
 import io.reactivex.rxjava3.core.Flowable
 
-class PurchaseUnitPriceListCall constructor(owner: LifecycleOwner,
-                                            private val presenter : PurchaseInvoicePresenter,
-                                            private val checkCmptId:String,
-                                            private val current:String,
-                                            private val size:String
-):SimpleNetworkResource<CustomResponse<PurchaseUnitPriceList>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun PurchaseUnitPriceListCall(owner: LifecycleOwner,
+                                            presenter : PurchaseInvoicePresenter,
+                                            checkCmptId:String,
+                                            current:String,
+                                            size:String
+) { object : SimpleNetworkResource<CustomResponse<PurchaseUnitPriceList>>(owner) {
     override fun createCall(): Flowable<CustomResponse<PurchaseUnitPriceList>> {
         // With an empty checkCmptId that key is dropped, so the request carries only ruleCategory,
         // current and size.
@@ -30,4 +31,4 @@ class PurchaseUnitPriceListCall constructor(owner: LifecycleOwner,
         // On failure only the toast appears; mPurchaseUnitPriceList is not touched.
         ToastUtils.showShort(result.msg)
     }
-}
+}}

@@ -10,10 +10,11 @@ import io.reactivex.rxjava3.core.Flowable
 
 import okhttp3.RequestBody
 
-class SavePurchaseInvoicingCall constructor(owner: LifecycleOwner,
-                                            private val presenter : PurchaseInvoicePresenter,
-                                            private val body:RequestBody
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun SavePurchaseInvoicingCall(owner: LifecycleOwner,
+                                            presenter : PurchaseInvoicePresenter,
+                                            body:RequestBody
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         // This class adds nothing to the body; its content and media type are set by the caller.
         return presenter.mResponse.savePurchaseInvoicing(body)
@@ -29,4 +30,4 @@ class SavePurchaseInvoicingCall constructor(owner: LifecycleOwner,
         // receive no value.
         ToastUtils.showShort(result.msg)
     }
-}
+}}

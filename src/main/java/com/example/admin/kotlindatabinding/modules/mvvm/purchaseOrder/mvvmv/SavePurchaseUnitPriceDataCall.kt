@@ -9,10 +9,11 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 
 import io.reactivex.rxjava3.core.Flowable
 
-class SavePurchaseUnitPriceDataCall constructor(owner: LifecycleOwner,
-                                                private val presenter : PurchaseInvoicePresenter,
-                                                private val addPurchaseUnitPriceBean:AddPurchaseUnitPriceBean
-):SimpleNetworkResource<CustomResponse<String>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun SavePurchaseUnitPriceDataCall(owner: LifecycleOwner,
+                                                presenter : PurchaseInvoicePresenter,
+                                                addPurchaseUnitPriceBean:AddPurchaseUnitPriceBean
+) { object : SimpleNetworkResource<CustomResponse<String>>(owner) {
     override fun createCall(): Flowable<CustomResponse<String>> {
         // The bean is passed on as is, with no checks in this class. A missing field is reported
         // only through the msg of a failed response.
@@ -29,4 +30,4 @@ class SavePurchaseUnitPriceDataCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

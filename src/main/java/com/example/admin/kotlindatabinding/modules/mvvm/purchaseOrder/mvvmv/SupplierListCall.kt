@@ -11,9 +11,10 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.ArrayList
 
-class SupplierListCall constructor(owner: LifecycleOwner,
-                                   private val presenter : PurchaseInvoicePresenter
-):SimpleNetworkResource<CustomResponse<ArrayList<AccountingBean>>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun SupplierListCall(owner: LifecycleOwner,
+                                   presenter : PurchaseInvoicePresenter
+) { object : SimpleNetworkResource<CustomResponse<ArrayList<AccountingBean>>>(owner) {
     override fun createCall(): Flowable<CustomResponse<ArrayList<AccountingBean>>> {
         // The supplier list is fetched through getCheckCmptName, with invoiceCatg fixed at "1" by
         // accountingParams.
@@ -30,4 +31,4 @@ class SupplierListCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}

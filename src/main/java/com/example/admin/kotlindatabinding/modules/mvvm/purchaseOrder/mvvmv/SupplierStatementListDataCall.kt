@@ -9,14 +9,15 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 
 import io.reactivex.rxjava3.core.Flowable
 
-class SupplierStatementListDataCall constructor(owner: LifecycleOwner,
-                                                private val presenter : PurchaseInvoicePresenter,
-                                                private val current:String,
-                                                private val size:String,
-                                                private val beginDate:String,
-                                                private val endDate:String,
-                                                private val supplierId:String
-):SimpleNetworkResource<CustomResponse<SupplierStatementListBean>>(owner) {
+// A function: the request object starts in its constructor, and captured values are set before it.
+fun SupplierStatementListDataCall(owner: LifecycleOwner,
+                                                presenter : PurchaseInvoicePresenter,
+                                                current:String,
+                                                size:String,
+                                                beginDate:String,
+                                                endDate:String,
+                                                supplierId:String
+) { object : SimpleNetworkResource<CustomResponse<SupplierStatementListBean>>(owner) {
     override fun createCall(): Flowable<CustomResponse<SupplierStatementListBean>> {
         // beginDate and endDate go out as passed, with no time part added, unlike
         // AmountPayableCall. All five keys are always sent, empty or not.
@@ -33,4 +34,4 @@ class SupplierStatementListDataCall constructor(owner: LifecycleOwner,
         super.doFailure(result)
         ToastUtils.showShort(result.msg)
     }
-}
+}}
