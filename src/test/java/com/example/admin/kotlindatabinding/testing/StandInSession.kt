@@ -1,11 +1,16 @@
 package com.example.admin.kotlindatabinding.testing
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +48,22 @@ class StandInSession {
         server.stop()
         System.clearProperty("kdb.baseUrl")
     }
+
+    /** Whether [text] shows as a toast or in a window of its own (the toast utility may use either). */
+    fun shows(text: String): Boolean {
+        if (ShadowToast.getTextOfLatestToast() == text || holds(ShadowToast.getLatestToast()?.view, text)) return true
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.any { name -> holds(windows.getRootView(name), text) }
+    }
+
+    private fun holds(view: View?, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { holds(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Idles the main looper until [done] holds or 5 s pass (replies arrive on io threads). */
+    fun waitFor(done: () -> Boolean): Boolean = await(done)
 
     companion object {
         fun start(): BackendServer = StandInSession().server

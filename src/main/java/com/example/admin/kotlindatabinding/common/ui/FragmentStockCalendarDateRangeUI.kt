@@ -34,7 +34,7 @@ class FragmentStockCalendarDateRangeUI(activity: FragmentActivity, strDate: Stri
     private var type: Int = 0//0开始时间选中 1结束时间选中
     private var selectDate: String
 
-    interface OnCallback {
+    fun interface OnCallback {
         fun dismiss() {}
         fun notice(startTime: String, endTime: String)
     }

@@ -93,7 +93,7 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         mBinding.iftvBack.setOnClickListener { finish() }
         addBillLadingDetailAdapter = AddBillLadingDetailAdapter(R.layout.item_add_bill_lading_details)
         mBinding.recyclerView.adapter = addBillLadingDetailAdapter
-        addBillLadingDetailAdapter.emptyView = emptyView
+        addBillLadingDetailAdapter.emptyView = getEmptyView()
         mViewModel.getDigitsData(this)
         mViewModel.getPurchaseOrderDetails(this, id, "2")
         CursorUtils.setDecimal(mBinding.edFreight, 2)
@@ -389,9 +389,9 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         tvBrand.text = emptyString(bean.commBrand)
 
         again.visibility = View.GONE//隐藏
-        edSpecification = view.findViewById(R.id.ed_specification)
-        edtUnitPrice = view.findViewById(R.id.edt_unitPrice)//发票单价
-        edUnit = view.findViewById(R.id.ed_unit)
+        edSpecification = view.findViewById(R.id.ed_specification)!!
+        edtUnitPrice = view.findViewById(R.id.edt_unitPrice)!!//发票单价
+        edUnit = view.findViewById(R.id.ed_unit)!!
 
         edUnit.text = emptyString(bean.goodsUnit)
         edSpecification.text = emptyString(bean.specs)
