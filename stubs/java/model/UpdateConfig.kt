@@ -5,4 +5,5 @@ data class UpdateConfig(
     var force: Boolean = false,
     var checkWifi: Boolean = false,
     var alwaysShowDownLoadDialog: Boolean = false,
+    var isShowNotification: Boolean = true,
 )

@@ -3,7 +3,7 @@ package com.example.admin.kotlindatabinding.bean;
 import java.util.List;
 
 public class CodeProvinceBean {
-    private List<CityListBean> cityList;
+    private List<CityListBean> cityList = new java.util.ArrayList<>();
     private String code;
     private String name;
 
@@ -28,11 +28,11 @@ public class CodeProvinceBean {
     }
 
     public static class CityListBean {
-        private List<Object> areaList;
+        private List<AreaListBean> areaList = new java.util.ArrayList<>();
         private String code;
         private String name;
 
-        public List<Object> getAreaList() {
+        public List<AreaListBean> getAreaList() {
             return areaList;
         }
 
@@ -50,6 +50,26 @@ public class CodeProvinceBean {
 
         public void setName(String name) {
             this.name = name;
+        }
+            public static class AreaListBean {
+            private String code;
+            private String name;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

@@ -37,10 +37,10 @@ public class ProvincesBean {
         }
 
         public static class SysAreasListsBean {
-            private int areaCode;
+            private String areaCode;
             private String areaName;
 
-            public int getAreaCode() {
+            public String getAreaCode() {
                 return areaCode;
             }
 

@@ -8,6 +8,13 @@ public class UserDataBean {
     private String phone;
     private String sex;
     private String avatar;
+    private String address;
+    private String provinceCode;
+    private String provinceName;
+    private String cityCode;
+    private String cityName;
+    private String areaCode;
+    private String areaName;
 
     public String getUsername() {
         return username;
@@ -23,6 +30,34 @@ public class UserDataBean {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public String getAreaName() {
+        return areaName;
     }
 
     public static class RoleListBean {

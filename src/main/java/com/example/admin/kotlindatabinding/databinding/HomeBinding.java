@@ -8,12 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.admin.kotlindatabinding.R;
 
 public abstract class HomeBinding extends ViewDataBinding {
-  protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView refreshView;
+
+  protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView refreshView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshView = refreshView;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ class Activity_guide_page : AppCompatActivity() {
     }
 
     private fun initView() {
-        viewPager = findViewById(R.id.viewpager)
+        viewPager = findViewById(R.id.viewpager)!!
         // Each position argument matches the page's index in fragmentList.
         fragmentList.add(Fragment_guide_page_one.getInstance(0))
         fragmentList.add(Fragment_guide_page_two.getInstance(1))

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.common.base.BaseResultBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -133,7 +133,6 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
         ToastUtils.showLong("登录失效，请重新登录")
         AppSPUtils.clear()
         AppSPUtils.setToken("Basic <CLIENT_CREDENTIALS>")
-        // By name: the login screen depends on the whole start chain, which builds on this class.
-        ActivityUtils.startActivity(AppUtils.getAppPackageName(), "com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity")
+        ActivityUtils.startActivity(LoginByCodeActivity::class.java)
     }
 }

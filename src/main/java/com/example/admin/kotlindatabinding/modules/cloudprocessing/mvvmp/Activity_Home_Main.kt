@@ -56,7 +56,7 @@ class Activity_Home_Main : BaseFeatureActivity<ActivityHomeMainBinding, RecruitP
         mViewModel.returnCheckUpdate().observe(this, Observer {
             if (it?.data!=null){
                 if (it?.data!!.isIsUpdate){
-                    downLoadApk(it?.data!!?.isForceUpdate,it?.data!!?.description,it?.data!!?.apkUrl)
+                    downLoadApk(it.data!!.isForceUpdate,it.data!!.description,it.data!!.apkUrl)
                 }
             }
 

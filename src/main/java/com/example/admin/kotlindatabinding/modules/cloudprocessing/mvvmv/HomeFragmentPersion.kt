@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmv
 import android.text.TextUtils
 import android.util.Log
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 
 import com.example.admin.kotlindatabinding.bean.AccountSetBean
@@ -14,9 +15,9 @@ import com.example.admin.kotlindatabinding.common.response.CustomResponse
 import com.example.admin.kotlindatabinding.common.utils.CommonUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.response.HomeResponse
 
-import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 
 import java.util.TreeMap
@@ -30,7 +31,7 @@ class HomeFragmentPersion : BaseViewModel() {
      * Account-set result; platAccountSetInt carries the matching status code (1 ok, 2 identity
      * expired, 3 error).
      */
-    private val mCertificateWordAndNumBean: MediatorLiveData<CustomResponse<MutableList<AccountSetBean>>> = MediatorLiveData()
+    private val mCertificateWordAndNumBean: MediatorLiveData<CustomResponse<List<AccountSetBean>>> = MediatorLiveData()
     /**
      * 获取账套信息是否成功
      * 1(成功)，2(身份过期),3(错误)
@@ -41,21 +42,21 @@ class HomeFragmentPersion : BaseViewModel() {
      * Loading is shown once here. It is hidden in doSuccess, in doError, or later by the refresh
      * subscriber.
      */
-    fun getListVoucher(account: String) {
+    fun getListVoucher(owner: LifecycleOwner, account: String) {
         showAppLoading()
-        queryWarehousestuff(account)
+        queryWarehousestuff(owner, account)
     }
 
     /**
      * 获取账套
      */
-    fun queryWarehousestuff(account: String) {
-        object : SimpleNetworkResource<CustomResponse<MutableList<AccountSetBean>>>() {
-            override fun createCall(): Flowable<CustomResponse<MutableList<AccountSetBean>>> {
+    fun queryWarehousestuff(owner: LifecycleOwner, account: String) {
+        object : SimpleNetworkResource<CustomResponse<List<AccountSetBean>>>(owner) {
+            override fun createCall(): Flowable<CustomResponse<List<AccountSetBean>>> {
                 return mResponse.AccountSetOperator(accountSet(account))
             }
 
-            override fun doSuccess(result: CustomResponse<MutableList<AccountSetBean>>) {
+            override fun doSuccess(result: CustomResponse<List<AccountSetBean>>) {
                 mCertificateWordAndNumBean.postValue(result)
                 platAccountSetInt.postValue(1)
                 hideAppLoading()
@@ -66,19 +67,19 @@ class HomeFragmentPersion : BaseViewModel() {
              * token is stored before the refresh call is made, so that call goes out with it
              * rather than the old bearer token.
              */
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
                 // 使用客户端凭证刷新 token 后重新请求
                 AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
                 // A stored refresh token is read, with "" as the default. A successful refresh
                 // calls queryWarehousestuff again with the same account.
-                refreshTokenDisposable(refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
+                refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
                 hideAppLoading()
                 super.doError(t)
             }
         }
     }
 
-    private fun refreshTokenDisposable(params: MutableMap<String, String>, account: String): DisposableSubscriber<OperatorLoginBean> {
+    private fun refreshTokenDisposable(owner: LifecycleOwner, params: MutableMap<String, String>, account: String): DisposableSubscriber<OperatorLoginBean> {
         val subscriber = mResponse.PostloginOperator(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSubscriber<OperatorLoginBean>() {
@@ -95,7 +96,7 @@ class HomeFragmentPersion : BaseViewModel() {
                             handleOperatorInfo(operatorBean)
 
                             //向服务器请求
-                            queryWarehousestuff(account)
+                            queryWarehousestuff(owner, account)
                         }
                     }
 

@@ -459,9 +459,9 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
             .build<Any>()
 
         pvOptions.setPicker(
-            options1Items as MutableList<CodeProvinceBean>?,
-            options2Items as MutableList<MutableList<CodeProvinceBean.CityListBean>>?,
-            options3Items as MutableList<MutableList<CodeProvinceBean.CityListBean.AreaListBean>>?
+            options1Items as List<Any>,
+            options2Items as List<List<Any>>,
+            options3Items as List<List<List<Any>>>
         ) //三级选择器
         pvOptions.show()
     }

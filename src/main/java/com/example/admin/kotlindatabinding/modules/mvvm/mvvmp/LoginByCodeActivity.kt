@@ -185,12 +185,12 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
 
     override fun setListener() {
         super.setListener()
-        mViewModel.launchData.observe(this, Observer { data ->
+        mViewModel.getLaunchData().observe(this, Observer { data ->
             data.let {
                 data?.access_token
             }
         })
-        mViewModel.launchString.observe(this, Observer { data ->
+        mViewModel.getLaunchString().observe(this, Observer { data ->
             data.let {
                 if (data != null) {
                     if (data == "Success") {

@@ -224,7 +224,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
         // headOnClick() does nothing until this is set, so the avatar picker only works after
         // initData().
         mRxPermissions = RxPermissions(this)
-        mViewModel!!.headUrl.observe(this, Observer { photoUrl: String? ->
+        mViewModel!!.getHeadUrl().observe(this, Observer { photoUrl: String? ->
             if (photoUrl != null) {
                 // Upload status arrives as fixed strings from the view model. Any other value
                 // shows no toast.
@@ -282,7 +282,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
             val packageInfo = ctx.applicationContext
                 .packageManager
                 .getPackageInfo(ctx.packageName, 0)
-            localVersion = packageInfo.versionName
+            localVersion = packageInfo.versionName ?: ""
             LogUtil.d("TAG", "本软件的版本号。。$localVersion")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

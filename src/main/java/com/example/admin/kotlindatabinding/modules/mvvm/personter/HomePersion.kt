@@ -118,7 +118,7 @@ class HomePersion : BaseViewModel() {
      */
     fun queryWarehousestuff(owner: LifecycleOwner, account: String) {
         object : SimpleNetworkResource<CustomResponse<List<AccountSetBean>>>(owner) {
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
                 // The token is switched to a Basic credential before the refresh call, which is
                 // sent with it in place of the bearer token.
                 AppSPUtils.setToken("Basic CLIENT_CREDENTIALS_PLACEHOLDER")

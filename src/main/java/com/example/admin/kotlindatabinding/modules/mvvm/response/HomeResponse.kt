@@ -40,14 +40,14 @@ class HomeResponse : BaseAppResponse() {
     /**
      * 获取账套信息
      */
-    fun AccountSetOperator(params: MutableMap<String, String>): Flowable<CustomResponse<MutableList<AccountSetBean>>> {
+    fun AccountSetOperator(params: Map<String, String>): Flowable<CustomResponse<List<AccountSetBean>>> {
         return getMRrsEncryptApi().accountSetOperator(params)
     }
 
     /**
      * 用户登录
      */
-    fun PostloginOperator(params: MutableMap<String, String>): Flowable<OperatorLoginBean> {
+    fun PostloginOperator(params: Map<String, String>): Flowable<OperatorLoginBean> {
         return getMRrsEncryptApi().loginOperator(params)
     }
 
@@ -74,14 +74,14 @@ class HomeResponse : BaseAppResponse() {
     /**
      * 纳税人性质列表
      */
-    fun taxpayerTypeOperator(): Flowable<CustomResponse<MutableList<TaxPayNatureBean>>> {
+    fun taxpayerTypeOperator(): Flowable<CustomResponse<List<TaxPayNatureBean>>> {
         return getMRrsEncryptApi().taxpayerTypeOperator()
     }
 
     /**
      * 行业列表
      */
-    fun accountingListOperator(): Flowable<CustomResponse<MutableList<SystemListBean>>> {
+    fun accountingListOperator(): Flowable<CustomResponse<List<SystemListBean>>> {
         return getMRrsEncryptApi().accountingListOperator()
     }
 
