@@ -216,6 +216,12 @@ public class BackendServer {
             return envelope(1, "", books);
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        // integration (start chain): the Mine tab's user data
+        if (path.startsWith("upms/user/vo/")) {
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            return envelope(1, "", vo);
+        }
         return null;
     }
 

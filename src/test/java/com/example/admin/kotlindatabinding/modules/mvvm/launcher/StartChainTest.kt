@@ -1,0 +1,60 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.launcher
+
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.guid.Activity_guide_page
+import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
+import com.example.admin.kotlindatabinding.testing.StartChain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/** First start: notice, guide, login with the seeded user, main screen, the Home tab's account books. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("kdb.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("kdb.baseUrl")
+    }
+
+    @Test
+    fun firstStartReachesTheHomeTabsAccountBooks() {
+        val launcher = StartChain.launch()
+        assertTrue(launcher is LauncherActivity)
+        val notice = StartChain.shownDialog()!!
+        assertTrue(StartChain.texts(notice.window!!.decorView).contains("温馨提示"))
+        StartChain.accept(notice)
+
+        val guide = StartChain.awaitNext()
+        assertTrue(guide is Activity_guide_page)
+        StartChain.leaveGuide(guide!!)
+
+        val login = StartChain.next()
+        assertTrue(login is LoginByCodeActivity)
+        StartChain.logIn(login!!, "admin", "admin123")
+
+        val main = StartChain.awaitNext()
+        assertTrue(main is ActivityManin)
+        assertTrue(AppSPUtils.getToken().startsWith("Bearer "))
+        val books = main!!.findViewById<RecyclerView>(R.id.refreshView)!!
+        assertTrue(StartChain.await { StartChain.texts(books).isNotEmpty() })
+        assertEquals("Demo Company", StartChain.texts(books)[0])
+    }
+}
