@@ -222,7 +222,40 @@ public class BackendServer {
             vo.remove("password");
             return envelope(1, "", vo);
         }
+        // finance: vouchers saved through account/certificate/saveCertificate, counted by period
+        if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         return null;
+    }
+
+    /** finance: {date (yyyy-MM), counts, minNum, maxNum} of the saved vouchers, a period a record, newest first, paged. */
+    private JsonObject voucherPeriods(Map<String, List<String>> q) {
+        Map<String, JsonObject> periods = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map.Entry<String, Map<String, JsonObject>> c : store.entrySet()) {
+            if (!c.getKey().endsWith("|account/certificate")) continue;
+            synchronized (c.getValue()) {
+                for (JsonObject v : c.getValue().values()) {
+                    String date = str(v, "generationTime");
+                    date = date.length() >= 7 ? date.substring(0, 7) : date;
+                    int num = parseInt(str(v, "certificateNum"), 0);
+                    JsonObject p = periods.get(date);
+                    if (p == null) {
+                        p = new JsonObject();
+                        p.addProperty("date", date);
+                        p.addProperty("counts", 0);
+                        p.addProperty("minNum", num);
+                        p.addProperty("maxNum", num);
+                        periods.put(date, p);
+                    }
+                    p.addProperty("counts", p.get("counts").getAsInt() + 1);
+                    p.addProperty("minNum", Math.min(p.get("minNum").getAsInt(), num));
+                    p.addProperty("maxNum", Math.max(p.get("maxNum").getAsInt(), num));
+                }
+            }
+        }
+        String date = String.valueOf(first(q, "date"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : periods.values()) if (date.equals("null") || date.isEmpty() || str(p, "date").equals(date)) found.add(p);
+        return page(found, q);
     }
 
     /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
@@ -279,6 +312,8 @@ public class BackendServer {
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
             String id = str(rec, "id");
+            // production part 2: a truck in the vehicle queue is updated by its truId
+            if (id.isEmpty() && collPath.equals("account/jb-trucks") && rec.has("truId")) id = idOf(coll, "truId", str(rec, "truId"));
             JsonObject old = coll.get(id);
             if (old == null) return save(coll, rec);
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
@@ -306,6 +341,8 @@ public class BackendServer {
         }
         List<JsonObject> found = filter(coll, filters);
         if (verb.contains("page")) return envelope(1, "", page(found, filters));
+        // production part 2: a dictionary by type (upms/dict/getDictByTypeOne?type=...) and the mixer stations are lists
+        if (verb.startsWith("getdictbytype") || verb.equals("getstation")) return envelope(1, "", GSON.toJsonTree(found));
         if (!action || verb.matches(".*(list|all|tree|query|select|find).*")) return envelope(1, "", GSON.toJsonTree(found));
         // get*, detail*, info*, show*: one record, by id or the first that matches
         String id = first(q, "id");
@@ -332,6 +369,13 @@ public class BackendServer {
         if (!rec.has("createTime")) rec.addProperty("createTime", now());
         coll.put(id, rec);
         return envelope(1, "", new JsonPrimitive(id));
+    }
+
+    private static String idOf(Map<String, JsonObject> coll, String field, String value) {
+        synchronized (coll) {
+            for (Map.Entry<String, JsonObject> e : coll.entrySet()) if (str(e.getValue(), field).equals(value)) return e.getKey();
+        }
+        return "";
     }
 
     private static int remove(Map<String, JsonObject> coll, String id) {

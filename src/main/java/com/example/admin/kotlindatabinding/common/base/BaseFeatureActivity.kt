@@ -141,6 +141,9 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
     }
 
 
+    val emptyView: View
+        @JvmName("emptyViewValue") get() = getEmptyView()
+
     fun getEmptyView(): View {
         // Inflating with a null parent drops the root's XML layout params, so they are set below.
         var view = layoutInflater.inflate(R.layout.emptyviewlayout, null);

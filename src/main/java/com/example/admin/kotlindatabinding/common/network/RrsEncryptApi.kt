@@ -1231,13 +1231,13 @@ interface RrsEncryptApi {
      * 删除传票附件
      */
     @DELETE("account/journalAttachment/delete?")
-    fun deletejournalcount(@QueryMap map: Map<String, String>): Flowable<InputBean>?
+    fun deletejournalcount(@QueryMap map: Map<String, String>): Flowable<InputBean>
 
     /**
      * 传票添加
      */
     @POST("account/certificate/saveCertificate?")
-    fun editCertificate(@Body inputVouchersBean: InputVouchersBean): Flowable<InputBean>?
+    fun editCertificate(@Body inputVouchersBean: InputVouchersBean): Flowable<InputBean>
 
     /**
      * 修改描述信息
@@ -1268,13 +1268,13 @@ interface RrsEncryptApi {
      */
     @GET("account/certificate/getAllCertificateIdByAccountingPeriod?")//凭证总数
     fun getAllCertificateIdByAccountingPeriod(@QueryMap map: Map<String, String>):
-        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean?>?>>?
+        Flowable<CustomResponse<BaseGroupBean<VoucherAllBean>>>
 
     /**
      * 查询所有科目/会计科目/标签
      */
     @GET("account/subject/all")
-    fun getAccountCategoryListData(): Flowable<CustomResponse<ArrayList<AccountCategoryListData?>?>>
+    fun getAccountCategoryListData(): Flowable<CustomResponse<ArrayList<AccountCategoryListData>>>
 
     /**
      * 进销存/挂账回款/列表/回款_AmountPayable
@@ -1640,27 +1640,27 @@ interface RrsEncryptApi {
 
     /*** 到期任务,材料调出核算数量查询 修改数量 ***/
     @POST("account/computation/getCwZwclAssistCheckComputationByCheckCmptId?")
-    fun getCheckCmptIdOperator(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<StockBean>>
+    fun getCheckCmptIdOperator(@QueryMap body: Map<String, String>): Flowable<CustomResponse<StockBean>>
 
     /*** 到期任务,材料调出计算回显 修改数量 ***/
     @GET("account/cw-zwcl-inventory-invoices/getCheckCmptName")
-    fun getCheckCmptName(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCheckCmptName(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /*** 发货通知新增页面结算方式下拉框 ***/
     @GET("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")
-    fun getCheckComputationInfo(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
+    fun getCheckComputationInfo(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryCodeBean>>>
 
     /**
      * 获取盘点记录
      */
     @GET("account/cwZwclInventoryCheck/getAll")
-    fun getCheckGetAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
+    fun getCheckGetAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventorySheetRecordBeans>>>
 
     /**
      * 获取盘点记录数量
      */
     @GET("account/cwZwclInventoryCheck/getCheckQuantity")
-    fun getCheckQuantity(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
+    fun getCheckQuantity(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventorySheetBean>>>
 
     /**
      * 获取打卡设置信息
@@ -1696,12 +1696,12 @@ interface RrsEncryptApi {
      * 商混凝土送货视频列表
      */
     @GET("account/cw-shanghun-bill-uploads/pages")
-    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
+    fun getCommercialConcreteDeliveryVideoList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<CommercialConcreteDeliveryList>>
 
 
     /***App老板端 调度 : 待施工方 ***/
     @GET("account/jb-outmaster/pages")
-    fun getConcreteDeliveryDetailsList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ProductionListBean>>
+    fun getConcreteDeliveryDetailsList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ProductionListBean>>
 
     /***App老板端 调度 : 任务单统计 ***/
     @GET("account/jb-outmaster/getQuantityByClient")
@@ -1769,7 +1769,7 @@ interface RrsEncryptApi {
      * 客户
      */
     @GET("account/cw-zwcl-inventory-invoices/getCustomer")
-    fun getCustomer(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
+    fun getCustomer(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<AccountingBean>>>
 
     /**
      * 客户档案列表
@@ -1783,7 +1783,7 @@ interface RrsEncryptApi {
 
     /***客户类型 ***/
     @GET("account/cw-zwcl-transaction-company-category/queryCompany")
-    fun getCustomerTypeList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
+    fun getCustomerTypeList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<CustomerManagementBean>>>
 
     /**
      *获取影像中心列表
@@ -1813,19 +1813,19 @@ interface RrsEncryptApi {
      *获取报警次数
      */
     @GET("commercialVideo/StandardApiAction_queryAlarmDetail.action")
-    fun getDeviceAlarmListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmListData>
+    fun getDeviceAlarmListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmListData>
 
     /**
      *获取报警状态
      */
     @GET("commercialVideo/StandardApiAction_vehicleAlarm.action")
-    fun getDeviceAlarmStatusListData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceAlarmStatusListData>
+    fun getDeviceAlarmStatusListData(@QueryMap body: Map<String, String>): Flowable<DeviceAlarmStatusListData>
 
     /**
      *获取设备GPS状态
      */
     @GET("commercialVideo/StandardApiAction_getDeviceStatus.action")
-    fun getDeviceGpsStatusData(@QueryMap body: MutableMap<String, String>): Flowable<DeviceGpsStatusData>
+    fun getDeviceGpsStatusData(@QueryMap body: Map<String, String>): Flowable<DeviceGpsStatusData>
 
     /**
      *获取车辆列表
@@ -1876,7 +1876,7 @@ interface RrsEncryptApi {
 
     /***生产大屏 生产日报 ***/
     @GET("account/cw-zwcl-acceptance-sheet/getEchartDate")
-    fun getEchartDateListBean(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
+    fun getEchartDateListBean(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<DailyProducationReportListBean>>>
 
     /**
      * 获取紧急程度列表 车辆报修
@@ -1935,7 +1935,7 @@ interface RrsEncryptApi {
      * 获取库存数量
      */
     @GET("account/CwZwclInventoryApp/getInventory")
-    fun getInventory(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventory(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
 
     /**
@@ -1965,25 +1965,25 @@ interface RrsEncryptApi {
 
     /*** 盘点 调整 确认数 ***/
     @GET("account/cw-zwcl-inventory-invoices/getInventoryCheckAll")
-    fun getInventoryCheckAll(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
+    fun getInventoryCheckAll(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SelectInventoryBean>>>
 
     /**
      * 货品下拉框
      */
     @GET("account/cw-zwcl-inventory-invoices/getInventory")
-    fun getInventoryList(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
+    fun getInventoryList(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<StockInventoryAndSalesBean>>>
 
     /**
      * 获取库存和销售汇总
      */
     @GET("account/cw-zwcl-inventory-invoices-entry/getInventorySumary")
-    fun getInventorySumary(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
+    fun getInventorySumary(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<SummaryListBean>>>
 
     /**
      * 材料调出状态
      */
     @GET("account/cw-zwcl-inventory-type/getInventoryType")
-    fun getInventoryType(@QueryMap body: MutableMap<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
+    fun getInventoryType(@QueryMap body: Map<String, String>): Flowable<CustomResponse<ArrayList<InventoryTypeBean>>>
 
     /**
      * 材料调出预警提示
@@ -2051,13 +2051,13 @@ interface RrsEncryptApi {
      * 获取成本分区下的产品列表 getProductBatch
      */
     @GET("report/cw-cbhs-product-category/list?")
-    fun getProductBatchList(@QueryMap queryParam: Map<String?, String>?): Flowable<CustomResponse<List<ProductCategoryBean>>>
+    fun getProductBatchList(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<List<ProductCategoryBean>>>
 
     /**
      *获取成本产区下的生产批次列表
      */
     @GET("report/cw-cbhs-product-batch/all?")
-    fun getProductBatch(@QueryMap queryParam: Map<String?, String?>?): Flowable<CustomResponse<List<ProductBatchesBean.BatchsBean>>>
+    fun getProductBatch(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<List<ProductBatchesBean.BatchsBean>>>
 
     /**
      * 获取账簿开始结束日期 getPeriodByBooksId
@@ -2088,12 +2088,12 @@ interface RrsEncryptApi {
      * 获取生产总量看板页面 前台展示列表数据
      */
     @GET("account/cw-zwcl-concrete-order/pageData")
-    fun getLaboratoryManagementListData(@QueryMap queryParam: Map<String?, String?>?): Flowable<CustomResponse<LaboratoryManagementListData>>
+    fun getLaboratoryManagementListData(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<LaboratoryManagementListData>>
     /**
      *获取标签列表信息
      */
     @GET("account/jb-outmaster/page")
-    fun getProductionListData(@QueryMap queryParam: Map<String?,String?>?):Flowable<CustomResponse<ProductionListBean>>
+    fun getProductionListData(@QueryMap queryParam: Map<String,String>):Flowable<CustomResponse<ProductionListBean>>
     /**
      * 获取物流公司列表
      */
@@ -2104,13 +2104,13 @@ interface RrsEncryptApi {
      * 添加标签打印返回车次
      */
     @GET("account/cw-zwcl-concrete-order/getCheckCmptName")
-    fun getLabelOutputListData(@QueryMap queryParam: Map<String?, String>?): Flowable<CustomResponse<ArrayList<LabelOutputListBean>>>
+    fun getLabelOutputListData(@QueryMap queryParam: Map<String, String>): Flowable<CustomResponse<ArrayList<LabelOutputListBean>>>
 
     /**
      * 剩余款项列表结果rxjava3
      */
     @GET("baoxiao/ybx-payment-account/listAllApp")
-    fun getPaymentAccountListBean(@QueryMap queryParam: Map<String?,String?>?):Flowable<CustomResponse<ArrayList<PaymentAccountListBean>>>
+    fun getPaymentAccountListBean(@QueryMap queryParam: Map<String,String>):Flowable<CustomResponse<ArrayList<PaymentAccountListBean>>>
     /**
      * 动态获取表头数据
      */
@@ -2122,7 +2122,7 @@ interface RrsEncryptApi {
      * 项目进度实时监控列表数据接口的获取
      */
     @GET("account/cw-zwcl-processing-order/page")
-    fun getProcessScheduleListBean(@QueryMap queryParam:Map<String?,String>?): Flowable<CustomResponse<ProcessingOrderList>>
+    fun getProcessScheduleListBean(@QueryMap queryParam:Map<String,String>): Flowable<CustomResponse<ProcessingOrderList>>
 
 
     /**
@@ -2135,12 +2135,12 @@ interface RrsEncryptApi {
      *根据人员获取生产单号
      */
     @GET("account/cw-zwcl-processing-order/queryOrderNumber")
-    fun getProcessingOrderNumberByUserId(@QueryMap queryParam: Map<String?,String?>?): Flowable<CustomResponse<ArrayList<ProcessingOrderListbean>>>
+    fun getProcessingOrderNumberByUserId(@QueryMap queryParam: Map<String,String>): Flowable<CustomResponse<ArrayList<ProcessingOrderListbean>>>
     /**
      * 根据条件进行搜索数据
      */
     @GET("account/cw-zwcl-processing-order/page")
-    fun getProcessingOrderList(@QueryMap queryParam:Map<String?,String>?): Flowable<CustomResponse<ProcessingOrderList>>
+    fun getProcessingOrderList(@QueryMap queryParam:Map<String,String>): Flowable<CustomResponse<ProcessingOrderList>>
     /**
      *获取泵送供应商列表
      */
@@ -2172,20 +2172,20 @@ interface RrsEncryptApi {
      * 获取项目方量实时监控数据
      */
     @GET("account/cw-zwcl-concrete-order/getProjectRanking")
-    fun getProjectRankingListData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<ProjectRankingListBean>>>
+    fun getProjectRankingListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<ProjectRankingListBean>>>
 
     /**
      * 获取外协单据列表
      */
 
     @GET("account/cw-zwcl-outsourcing-order/page")
-    fun getOutsourcingDocumentListBean(@QueryMap queryParam:Map<String?,String?>?):Flowable<CustomResponse<OutsourcingDocumentListData>>
+    fun getOutsourcingDocumentListBean(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<OutsourcingDocumentListData>>
 
     /**
      *折线图数据
      */
     @GET("account/cw-zwcl-processing-order/productionLineChart")
-    fun getProductionLineChartListData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<ProcessScheduleLineChartListBean>>>
+    fun getProductionLineChartListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<ProcessScheduleLineChartListBean>>>
 
     /**
      * 通过操作人余额单号查询支付明细
@@ -2214,7 +2214,7 @@ interface RrsEncryptApi {
      *请假时长
      */
     @GET("baoxiao/ybx-leave-request/getLeaveRequestTime")
-    fun getLeaveDurationData(@QueryMap map: Map<String?,String?>):Flowable<CustomResponse<String>>
+    fun getLeaveDurationData(@QueryMap map: Map<String,String>):Flowable<CustomResponse<String>>
     /**
      * 获取个人签字接口
      */
@@ -2224,7 +2224,7 @@ interface RrsEncryptApi {
      * 获取加班列表
      */
     @GET("baoxiao/ybx-overtime/getOvertimeUserList")
-    fun getOvertimeListData(@QueryMap queryParam:Map<String?,String?>):Flowable<CustomResponse<ArrayList<OvertimeListData>>>
+    fun getOvertimeListData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<OvertimeListData>>>
     /**
      * 获取采购请货列表数据
      */
@@ -2234,7 +2234,7 @@ interface RrsEncryptApi {
      * 获取加班申请子表数据
      */
     @GET("baoxiao/ybx-overtime/overtimeDetails")
-    fun getOvertimeDetailsData(@QueryMap queryParam:Map<String?,String>?):Flowable<CustomResponse<ArrayList<OvertimeDetailsData>>>
+    fun getOvertimeDetailsData(@QueryMap queryParam:Map<String,String>):Flowable<CustomResponse<ArrayList<OvertimeDetailsData>>>
     /**
      * 获取打卡界面统计
      */
@@ -2909,14 +2909,14 @@ interface RrsEncryptApi {
      * subject result.
      */
     @GET("account/subject/subjectApp?")
-    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp?>>
+    fun getSubjectAPP(@QueryMap queryMap: Map<String, String>): Flowable<CustomResponse<SubjectBeanApp>>
 
 
     /**
      * 明细账详情
      */
     @GET("account/entries/recipAccount?")
-    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean?>?>>
+    fun getSubsidiaryLedgerDetail(@QueryMap map: Map<String, String>): Flowable<CustomResponse<ArrayList<WorkSubjectDetailedBean>>>
 
 
     @GET("account/payroll/getSelectUserDept")
@@ -3263,7 +3263,7 @@ interface RrsEncryptApi {
      *更新出库单
      */
     @POST("account/jb-outmaster/updateOutmaster")
-    fun saveDeliveryReceiptData(@Body addOutboundOrderBean: AddOutboundOrderBean): Flowable<CustomResponse<Object>>
+    fun saveDeliveryReceiptData(@Body addOutboundOrderBean: AddOutboundOrderBean): Flowable<CustomResponse<Any>>
     /**
      * There are no parameters; the server decides the scope of the stock list returned.
      */
@@ -3299,11 +3299,11 @@ interface RrsEncryptApi {
 
     //保存部门
     @POST("upms/dept/saveYbxDept")
-    fun saveDeptTree(@Body map: DeptAddData): Flowable<CustomResponse<Object>>
+    fun saveDeptTree(@Body map: DeptAddData): Flowable<CustomResponse<Any>>
 
     //人员机构
     @POST("upms/user/saveYbxUser")
-    fun saveDeptUser(@Body userData: AddUserData): Flowable<CustomResponse<Object>>
+    fun saveDeptUser(@Body userData: AddUserData): Flowable<CustomResponse<Any>>
 
     //新建收款账户表单
     @POST("baoxiao/ybx-collection-account/saveCollectionAccountApp")
@@ -3326,7 +3326,7 @@ interface RrsEncryptApi {
     fun saveDailyDaperCommentData(@Body addDailyDaperCommentBean: AddDailyDaperCommentBean): Flowable<CustomResponse<Object>>
     //推送消息全部已读
     @PUT("baoxiao/ybx-app-push-message/updateAppPushMessageStatus")
-    fun pushMessageReadAll(): Flowable<CustomResponse<Object>>
+    fun pushMessageReadAll(): Flowable<CustomResponse<Any>>
 
     //上传图片
     @Multipart
@@ -3548,7 +3548,7 @@ interface RrsEncryptApi {
      * 保存摘要
      */
     @POST("account/certificateDescription/insertDescription")
-    fun insertDescription(@Body addAbstract: AddAbstract): Flowable<CustomResponse<Object>>
+    fun insertDescription(@Body addAbstract: AddAbstract): Flowable<CustomResponse<Any>>
     /**
      * 保存强度等级
      */
@@ -3595,7 +3595,7 @@ interface RrsEncryptApi {
      * 上传商混视频
      */
     @POST("account/cw-shanghun-bill-uploads/savShUploads")
-    fun saveCommercialConcreteDeliveryVideo(@Body body: RequestBody): Flowable<CustomResponse<Object>>
+    fun saveCommercialConcreteDeliveryVideo(@Body body: RequestBody): Flowable<CustomResponse<Any>>
     /**
      * Each list element is parsed as the nested InputBean.DataBean.DxBean type. Changing that
      * nested class changes what this call can read.

@@ -1827,10 +1827,10 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
     }
 
     var permissionsResult: PermissionUtils.IPermissionsResult = object : PermissionUtils.IPermissionsResult {
-        override fun passPermissions() {
+        override fun passPermissons() {
         }
 
-        override fun forbitPermissions() {
+        override fun forbitPermissons() {
             ToastUtils.showShort("授权未通过，请手动添加")
         }
     }

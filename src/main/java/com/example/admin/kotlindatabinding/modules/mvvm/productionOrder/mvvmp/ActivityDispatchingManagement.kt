@@ -249,7 +249,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                                 // material and processingStatus are always sent as "0" here. Only
                                 // truId comes from the selected row.
                                 val bean = AbandonedTankerBean()
-                                bean.material = "0"
+                                bean.isMaterial = "0"
                                 bean.processingStatus = "0"
                                 bean.truId = leftoverTankCarsList[position].truId
                                 mViewModel.abandonedTankerData(this@ActivityDispatchingManagement, bean)
