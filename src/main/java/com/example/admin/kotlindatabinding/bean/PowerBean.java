@@ -228,6 +228,8 @@ public class PowerBean {
      * flag.
      */
     public static boolean account_sh_reversible;//审核通过 变成可反审核状态
+    public static boolean account_sh_supervisory_control;//商混监控
+    public static boolean inventoryWarning;//库存预警
     public static boolean account_product_storage;//成品库存-列表
     public static boolean account_product_storage_save;//计算日期区间的保存
     public static boolean cw_shanghun_bill_uploads;//生成商混票据
@@ -458,6 +460,8 @@ public class PowerBean {
         sales_unit_price_add = false;
         sales_unit_price_del = false;
         account_sh_reversible = false;
+        account_sh_supervisory_control = false;
+        inventoryWarning = false;
         account_product_storage = false;
         account_product_storage_save = false;
         cw_shanghun_bill_uploads = false;

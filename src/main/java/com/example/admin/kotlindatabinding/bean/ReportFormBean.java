@@ -1,8 +1,10 @@
 package com.example.admin.kotlindatabinding.bean;
 
-public class ReportFormBean {
+import java.io.Serializable;
+
+public class ReportFormBean implements Serializable {
     private String name;
-    private int type;
+    private String type;
     private String url;
 
     public String getName() {
@@ -13,11 +15,11 @@ public class ReportFormBean {
         this.name = name;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

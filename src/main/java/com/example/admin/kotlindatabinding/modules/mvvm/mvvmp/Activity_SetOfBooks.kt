@@ -35,6 +35,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.Ac
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityCommercialConcreteBillboard
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityConcreteDeliveryData
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityCommercialConcreteDeliveryVideo
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityBusinessMixMonitoring
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityDailyProductionReport
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityDispatchingManagement
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityKyleRecipeManagement

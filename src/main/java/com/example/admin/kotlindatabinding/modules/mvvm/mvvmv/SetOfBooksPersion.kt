@@ -80,7 +80,7 @@ class SetOfBooksPersion : BaseViewModel() {
         MediatorLiveData()
 
     //当前账套内的用户有无权限列表
-    var mPermissionsError: MediatorLiveData<CustomResponse<MutableList<AppMenuListBean>>> =
+    var mPermissionsError: MediatorLiveData<CustomResponse<List<AppMenuListBean>>> =
         MediatorLiveData()
 
 
@@ -189,13 +189,13 @@ class SetOfBooksPersion : BaseViewModel() {
 
     //查询用户权限
     fun postAppMenuOperator(owner: LifecycleOwner, body: RequestBody) {
-        object : SimpleNetworkResource<CustomResponse<MutableList<AppMenuListBean>>>(owner) {
+        object : SimpleNetworkResource<CustomResponse<List<AppMenuListBean>>>(owner) {
 
-            override fun createCall(): Flowable<CustomResponse<MutableList<AppMenuListBean>>> {
+            override fun createCall(): Flowable<CustomResponse<List<AppMenuListBean>>> {
                 return mResponse.PostappMenuOperator(body)
             }
 
-            override fun doSuccess(result: CustomResponse<MutableList<AppMenuListBean>>) {
+            override fun doSuccess(result: CustomResponse<List<AppMenuListBean>>) {
                 // On success, data must be non-null, because !! throws otherwise. A successful
                 // call posts nothing to mPermissionsError; completion is signalled through backMsg
                 // by setMenuList.
@@ -203,7 +203,7 @@ class SetOfBooksPersion : BaseViewModel() {
 
             }
 
-            override fun doFailure(result: CustomResponse<MutableList<AppMenuListBean>>) {
+            override fun doFailure(result: CustomResponse<List<AppMenuListBean>>) {
 
                 super.doFailure(result!!)
                 // Only failures reach mPermissionsError, and the whole response is posted so
@@ -216,7 +216,7 @@ class SetOfBooksPersion : BaseViewModel() {
     }
 
     //查询用户权限
-    fun returnPermissionsError(): MediatorLiveData<CustomResponse<MutableList<AppMenuListBean>>> {
+    fun returnPermissionsError(): MediatorLiveData<CustomResponse<List<AppMenuListBean>>> {
         return mPermissionsError
     }
 
