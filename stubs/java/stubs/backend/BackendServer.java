@@ -218,6 +218,12 @@ public class BackendServer {
             return envelope(1, "", books);
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        // integration (start chain): the Mine tab's user data
+        if (path.startsWith("upms/user/vo/")) {
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            return envelope(1, "", vo);
+        }
         // finance: vouchers saved through account/certificate/saveCertificate, counted by period
         if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         JsonElement settlement = settlementAndPurchase(path, q);

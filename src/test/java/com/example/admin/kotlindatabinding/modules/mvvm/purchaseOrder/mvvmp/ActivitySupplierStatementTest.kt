@@ -58,7 +58,7 @@ class ActivitySupplierStatementTest {
     fun noPaymentsShowsTheEmptyView() {
         val screen = Robolectric.buildActivity(ActivitySupplierStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySupplierStatement::class.java)).setup().resume().get()
-        assertTrue(session.waitFor { screen.mBinding.emptyView.visibility == View.VISIBLE })
+        assertTrue(session.waitFor { screen.mBinding.emptyView.visibility == View.VISIBLE && screen.mBinding.recyclerView.visibility == View.GONE })
         assertEquals(View.GONE, screen.mBinding.recyclerView.visibility)
     }
 }
