@@ -4,14 +4,14 @@ import java.util.List;
 
 public class InventoryAdjustmentSheetBean {
     private String industryType;
-    private String pages;
+    private int pages;
     private List<RecordsDTO> records;
 
     public String getIndustryType() {
         return industryType;
     }
 
-    public String getPages() {
+    public int getPages() {
         return pages;
     }
 

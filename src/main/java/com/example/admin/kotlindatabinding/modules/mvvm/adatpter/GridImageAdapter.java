@@ -115,6 +115,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
 
+    public void deleteItems(int position) {
+        list.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, list.size());
+    }
+
     /**
      * Returns the live backing list. When it is null, a new empty list is returned that is not
      * linked to the adapter.

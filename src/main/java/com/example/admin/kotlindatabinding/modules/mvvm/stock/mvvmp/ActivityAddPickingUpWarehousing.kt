@@ -353,7 +353,7 @@ class ActivityAddPickingUpWarehousing : BaseFeatureActivity<ActivityAddPickingUp
     override fun getData() {
         super.getData()
         //获取系统参数
-        mViewModel.returnSystemCertificateSet().observe(this, androidx.lifecycle.Observer {response: CustomResponse<SystemCertificateSetData>? ->
+        mViewModel.returnSystemCertificateSet().observe(this, androidx.lifecycle.Observer {response: CustomResponse<SystemCertificateSetData?>? ->
             if (response!!.code == 1 && response.data != null) {
                 val data = response.data
                 for (i: SystemCertificateSetBean? in data!!.cwZwclSysCertificateParm) {

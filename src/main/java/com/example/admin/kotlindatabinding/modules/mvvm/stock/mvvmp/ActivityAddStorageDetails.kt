@@ -128,7 +128,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         mBinding.setFeatureView(this)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this screen to receive dates picked in CalendarUI through notice.
-        CalendarUI.Objectfun.getInstance().callback = this
+        CalendarUI.Objectfun.getInstance().setCallback(this)
         //Recycler 分割线
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)
@@ -565,8 +565,8 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                         }
                         // Rows already in the list are redrawn with the digits loaded from the
                         // server.
-                        addStorageAdapter.numberDigits = numberDigits
-                        addStorageAdapter.priceDigits =  priceDigits
+                        addStorageAdapter.setNumberDigits(numberDigits)
+                        addStorageAdapter.setPriceDigits(priceDigits)
                         addStorageAdapter.notifyDataSetChanged()
                     }
                 }else ->{

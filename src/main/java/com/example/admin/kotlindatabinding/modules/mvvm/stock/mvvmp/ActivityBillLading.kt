@@ -390,7 +390,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         //列表点击跳转
         billLadingAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, ActivityBillLadingDetails::class.java)
-            intent.putExtra("id", beanList[position].getDeliveryOrderId())
+            intent.putExtra("id", beanList[position].deliveryOrderId)
             startActivity(intent)
         }
         //编辑状态下的操作
@@ -409,7 +409,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                 // Cleared so returning from the warehousing screen reloads the list.
                 onResumeFlag = false
                 val intent = Intent(this@ActivityBillLading, ActivityAddPickingUpWarehousing::class.java)
-                intent.putExtra("id", data.getDeliveryOrderId())
+                intent.putExtra("id", data.deliveryOrderId)
                 startActivity(intent)
             }
         })
@@ -421,9 +421,9 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             var ids  = ""
             for (dataBean in checkedBeanList){
                 if(ids ==""){
-                    ids = dataBean.getDeliveryOrderId()
+                    ids = dataBean.deliveryOrderId
                 }else{
-                    ids = "$ids,${dataBean.getDeliveryOrderId()}"
+                    ids = "$ids,${dataBean.deliveryOrderId}"
                 }
             }
             // "1" is the audit action flag; the de-approval call below sends "0".
@@ -434,9 +434,9 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             var ids  = ""
             for (dataBean in checkedBeanList){
                 if(ids ==""){
-                    ids = dataBean.getDeliveryOrderId()
+                    ids = dataBean.deliveryOrderId
                 }else{
-                    ids = "$ids,${dataBean.getDeliveryOrderId()}"
+                    ids = "$ids,${dataBean.deliveryOrderId}"
                 }
             }
             mViewModel.submitDeApprovalIdByBillLading(this,ids,"0")
@@ -478,7 +478,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         checkedBeanList.clear()
         var auditState = ""
         for(dataBean in billLadingAdapter.getData()){
-            if(dataBean.getChecked()){
+            if(dataBean.checked){
                 checkedBeanList.add(dataBean)
             }
         }
@@ -487,8 +487,8 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             return
         }
         for (dataBean in checkedBeanList){
-            if(auditState ==""|| auditState == dataBean.getAuditState()){
-                auditState = dataBean.getAuditState()
+            if(auditState ==""|| auditState == dataBean.auditState){
+                auditState = dataBean.auditState
             }else{
                 showNullStateButtonView()
                 return
@@ -540,7 +540,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         orderAssistAdapter.setEmptyView(emptyView)
         selectAssistList2.clear()
         for (dataBean in selectAssistList){
-            if(dataBean.getId() == forwardingUnitId){
+            if(dataBean.id == forwardingUnitId){
                 dataBean.isChecked = true
                 selectAssistList2.add(dataBean)
             }else{
@@ -554,8 +554,8 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
 
         orderAssistAdapter.setOnItemClickListener { _, _, position ->
-            forwardingUnitId2 = selectAssistList[position].getId()
-            forwardingUnitName2 = selectAssistList[position].getNumber()
+            forwardingUnitId2 = selectAssistList[position].id
+            forwardingUnitName2 = selectAssistList[position].number
             selectAssistList2.clear()
             selectAssistList.forEachIndexed { index, bean ->
                 bean.isChecked = index == position
@@ -848,7 +848,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
        // Audited rows ("1") get a single 入库 item at menu index 0; all other rows get 编辑 at index 0
        // and 删除 at index 1. completeItem is built first but added last, so this order must match
        // the branches in mItemMenuClickListener.
-       if(beanList[position].getAuditState() == "1"){
+       if(beanList[position].auditState == "1"){
            rightMenu.addMenuItem(SwipeMenuItem(this) // 各种文字和图标属性设置。
                .setBackground(R.drawable.selector_blue)
                .setText("入库")
@@ -883,13 +883,13 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
         val data = beanList[clickPosition]
         // Audited rows have one menu item, so any tap opens warehousing, subject to permission.
-        if(data.getAuditState() == "1"){
+        if(data.auditState == "1"){
             if (!PowerBean.account_cwkcdeliveryorder_createInventoryInvoices){
                 ToastUtils.showShort("暂无权限")
                 return@OnItemMenuClickListener
             }
             val intent = Intent(this, ActivityAddPickingUpWarehousing::class.java)
-            intent.putExtra("id", data.getDeliveryOrderId())
+            intent.putExtra("id", data.deliveryOrderId)
             startActivity(intent)
         }else{
             when (menuBridge.position) {
@@ -901,9 +901,9 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                     }
                     // Only state "0" reaches the confirmation dialog; other states do nothing
                     // here.
-                    if (beanList[position].getAuditState() == "1") {
+                    if (beanList[position].auditState == "1") {
                         ToastUtils.showShort("单据不可以删除")
-                    }else if (beanList[position].getAuditState() == "0") {
+                    }else if (beanList[position].auditState == "0") {
                         MessageDialog.Builder(this)
                             .setTitle("删除")
                             .setMessage("确定要该条记录？")
@@ -914,7 +914,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                                     // Stored before the request so the response observer removes
                                     // this same index.
                                     positionDell = position
-                                    mViewModel.deleteBillLadingDetails(this@ActivityBillLading,beanList[position].getDeliveryOrderId())
+                                    mViewModel.deleteBillLadingDetails(this@ActivityBillLading,beanList[position].deliveryOrderId)
 
                                     dialog.dismiss()
                                 }
@@ -965,13 +965,13 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             ToastUtils.showShort("暂无权限")
             return
         }
-        if (beanList[position].getAuditState() == "1") {
+        if (beanList[position].auditState == "1") {
             ToastUtils.showShort("单据不可以编辑")
-        }else if (beanList[position].getAuditState() == "0"){
+        }else if (beanList[position].auditState == "0"){
             onResumeFlag = false
             val intent = Intent(this, ActivityEditBillLadingDetails::class.java)
             intent.putExtra("title", "编辑提货单")
-            intent.putExtra("id", beanList[position].getDeliveryOrderId())
+            intent.putExtra("id", beanList[position].deliveryOrderId)
             startActivity(intent)
         }
 

@@ -58,7 +58,7 @@ class ActivityDocumentStayIssuedDetailsDetails : BaseFeatureActivity<ActivityDoc
         documentStayIssuedDetailsAdapter = DocumentStayIssuedDetailsAdapter(R.layout.item_document_stay_issued_details_list)
         mBinding.recyclerView.adapter = documentStayIssuedDetailsAdapter
         mViewModel.getDigitsData(this)
-        mViewModel.getDocumentStayIssuedDetailsById(this, deliveredId, type)
+        mViewModel.getDocumentStayIssuedDetailsById(this, deliveredId, type!!)
     }
 
     override fun getData() {
@@ -83,8 +83,8 @@ class ActivityDocumentStayIssuedDetailsDetails : BaseFeatureActivity<ActivityDoc
                         // Digits are copied to the adapter and the list is redrawn, so rows
                         // already bound by the details response get re-rendered with the
                         // configured precision.
-                        documentStayIssuedDetailsAdapter.priceDigits = priceDigits
-                        documentStayIssuedDetailsAdapter.numberDigits = numberDigits
+                        documentStayIssuedDetailsAdapter.setPriceDigits(priceDigits)
+                        documentStayIssuedDetailsAdapter.setNumberDigits(numberDigits)
                         documentStayIssuedDetailsAdapter.notifyDataSetChanged()
                     }
                 } else
@@ -110,8 +110,7 @@ class ActivityDocumentStayIssuedDetailsDetails : BaseFeatureActivity<ActivityDoc
                         mBinding.recyclerView.visibility = (View.VISIBLE)
                         // Set before the rows are loaded so every bound row sees the inventory
                         // type.
-                        documentStayIssuedDetailsAdapter.inventoryTypeCode =
-                            response.getData()?.inventoryTypeCode
+                        documentStayIssuedDetailsAdapter.setInventoryTypeCode(response.getData()?.inventoryTypeCode)
                         documentStayIssuedDetailsAdapter.setNewData(response.getData()!!.deliveredEntryDTOList)
                         documentStayIssuedDetailsAdapter.notifyDataSetChanged()
                     } else {

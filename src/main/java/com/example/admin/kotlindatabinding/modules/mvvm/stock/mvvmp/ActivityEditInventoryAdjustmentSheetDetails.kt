@@ -576,7 +576,7 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
                         }
                     }
                     // The list is redrawn so rows already shown pick up the new quantity digits.
-                    addInventoryAdjustmentSheetAdapter.numberDigits = numberDigits
+                    addInventoryAdjustmentSheetAdapter.setNumberDigits(numberDigits)
                     addInventoryAdjustmentSheetAdapter.notifyDataSetChanged()
                 }
             } else {

@@ -649,8 +649,8 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                     }
                     // The adapter formats rows with these digits, so it is refreshed after they
                     // change.
-                    addStorageAdapter.numberDigits = numberDigits
-                    addStorageAdapter.priceDigits = priceDigits
+                    addStorageAdapter.setNumberDigits(numberDigits)
+                    addStorageAdapter.setPriceDigits(priceDigits)
                     addStorageAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -1603,7 +1603,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
         mBinding!!.rvFj.layoutManager = gridLayoutManager
         imgAdapter = GridImageAdapter(this, onAddPicClickListener, onDeletePicClickListener)
         imgAdapter!!.list = selectList
-        imgAdapter!!.selectMax = maxSelectNum
+        imgAdapter!!.setSelectMax(maxSelectNum)
         mBinding!!.rvFj.adapter = imgAdapter
         imgAdapter!!.setOnItemClickListener { position, _ ->
             if (selectList.size > 0) {
@@ -1633,8 +1633,8 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                ).subscribe(object : Consumer<Boolean?> {
-                    override fun accept(aBoolean: Boolean?) {
+                ).subscribe(object : Consumer<Boolean> {
+                    override fun accept(aBoolean: Boolean) {
                         // RxPermissions emits true only when all three permissions are granted.
                         if (aBoolean!!) {
                             showPop() //显示拍照/相册选择栏
@@ -1652,7 +1652,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
      */
     val onDeletePicClickListener: GridImageAdapter.OnDeletePicClickListener =
         object : GridImageAdapter.OnDeletePicClickListener {
-            override fun onDeletePicClickListener(position: Int) {
+            override fun onDeletePicClick(position: Int) {
                 if (null != selectList && selectList.isNotEmpty()) {
                     MessageDialog.Builder(this@ActivityEditStorageDetails)
                         .setTitle("删除附件")

@@ -107,7 +107,7 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this activity on the CalendarUIPeriod singleton so that notice() is called
         // back here.
-        CalendarUIPeriod.Objectfun.getInstance().setCallback(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
         val spaceDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         spaceDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.shape_recycler_rrs)!!)
         mBinding.recyclerView.addItemDecoration(spaceDecoration)

@@ -111,19 +111,19 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
             if (it.code == 1) {
                 if (it.data != null && it.data!!.size > 0) {
                     for (bean in it.data!!) {
-                        if (bean.getCategoryName() == "单价") {
+                        if (bean.categoryName == "单价") {
                             // Only the "单价" and "数量" categories are used. Integer.parseInt throws
                             // if the server sends a non-numeric digit count. When a category is
                             // absent, the defaults below stay in place: 4 for price and 0 for
                             // quantity.
-                            if (bean.getDecimalDigits() != null && bean.getDecimalDigits().isNotEmpty()) {
-                                priceDigits = Integer.parseInt(bean.getDecimalDigits())
+                            if (bean.decimalDigits != null && bean.decimalDigits.isNotEmpty()) {
+                                priceDigits = Integer.parseInt(bean.decimalDigits)
                             }
                         }
 
-                        if (bean.getCategoryName() == "数量") {
-                            if (bean.getDecimalDigits() != null && bean.getDecimalDigits().isNotEmpty()) {
-                                numberDigits = Integer.parseInt(bean.getDecimalDigits())
+                        if (bean.categoryName == "数量") {
+                            if (bean.decimalDigits != null && bean.decimalDigits.isNotEmpty()) {
+                                numberDigits = Integer.parseInt(bean.decimalDigits)
                             }
                         }
                     }
@@ -157,7 +157,7 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
             summaryTableAdapter.setNewData(it.data)
             // The ended state is read from the first row only; "2" locks both save buttons and
             // greys them out.
-            if (arrayBean.isNotEmpty() && arrayBean[0].getCheckStatus() == "2") {
+            if (arrayBean.isNotEmpty() && arrayBean[0].checkStatus == "2") {
                 checkStatus = "2"
                 mBinding.tvTemporaryStorage.setTextColor(Color.parseColor("#CCCCCC"))
                 mBinding.tvEnd.setTextColor(Color.parseColor("#ffffff"))
@@ -196,30 +196,30 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
         if (invertoryList != null && invertoryList.size > 0) {
             for (beans in invertoryList) {
                 var bean = InventorySheetBean()
-                bean.setCheckCmptId(beans.getCheckCmptId())
-                bean.setCheckCmptCode(beans.getCheckCmptCode())
-                bean.setCheckCmptName(beans.getCheckCmptName())
-                bean.setUnit(beans.getUnit())
-                bean.setSpecs(beans.getSpecs())
-                bean.setQuantityBalance(beans.getQuantityBalance().toString())
+                bean.checkCmptId = beans.checkCmptId
+                bean.checkCmptCode = beans.checkCmptCode
+                bean.checkCmptName = beans.checkCmptName
+                bean.unit = beans.unit
+                bean.specs = beans.specs
+                bean.quantityBalance = beans.quantityBalance.toString()
                 // A null check quantity is left unset on the row instead of being copied.
-                if (beans.getCheckQuantity() != null) {
-                    bean.setCheckQuantity(beans.getCheckQuantity())
+                if (beans.checkQuantity != null) {
+                    bean.checkQuantity = beans.checkQuantity
                 }
-                bean.setCheckStatus(beans.getCheckStatus())
-                bean.setAssistCategoryCode(beans.getAssistCategoryCode())
-                bean.setCheckPeriod(beans.getCheckPeriod())
-                bean.setSupplierName(beans.getSupplierName())
-                bean.setSupplierId(beans.getSupplierId())
-                bean.setInvTypeName(beans.getInvTypeName())
-                bean.setWhouseId(beans.getWhouseId())
-                bean.setWhouseName(beans.getWhouseName())
-                bean.setProfitLossQuantity(beans.getProfitLossQuantity())
-                bean.setCwKcCheckMultiunitList(beans.getCwKcCheckMultiunitList())
-                bean.setCwZwclMeterUnitList(beans.getCwZwclMeterUnitList())
-                bean.setEnablePairUnits(beans.getEnablePairUnits())
-                bean.setDeputyUnit(beans.getDeputyUnit())
-                bean.setDeputyUnitQuantity(beans.getDeputyUnitQuantity())
+                bean.checkStatus = beans.checkStatus
+                bean.assistCategoryCode = beans.assistCategoryCode
+                bean.checkPeriod = beans.checkPeriod
+                bean.supplierName = beans.supplierName
+                bean.supplierId = beans.supplierId
+                bean.invTypeName = beans.invTypeName
+                bean.whouseId = beans.whouseId
+                bean.whouseName = beans.whouseName
+                bean.profitLossQuantity = beans.profitLossQuantity
+                bean.cwKcCheckMultiunitList = beans.cwKcCheckMultiunitList
+                bean.cwZwclMeterUnitList = beans.cwZwclMeterUnitList
+                bean.enablePairUnits = beans.enablePairUnits
+                bean.deputyUnit = beans.deputyUnit
+                bean.deputyUnitQuantity = beans.deputyUnitQuantity
                 arrayBean.add(bean)
             }
         }
@@ -269,7 +269,7 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
                 if (!TextUtils.isEmpty(editable.toString())) {
                     summaryListBean.clear()
                     for (bean in summaryList) {
-                        val name = bean.getCheckCmptName()
+                        val name = bean.checkCmptName
                         // The match is a plain substring test on the name and is case-sensitive.
                         // Matching items are also unchecked, so an earlier selection is not shown
                         // after filtering.
@@ -288,7 +288,7 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
 
         inventorySheetAdapter.setOnClickListener { _, position, bean ->
             checkCmptId = if (bean!!.isChecked()) {
-                summaryListBean[position].getCheckCmptId().toString()
+                summaryListBean[position].checkCmptId.toString()
             } else ""
 
             val list = ArrayList<SelectInventoryBean>()
@@ -354,55 +354,55 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
             val list = ArrayList<AddSaveCheckBeans>()
             for ((index, bean: InventorySheetBean) in arrayBean.withIndex()) {
                 val beans = AddSaveCheckBeans()
-                beans.setCheckCmptCode(bean.getCheckCmptCode())
+                beans.checkCmptCode = bean.checkCmptCode
                 // The same selected checkCmptId is written into every row. An empty string means
                 // no selection, and the field is left unset.
-                if (checkCmptId != "") beans.setCheckCmptId(Integer.parseInt(checkCmptId))
+                if (checkCmptId != "") beans.checkCmptId = Integer.parseInt(checkCmptId)
 
-                beans.setCheckCmptName(bean.getCheckCmptName())
-                beans.setUnit(bean.getUnit())
-                beans.setSpecs(bean.getSpecs())
-                beans.setQuantityBalance(bean.getQuantityBalance())
+                beans.checkCmptName = bean.checkCmptName
+                beans.unit = bean.unit
+                beans.specs = bean.specs
+                beans.quantityBalance = bean.quantityBalance
 
-                beans.setSupplierName(bean.getSupplierName())
-                beans.setSupplierId(bean.getSupplierId())
-                beans.setDeputyUnit(bean.getDeputyUnit())
-                beans.setDeputyUnitQuantity(bean.getDeputyUnitQuantity())
-                beans.setEnablePairUnits(bean.getEnablePairUnits())
+                beans.supplierName = bean.supplierName
+                beans.supplierId = bean.supplierId
+                beans.deputyUnit = bean.deputyUnit
+                beans.deputyUnitQuantity = bean.deputyUnitQuantity
+                beans.enablePairUnits = bean.enablePairUnits
 
-                beans.setCheckStatus(status)
-                beans.setAssistCategoryCode(bean.getAssistCategoryCode())
-                beans.setCheckPeriod(period)
-                beans.setInvTypeCode(invTypeCode)
-                beans.setInvTypeName(mBinding.tvStockType.text.toString())
-                beans.setWhouseId(whouseId)
-                beans.setWhouseName(bean.getWhouseName())
-                beans.setInvCheckId(invCheckId)
-                beans.setCheckDetailId(bean.getCheckDetailId())
-                val checkQuantity = summaryTableAdapter.getItem(index)!!.getCheckQuantity()
-                val profitLossQuantity = summaryTableAdapter.getItem(index)!!.getProfitLossQuantity()
+                beans.checkStatus = status
+                beans.assistCategoryCode = bean.assistCategoryCode
+                beans.checkPeriod = period
+                beans.invTypeCode = invTypeCode
+                beans.invTypeName = mBinding.tvStockType.text.toString()
+                beans.whouseId = whouseId
+                beans.whouseName = bean.whouseName
+                beans.invCheckId = invCheckId
+                beans.checkDetailId = bean.checkDetailId
+                val checkQuantity = summaryTableAdapter.getItem(index)!!.checkQuantity
+                val profitLossQuantity = summaryTableAdapter.getItem(index)!!.profitLossQuantity
                 if (checkQuantity != null) {
-                    beans.setCheckQuantity(checkQuantity.toString())
+                    beans.checkQuantity = checkQuantity.toString()
                 }
                 if (profitLossQuantity != null) {
-                    beans.setProfitLossQuantity(profitLossQuantity.toString())
+                    beans.profitLossQuantity = profitLossQuantity.toString()
                 }
                 // The multi-unit list is carried only when pair units are enabled ("1") and the
                 // row has entries. The existing list on the new bean is emptied first so entries
                 // are not doubled.
-                if (bean.getEnablePairUnits() == "1") {
-                    if (summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!.size > 0) {
-                        beans.getCwKcCheckMultiunitList()!!.clear()
-                        beans.getCwKcCheckMultiunitList()!!.addAll(summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!)
+                if (bean.enablePairUnits == "1") {
+                    if (summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!.size > 0) {
+                        beans.cwKcCheckMultiunitList!!.clear()
+                        beans.cwKcCheckMultiunitList!!.addAll(summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!)
                     }
 
                 }
 
                 // The meter unit list is carried whenever the row has a non-empty one, whether or
                 // not pair units are enabled.
-                if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList() != null) {
-                    if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList()!!.size > 0) {
-                        beans.setCwZwclMeterUnitList(summaryTableAdapter.getItem(index)!!.getCwZwclMeterUnitList()!!)
+                if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList != null) {
+                    if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList!!.size > 0) {
+                        beans.cwZwclMeterUnitList = summaryTableAdapter.getItem(index)!!.cwZwclMeterUnitList!!
                     }
                 }
                 list.add(beans)
@@ -418,25 +418,25 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
             // edited quantities land correctly only while the adapter rows are in the same order
             // as invertoryList. A list longer than the adapter fails in getItem(index)!!.
             for ((index, beans: InventoryListBeans) in invertoryList.withIndex()) {
-                val checkQuantity = summaryTableAdapter.getItem(index)!!.getCheckQuantity()
-                val profitLossQuantity = summaryTableAdapter.getItem(index)!!.getProfitLossQuantity()
+                val checkQuantity = summaryTableAdapter.getItem(index)!!.checkQuantity
+                val profitLossQuantity = summaryTableAdapter.getItem(index)!!.profitLossQuantity
                 if (checkQuantity != null) {
-                    beans.setCheckQuantity(checkQuantity.toString())
+                    beans.checkQuantity = checkQuantity.toString()
                 }
                 if (profitLossQuantity != null) {
-                    beans.setProfitLossQuantity(profitLossQuantity.toString())
+                    beans.profitLossQuantity = profitLossQuantity.toString()
                 }
 
-                if (summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList() != null) {
-                    if (summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!.size > 0) {
-                        beans.setCwKcCheckMultiunitList(summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!)
+                if (summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList != null) {
+                    if (summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!.size > 0) {
+                        beans.cwKcCheckMultiunitList = summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!
                     }
 
                 }
 
-                if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList() != null) {
-                    if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList()!!.size > 0) {
-                        beans.setCwZwclMeterUnitList(summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList()!!)
+                if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList != null) {
+                    if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList!!.size > 0) {
+                        beans.cwZwclMeterUnitList = summaryTableAdapter.data[index]!!.cwZwclMeterUnitList!!
                     }
                 }
                 list.add(beans)
@@ -462,50 +462,50 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
         val list = ArrayList<AddSaveCheckBeans>()
         for ((index, bean: InventorySheetBean) in arrayBean.withIndex()) {
             val beans = AddSaveCheckBeans()
-            beans.setCheckCmptCode(bean.getCheckCmptCode())
-            if (checkCmptId != "") beans.setCheckCmptId(Integer.parseInt(checkCmptId))
+            beans.checkCmptCode = bean.checkCmptCode
+            if (checkCmptId != "") beans.checkCmptId = Integer.parseInt(checkCmptId)
 
-            beans.setCheckCmptName(bean.getCheckCmptName())
-            beans.setUnit(bean.getUnit())
-            beans.setSpecs(bean.getSpecs())
-            beans.setQuantityBalance(bean.getQuantityBalance())
+            beans.checkCmptName = bean.checkCmptName
+            beans.unit = bean.unit
+            beans.specs = bean.specs
+            beans.quantityBalance = bean.quantityBalance
 
-            beans.setSupplierName(bean.getSupplierName())
-            beans.setSupplierId(bean.getSupplierId())
-            beans.setDeputyUnit(bean.getDeputyUnit())
-            beans.setDeputyUnitQuantity(bean.getDeputyUnitQuantity())
-            beans.setEnablePairUnits(bean.getEnablePairUnits())
+            beans.supplierName = bean.supplierName
+            beans.supplierId = bean.supplierId
+            beans.deputyUnit = bean.deputyUnit
+            beans.deputyUnitQuantity = bean.deputyUnitQuantity
+            beans.enablePairUnits = bean.enablePairUnits
 
-            beans.setCheckStatus(status)
-            beans.setAssistCategoryCode(bean.getAssistCategoryCode())
-            beans.setCheckPeriod(period)
-            beans.setInvTypeCode(invTypeCode)
-            beans.setInvTypeName(mBinding.tvStockType.text.toString())
-            beans.setWhouseId(whouseId)
-            beans.setWhouseName(bean.getWhouseName())
-            beans.setInvCheckId(invCheckId)
-            beans.setCheckDetailId(bean.getCheckDetailId())
-            val checkQuantity = summaryTableAdapter.getItem(index)!!.getCheckQuantity()
-            val profitLossQuantity = summaryTableAdapter.getItem(index)!!.getProfitLossQuantity()
+            beans.checkStatus = status
+            beans.assistCategoryCode = bean.assistCategoryCode
+            beans.checkPeriod = period
+            beans.invTypeCode = invTypeCode
+            beans.invTypeName = mBinding.tvStockType.text.toString()
+            beans.whouseId = whouseId
+            beans.whouseName = bean.whouseName
+            beans.invCheckId = invCheckId
+            beans.checkDetailId = bean.checkDetailId
+            val checkQuantity = summaryTableAdapter.getItem(index)!!.checkQuantity
+            val profitLossQuantity = summaryTableAdapter.getItem(index)!!.profitLossQuantity
             if (checkQuantity != null) {
-                beans.setCheckQuantity(checkQuantity.toString())
+                beans.checkQuantity = checkQuantity.toString()
             }
             if (profitLossQuantity != null) {
-                beans.setProfitLossQuantity(profitLossQuantity.toString())
+                beans.profitLossQuantity = profitLossQuantity.toString()
             }
 
             // As in the temporary save, the multi-unit list is sent only when pair units are "1".
             // Here the list is assigned directly instead of copied into the bean's own list.
-            if (bean.getEnablePairUnits() == "1") {
-                if (summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!.size > 0) {
-                    beans.setCwKcCheckMultiunitList(summaryTableAdapter.data[index]!!.getCwKcCheckMultiunitList()!!)
+            if (bean.enablePairUnits == "1") {
+                if (summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!.size > 0) {
+                    beans.cwKcCheckMultiunitList = summaryTableAdapter.data[index]!!.cwKcCheckMultiunitList!!
                 }
 
             }
 
-            if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList() != null) {
-                if (summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList()!!.size > 0) {
-                    beans.setCwZwclMeterUnitList(summaryTableAdapter.data[index]!!.getCwZwclMeterUnitList()!!)
+            if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList != null) {
+                if (summaryTableAdapter.data[index]!!.cwZwclMeterUnitList!!.size > 0) {
+                    beans.cwZwclMeterUnitList = summaryTableAdapter.data[index]!!.cwZwclMeterUnitList!!
                 }
             }
             list.add(beans)
@@ -531,7 +531,7 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
         if (requestCode == ActivityResult && Activity.RESULT_OK == resultCode) {
             val name = data!!.getStringExtra("name")
             var bean: InventorySheetBean? = arrayBean[mIndex]
-            bean!!.setUnit(name)
+            bean!!.unit = name
             summaryTableAdapter.setNewData(arrayBean)
         }
     }

@@ -158,7 +158,7 @@ class ActivityInventorySheetRecord :
                                         1
                                     }else 0
                                     name = data.inventoryTypeName
-                                    tid=data.inventoryTypeCode
+                                    tid=data.inventoryTypeCode.toInt()
                                 }
                                 inventoryeList.add(bean)
                             }

@@ -150,8 +150,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
                     }
                     // priceDigits is never read from the response and stays 2. Only the "数量"
                     // category sets numberDigits, and an absent or empty value leaves it at 0.
-                    summaryTableAdapter.priceDigits = priceDigits
-                    summaryTableAdapter.numberDigits = numberDigits
+                    summaryTableAdapter.setPriceDigits(priceDigits)
+                    summaryTableAdapter.setNumberDigits(numberDigits)
                     summaryTableAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -282,8 +282,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
             if (summary.initialAmount != null) {
                 mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.initialAmount.toString(), 2)
             }
-            summaryTableAdapter.priceDigits = priceDigits
-            summaryTableAdapter.numberDigits = numberDigits
+            summaryTableAdapter.setPriceDigits(priceDigits)
+            summaryTableAdapter.setNumberDigits(numberDigits)
             summaryTableAdapter.notifyDataSetChanged()
         }
         mBinding.tvWarehousing.setOnClickListener {
@@ -302,8 +302,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
                 mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.incomingAmount.toString(), 2)
             }
 
-            warehousingTableAdapter.priceDigits = priceDigits
-            warehousingTableAdapter.numberDigits = numberDigits
+            warehousingTableAdapter.setPriceDigits(priceDigits)
+            warehousingTableAdapter.setNumberDigits(numberDigits)
             warehousingTableAdapter.notifyDataSetChanged()
         }
         mBinding.tvOutOfStock.setOnClickListener {
@@ -321,8 +321,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
             if (summary.outgoingAmount != null) {
                 mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.outgoingAmount.toString(), 2)
             }
-            deliveryAdapter.priceDigits = priceDigits
-            deliveryAdapter.numberDigits = numberDigits
+            deliveryAdapter.setPriceDigits(priceDigits)
+            deliveryAdapter.setNumberDigits(numberDigits)
             deliveryAdapter.notifyDataSetChanged()
         }
         mBinding.tvSettleAccounts.setOnClickListener {
@@ -340,8 +340,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
             if (summary.balanceAmount != null) {
                 mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.balanceAmount.toString(), 2)
             }
-            balanceAdapter.priceDigits = priceDigits
-            balanceAdapter.numberDigits = numberDigits
+            balanceAdapter.setPriceDigits(priceDigits)
+            balanceAdapter.setNumberDigits(numberDigits)
             balanceAdapter.notifyDataSetChanged()
         }
 

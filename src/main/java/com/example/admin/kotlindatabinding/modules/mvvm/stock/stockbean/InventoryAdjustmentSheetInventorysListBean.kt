@@ -1,5 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.SelectUnitsBean
+
 class InventoryAdjustmentSheetInventorysListBean {
     var industryType: String = ""
     var pages: Int = 0
@@ -12,7 +14,7 @@ class InventoryAdjustmentSheetInventorysListBean {
         var checkCmptName: String = ""
         var commBrand: String = ""
         var commColor: String = ""
-        var cwZwclMeterUnitList: String = ""
+        var cwZwclMeterUnitList: ArrayList<SelectUnitsBean> = ArrayList()
         var inventoryCategoryId: String = ""
         var invoiceType: String = ""
         var prefDeliveryUnit: String = ""

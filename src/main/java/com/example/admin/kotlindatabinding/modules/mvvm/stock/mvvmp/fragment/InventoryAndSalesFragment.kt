@@ -544,7 +544,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
                 // per swipe.
                 val longs = arrayOf(inventory.invtInvoiceId.toLong())
                 var invoiceCatg =inventory.invoiceCatg.toString()
-                mViewModel.DeleteDeleteById(requireActivity(), *longs, invoiceType = invoiceType, invoiceCatg = invoiceCatg)
+                mViewModel.DeleteDeleteById(requireActivity(), longs, invoiceType = invoiceType, invoiceCatg = invoiceCatg)
             }
         }else{
             ToastUtils.showLong("已生成凭证不可以删除")
@@ -867,8 +867,8 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
                             }
                         }
                     }
-                    industrialStockAdapter.priceDigits = priceDigits
-                    industrialStockAdapter.numberDigits = numberDigits
+                    industrialStockAdapter.setPriceDigits(priceDigits)
+                    industrialStockAdapter.setNumberDigits(numberDigits)
                     industrialStockAdapter.notifyDataSetChanged()
                 }
             } else {

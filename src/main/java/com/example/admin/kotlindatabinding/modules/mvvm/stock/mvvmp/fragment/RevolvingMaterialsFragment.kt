@@ -147,8 +147,8 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                             }
                             // Digits reach the adapter only when the response list is non-empty.
                             // Otherwise the adapter keeps whatever it had.
-                            industrialStockAdapter.priceDigits = priceDigits
-                            industrialStockAdapter.numberDigits = numberDigits
+                            industrialStockAdapter.setPriceDigits(priceDigits)
+                            industrialStockAdapter.setNumberDigits(numberDigits)
                             industrialStockAdapter.notifyDataSetChanged()
                         }
                     }
@@ -693,7 +693,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
             inventoryDelete.add(inventoryBeanList[position].invtInvoiceId.toLong())
             mViewModel.DeleteDeleteById(
                 requireActivity(),
-                *arrayOf(inventoryBeanList[position].invtInvoiceId.toLong()),
+                arrayOf(inventoryBeanList[position].invtInvoiceId.toLong()),
                 invoiceType,
                 inventoryBeanList[position].invoiceCatg.toString()
             )
@@ -829,7 +829,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
         }
         tvTimeStart.setOnClickListener {
             WheelViewInventoryDialog(requireActivity())
-                .setOnItemClickListener(WheelViewInventoryDialog.OnItemClickListener4
+                .setOnItemClickListener(WheelViewInventoryDialog.OnItemClickListener
                 {
                     //开始时间必须不晚于结束时间
                     if (tvTimeEnd.text.toString() != "") {
@@ -851,7 +851,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
         }
         tvTimeEnd.setOnClickListener {
             WheelViewInventoryDialog(requireActivity())
-                .setOnItemClickListener(WheelViewInventoryDialog.OnItemClickListener4
+                .setOnItemClickListener(WheelViewInventoryDialog.OnItemClickListener
                 {
                     //开始时间必须不晚于结束时间
                     if (tvTimeStart.text.toString() != "") {

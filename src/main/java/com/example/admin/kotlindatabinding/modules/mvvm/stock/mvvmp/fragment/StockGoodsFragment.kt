@@ -929,7 +929,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
     private lateinit var tvPersonInCharge: TextView
     private lateinit var tvPersonChargeSelect: TextView
     private lateinit var tvSourceMessage: TextView
-    override fun initViewModel(): IndustrialWarehousingListPresenter? {
+    override fun initViewModel(): IndustrialWarehousingListPresenter {
         return ViewModelProvider(this).get(IndustrialWarehousingListPresenter::class.java)
     }//viemodle类
 

@@ -1,0 +1,45 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.common.adapter.MyViewPageAdapter
+import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
+import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
+import com.example.admin.kotlindatabinding.databinding.ActivityIndustrialWarehousingListBinding
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.InventoryAndSalesIndustryFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.StockGoodsIndustryFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.EasyToConsumeIndusFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmv.IndustrialWarehousingListPresenter
+
+/**
+ * 出库单 list of the product/raw-material mode: the same four tabs as the
+ * inbound list (ActivityIndustrialWarehousingList), each with its outbound fragment.
+ */
+class ActivityOutboundOrderIndustryList :
+    BaseFeatureActivity<ActivityIndustrialWarehousingListBinding, IndustrialWarehousingListPresenter>() {
+    private var titleList = arrayListOf("产品", "原材料", "周转材料", "低值易耗品")
+    private var fragment: ArrayList<Fragment> = ArrayList()
+    private lateinit var viewPagerAdapter: MyViewPageAdapter
+
+    override fun initViewModel(): IndustrialWarehousingListPresenter =
+        ViewModelProvider(this).get(IndustrialWarehousingListPresenter::class.java)
+
+    override fun initView() {
+        super.initView()
+        mBinding.baseFeatureView = this
+        StatusBarUtil.setStatusBarMode(this, true, R.color.white)
+        fragment.add(InventoryAndSalesIndustryFragment())
+        fragment.add(StockGoodsIndustryFragment())
+        fragment.add(RevolvingMaterialsIndustryFragment())
+        fragment.add(EasyToConsumeIndusFragment())
+        viewPagerAdapter = MyViewPageAdapter(supportFragmentManager, this, fragment, titleList)
+        mBinding.viewpager.setAdapter(viewPagerAdapter)
+        mBinding.viewpager.setScanScroll(false)
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewpager)
+    }
+
+    override fun getLayoutRes(): Int = R.layout.activity_industrial_warehousing_list
+
+    override fun setTitle(): Int = R.string.outbound_order_list
+}
