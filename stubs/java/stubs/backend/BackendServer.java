@@ -147,6 +147,7 @@ public class BackendServer {
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
+                if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
@@ -354,6 +355,31 @@ public class BackendServer {
 
     private static java.math.BigDecimal dec(JsonObject o, String k) {
         return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
+    }
+
+    // ---------------------------------------------------------------- inventory
+
+    /** Inventory lists that the generic store would answer with one record, and the stocktaking save, which answers with the rows it stored. */
+    private JsonElement inventory(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        switch (path) {
+            case "account/cw-zwcl-inventory-invoices/getWarehouse":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), q)));
+            case "account/cw-zwcl-inventory-type/getInventoryType":
+            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning":
+            case "account/cwZwclInventoryCheck/getCheckQuantity":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)));
+            case "account/CwZwclInventoryApp/saveCheck": {
+                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    save(coll, e.getAsJsonObject());
+                    saved.add(e);
+                }
+                return envelope(1, "保存成功", saved);
+            }
+            default:
+                return null;
+        }
     }
 
     // ---------------------------------------------------------------- the generic store
