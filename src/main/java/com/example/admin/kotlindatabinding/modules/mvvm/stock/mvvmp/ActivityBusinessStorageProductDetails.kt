@@ -47,7 +47,7 @@ class ActivityBusinessStorageProductDetails :
     lateinit var industrialAdapter: BusinessStorageProductAdapter
     lateinit var industrialAdapter2: BusinessStorageProduct2Adapter
     private val loanBillEnclosureAdapter by lazy { LoanBillEnclosureAdapter(R.layout.gv_filter_image) }
-    override fun initViewModel(): IndustrialAndSalesBusinessPresenter? {
+    override fun initViewModel(): IndustrialAndSalesBusinessPresenter {
         return ViewModelProvider(this).get(IndustrialAndSalesBusinessPresenter::class.java)
     }
 

@@ -144,7 +144,7 @@ class ActivityIndustryStorageProductDetails : BaseFeatureActivity<ActivityIndust
             mBinding!!.tvCode.text = event.invoiceNumber
             mBinding!!.tvTitle.text = event.whouseName
             mBinding!!.tvTime.text = event.invoiceDate
-            mBinding!!.tvSummaryMsg.text = event.invoiceAbstract
+            mBinding!!.tvSummaryMsg.setText(event.invoiceAbstract)
             mBinding!!.tvAddressMsg.text = event.shippingAddress
 
             /**  附件   */

@@ -119,12 +119,12 @@ class ActivityIndustryStorageProductDetails2 : BaseFeatureActivity<ActivityIndus
             }
         })
         mViewModel.returnInvoicesStockStateBean().observe(this, { response1 ->
-            industrialAdapter.invoiceType = response1.data!!.invoiceType
+            industrialAdapter.setInvoiceType(response1.data!!.invoiceType)
             industrialAdapter.setNewData(response1.data!!.entryList)
             mBinding.tvCode.text = response1.data!!.invoiceNumber
             mBinding.tvTitle.text = response1.data!!.whouseName
             mBinding.tvTime.text = response1.data!!.invoiceDate
-            mBinding.tvSummaryMsg.text = response1.data!!.invoiceAbstract
+            mBinding.tvSummaryMsg.setText(response1.data!!.invoiceAbstract)
             mBinding.tvAddressMsg.text = response1.data!!.shippingAddress
 
             val selectList = ArrayList<LocalMedia>()

@@ -82,4 +82,21 @@ class InventoryMenuScreensTest {
         assertEquals("钢筋", row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
         assertEquals("2.5", row.findViewById<TextView>(R.id.tv_number)!!.text.toString())
     }
+
+    @Test
+    fun billOfLadingListShowsTheStoredBill() {
+        session.post(
+            "account/cw-kc-delivery-order/save",
+            """{"deliveryOrderId":"5","deliveryCode":"TH-0001","deliveryQuantity":"3","deliveryAmount":"90","auditState":"0","checked":false,"deliveryDate":"2026-12-01"}"""
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)
+        val activity = Robolectric.buildActivity(ActivityBillLading::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The swipe list wraps the adapter; the bill list sets no empty view, so its count is the rows.
+        StandInSession.waitUntil("the bill row") { list.adapter!!.itemCount == 1 }
+
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("TH-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+    }
 }
