@@ -99,4 +99,20 @@ class InventoryMenuScreensTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("TH-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
     }
+
+    @Test
+    fun adjustmentListShowsTheStoredSheet() {
+        session.post(
+            "account/cw-zwcl-callout-invoices/save",
+            """{"calloutInvoiceId":"9","calloutNumber":"DK-0001","calloutTotalQuantity":"4","auditState":"0","calloutDate":"2026-12-02","whouseName":"原料仓"}"""
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)
+        val activity = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the sheet row") { list.adapter!!.itemCount == 1 }
+
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("DK-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+    }
 }
