@@ -462,7 +462,7 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
         addKyleRecipeBean.tbh = mBinding.tvConcreteGradeValue.text.toString()
         addKyleRecipeBean.jbt = mBinding.tvMixingTimeValue.text.toString()
         addKyleRecipeBean.bkt = mBinding.tvHalfOpenTimeValue.text.toString()
-        addKyleRecipeBean.set水调整(getStr(mBinding.tvWaterAdjustmentValue.text.toString()))
+        addKyleRecipeBean.水调整 = getStr(mBinding.tvWaterAdjustmentValue.text.toString())
         addKyleRecipeBean.material1 = getStr(mBinding.tvFrosting1Value.text.toString())
         addKyleRecipeBean.material2 = getStr(mBinding.tvFrosting2Value.text.toString())
         addKyleRecipeBean.material3 = getStr(mBinding.tvWashingValue.text.toString())

@@ -160,13 +160,13 @@ class ActivityAddOutboundOrderDetails :
         Handler(Looper.getMainLooper()).postDelayed({
             if (mData.isOvertime == "1") {
                 mBinding.sbMortarStatus.writeSwitchButtonState(true)
-                mBinding.tvTimeoutValue.text = emptyString(mData.minute)
+                mBinding.tvTimeoutValue.setText(emptyString(mData.minute))
                 addOutboundOrderBean.isOvertime = "1"
                 addOutboundOrderBean.minute = emptyString(mData.minute)
                 mBinding.rlTimeout.visibility = View.VISIBLE
             } else {
                 mBinding.sbMortarStatus.writeSwitchButtonState(false)
-                mBinding.tvTimeoutValue.text = ""
+                mBinding.tvTimeoutValue.setText("")
                 addOutboundOrderBean.isOvertime = "0"
                 addOutboundOrderBean.minute = ""
                 mBinding.rlTimeout.visibility = View.GONE

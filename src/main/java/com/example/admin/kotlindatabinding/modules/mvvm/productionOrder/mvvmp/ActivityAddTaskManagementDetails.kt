@@ -55,7 +55,7 @@ class ActivityAddTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMana
     private lateinit var salesOrderListItemBean : SalesOrderListItemBean
 
 
-    override fun initViewModel(): TaskManagementPresenter? {
+    override fun initViewModel(): TaskManagementPresenter {
         return ViewModelProvider(this).get(TaskManagementPresenter::class.java)
     }
 

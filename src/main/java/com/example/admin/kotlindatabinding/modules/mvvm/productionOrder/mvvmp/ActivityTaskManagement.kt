@@ -31,6 +31,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
 import com.example.admin.kotlindatabinding.common.dialog.ShowMapviewDialog
 import com.example.admin.kotlindatabinding.common.dialog.ShowVehicleTransportDetailsDialog
@@ -718,10 +719,10 @@ class ActivityTaskManagement :
         })
         mBinding.tvEwm.setOnClickListener {
             val bean = SalesOrderZxingCodeBean()
-            bean.setBooksId(AppSPUtils.getBooksId())
-            bean.setUserId(AppSPUtils.getUserId())
-            bean.setFullName(AppSPUtils.get("username", "").toString())
-            bean.setType("4")
+            bean.booksId = AppSPUtils.getBooksId()
+            bean.userId = AppSPUtils.getUserId()
+            bean.fullName = AppSPUtils.get("username", "").toString()
+            bean.type = "4"
             // Encoding order is JSON, then URI-encoding, then UTF-8 bytes, then Base64. Whatever
             // reads the Sid parameter has to undo these steps in reverse.
             val str = Base64.encodeToString(
@@ -1188,13 +1189,13 @@ class ActivityTaskManagement :
                     var status = beanList[adapterPosition].state
                     val updateTaskOrderStateBean =
                         UpdateTaskOrderStateBean()
-                    updateTaskOrderStateBean.setConcreteOrderId(beanList[adapterPosition].concreteOrderId)
+                    updateTaskOrderStateBean.concreteOrderId = beanList[adapterPosition].concreteOrderId
                     // "0" is switched to "1" and "1" to "0". Any other state sends the request
                     // with no state set.
                     if (status == "0"){
-                        updateTaskOrderStateBean.setState("1")
+                        updateTaskOrderStateBean.state = "1"
                     }else if (status == "1"){
-                        updateTaskOrderStateBean.setState("0")
+                        updateTaskOrderStateBean.state = "0"
                     }
                     mViewModel.updateTaskOrderState(this,updateTaskOrderStateBean)
                 }
@@ -1259,12 +1260,12 @@ class ActivityTaskManagement :
         } else {
             val placeAnOrder =
                 PlaceAnOrder()
-            placeAnOrder.setAuditorState("1")
-            placeAnOrder.setConcreteOrderId(bean.concreteOrderId)
-            placeAnOrder.setIssueQuantity(bean.issueQuantity)
-            placeAnOrder.setMortarQuantlty(bean.mortarQuantlty)
-            placeAnOrder.setPianQuantity(bean.pianQuantity)
-            placeAnOrder.setTruckQuantity(bean.truckQuantity)
+            placeAnOrder.auditorState = "1"
+            placeAnOrder.concreteOrderId = bean.concreteOrderId
+            placeAnOrder.issueQuantity = bean.issueQuantity
+            placeAnOrder.mortarQuantlty = bean.mortarQuantlty
+            placeAnOrder.pianQuantity = bean.pianQuantity
+            placeAnOrder.truckQuantity = bean.truckQuantity
             mViewModel.placeAnOrder(this,placeAnOrder)
         }
     }
@@ -1281,7 +1282,7 @@ class ActivityTaskManagement :
         /**
          * Deletes the row by its concreteOrderId after the dialog is confirmed.
          */
-        override fun onConfirm() {
+        override fun onConfirm(dialog: BaseDialog) {
             // The delete response does not carry the row, so the position is stored on the
             // activity for the delete observer to use.
             activity.positionDell = position
@@ -1301,17 +1302,17 @@ class ActivityTaskManagement :
     ) :
         MessageDialog.OnListener {
 
-        override fun onConfirm() {
+        override fun onConfirm(dialog: BaseDialog) {
             // This payload must stay identical to the one built in placeAnOrder's direct path.
             // auditorState "1" is the same value that the edit, delete and place-order checks
             // treat as already ordered.
             val placeAnOrder = PlaceAnOrder()
-            placeAnOrder.setAuditorState("1")
-            placeAnOrder.setConcreteOrderId(bean.concreteOrderId)
-            placeAnOrder.setIssueQuantity(bean.issueQuantity)
-            placeAnOrder.setMortarQuantlty(bean.mortarQuantlty)
-            placeAnOrder.setPianQuantity(bean.pianQuantity)
-            placeAnOrder.setTruckQuantity(bean.truckQuantity)
+            placeAnOrder.auditorState = "1"
+            placeAnOrder.concreteOrderId = bean.concreteOrderId
+            placeAnOrder.issueQuantity = bean.issueQuantity
+            placeAnOrder.mortarQuantlty = bean.mortarQuantlty
+            placeAnOrder.pianQuantity = bean.pianQuantity
+            placeAnOrder.truckQuantity = bean.truckQuantity
             activity.mViewModel.placeAnOrder(activity, placeAnOrder)
         }
     }
@@ -1411,7 +1412,10 @@ class ActivityTaskManagement :
      */
     class QrCodeListener(private val bitmap: Bitmap) :
         ZxingCodeDialog.OnListener {
-        override fun onSave() {
+        override fun onConfirm(dialog: BaseDialog) {
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
         }
     }
 

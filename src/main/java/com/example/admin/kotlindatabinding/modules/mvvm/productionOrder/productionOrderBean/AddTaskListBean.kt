@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.product
 
 class AddTaskListBean {
     var auditorState: String = ""
+    var concreteOrderId: String = ""
     var brandCode: String = ""
     var cementId: String = ""
     var cementName: String = ""
