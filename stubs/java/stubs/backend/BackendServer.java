@@ -391,6 +391,8 @@ public class BackendServer {
             String id = str(rec, "id");
             // production part 2: a truck in the vehicle queue is updated by its truId
             if (id.isEmpty() && collPath.equals("account/jb-trucks") && rec.has("truId")) id = idOf(coll, "truId", str(rec, "truId"));
+            // production part 1: a concrete task is updated by its concreteOrderId
+            if (id.isEmpty() && collPath.equals("account/cw-zwcl-concrete-order")) id = str(rec, "concreteOrderId");
             JsonObject old = coll.get(id);
             if (old == null) return save(coll, rec);
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
@@ -405,7 +407,11 @@ public class BackendServer {
                 }
                 return envelope(1, "", new JsonPrimitive(String.join(",", saved)));
             }
-            return save(coll, payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q));
+            JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
+            JsonElement reply = save(coll, rec);
+            // production part 1: a concrete task is known by its concreteOrderId
+            if (collPath.equals("account/cw-zwcl-concrete-order")) rec.addProperty("concreteOrderId", str(rec, "id"));
+            return reply;
         }
         if (starts(last, "get") && (verb.endsWith("number") || verb.endsWith("code") || verb.endsWith("no"))) {
             return envelope(1, "", new JsonPrimitive(number(collPath)));

@@ -8,6 +8,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.dialog.WheelView30MinutesDialog
 import com.example.admin.kotlindatabinding.common.ui.FragmentStockCalendar2UI
+import com.example.admin.kotlindatabinding.common.ui.emptyString
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityAddTaskManagementDetailsBinding
@@ -45,25 +46,25 @@ class ActivityEditTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMan
                 ToastUtils.showShort(result.msg)
                 return@observe
             }
-            addTaskListBean.concreteOrderId = bean.concreteOrderId
-            addTaskListBean.orderNumber = bean.orderNumber
-            addTaskListBean.type = bean.type
-            addTaskListBean.customerId = bean.customerId
-            addTaskListBean.customerName = bean.customerName
-            addTaskListBean.projectId = bean.projectId
-            addTaskListBean.projectName = bean.projectName
+            addTaskListBean.concreteOrderId = emptyString(bean.concreteOrderId)
+            addTaskListBean.orderNumber = emptyString(bean.orderNumber)
+            addTaskListBean.type = emptyString(bean.type)
+            addTaskListBean.customerId = emptyString(bean.customerId)
+            addTaskListBean.customerName = emptyString(bean.customerName)
+            addTaskListBean.projectId = emptyString(bean.projectId)
+            addTaskListBean.projectName = emptyString(bean.projectName)
             addTaskListBean.pouringMethod = bean.pouringMethod
             addTaskListBean.pouringMethodId = bean.pouringMethodId
-            addTaskListBean.stationId = bean.stationId
-            addTaskListBean.stationName = bean.stationName
-            addTaskListBean.cementId = bean.cementId
-            addTaskListBean.cementName = bean.cementName
-            addTaskListBean.truckId = bean.truckId
-            addTaskListBean.pumpSupplier = bean.pumpSupplier
-            addTaskListBean.brandCode = bean.brandCode
-            addTaskListBean.startDate = bean.startDate
-            issuingDate = bean.startDate.substringBefore(" ")
-            issuingTime = bean.startDate.substringAfter(" ", "")
+            addTaskListBean.stationId = emptyString(bean.stationId)
+            addTaskListBean.stationName = emptyString(bean.stationName)
+            addTaskListBean.cementId = emptyString(bean.cementId)
+            addTaskListBean.cementName = emptyString(bean.cementName)
+            addTaskListBean.truckId = emptyString(bean.truckId)
+            addTaskListBean.pumpSupplier = emptyString(bean.pumpSupplier)
+            addTaskListBean.brandCode = emptyString(bean.brandCode)
+            addTaskListBean.startDate = emptyString(bean.startDate)
+            issuingDate = addTaskListBean.startDate.substringBefore(" ")
+            issuingTime = addTaskListBean.startDate.substringAfter(" ", "")
             mBinding.tvIssuingDataValue.text = issuingDate
             mBinding.tvIssuingTimeValue.text = issuingTime
             mBinding.tvCustomerNameValue.text = bean.customerName
