@@ -67,8 +67,8 @@ class FragmentStockCalendar4UI(activity : Context  , strDate: String , selectDat
             .setLayoutRes(R.layout.dialog_time_picker_view){
                 // The custom layout supplies its own buttons, so they are wired here. Confirm
                 // calls returnData before dismiss so the listener receives the wheel selection.
-                val btnCancel = it.findViewById<TextView>(R.id.tv_cancel)
-                val btnConmit = it.findViewById<TextView>(R.id.tv_commit)
+                val btnCancel = it.findViewById<TextView>(R.id.tv_cancel)!!
+                val btnConmit = it.findViewById<TextView>(R.id.tv_commit)!!
                 btnCancel.setOnClickListener {
                     pvTime!!.dismiss()
                 }

@@ -73,14 +73,14 @@ class FragmentStockCalendarDateRangeUI(activity: FragmentActivity, strDate: Stri
                 .isAlphaGradient(true)//透明度渐变
                 .setLayoutRes(R.layout.dialog_calendar_date_range_view) { v ->
                     //自定义布局
-                    val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                    val tvCommit = v.findViewById<TextView>(R.id.tv_commit)
-                    val tvStartTime = v.findViewById<TextView>(R.id.tv_start_time)
-                    val tvEndTime = v.findViewById<TextView>(R.id.tv_end_time)
-                    tvStartTimeValue = v.findViewById(R.id.tv_start_time_value)
-                    tvEndTimeValue = v.findViewById(R.id.tv_end_time_value)
-                    val v_select_line1 = v.findViewById<View>(R.id.v_select_line1)
-                    val v_select_line2 = v.findViewById<View>(R.id.v_select_line2)
+                    val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                    val tvCommit = v.findViewById<TextView>(R.id.tv_commit)!!
+                    val tvStartTime = v.findViewById<TextView>(R.id.tv_start_time)!!
+                    val tvEndTime = v.findViewById<TextView>(R.id.tv_end_time)!!
+                    tvStartTimeValue = v.findViewById(R.id.tv_start_time_value)!!
+                    tvEndTimeValue = v.findViewById(R.id.tv_end_time_value)!!
+                    val v_select_line1 = v.findViewById<View>(R.id.v_select_line1)!!
+                    val v_select_line2 = v.findViewById<View>(R.id.v_select_line2)!!
                     tvStartTimeValue.setText(this.startTime)
                     tvEndTimeValue.setText(this.endTime)
                     // type is 0 on first build, so the start underline is shown initially.

@@ -78,8 +78,8 @@ class FragmentStockCalendarDateRangeUI2(activity: Context, strDate: String, sele
                     tvStartTimeValue = v.findViewById<View>(R.id.tv_start_time_value) as TextView
                     tvEndTimeValue = v.findViewById<View>(R.id.tv_end_time_value) as TextView
 
-                    val vSelectLine1 = v.findViewById<View>(R.id.v_select_line1)
-                    val vSelectLine2 = v.findViewById<View>(R.id.v_select_line2)
+                    val vSelectLine1 = v.findViewById<View>(R.id.v_select_line1)!!
+                    val vSelectLine2 = v.findViewById<View>(R.id.v_select_line2)!!
 
                     // Inside these listeners, this.startTime and this.endTime read the live
                     // properties. The bare names would resolve to the constructor parameters,

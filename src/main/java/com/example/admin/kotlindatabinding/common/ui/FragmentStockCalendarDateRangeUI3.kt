@@ -72,14 +72,14 @@ class FragmentStockCalendarDateRangeUI3 {
             .setTitleBgColor(0xFFFFFFFF.toInt())
             .isAlphaGradient(true)
             .setLayoutRes(R.layout.dialog_calendar_date_range_view) {
-                val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)
-                val tvCommit = it.findViewById<TextView>(R.id.tv_commit)
-                val tvStartTime = it.findViewById<TextView>(R.id.tv_start_time)
-                val tvEndTime = it.findViewById<TextView>(R.id.tv_end_time)
-                tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)
-                tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)
-                val line1 = it.findViewById<View>(R.id.v_select_line1)
-                val line2 = it.findViewById<View>(R.id.v_select_line2)
+                val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)!!
+                val tvCommit = it.findViewById<TextView>(R.id.tv_commit)!!
+                val tvStartTime = it.findViewById<TextView>(R.id.tv_start_time)!!
+                val tvEndTime = it.findViewById<TextView>(R.id.tv_end_time)!!
+                tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)!!
+                tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)!!
+                val line1 = it.findViewById<View>(R.id.v_select_line1)!!
+                val line2 = it.findViewById<View>(R.id.v_select_line2)!!
                 tvStartTimeValue.text = this.startTime
                 tvEndTimeValue.text = this.endTime
                 if(type == 0){

@@ -69,14 +69,14 @@ class FragmentStockCalendarDateRangeUI4(activity: FragmentActivity, strDate: Str
                 .isAlphaGradient(true)
                 .setLayoutRes(R.layout.dialog_calendar_date_range_view) {
 
-                    val tv_cancel = it.findViewById<TextView>(R.id.tv_cancel)
-                    val tv_commit = it.findViewById<TextView>(R.id.tv_commit)
-                    val tv_start_time = it.findViewById<TextView>(R.id.tv_start_time)
-                    val tv_end_time = it.findViewById<TextView>(R.id.tv_end_time)
-                    tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)
-                    tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)
-                    val v_select_line1 = it.findViewById<View>(R.id.v_select_line1)
-                    val v_select_line2 = it.findViewById<View>(R.id.v_select_line2)
+                    val tv_cancel = it.findViewById<TextView>(R.id.tv_cancel)!!
+                    val tv_commit = it.findViewById<TextView>(R.id.tv_commit)!!
+                    val tv_start_time = it.findViewById<TextView>(R.id.tv_start_time)!!
+                    val tv_end_time = it.findViewById<TextView>(R.id.tv_end_time)!!
+                    tvStartTimeValue = it.findViewById(R.id.tv_start_time_value)!!
+                    tvEndTimeValue = it.findViewById(R.id.tv_end_time_value)!!
+                    val v_select_line1 = it.findViewById<View>(R.id.v_select_line1)!!
+                    val v_select_line2 = it.findViewById<View>(R.id.v_select_line2)!!
 
                     tvStartTimeValue.text = startTime
                     tvEndTimeValue.text = endTime

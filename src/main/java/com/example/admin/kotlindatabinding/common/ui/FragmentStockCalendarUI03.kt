@@ -67,8 +67,8 @@ class FragmentStockCalendarUI03(activity: FragmentActivity, strDate: String, pri
                 .isAlphaGradient(true)
                 .setLayoutRes( R.layout.dialog_time_picker_view) {
 
-                    val tv_cancel = it.findViewById<TextView>(R.id.tv_cancel)
-                    val tv_commit = it.findViewById<TextView>(R.id.tv_commit)
+                    val tv_cancel = it.findViewById<TextView>(R.id.tv_cancel)!!
+                    val tv_commit = it.findViewById<TextView>(R.id.tv_commit)!!
 
                     tv_cancel.setOnClickListener {
                         pvTime!!.dismiss()

@@ -81,8 +81,8 @@ class FragmentStockCalendarUI3(activity: FragmentActivity, strDate: String, sele
                 .setTitleBgColor(-1)
                 .isAlphaGradient(true) // 标签文字颜色随滚轮滚动由浅变深
                 .setLayoutRes(R.layout.dialog_time_picker_view, CustomListener { v ->
-                    val tv_cancel = v.findViewById<TextView>(R.id.tv_cancel)
-                    val tv_commit = v.findViewById<TextView>(R.id.tv_commit)
+                    val tv_cancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                    val tv_commit = v.findViewById<TextView>(R.id.tv_commit)!!
                     tv_cancel.setOnClickListener { pvTime!!.dismiss() }
                     tv_commit.setOnClickListener {
                         // returnData runs the listener above, which rewrites selectDate, so it

@@ -151,6 +151,6 @@ object BitmapUtils {
         val isBm = ByteArrayInputStream(baos.toByteArray()) //把压缩后的数据baos存放到ByteArrayInputStream中
         // Re-decoding brings back a full-size bitmap in memory; only the JPEG artifacts of the
         // last quality remain.
-        return BitmapFactory.decodeStream(isBm, null, null) //把ByteArrayInputStream数据生成图片
+        return BitmapFactory.decodeStream(isBm, null, null)!! //把ByteArrayInputStream数据生成图片
     }
 }

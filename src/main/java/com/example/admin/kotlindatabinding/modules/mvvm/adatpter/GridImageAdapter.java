@@ -97,6 +97,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 .error(R.mipmap.icon_fail);
     }
 
+    public int getSelectMax() {
+        return selectMax;
+    }
+
     public void setSelectMax(int selectMax) {
         this.selectMax = selectMax;
     }

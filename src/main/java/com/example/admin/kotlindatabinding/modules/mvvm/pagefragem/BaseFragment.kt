@@ -171,7 +171,9 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
         return view
     }
 
+    @get:JvmName("currentIntValue") @set:JvmName("currentIntValue")
     var currentInt = 10
+    fun getCurrentInt(): Int = currentInt
     /**
      * 状态栏设置
      */

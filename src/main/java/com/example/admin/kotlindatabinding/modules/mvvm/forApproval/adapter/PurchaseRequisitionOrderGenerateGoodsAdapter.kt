@@ -28,7 +28,7 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
 
     override fun convert(helper: BaseViewHolder, item: PurchaseOrderentryList) {
         if (item.unitPrice!=null){
-            helper.setText(R.id.edit_space_number_value, item.unitPrice.stripTrailingZeros())
+            helper.setText(R.id.edit_space_number_value, item.unitPrice!!.stripTrailingZeros().toPlainString())
         }
         // The remaining-quantity cell reads maxList at this row's position. A shorter maxList
         // throws here.
@@ -163,7 +163,7 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
         var space = BigDecimal.ZERO
         // The price counts as zero unless its stripped text is non-empty, so the amount stays 0
         // until a price is entered.
-        if (!TextUtils.isEmpty(item.unitPrice.stripTrailingZeros())) {
+        if (!TextUtils.isEmpty(item.unitPrice!!.stripTrailingZeros().toPlainString())) {
             space = item.unitPrice
         }
         item.goodsAmount = BigDecimal(item.goodsQuantity).multiply(space).setScale(14, RoundingMode.HALF_UP).toPlainString()

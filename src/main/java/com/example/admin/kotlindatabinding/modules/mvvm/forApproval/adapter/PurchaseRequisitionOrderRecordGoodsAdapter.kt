@@ -20,7 +20,7 @@ class PurchaseRequisitionOrderRecordGoodsAdapter(layoutResId: Int) : BaseQuickAd
         // Shown to at most 2 decimals with HALF_DOWN, then trailing zeros are dropped. Examples:
         // "12.345" → 12.34, "12.346" → 12.35, "12.50" → 12.5, "3.00" → 3.
         if (item.unitPrice != null) {
-            helper.setText(R.id.tv_space_number_value, BigDecimal(item.unitPrice.stripTrailingZeros()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
+            helper.setText(R.id.tv_space_number_value, BigDecimal(item.unitPrice!!.stripTrailingZeros().toPlainString()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
         }
         if (item.goodsQuantity != null) {
             helper.setText(R.id.tv_number_value, BigDecimal(item.goodsQuantity.stripTrailingZeros()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())

@@ -15,6 +15,6 @@ class SelectCollectAcountAdapter(layoutRes: Int) :
     override fun convert(holder: BaseViewHolder, item: YbxCollectionAccountListBean) {
         holder.setText(R.id.tv_name, item.bankName)
             .setText(R.id.tv_code, item.shroffAccountNumber)
-            .setText(R.id.tv_type, item.typeName)
+            .setText(R.id.tv_type, item.getTypeName())
     }
 }

@@ -179,12 +179,12 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
             }
             // Switch states are read at submit time and sent as "1" or "0". This replaces the
             // "true"/"false" strings set in initSwitchButtonTextChangedListenerView.
-            addAccountBean.default = if (mBinding.sbSetDefaultAccount.isChecked) {
+            addAccountBean.isDefault = if (mBinding.sbSetDefaultAccount.isChecked) {
                 "1"
             } else {
                 "0"
             }
-            addAccountBean.public = if (mBinding.sbSetPublicAccount.isChecked) {
+            addAccountBean.isPublic = if (mBinding.sbSetPublicAccount.isChecked) {
                 "1"
             } else {
                 "0"
@@ -357,8 +357,8 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
     private fun initSwitchButtonTextChangedListenerView() {
         // Stores Boolean.toString(), i.e. "true" or "false". The submit handler overwrites both
         // values with "1" or "0".
-        addAccountBean.default = mBinding.sbSetDefaultAccount.isChecked.toString()
-        addAccountBean.public = mBinding.sbSetPublicAccount.isChecked.toString()
+        addAccountBean.isDefault = mBinding.sbSetDefaultAccount.isChecked.toString()
+        addAccountBean.isPublic = mBinding.sbSetPublicAccount.isChecked.toString()
     }
 
     private fun initQtTTextChangedListenerView() {

@@ -57,7 +57,7 @@ class ActivityApprovalMoreOptionBox :
             mAuditStatusAdapter = ApprovalAuditStatus2Adapter(R.layout.item_select_people2)
             mBinding.recyclerView.adapter = mAuditStatusAdapter
             mAuditStatusAdapter.emptyView = this@ActivityApprovalMoreOptionBox.getEmptyView()
-            mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+            mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
                 this@ActivityApprovalMoreOptionBox.resources.getString(R.string.request_data_null_msg)
 
 

@@ -82,8 +82,8 @@ class ActivityApprovalOptionBox : BaseFeatureActivity<ActivitySelectPeopleBindin
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         // The empty view is shown whenever the adapter gets an empty list, including a search with
         // no matches.
-        mAuditStatusAdapter.emptyView = emptyView
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        mAuditStatusAdapter.emptyView = getEmptyView()
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
         // A missing "title" extra becomes the text "null" and matches no branch below, so no data
         // loads and the empty view stays.
         title = intent.getStringExtra("title").toString() + ""

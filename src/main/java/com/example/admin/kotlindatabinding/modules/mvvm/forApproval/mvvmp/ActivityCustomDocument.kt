@@ -107,10 +107,10 @@ class ActivityCustomDocument : BaseFeatureActivity<ActivityCustomDoucumentBindin
         super.initData()
         mFragmentManager = supportFragmentManager
         mViewPagerFragmentAdapter = CustomDocumentPagerFragmentAdapter(mFragmentManager)
-        mViewPagerFragmentAdapter.setMActivity(this)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsName(mBillDefinedSelectFieldsName)
-        mViewPagerFragmentAdapter.setRevocationStatus(revocationStatus)
+        mViewPagerFragmentAdapter.mActivity = this
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsName = mBillDefinedSelectFieldsName
+        mViewPagerFragmentAdapter.revocationStatus = revocationStatus
         // The id, name and status must be on the adapter before initFragments builds the pages
         // from them.
         mViewPagerFragmentAdapter.initFragments()

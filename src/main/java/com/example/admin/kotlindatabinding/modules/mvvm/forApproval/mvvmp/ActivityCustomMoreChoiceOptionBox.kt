@@ -45,9 +45,9 @@ class ActivityCustomMoreChoiceOptionBox : BaseFeatureActivity<ActivitySelectPeop
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mAuditStatusAdapter = MoreAuditStatusAdapter(R.layout.item_select_people_more)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
-        mAuditStatusAdapter.emptyView = emptyView
+        mAuditStatusAdapter.emptyView = getEmptyView()
         // Replaces the shared empty view's tip with the no-data message.
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
         title = intent.getStringExtra("title").toString()
         index = intent.getStringExtra("index").toString()

@@ -152,8 +152,8 @@ class ActivityDailyPaper : BaseFeatureActivity<ActivityDailyPaperBinding, ForApp
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_daily_paper
+    override fun getLayoutRes(): Int =
+        R.layout.activity_daily_paper
 
     override fun setTitle(): Int {
         return R.string.daily_paper

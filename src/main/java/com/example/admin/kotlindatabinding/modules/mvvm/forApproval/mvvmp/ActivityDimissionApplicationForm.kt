@@ -152,8 +152,8 @@ class ActivityDimissionApplicationForm : BaseFeatureActivity<ActivityLeaveApplic
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_leave_application_form
+    override fun getLayoutRes(): Int =
+        R.layout.activity_leave_application_form
 
     override fun setTitle(): Int {
         return R.string.dimission_application_form_title

@@ -510,9 +510,9 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
 
     private fun showPop() {
         val view = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val btnPhoto = view.findViewById<ImageView>(R.id.tv_album)
-        val btnCamera = view.findViewById<ImageView>(R.id.tv_camera)
-        val btnCancel = view.findViewById<TextView>(R.id.tv_cancel)
+        val btnPhoto = view.findViewById<ImageView>(R.id.tv_album)!!
+        val btnCamera = view.findViewById<ImageView>(R.id.tv_camera)!!
+        val btnCancel = view.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             view,
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -47,7 +47,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApp
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.WebBrowserActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.hjq.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -75,7 +75,7 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
     private var index = 0
     private var pop: PopupWindow? = null
     private var addCustomDocumentData = AddCustomDocumentData()
-    private var beanlist = ArrayList<CustomDocumentListBean>()
+    var beanlist = ArrayList<CustomDocumentListBean>()
     private var mPosition = 0
     private var title = ""
     private var id = ""
@@ -271,13 +271,13 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addEnclosureFile(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_enclosure, null, false)
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        itemView.findViewById<TextView>(R.id.tv_title).text = bean.headline
-        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        itemView.findViewById<TextView>(R.id.tv_title)!!.text = bean.headline
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
         //设置列布局管理器
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
@@ -317,7 +317,7 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                 fileEnclosureAdapter.setNewData(bean.localList)
             }
         }
-        val tv_add_file = itemView.findViewById<TextView>(R.id.add_file)
+        val tv_add_file = itemView.findViewById<TextView>(R.id.add_file)!!
         tv_add_file.visibility = View.VISIBLE
 
         tv_add_file.setOnClickListener {
@@ -357,13 +357,13 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addNumberEditTextView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_edittext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)!!
         if (!bean.arguments.isNullOrEmpty()) {
             tvValue.setText(bean.arguments)
             beanlist[index].arguments = bean.arguments
@@ -394,13 +394,13 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addDateView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_selecttext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)!!
         // A missing date becomes "" so that beanlist always holds a non-null value for this field.
         var datasTxt = bean.arguments ?: ""
         beanlist[index].arguments = datasTxt
@@ -411,14 +411,14 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
         val float = getTime(Date())
         val float2 = getTime2(Date())
         val format = bean.dateFormat ?: "yyyy-MM-dd"
-        itemView.findViewById<LinearLayout>(R.id.rl_txt).setOnClickListener {
+        itemView.findViewById<LinearLayout>(R.id.rl_txt)!!.setOnClickListener {
             // Only the exact format "yyyy-MM-dd HH:mm:ss" opens the date-time picker. Every other
             // format, including the default, opens the date-only picker.
             if (TextUtils.equals(format, "yyyy-MM-dd HH:mm:ss")) {
                 datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) float2 else beanlist[index].arguments!!
                 val calendarDialog = FragmentStockCalendarUI3(this, "", datasTxt)
                 calendarDialog.setCallback(object : FragmentStockCalendarUI3.OnCallback {
-                    override fun onCallback(date: String) {
+                    override fun notice(date: String) {
                         beanlist[index].arguments = date
                         tvValue.text = date
                     }
@@ -427,7 +427,7 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                 datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) float else beanlist[index].arguments!!
                 val calendarDialog = FragmentStockCalendar4UI(this, "", datasTxt)
                 calendarDialog.setCallback(object : FragmentStockCalendar4UI.OnCallback {
-                    override fun onCallback(date: String) {
+                    override fun notice(calendar: Date) { val date = getTime(calendar)
                         beanlist[index].arguments = date
                         tvValue.text = date
                     }
@@ -440,10 +440,10 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addtextEditTextView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_edittext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility =
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility =
             if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
-        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)!!
         if (!bean.arguments.isNullOrEmpty()) {
             tvValue.setText(bean.arguments)
             beanlist[index].arguments = bean.arguments
@@ -469,10 +469,10 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addtexMoreLinetEditTextView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_more_edittext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility =
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility =
             if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
-        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<EditText>(R.id.tv_txt_value)!!
         if (!bean.arguments.isNullOrEmpty()) {
             tvValue.setText(bean.arguments)
             beanlist[index].arguments = bean.arguments
@@ -499,15 +499,15 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addSingleChoiceView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_selecttext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)!!
         tvValue.text = bean.arguments
-        itemView.findViewById<LinearLayout>(R.id.rl_txt).setOnClickListener {
+        itemView.findViewById<LinearLayout>(R.id.rl_txt)!!.setOnClickListener {
             // Holds the last tapped text view so the result for request 336 can update it. Only
             // one single-choice pick can be pending at a time.
             singleChoice = tvValue
@@ -527,15 +527,15 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addMoreChoiceView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_selecttext, null, false)
-        itemView.findViewById<TextView>(R.id.tv_txt).text = bean.headline
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_txt)!!.text = bean.headline
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)
+        val tvValue = itemView.findViewById<TextView>(R.id.tv_txt_value)!!
         tvValue.text = bean.arguments
-        itemView.findViewById<LinearLayout>(R.id.rl_txt).setOnClickListener {
+        itemView.findViewById<LinearLayout>(R.id.rl_txt)!!.setOnClickListener {
             moreChoice = tvValue
             val intent = Intent(this, ActivityCustomMoreChoiceOptionBox::class.java)
             intent.putExtra("title", "选择" + bean.headline)
@@ -559,13 +559,13 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
 
     private fun addEnclosureView(index: Int, bean: CustomDocumentListBean) {
         val itemView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_enclosure, null, false)
-        itemView.findViewById<TextView>(R.id.tv_start).visibility = if (TextUtils.equals(bean.isWrite, "1")) {
+        itemView.findViewById<TextView>(R.id.tv_start)!!.visibility = if (TextUtils.equals(bean.isWrite, "1")) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        itemView.findViewById<TextView>(R.id.tv_title).text = bean.headline
-        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        itemView.findViewById<TextView>(R.id.tv_title)!!.text = bean.headline
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
         //设置列布局管理器
         val manager = FullyGridLayoutManager(
             this, 4,

@@ -532,9 +532,9 @@ class ActivityEditDailyDaper :
 
     private fun showPop() {
         val contentView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val tv_img = contentView.findViewById<ImageView>(R.id.tv_album)
-        val tv_photo = contentView.findViewById<ImageView>(R.id.tv_camera)
-        val tv_cancel = contentView.findViewById<TextView>(R.id.tv_cancel)
+        val tv_img = contentView.findViewById<ImageView>(R.id.tv_album)!!
+        val tv_photo = contentView.findViewById<ImageView>(R.id.tv_camera)!!
+        val tv_cancel = contentView.findViewById<TextView>(R.id.tv_cancel)!!
         val width = WindowManager.LayoutParams.MATCH_PARENT
         val height = WindowManager.LayoutParams.WRAP_CONTENT
         pop = PopupWindow(contentView, width, height)

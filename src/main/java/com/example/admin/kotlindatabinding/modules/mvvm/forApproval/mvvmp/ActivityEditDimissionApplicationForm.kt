@@ -194,7 +194,7 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
 
         mViewModel.run {
             //获取当前登录人信息
-            mLoginUserData.observe(this@ActivityEditDimissionApplicationForm) {
+            getMLoginUserData().observe(this@ActivityEditDimissionApplicationForm) {
                 if (it.code == 1) {
                     it.data?.let { bean ->
                         isAdmin = if (bean.isManager != null) {

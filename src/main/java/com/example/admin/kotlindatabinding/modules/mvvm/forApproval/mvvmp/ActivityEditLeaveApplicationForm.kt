@@ -840,9 +840,9 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
     fun showPop() {
         // The popup replaces the previous pop reference each time it opens.
         @SuppressLint("InflateParams") val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         pop!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         pop!!.isOutsideTouchable = true

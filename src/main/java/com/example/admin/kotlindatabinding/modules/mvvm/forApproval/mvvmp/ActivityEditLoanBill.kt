@@ -285,7 +285,7 @@ class ActivityEditLoanBill :
             if (flag == 0) {
                 getMViewModel().updateLoanBill(this, addSubmitLoanBillBean)
             } else if (flag == 1) {
-                addSubmitLoanBillBean.setBillDefinedSelectFieldsId(billDefinedSelectFieldsId.toLong())
+                addSubmitLoanBillBean.billDefinedSelectFieldsId = billDefinedSelectFieldsId.toLong()
                 getMViewModel().submitLoanBill(this, addSubmitLoanBillBean)
             }
         })
@@ -409,7 +409,7 @@ class ActivityEditLoanBill :
     private fun resetYbxCollectionAccountListData() {
         getMBinding().tvCollectionAccountValue.setText(ybxCollectionAccountListBean.payee)
         getMBinding().tvCollectionAccountNumber.setText(ybxCollectionAccountListBean.shroffAccountNumber)
-        getMBinding().tvCollectionAccountType.setText(ybxCollectionAccountListBean.typeName)
+        getMBinding().tvCollectionAccountType.setText(ybxCollectionAccountListBean.getTypeName())
         addSubmitLoanBillBean.applicant = ybxCollectionAccountListBean.payee
         addSubmitLoanBillBean.colAccountId = ybxCollectionAccountListBean.colAccountId
         addSubmitLoanBillBean.setBooksId = AppSPUtils.getApprovalBooksId()
@@ -448,7 +448,7 @@ class ActivityEditLoanBill :
             if (flag == 0) {
                 getMViewModel().updateLoanBill(this, addSubmitLoanBillBean)
             } else if (flag == 1) {
-                addSubmitLoanBillBean.setBillDefinedSelectFieldsId(billDefinedSelectFieldsId.toLong())
+                addSubmitLoanBillBean.billDefinedSelectFieldsId = billDefinedSelectFieldsId.toLong()
                 getMViewModel().submitLoanBill(this, addSubmitLoanBillBean)
             }
         }
@@ -502,9 +502,9 @@ class ActivityEditLoanBill :
 
     fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         pop = PopupWindow(bottomView, -1, -2)
         pop!!.setBackgroundDrawable(ColorDrawable(0))

@@ -133,18 +133,18 @@ private lateinit var mData: PurchaseRequisitionListBean
                 addPurchaseRequisitionByPurchaseOrderBean.supplierName  = mData.supplierName
                 addPurchaseRequisitionByPurchaseOrderBean.supplierId  = mData.supplierId
 
-                addPurchaseRequisitionByPurchaseOrderBean.setApplicationType(mData.applicationType)//申请类型
-                addPurchaseRequisitionByPurchaseOrderBean.setPurchaseStatus(mData.purchaseStatus)
-                addPurchaseRequisitionByPurchaseOrderBean.setClaimantId(mData.claimantId)
-                addPurchaseRequisitionByPurchaseOrderBean.setClaimantName(mData.claimantName)
-                addPurchaseRequisitionByPurchaseOrderBean.setLocationAddress(mData.locationAddress)
+                addPurchaseRequisitionByPurchaseOrderBean.applicationType = mData.applicationType//申请类型
+                addPurchaseRequisitionByPurchaseOrderBean.purchaseStatus = mData.purchaseStatus
+                addPurchaseRequisitionByPurchaseOrderBean.claimantId = mData.claimantId
+                addPurchaseRequisitionByPurchaseOrderBean.claimantName = mData.claimantName
+                addPurchaseRequisitionByPurchaseOrderBean.locationAddress = mData.locationAddress
                 // The books id and name come from stored preferences, not from the loaded record.
-                addPurchaseRequisitionByPurchaseOrderBean.setSetBooksId(AppSPUtils.getApprovalBooksId())
-                addPurchaseRequisitionByPurchaseOrderBean.setSetBooksName(AppSPUtils.getApprovalBooksName())
-                addPurchaseRequisitionByPurchaseOrderBean.setPurchaseId(mData.purchaseId)
-                addPurchaseRequisitionByPurchaseOrderBean.setPurchaseCode(mData.purchaseCode)
-                addPurchaseRequisitionByPurchaseOrderBean.setPurchaseRemark(mData.purchaseRemark)
-                addPurchaseRequisitionByPurchaseOrderBean.setEmergencyDegree(mData.emergencyDegree)
+                addPurchaseRequisitionByPurchaseOrderBean.setBooksId = AppSPUtils.getApprovalBooksId()
+                addPurchaseRequisitionByPurchaseOrderBean.setBooksName = AppSPUtils.getApprovalBooksName()
+                addPurchaseRequisitionByPurchaseOrderBean.purchaseId = mData.purchaseId
+                addPurchaseRequisitionByPurchaseOrderBean.purchaseCode = mData.purchaseCode
+                addPurchaseRequisitionByPurchaseOrderBean.purchaseRemark = mData.purchaseRemark
+                addPurchaseRequisitionByPurchaseOrderBean.emergencyDegree = mData.emergencyDegree
                 if (mData.purchaseAnnexList != null){
                     if(mData.purchaseAnnexList.size != 0){
                         // Existing attachments get their server address as the path.
@@ -172,7 +172,7 @@ private lateinit var mData: PurchaseRequisitionListBean
                     LogUtils.d("保存附件成功！")
                     for (i in data1) {
                         val purchaseRequisitionAnnexListBean = PurchaseRequisitionAnnexListBean()
-                        purchaseRequisitionAnnexListBean.setAttAddr(i.fullPath)
+                        purchaseRequisitionAnnexListBean.attAddr = i.fullPath
                         // Only the newly uploaded files are added to the request. Attachments
                         // already on the server are not re-added here.
                         addPurchaseRequisitionByPurchaseOrderBean.purchaseAnnexList.add(purchaseRequisitionAnnexListBean)

@@ -280,7 +280,7 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
             }
             val mStartDate = FragmentStockCalendar2UI(this, enableDate, endData)
             mStartDate.setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun notice(date: Date?) {
+                override fun notice(date: Date) {
                     addPurchaseRequisitionBean.orderDate = getTime(date!!)
                     // Changing the order date clears the stored delivery date, because the
                     // delivery date has to come after the order date.
@@ -300,7 +300,7 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
                 // Delivery dates can only be picked from the day after the order date.
                 val mStartDate = FragmentStockCalendar2UI(this, UiUtils.getNextDay(addPurchaseRequisitionBean.orderDate.toString(),1), endData)
                 mStartDate.setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                    override fun notice(date: Date?) {
+                    override fun notice(date: Date) {
                         // A date the check rejects is not stored, and the previous delivery date
                         // stays.
                         if (UiUtils.compareDateTime2(addPurchaseRequisitionBean.orderDate.toString(), getTime(date!!))){

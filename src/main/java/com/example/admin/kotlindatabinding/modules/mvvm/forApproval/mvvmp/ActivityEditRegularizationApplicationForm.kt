@@ -352,9 +352,9 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
     fun showPop() {
         val bottomView: View = View.inflate(this@ActivityEditRegularizationApplicationForm,
                 R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT)
         // A background drawable is set so that outside touches can dismiss the popup; 0 makes it

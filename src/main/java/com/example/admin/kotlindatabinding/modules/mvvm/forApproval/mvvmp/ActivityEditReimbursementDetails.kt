@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.rxjava3.functions.Consumer
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -50,7 +51,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxReiListsBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalReimbursementPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.ICallbackMsg
-import com.hjq.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -234,7 +235,7 @@ class ActivityEditReimbursementDetails :
                         // The account is matched by the loaded bill's colAccountId. Without a
                         // match, the number and type labels stay as they were.
                         val item = dataing.find { account ->
-                            account.colAccountId
+                            account.colAccountId!!
                                 .equals(reimbursementListDataBean.colAccountId)
                         }
                         if (item != null) {
@@ -242,7 +243,7 @@ class ActivityEditReimbursementDetails :
                             mBinding.tvCollectionAccountNumber.text =
                                 ybxCollectionAccountListBean.shroffAccountNumber
                             mBinding.tvCollectionAccountType.text =
-                                ybxCollectionAccountListBean.typeName
+                                ybxCollectionAccountListBean.getTypeName()
                         }
                     }
                 }
@@ -587,7 +588,7 @@ class ActivityEditReimbursementDetails :
                             beanList[itemPosition].selectList.removeAt(position)
                             //刷新 父适配器
                             if (beanList[itemPosition].selectList.isEmpty()) {
-                                this@ActivityEditReimbursementDetails.mICallbackMsg!!.deleteMsgState(itemPosition)//更新适配器
+                                this@ActivityEditReimbursementDetails.mICallbackMsg!!.returnMsg(itemPosition.toString(), "")//更新适配器
                             }
                         }
 
@@ -788,9 +789,9 @@ class ActivityEditReimbursementDetails :
 
     internal fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
         // its content.
@@ -972,7 +973,7 @@ class ActivityEditReimbursementDetails :
     private fun resetYbxCollectionAccountListData() {
         mBinding.tvCollectionAccountValue.text = ybxCollectionAccountListBean.payee//收款账号
         mBinding.tvCollectionAccountNumber.text = ybxCollectionAccountListBean.shroffAccountNumber//  账号
-        mBinding.tvCollectionAccountType.text = ybxCollectionAccountListBean.typeName //储蓄卡|信用卡
+        mBinding.tvCollectionAccountType.text = ybxCollectionAccountListBean.getTypeName() //储蓄卡|信用卡
         // Picking an account also refreshes the books id and name from AppSPUtils.
         addReimbursementBean.colAccountId = ybxCollectionAccountListBean.colAccountId
         addReimbursementBean.setBooksId = AppSPUtils.getApprovalBooksId()//账套id
@@ -982,8 +983,8 @@ class ActivityEditReimbursementDetails :
     private fun showExpenseTypePopuwindows(position: Int) {
         val inflater: LayoutInflater = LayoutInflater.from(this)
         val view: View = inflater.inflate(R.layout.popuwindow_expense_type_view, null, false)
-        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
+        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
         val recyclerView =
             view.findViewById<RecyclerView>(R.id.recyclerView) //列表
         //添加分割线
@@ -994,12 +995,12 @@ class ActivityEditReimbursementDetails :
                 R.drawable.shape_recycler_rrs_transparent
             )!!
         )
-        recyclerView.addItemDecoration(divider)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.isNestedScrollingEnabled = false
+        recyclerView!!.addItemDecoration(divider)
+        recyclerView!!.layoutManager = LinearLayoutManager(this)
+        recyclerView!!.isNestedScrollingEnabled = false
         typeAdapter =
             OrderStatusAdapter2(R.layout.item_search_order_number2)
-        recyclerView.adapter = typeAdapter
+        recyclerView!!.adapter = typeAdapter
         //空视图
         typeAdapter.setEmptyView(getEmptyView())
 
@@ -1008,10 +1009,10 @@ class ActivityEditReimbursementDetails :
         selectTypeList2.clear()
         for (item in selectTypeList) {
             if (item.id == expTypeId) {
-                item.isChecked = true
+                item.checked = true
                 selectTypeList2.add(item)
             } else {
-                item.isChecked = false
+                item.checked = false
                 selectTypeList2.add(item)
             }
         }
@@ -1027,10 +1028,10 @@ class ActivityEditReimbursementDetails :
             selectTypeList2.clear()
             for ((index, item) in selectTypeList.withIndex()) {
                 if (index == position1) {
-                    item.isChecked = true
+                    item.checked = true
                     selectTypeList2.add(item)
                 } else {
-                    item.isChecked = false
+                    item.checked = false
                     selectTypeList2.add(item)
                 }
             }
@@ -1123,4 +1124,39 @@ class ActivityEditReimbursementDetails :
                 outRect.top = space
         }
     }
+}
+
+/**
+ * On true opens the details picture popup; on false only shows a short toast.
+ */
+private class AddPicPermissionConsumer(private val details: ActivityEditReimbursementDetails) : Consumer<Boolean> {
+    override fun accept(aBoolean: Boolean) {
+        if (aBoolean) {
+            details.showPop()
+        } else {
+            ToastUtils.showShort("拒绝")
+        }
+    }
+
+}
+
+private class DeletePicListener(private val details: ActivityEditReimbursementDetails, private val position: Int, private val itemPosition: Int) : MessageDialog.OnListener{
+    override fun onConfirm(dialog: BaseDialog) {
+        // Stored on details first; the removals below read them back from there.
+        details.index = position
+        details.itmeIndex = itemPosition
+        // One item index is removed from three lists in turn, so each must hold that item at the
+        // same index.
+        details.selectList.removeAt(details.itmeIndex)
+        val bean = details.reimbursementListDataBean
+        bean.ybxReiLists!![details.index].attachments.removeAt(details.itmeIndex)
+        (details.beanList[details.index] as YbxReiListsBean).selectList.removeAt(details.itmeIndex)
+        details.reimbursementListDataAdapter.setNewData(details.beanList)
+        dialog.dismiss()
+    }
+
+    override fun onCancel(dialog: BaseDialog) {
+        dialog.dismiss()
+    }
+    
 }

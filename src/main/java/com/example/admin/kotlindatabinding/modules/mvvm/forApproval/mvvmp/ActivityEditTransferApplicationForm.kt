@@ -154,7 +154,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
                 // bill.
                 addTransferApplicationFormBean.setBooksId=AppSPUtils.getApprovalBooksId()
                 addTransferApplicationFormBean.setBooksName=AppSPUtils.getApprovalBooksName()
-                addTransferApplicationFormBean.traAccountsAttachments=transferApplicationFormListBean?.traAccountsAttachments
+                addTransferApplicationFormBean.traAccountsAttachments=transferApplicationFormListBean?.traAccountsAttachments!!
 
                 if(transferApplicationFormListBean?.traAccountsAttachments==null) return@observe
                 if(transferApplicationFormListBean.traAccountsAttachments.size!=0){
@@ -410,9 +410,9 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
 
     fun showPop() {
         val bottomView: View = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)
-        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)
-        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)
+        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)!!
+        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)!!
+        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         // PopupWindow needs a background drawable for isOutsideTouchable to dismiss it on touches
         // outside on older Android versions. A transparent ColorDrawable meets that without

@@ -82,10 +82,10 @@ class ActivityExpenseTypeMoreOptionBox :
         //给RecyclerView添加适配器
         mBinding.recyclerView.adapter=verticalCategoryListAdapter
         //设置空列表显示
-        verticalCategoryListAdapter.setEmptyView(emptyView)
+        verticalCategoryListAdapter.setEmptyView(getEmptyView())
         // setEmptyView has to run before this line, otherwise the adapter's emptyView is not there
         // to look up.
-        verticalCategoryListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        verticalCategoryListAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
     }
     private fun initExpenseTypeRecyclerView() {
         //垂直 RecyclerView

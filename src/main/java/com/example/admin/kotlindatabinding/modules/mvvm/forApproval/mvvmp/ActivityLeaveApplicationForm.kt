@@ -94,7 +94,7 @@ class ActivityLeaveApplicationForm :
 
     override fun initView() {
         super.initView()
-        mBinding.setBaseFeatureView(this as IBaseFeatureView<*>)
+        mBinding.setBaseFeatureView(this as IBaseFeatureView)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         mBinding.viewonclik = this
     }
@@ -110,10 +110,10 @@ class ActivityLeaveApplicationForm :
         mFragmentManager = supportFragmentManager
         mViewPagerFragmentAdapter = LeaveApplicationFormPagerFragmentAdapter(mFragmentManager)
         // The activity and all three values are set before initFragments() runs.
-        mViewPagerFragmentAdapter.setMActivity(this)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsName(mBillDefinedSelectFieldsName)
-        mViewPagerFragmentAdapter.setRevocationStatus(revocationStatus)
+        mViewPagerFragmentAdapter.mActivity = this
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsName = mBillDefinedSelectFieldsName
+        mViewPagerFragmentAdapter.revocationStatus = revocationStatus
         mViewPagerFragmentAdapter.initFragments()
 
         initViewPager()

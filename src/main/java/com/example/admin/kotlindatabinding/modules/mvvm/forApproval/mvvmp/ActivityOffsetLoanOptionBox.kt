@@ -95,9 +95,9 @@ class ActivityOffsetLoanOptionBox : BaseFeatureActivity<ActivityOffsetLoanOption
         /**
          * 为适配器添加数据状态控件
          */
-        offsetLoanOptionBoxAdapter.setEmptyView(emptyView)
+        offsetLoanOptionBoxAdapter.setEmptyView(getEmptyView())
         // The empty view must contain a tv_Tips TextView, or the next line fails.
-        val textView = offsetLoanOptionBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)
+        val textView = offsetLoanOptionBoxAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!
         textView.text = resources.getString(R.string.request_data_null_msg)
     }
 

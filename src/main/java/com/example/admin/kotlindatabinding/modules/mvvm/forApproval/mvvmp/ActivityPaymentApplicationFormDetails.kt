@@ -83,23 +83,23 @@ class ActivityPaymentApplicationFormDetails : BaseFeatureActivity<ActivityPaymen
             if (it.data != null && it.data!!.size > 0) {
                 paymentApplicationFormBeanListItemBean = it.data!![0]
 
-                mBinding.tvPaymentReasonValue.text = emptyString(paymentApplicationFormBeanListItemBean.getPayReason())
+                mBinding.tvPaymentReasonValue.text = emptyString(paymentApplicationFormBeanListItemBean.payReason)
                 // With no amount, the view keeps whatever text the layout gives it.
-                if(!paymentApplicationFormBeanListItemBean.getPayAmount().isNullOrEmpty()){
-                    mBinding.tvAmountValue.text = "￥"+stripTrailingZeros(paymentApplicationFormBeanListItemBean.getPayAmount())
+                if(!paymentApplicationFormBeanListItemBean.payAmount.isNullOrEmpty()){
+                    mBinding.tvAmountValue.text = "￥"+stripTrailingZeros(paymentApplicationFormBeanListItemBean.payAmount)
                 }
-                mBinding.tvCollectionBankValue.text = emptyString(paymentApplicationFormBeanListItemBean.getBankName())
-                mBinding.tvRemarkValue.text = emptyString(paymentApplicationFormBeanListItemBean.getPayRemark())
-                mBinding.tvPayeeValue.text = emptyString(paymentApplicationFormBeanListItemBean.getPayee())
-                mBinding.tvCollectionAccountValue.text = emptyString(paymentApplicationFormBeanListItemBean.getShroffAccountNumber())
-                mBinding.tvBankDepositValue.text = emptyString(paymentApplicationFormBeanListItemBean.getOpeningBankInformation())
-                mBinding.tvApplicantValue.text = emptyString(paymentApplicationFormBeanListItemBean.getClaimantName())
+                mBinding.tvCollectionBankValue.text = emptyString(paymentApplicationFormBeanListItemBean.bankName)
+                mBinding.tvRemarkValue.text = emptyString(paymentApplicationFormBeanListItemBean.payRemark)
+                mBinding.tvPayeeValue.text = emptyString(paymentApplicationFormBeanListItemBean.payee)
+                mBinding.tvCollectionAccountValue.text = emptyString(paymentApplicationFormBeanListItemBean.shroffAccountNumber)
+                mBinding.tvBankDepositValue.text = emptyString(paymentApplicationFormBeanListItemBean.openingBankInformation)
+                mBinding.tvApplicantValue.text = emptyString(paymentApplicationFormBeanListItemBean.claimantName)
 
                 // A null status becomes "null", which getStatusMsg maps to an empty label.
-                mBinding.tvState.text = getStatusMsg(paymentApplicationFormBeanListItemBean.getPayStatus().toString())
+                mBinding.tvState.text = getStatusMsg(paymentApplicationFormBeanListItemBean.payStatus.toString())
                 // Only status "1" gets the green badge. Every other status, including unknown
                 // ones, gets yellow.
-                if(paymentApplicationFormBeanListItemBean.getPayStatus() == "1"){
+                if(paymentApplicationFormBeanListItemBean.payStatus == "1"){
                     mBinding.tvState.setBackgroundResource(R.drawable.left_border_fillet_green2)
                 }else{
                     mBinding.tvState.setBackgroundResource(R.drawable.left_border_fillet_yellow)
@@ -107,15 +107,15 @@ class ActivityPaymentApplicationFormDetails : BaseFeatureActivity<ActivityPaymen
 
                 mBinding.tvState.visibility = View.VISIBLE
 
-                userId = paymentApplicationFormBeanListItemBean.getClaimantId()
-                fullName = paymentApplicationFormBeanListItemBean.getClaimantName()
+                userId = paymentApplicationFormBeanListItemBean.claimantId
+                fullName = paymentApplicationFormBeanListItemBean.claimantName
 
                 // Each attachment is wrapped as a LocalMedia holding only its path. This lets the
                 // adapter and the full-screen preview share the same list.
-                if(paymentApplicationFormBeanListItemBean.getPaymentAttachments() != null && paymentApplicationFormBeanListItemBean.getPaymentAttachments().size != 0 ){
-                    paymentApplicationFormBeanListItemBean.getPaymentAttachments().forEach {
+                if(paymentApplicationFormBeanListItemBean.paymentAttachments != null && paymentApplicationFormBeanListItemBean.paymentAttachments.size != 0 ){
+                    paymentApplicationFormBeanListItemBean.paymentAttachments.forEach {
                         val localMedia = LocalMedia()
-                        localMedia.path = it.getAttAddr()
+                        localMedia.path = it.attAddr
                         selectList.add(localMedia)
                     }
                     fjAdapter.setNewData(selectList)

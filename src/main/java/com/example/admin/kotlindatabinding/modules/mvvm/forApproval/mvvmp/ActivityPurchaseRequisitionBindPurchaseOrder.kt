@@ -353,13 +353,13 @@ class ActivityPurchaseRequisitionBindPurchaseOrder :
     @SuppressLint("InflateParams")
     internal fun showPop() {
         val bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A background drawable is set so that outside taps can dismiss the popup.
         pop!!.setBackgroundDrawable(ColorDrawable(0x00000000)) //设置pop透明效果
-        pop!!.outsideTouchable = true
+        pop!!.setOutsideTouchable(true)
         //设置此参数获得焦点，否则无法点击
         pop!!.isFocusable = true
         pop!!.setOnDismissListener {

@@ -107,10 +107,10 @@ class ActivityRegularizationApplicationForm : BaseFeatureActivity<ActivityLeaveA
 
         mFragmentManager = this.supportFragmentManager
         mViewPagerFragmentAdapter = RegularizationApplicationFormPagerFragmentAdapter(mFragmentManager!!)
-        mViewPagerFragmentAdapter!!.setMActivity(this)
-        mViewPagerFragmentAdapter!!.setMBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        mViewPagerFragmentAdapter!!.setMBillDefinedSelectFieldsName(mBillDefinedSelectFieldsName)
-        mViewPagerFragmentAdapter!!.setRevocationStatus(revocationStatus)
+        mViewPagerFragmentAdapter!!.mActivity = this
+        mViewPagerFragmentAdapter!!.mBillDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        mViewPagerFragmentAdapter!!.mBillDefinedSelectFieldsName = mBillDefinedSelectFieldsName
+        mViewPagerFragmentAdapter!!.revocationStatus = revocationStatus
         // Runs after every setter above.
         mViewPagerFragmentAdapter!!.initFragments()
         // This needs the adapter built above, because it is attached to the pager there.

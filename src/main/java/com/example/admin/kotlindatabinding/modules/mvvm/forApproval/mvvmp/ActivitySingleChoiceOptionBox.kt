@@ -65,7 +65,7 @@ class ActivitySingleChoiceOptionBox :
             ApprovalAuditStatusAdapter(R.layout.item_select_people)  //创建数据适配器
         mBinding.recyclerView.adapter = mAuditStatusAdapter
         mAuditStatusAdapter.emptyView = getEmptyView()
-        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null_msg)
 
         // A missing extra becomes the text "null" here.

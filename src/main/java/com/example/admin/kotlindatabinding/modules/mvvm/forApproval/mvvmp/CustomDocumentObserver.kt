@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a lambda to Observer; onChanged passes each value straight through, null included.
  */
 class CustomDocumentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -16,15 +16,15 @@ class CustomDocumentObserver(private val function: (Any?) -> Unit) : Observer<An
      * matches an earlier one.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         if(other is Observer<*> && other is FunctionAdapter){
-            val otherFunction = other.functionDelegate
+            val otherFunction = other.getFunctionDelegate()
             return thisFunction == otherFunction
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -43,8 +43,8 @@ class EmergencyDegreeListActivity : BaseFeatureActivity<ActivitySelectEmergencyD
         mBinding.recyclerView.adapter = listAdapter
         // The tips text is set only after emptyView is attached, and that view must contain
         // tv_Tips.
-        listAdapter.emptyView = emptyView
-        listAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null_msg)
+        listAdapter.emptyView = getEmptyView()
+        listAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null_msg)
     }
 
     /**
@@ -64,7 +64,7 @@ class EmergencyDegreeListActivity : BaseFeatureActivity<ActivitySelectEmergencyD
 
     override fun getData() {
         super.getData()
-        mViewModel.getEmergencyDegreeList().observe(this, Observer {
+        mViewModel.emergencyDegreeList.observe(this, Observer {
             // Each emission replaces the whole list rather than appending.
             listAdapter.setNewData(it.data)
         })

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer; nulls reach the lambda unchanged.
  */
 class ReimbursementDetailsObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter{
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -17,15 +17,15 @@ class ReimbursementDetailsObserver(private val function: (Any?) -> Unit) : Obser
      * earlier one.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         if(other is Observer<*> && other is FunctionAdapter){
-            val otherFunction = other.functionDelegate
+            val otherFunction = other.getFunctionDelegate()
             return  thisFunction == otherFunction
         }
         return  false
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
     
 }

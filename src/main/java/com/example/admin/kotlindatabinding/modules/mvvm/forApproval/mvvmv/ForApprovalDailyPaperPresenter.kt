@@ -333,7 +333,7 @@ class ForApprovalDailyPaperPresenter : BaseViewModel() {
     fun saveDailyDaperCommentData(owner: LifecycleOwner, addDailyDaperCommentBean: AddDailyDaperCommentBean) {
         object : SimpleNetworkResource<CustomResponse<Any>>(owner) {
             override fun createCall(): Flowable<CustomResponse<Any>> {
-                return mResponse.saveDailyDaperCommentData(addDailyDaperCommentBean)
+                return mResponse.saveDailyDaperCommentData(addDailyDaperCommentBean) as Flowable<CustomResponse<Any>>
             }
 
             override fun doSuccess(result: CustomResponse<Any>) {

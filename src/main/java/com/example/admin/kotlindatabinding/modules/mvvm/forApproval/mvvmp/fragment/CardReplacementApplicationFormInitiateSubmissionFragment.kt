@@ -194,7 +194,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
     private fun cleanDataView() {
         addCardReplacementApplicationBean = AddCardReplacementApplicationBean()
         mBinding.tvCardReplacementTimeValue.text = ""
-        mBinding.tvReasonsCardReplacementValue.text = ""
+        mBinding.tvReasonsCardReplacementValue.setText("")
         mBinding.ivOn.setImageResource(R.mipmap.icon_yes_select)
         mBinding.ivOff.setImageResource(R.drawable.shape_8_unified_rrs_1)
         bstatus = "1"
@@ -368,9 +368,9 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
 
     internal fun showPop() {
         val bottomView: View = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         pop = PopupWindow(bottomView, -1, -2)
         pop!!.setBackgroundDrawable(ColorDrawable(0))

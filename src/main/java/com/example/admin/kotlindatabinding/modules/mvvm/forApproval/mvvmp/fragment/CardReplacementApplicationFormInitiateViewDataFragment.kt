@@ -132,7 +132,7 @@ class CardReplacementApplicationFormInitiateViewDataFragment :
     override fun initViews(savedInstanceState: Bundle?) {
     }
 
-    override fun initViewModel(): ForApprovalCardReplacementApplicationFormPresenter? {
+    override fun initViewModel(): ForApprovalCardReplacementApplicationFormPresenter {
         return ViewModelProvider(this).get(
             ForApprovalCardReplacementApplicationFormPresenter::class.java
         )
@@ -432,13 +432,13 @@ class CardReplacementApplicationFormInitiateViewDataFragment :
             )
         val drawable = ContextCompat.getDrawable(mActivity, R.drawable.shape_recycler_rrs_transparent)
         itemDecoration.setDrawable(drawable!!)
-        attachmentRecyclerViews.addItemDecoration(itemDecoration)
-        attachmentRecyclerViews.layoutManager = LinearLayoutManager(mActivity)
+        attachmentRecyclerViews!!.addItemDecoration(itemDecoration)
+        attachmentRecyclerViews!!.layoutManager = LinearLayoutManager(mActivity)
         //开启或关闭RecyclerView的嵌套滚动支持，详情见：NestedScrollView
-        attachmentRecyclerViews.isNestedScrollingEnabled = false
+        attachmentRecyclerViews!!.isNestedScrollingEnabled = false
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
-        attachmentRecyclerViews.adapter = orderStatusAdapter
-        orderStatusAdapter.setEmptyView(emptyView)
+        attachmentRecyclerViews!!.adapter = orderStatusAdapter
+        orderStatusAdapter.setEmptyView(getEmptyView())
 
         //状态转换
         selectStatusList2.clear()
@@ -446,10 +446,10 @@ class CardReplacementApplicationFormInitiateViewDataFragment :
         // id equals auditorState as checked.
         for (itemStatus in selectStatusList) {
             if (itemStatus.id == auditorState) {
-                itemStatus.isChecked = true
+                itemStatus.checked = true
                 selectStatusList2.add(itemStatus)
             } else {
-                itemStatus.isChecked = false
+                itemStatus.checked = false
                 selectStatusList2.add(itemStatus)
             }
         }

@@ -234,14 +234,14 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addNumberEditTextView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_edittext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
         // isWrite() "1" shows the required marker; saveDataStatus enforces the same flag.
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)
+        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)!!
         textView.hint = bean.promptWord
         textView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         CursorUtils.setDecimal(textView, 2)
@@ -266,20 +266,20 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addDateView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_selecttext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)
+        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)!!
         //时间控件开始
         val currentTime = Date()
         // Both defaults are taken when the row is built, not when it is clicked.
         val currentDate = getTime(currentTime)
         val currentDate2 = getTime2(currentTime)
         val dateFormat = bean.dateFormat ?: "yyyy-MM-dd"
-        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)
+        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)!!
         rlTxt.setOnClickListener {
             val arguments1 = beanlist[index].arguments
             // Only this exact pattern opens the date-time picker. Every other dateFormat value
@@ -311,13 +311,13 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addtextEditTextView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_edittext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)
+        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)!!
         textView.hint = bean.promptWord
         textView.inputType = InputType.TYPE_CLASS_TEXT
         textView.addTextChangedListener(object : TextWatcher {
@@ -339,13 +339,13 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addtexMoreLinetEditTextView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_more_edittext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)
+        val textView: EditText = fileview.findViewById(R.id.tv_txt_value)!!
         textView.hint = bean.promptWord
         textView.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -366,14 +366,14 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addSingleChoiceView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_selecttext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)
-        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)
+        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)!!
+        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)!!
         rlTxt.setOnClickListener {
             // Only one pending selection is tracked; onActivityResult writes the name into the row
             // that was clicked last.
@@ -397,14 +397,14 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addMoreChoiceView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_selecttext, null, false)
-        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)
+        val textViewHeadline: TextView = fileview.findViewById(R.id.tv_txt)!!
         textViewHeadline.text = bean.headline
 
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
 
-        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)
-        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)
+        val textView: TextView = fileview.findViewById(R.id.tv_txt_value)!!
+        val rlTxt: LinearLayout = fileview.findViewById(R.id.rl_txt)!!
         rlTxt.setOnClickListener {
             moreChoice = textView
             val intent = Intent(
@@ -424,9 +424,9 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addEnclosureFile(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(activity)
         val fileview = laInflater.inflate(R.layout.item_custom_enclosure, null, false)
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
-        val tvTitle: TextView = fileview.findViewById(R.id.tv_title)
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
+        val tvTitle: TextView = fileview.findViewById(R.id.tv_title)!!
         tvTitle.text = bean.headline
         val recyclerView = fileview.findViewById<View>(R.id.recyclerView) as RecyclerView
 
@@ -459,7 +459,7 @@ class CustomDocumentInitiateSubmissionFragment :
         }
 
         //嵌套选择文件
-        val addFile: TextView = fileview.findViewById(R.id.add_file)
+        val addFile: TextView = fileview.findViewById(R.id.add_file)!!
         addFile.visibility = View.VISIBLE
         addFile.setOnClickListener {
                 ChooseFile
@@ -500,9 +500,9 @@ class CustomDocumentInitiateSubmissionFragment :
     private fun addEnclosureView(index: Int,bean:CustomDocumentListBean) {
         val laInflater = LayoutInflater.from(mActivity)
         val fileview = laInflater.inflate(R.layout.item_custom_enclosure, null, false)
-        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)
-        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite(), "1")) View.VISIBLE else View.GONE
-        val tvTitle: TextView = fileview.findViewById(R.id.tv_title)
+        val textViewAdd: TextView = fileview.findViewById(R.id.tv_start)!!
+        textViewAdd.visibility = if (TextUtils.equals(bean.isWrite, "1")) View.VISIBLE else View.GONE
+        val tvTitle: TextView = fileview.findViewById(R.id.tv_title)!!
         tvTitle.text = bean.headline
         val recyclerView = fileview.findViewById<View>(R.id.recyclerView) as RecyclerView
 
@@ -564,12 +564,12 @@ class CustomDocumentInitiateSubmissionFragment :
         // Book id and name are read fresh at each save, so a change of approval book applies to
         // the next submission.
         addCustomDocumentData.billDefinedSelectFieldsId = mBillDefinedSelectFieldsId
-        addCustomDocumentData.setSetBooksId(AppSPUtils.getApprovalBooksId())
-        addCustomDocumentData.setSetBooksName(AppSPUtils.getApprovalBooksName())
+        addCustomDocumentData.setBooksId = AppSPUtils.getApprovalBooksId()
+        addCustomDocumentData.setBooksName = AppSPUtils.getApprovalBooksName()
         // Stops at the first required field that is empty and shows that field's message. Types 3
         // and 9 count picked files; every other type checks arguments.
         beanlist.forEach { it: CustomDocumentListBean ->
-            if (it.isWrite()== "1"){
+            if (it.isWrite== "1"){
                 if (it.type == "3") {
                     if (it.localList.size == 0) {
                         ToastUtils.showShort("${it.headline}不能为空")

@@ -376,7 +376,7 @@ class CustomDocumentInitiateViewDataFragment : BaseFragment<CustomDocumentViewDa
     private fun showStatusPopuwindows() {
         var center = LayoutInflater.from(mActivity)
         var view = center.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        var mShopList = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        var mShopList = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         mShopList.addItemDecoration(DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL).apply {
             this.setDrawable(ContextCompat.getDrawable(mActivity,R.drawable.shape_recycler_rrs_transparent)!!)
@@ -392,10 +392,10 @@ class CustomDocumentInitiateViewDataFragment : BaseFragment<CustomDocumentViewDa
         selectStatusList2.clear()
         selectStatusList.forEach {
             if(it.id == auditorState) {
-                it.isChecked = true
+                it.checked = true
                 selectStatusList2.add(it)
             }else{
-                it.isChecked = false
+                it.checked = false
                 selectStatusList2.add(it)
             }
         }

@@ -115,9 +115,9 @@ class DailyDaperInitiateSubmissionFragment :
         mBinding.rvSentPerson.setAdapter(dailyDaperPersonDataAdapter)
         // The bill field id and the set-of-books id and name form the bean header. cleanDataView
         // re-applies the same three values.
-        addDailyDaperBean.setBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        addDailyDaperBean.setSetBooksId(AppSPUtils.getApprovalBooksId())
-        addDailyDaperBean.setSetBooksName(AppSPUtils.getApprovalBooksName())
+        addDailyDaperBean.billDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        addDailyDaperBean.setBooksId = AppSPUtils.getApprovalBooksId()
+        addDailyDaperBean.setBooksName = AppSPUtils.getApprovalBooksName()
         //监听文本长度
         mBinding.etRemark.addTextChangedListener(
             MyEditTextWatcherMaxLength(
@@ -159,11 +159,11 @@ class DailyDaperInitiateSubmissionFragment :
                         LogUtils.d("保存附件成功！")
                         // The attachment list is cleared and rebuilt from this reply, so sending
                         // again after a failure does not stack the earlier paths onto the bean.
-                        addDailyDaperBean.getYbxDailyAttachments().clear()
+                        addDailyDaperBean.ybxDailyAttachments.clear()
                         for (item in response.data!!) {
                             val voucherEnclose = DailyAttachmentsBean()
                             voucherEnclose.attAddr = (item.fullPath)
-                            addDailyDaperBean.getYbxDailyAttachments().add(voucherEnclose)
+                            addDailyDaperBean.ybxDailyAttachments.add(voucherEnclose)
                         }
                         // flag was set by saveDataStatus before the upload started. It picks save
                         // (1) or submit (2) once the attachment paths arrive.
@@ -205,9 +205,9 @@ class DailyDaperInitiateSubmissionFragment :
         // A fresh bean is built instead of clearing fields, so recipients and attachments from the
         // sent daily do not carry over.
         addDailyDaperBean = AddDailyDaperBean()
-        addDailyDaperBean.setBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        addDailyDaperBean.setSetBooksId(AppSPUtils.getApprovalBooksId())
-        addDailyDaperBean.setSetBooksName(AppSPUtils.getApprovalBooksName())
+        addDailyDaperBean.billDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        addDailyDaperBean.setBooksId = AppSPUtils.getApprovalBooksId()
+        addDailyDaperBean.setBooksName = AppSPUtils.getApprovalBooksName()
         mBinding.etFinishWork.setText("")
         mBinding.etUnfinishedWork.setText("")
         mBinding.etNeedCoordinateWork.setText("")
@@ -384,16 +384,16 @@ class DailyDaperInitiateSubmissionFragment :
         if (isNullMsg(completeTask, "完成工作不能为空")) {
             return false
         }
-        addDailyDaperBean.setCompleteTask(completeTask)
-        addDailyDaperBean.setUnfinishedWork(mBinding.etUnfinishedWork.text.toString())
-        addDailyDaperBean.setCoordinationWork(mBinding.etNeedCoordinateWork.text.toString())
-        addDailyDaperBean.setWorkTomorrow(mBinding.etTomorrowPlan.text.toString())
-        addDailyDaperBean.setRemark(mBinding.etRemark.text.toString())
+        addDailyDaperBean.completeTask = completeTask
+        addDailyDaperBean.unfinishedWork = mBinding.etUnfinishedWork.text.toString()
+        addDailyDaperBean.coordinationWork = mBinding.etNeedCoordinateWork.text.toString()
+        addDailyDaperBean.workTomorrow = mBinding.etTomorrowPlan.text.toString()
+        addDailyDaperBean.remark = mBinding.etRemark.text.toString()
         // Copy recipients are replaced, not merged, with whatever the last list request returned.
-        addDailyDaperBean.getYbxDailyCopieds().clear()
-        addDailyDaperBean.getYbxDailyCopieds().addAll(beanList)
+        addDailyDaperBean.ybxDailyCopieds.clear()
+        addDailyDaperBean.ybxDailyCopieds.addAll(beanList)
         // dailyStatus carries the same 1 or 2 as text, for example "2" for submit.
-        addDailyDaperBean.setDailyStatus(state.toString())
+        addDailyDaperBean.dailyStatus = state.toString()
         if (UiUtils.doubleClick()) //过滤和保护快速点击
             return false
         // flag is set only after validation and the double-click filter pass, so the upload reply
@@ -494,9 +494,9 @@ class DailyDaperInitiateSubmissionFragment :
     fun showPop() {
         val customView =
             View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val album = customView.findViewById<ImageView>(R.id.tv_album)
-        val camera = customView.findViewById<ImageView>(R.id.tv_camera)
-        val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
+        val album = customView.findViewById<ImageView>(R.id.tv_album)!!
+        val camera = customView.findViewById<ImageView>(R.id.tv_camera)!!
+        val cancel = customView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             customView,
             ViewGroup.LayoutParams.MATCH_PARENT,

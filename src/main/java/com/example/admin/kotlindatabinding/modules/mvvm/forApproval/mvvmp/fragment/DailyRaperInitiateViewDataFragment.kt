@@ -107,7 +107,7 @@ class DailyRaperInitiateViewDataFragment :
         mBinding.recyclerView.isLongPressDragEnabled = false
         mBinding.recyclerView.isItemViewSwipeEnabled = false
 
-        mBinding.recyclerView.onItemMoveListener = getItemMoveListener()
+        mBinding.recyclerView.setOnItemMoveListener(getItemMoveListener())
 
         mBinding.recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
 

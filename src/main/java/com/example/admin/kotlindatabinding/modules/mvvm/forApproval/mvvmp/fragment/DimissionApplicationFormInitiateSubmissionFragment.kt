@@ -109,7 +109,7 @@ class DimissionApplicationFormInitiateSubmissionFragment :
 
     override fun getData() {
         super.getData()
-        mViewModel.mLoginUserData.observe(this) { bean ->
+        mViewModel.getMLoginUserData().observe(this) { bean ->
             if (bean.code == 1) {
                 val mLoginUserData = bean.data
                 mLoginUserData?.let {
@@ -405,9 +405,9 @@ class DimissionApplicationFormInitiateSubmissionFragment :
     internal fun showPop() {
         val bottomView =
             View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, -1, -2)
         pop?.setBackgroundDrawable(ColorDrawable(0x00000000)) //要为popWindow设置一个背景才有效
         pop?.setOutsideTouchable(true) //设置popupWindow可点击，或者说是触发其他组件

@@ -313,7 +313,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
             startOrderDate,
             endOrderDate!!
         )
-        mDialog!!.callback = object : FragmentStockCalendarDateRangeUI2.OnCallback {
+        mDialog!!.setCallback(object : FragmentStockCalendarDateRangeUI2.OnCallback {
             override fun notice(startTime: String, endTime: String) {
                 startOrderDate = startTime
                 endOrderDate = endTime
@@ -327,7 +327,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
             override fun dismiss() {
                 resetTimeTextColor(false)
             }
-        }
+        })
     }
     /**
      * true highlights both labels with an up arrow, and false returns them to the subdued colour
@@ -364,7 +364,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
     private fun showStatusPopuwindows() {
         var layoutInflater = LayoutInflater.from(mActivity)
         val popView: View = layoutInflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val rv_search_list = popView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rv_search_list = popView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val dividerItemDecoration = DividerItemDecoration(
                 mActivity,
                 DividerItemDecoration.VERTICAL
@@ -378,7 +378,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
 
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         rv_search_list.setAdapter(orderStatusAdapter)
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
 
         // This re-marks each status so only the one whose id equals auditorState is checked. The
         // initial "" checks 全部.

@@ -47,7 +47,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import java.util.Date
 
 class LeaveApplicationFormInitiateSubmissionFragment :
-    BaseFragment<LeaveApplicationFormInitiateSubmissionFragmentBinding?, ForApprovalLeaveApplicationFormPresenter?>() {
+    BaseFragment<LeaveApplicationFormInitiateSubmissionFragmentBinding, ForApprovalLeaveApplicationFormPresenter>() {
     private var adapter: GridImageAdapter? = null
     /**
      * The same limit is passed to the grid adapter and to both the gallery and the camera pickers.
@@ -92,13 +92,13 @@ class LeaveApplicationFormInitiateSubmissionFragment :
      * These hold the exact range last sent for the status check, with seconds added. The
      * holiday-time request reuses them, so both requests see the same range.
      */
-    private var restStartTime: String? = ""
-    private var restEndTime: String? = ""
+    private var restStartTime: String = ""
+    private var restEndTime: String = ""
     //最小时间颗粒度（1全天 2半天 3时分）
-    private var smallestUnit: String? = "3"
+    private var smallestUnit: String = "3"
 
     //核算方法
-    private var accountingMethod: String? = "1"
+    private var accountingMethod: String = "1"
     private var addLeaveApplicationFormBean =
         AddLeaveApplicationFormBean()
 
@@ -164,7 +164,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                         restEndTime,
                         smallestUnit,
                         accountingMethod,
-                        "" + addLeaveApplicationFormBean.getLeaveTypeId()
+                        "" + addLeaveApplicationFormBean.leaveTypeId
                     )
                 } else {
                     ToastUtils.showShort(commonBean.msg)
@@ -187,8 +187,8 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                             for (imgaeUrlBean in response!!.data) {
                                 val leaveAttachmentBean =
                                     LeaveRequesAttachmentListBean()
-                                leaveAttachmentBean.setAttAddr(imgaeUrlBean.fullPath)
-                                addLeaveApplicationFormBean.getLeaveRequesAttachmentList()
+                                leaveAttachmentBean.attAddr = imgaeUrlBean.fullPath
+                                addLeaveApplicationFormBean.leaveRequesAttachmentList
                                     .add(leaveAttachmentBean)
                             }
                             // flag was set by saveDataStatus before the upload started, so this
@@ -205,9 +205,8 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                                     // The bill-defined field id is set only when submitting, and
                                     // only when it is non-empty. A draft save never carries it.
                                     if (!TextUtils.isEmpty(mBillDefinedSelectFieldsId)) {
-                                        addLeaveApplicationFormBean.setBillDefinedSelectFieldsId(
+                                        addLeaveApplicationFormBean.billDefinedSelectFieldsId =
                                             mBillDefinedSelectFieldsId
-                                        )
                                     }
                                     mViewModel.submitLeaveApplicationFormData(
                                         this@LeaveApplicationFormInitiateSubmissionFragment,
@@ -299,7 +298,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
         getMBinding()!!.rlStartTime.setOnClickListener {
             //开始时间
 
-            if (TextUtils.isEmpty("" + addLeaveApplicationFormBean.getLeaveTypeId())) {
+            if (TextUtils.isEmpty("" + addLeaveApplicationFormBean.leaveTypeId)) {
                 ToastUtils.showShort("请先选择请假类型")
             } else {
                 // Unit "3" uses the minute-level picker and fills the "yyyy-MM-dd HH:mm" dates.
@@ -349,7 +348,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
         }
         getMBinding()!!.rlEndTime.setOnClickListener {
             //结束时间
-            if (TextUtils.isEmpty("" + addLeaveApplicationFormBean.getLeaveTypeId())) {
+            if (TextUtils.isEmpty("" + addLeaveApplicationFormBean.leaveTypeId)) {
                 ToastUtils.showShort("请先选择请假类型")
             } else {
 
@@ -466,7 +465,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
         getMBinding()!!.rlLeaveType.setOnClickListener {
             val intent = Intent(mActivity, ActivityApprovalOptionBox::class.java)
             intent.putExtra("title", "选择请假类型")
-            intent.putExtra("id", addLeaveApplicationFormBean.getLeaveTypeId())
+            intent.putExtra("id", addLeaveApplicationFormBean.leaveTypeId)
             startActivityForResult(intent, 1043)
         }
     }
@@ -490,7 +489,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
             ToastUtils.showShort("请假事由不能包含非法字符")
             return false
         } else {
-            addLeaveApplicationFormBean.setReasons(reasonsLeaveValue)
+            addLeaveApplicationFormBean.reasons = reasonsLeaveValue
         }
 
         //开始时间不能为空
@@ -502,21 +501,21 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                 // In minute mode the field shows "yyyy-MM-dd HH:mm", so ":00" is appended to get
                 // seconds. The whole-day and half-day modes show only "yyyy-MM-dd" and get a full
                 // time added instead.
-                addLeaveApplicationFormBean.setStartTime("$startTimeValue:00")
+                addLeaveApplicationFormBean.startTime = "$startTimeValue:00"
             } else if (smallestUnit == "2") {
                 if (selectStartTimeState == 0) {
                     // Half-day starts map to the two halves of the day: morning begins at 00:00:00
                     // and afternoon at 12:00:00. The same boundaries are built in
                     // calculationDuration2, so the range that is saved matches the one used to
                     // compute the hours.
-                    addLeaveApplicationFormBean.setStartTime("$startTimeValue 00:00:00")
+                    addLeaveApplicationFormBean.startTime = "$startTimeValue 00:00:00"
 
                 } else if (selectStartTimeState == 1) {
-                    addLeaveApplicationFormBean.setStartTime("$startTimeValue 12:00:00")
+                    addLeaveApplicationFormBean.startTime = "$startTimeValue 12:00:00"
 
                 }
             } else if (smallestUnit == "1") {
-                addLeaveApplicationFormBean.setStartTime("$startTimeValue 00:00:00")
+                addLeaveApplicationFormBean.startTime = "$startTimeValue 00:00:00"
 
             }
         }
@@ -527,21 +526,21 @@ class LeaveApplicationFormInitiateSubmissionFragment :
             return false
         } else {
             if (smallestUnit == "3") {
-                addLeaveApplicationFormBean.setEndTime("$endTimeValue:00")
+                addLeaveApplicationFormBean.endTime = "$endTimeValue:00"
 
             } else if (smallestUnit == "2") {
                 if (selectEndTimeState == 0) {
                     // Half-day ends close their half: a morning end is 11:59:59 and an afternoon
                     // end is 23:59:59. For example, an afternoon start and a morning end on the
                     // same day give 12:00:00 to 11:59:59.
-                    addLeaveApplicationFormBean.setEndTime("$endTimeValue 11:59:59")
+                    addLeaveApplicationFormBean.endTime = "$endTimeValue 11:59:59"
 
                 } else if (selectEndTimeState == 1) {
-                    addLeaveApplicationFormBean.setEndTime("$endTimeValue 23:59:59")
+                    addLeaveApplicationFormBean.endTime = "$endTimeValue 23:59:59"
 
                 }
             } else if (smallestUnit == "1") {
-                addLeaveApplicationFormBean.setEndTime("$endTimeValue 23:59:59")
+                addLeaveApplicationFormBean.endTime = "$endTimeValue 23:59:59"
 
             }
         }
@@ -560,15 +559,14 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                     } else {
                         flag = state
                         showLoading()
-                        addLeaveApplicationFormBean.setMins(
+                        addLeaveApplicationFormBean.mins =
                             getMBinding()!!.tvHoursValue.getText().toString()
-                        )
                         // The attachment list is emptied before every upload because the upload
                         // observer only appends to it. Without this, a second press after a failed
                         // save would send each attachment twice.
-                        addLeaveApplicationFormBean.getLeaveRequesAttachmentList().clear()
-                        addLeaveApplicationFormBean.setSetBooksId(AppSPUtils.getApprovalBooksId())
-                        addLeaveApplicationFormBean.setSetBooksName(AppSPUtils.getApprovalBooksName())
+                        addLeaveApplicationFormBean.leaveRequesAttachmentList.clear()
+                        addLeaveApplicationFormBean.setBooksId = AppSPUtils.getApprovalBooksId()
+                        addLeaveApplicationFormBean.setBooksName = AppSPUtils.getApprovalBooksName()
                         submitImageData()
                     }
                     // true means an upload, a save or a submit was started. Every failed check
@@ -699,9 +697,8 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                 }
                 1 -> {
                     if (!TextUtils.isEmpty(mBillDefinedSelectFieldsId)) {
-                        addLeaveApplicationFormBean.setBillDefinedSelectFieldsId(
+                        addLeaveApplicationFormBean.billDefinedSelectFieldsId =
                             mBillDefinedSelectFieldsId
-                        )
                     }
                     mViewModel.submitLeaveApplicationFormData(
                         this@LeaveApplicationFormInitiateSubmissionFragment,
@@ -768,9 +765,9 @@ class LeaveApplicationFormInitiateSubmissionFragment :
 
     fun showPop() {
         val bottomView = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop =
             PopupWindow(bottomView, AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT)
         // A background is set so that touches outside the popup dismiss it, together with
@@ -885,17 +882,17 @@ class LeaveApplicationFormInitiateSubmissionFragment :
         // smallestUnit, which decides which picker and which half-day controls are used. resetView
         // then clears any times chosen under the old unit.
         if (requestCode == 1043 && resultCode == RESULT_OK) {
-            addLeaveApplicationFormBean.setLeaveTypeName(data!!.getStringExtra("name"))
-            addLeaveApplicationFormBean.setLeaveTypeId(data.getStringExtra("id"))
-            addLeaveApplicationFormBean.setSmallestUnit(data.getStringExtra("other"))
-            addLeaveApplicationFormBean.setAccountingMethod(data.getStringExtra("accountingMethod"))
+            addLeaveApplicationFormBean.leaveTypeName = data!!.getStringExtra("name")
+            addLeaveApplicationFormBean.leaveTypeId = data.getStringExtra("id")
+            addLeaveApplicationFormBean.smallestUnit = data.getStringExtra("other")
+            addLeaveApplicationFormBean.accountingMethod = data.getStringExtra("accountingMethod")
             getMBinding()!!.tvLeaveTypeValue.setText(
-                addLeaveApplicationFormBean.getLeaveTypeName()
+                addLeaveApplicationFormBean.leaveTypeName
             )
             // The unit and method are copied out of the bean, so later checks compare plain
             // strings against "1", "2" and "3".
-            smallestUnit = "" + addLeaveApplicationFormBean.getSmallestUnit()
-            accountingMethod = "" + addLeaveApplicationFormBean.getAccountingMethod()
+            smallestUnit = "" + addLeaveApplicationFormBean.smallestUnit
+            accountingMethod = "" + addLeaveApplicationFormBean.accountingMethod
             resetView()
         }
         if (resultCode == RESULT_OK) {

@@ -377,7 +377,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
     private fun showStatusPopuwindows() {
         var view = LayoutInflater.from(mActivity)
             .inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val itemDecoration = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(
             ContextCompat.getDrawable(
@@ -391,7 +391,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
         rv_search_list.setNestedScrollingEnabled(false)
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         rv_search_list.adapter = orderStatusAdapter
-        orderStatusAdapter?.setEmptyView(emptyView)
+        orderStatusAdapter?.setEmptyView(getEmptyView())
         selectStatusList2!!.clear()
 
         // Rebuilds the list so that exactly the entry whose id equals auditorState is checked.
@@ -483,7 +483,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
      * Runs for each row when the menu is built, after the fragment is attached, so resources and
      * requireActivity are available. Every row gets the same single delete item.
      */
-    private val mSwipeMenuCreator =
+    override val mSwipeMenuCreator: SwipeMenuCreator =
         SwipeMenuCreator { leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int ->
             val width = resources.getDimensionPixelSize(R.dimen.space_120)
             val height = resources.getDimensionPixelSize(R.dimen.space_200)
@@ -496,7 +496,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
 
             rightMenu.addMenuItem(deleteItem) // 在Item右侧添加一个菜单。
         }
-    private val mItemMenuClickListener =
+    override val mItemMenuClickListener: OnItemMenuClickListener =
         OnItemMenuClickListener { menuBridge: SwipeMenuBridge, position: Int ->
             // 先关闭菜单。
             menuBridge.closeMenu()
@@ -534,13 +534,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
             }
         }
 
-    override fun getMSwipeMenuCreator(): SwipeMenuCreator {
-        return mSwipeMenuCreator
-    }
 
-    override fun getMItemMenuClickListener(): OnItemMenuClickListener {
-        return mItemMenuClickListener
-    }
 
     /**
      * Maps the status codes used by this screen to labels. An unknown code yields an empty label.

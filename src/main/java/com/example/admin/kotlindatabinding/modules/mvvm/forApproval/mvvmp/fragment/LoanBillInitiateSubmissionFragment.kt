@@ -207,9 +207,9 @@ class LoanBillInitiateSubmissionFragment :
     }
 
     private fun cleanDataView() {
-        mBinding.tvReasonsBorrowingValue.text = ""
-        mBinding.tvAmountValue.text = ""
-        mBinding.tvRemarkValue.text = ""
+        mBinding.tvReasonsBorrowingValue.setText("")
+        mBinding.tvAmountValue.setText("")
+        mBinding.tvRemarkValue.setText("")
         // A fresh bean replaces the old one, so every field set by hand or by an activity result
         // is dropped. The lines below repeat initData's setup on it.
         addSubmitLoanBillBean = AddSubmitLoanBillBean()
@@ -455,9 +455,9 @@ class LoanBillInitiateSubmissionFragment :
     //弹出框
     internal fun showPop() {
         val bottomView = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)
-        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)
-        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)
+        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)!!
+        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)!!
+        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)!!
         pop = PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         pop!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         pop!!.isOutsideTouchable = true

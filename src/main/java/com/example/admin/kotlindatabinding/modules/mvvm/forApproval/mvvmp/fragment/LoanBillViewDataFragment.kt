@@ -298,16 +298,16 @@ class LoanBillViewDataFragment:
             val data = beanList[position] as LoanBillListDataRecordsBean
             // Only status "5" (已驳回) and "6" (待提交) open the editor; any other status opens the
             // read-only details. The swipe delete and setListEdit apply the same rule.
-            if (beanList[position].getBorStatus().equals("5")||beanList[position].getBorStatus().equals("6")){
+            if (beanList[position].borStatus.equals("5")||beanList[position].borStatus.equals("6")){
                 onResumeFlag = false
                 val it = Intent(mActivity, ActivityEditLoanBill::class.java)
-                it.putExtra("id", data.getBorId().toString())
+                it.putExtra("id", data.borId.toString())
                 it.putExtra("mBillDefinedSelectFieldsId", mBillDefinedSelectFieldsId)
                 startActivity(it)
             } else {
                 onResumeFlag = false
                 val it = Intent(mActivity, ActivityLoanBillTechnologicalProcessDetails::class.java)
-                it.putExtra("id", data.getBorId().toString())
+                it.putExtra("id", data.borId.toString())
                 it.putExtra("revocationStatus",revocationStatus)
                 startActivity(it)
             }
@@ -378,7 +378,7 @@ class LoanBillViewDataFragment:
         val inflater = LayoutInflater.from(mActivity)
         //创建弹窗的视图
         val view = inflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val itemDecoration = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(
             ContextCompat.getDrawable(
@@ -392,17 +392,17 @@ class LoanBillViewDataFragment:
 
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         recyclerView.setAdapter(orderStatusAdapter)
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
         // Rebuilds the options so that only the one whose id equals the current auditorState is
         // checked. The same bean objects are reused, so the flags change in place.
         selectStatusList2.clear()
         for (i in 0 until selectStatusList.size) {
             val bean = selectStatusList[i]
             if (bean.id == auditorState) {
-                bean.isChecked = true
+                bean.checked = true
                 selectStatusList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectStatusList2.add(bean)
             }
         }
@@ -471,7 +471,7 @@ class LoanBillViewDataFragment:
      * Every row gets a single right-side swipe item, Delete, sized from the space_120 and
      * space_200 dimensions.
      */
-    private val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { menu, swipeRightMenu, i ->
+    override val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { menu, swipeRightMenu, i ->
         val swipeBridgeCreateWidth = resources.getDimensionPixelSize(R.dimen.space_120)
         val swipeBridgeCreateHeight = resources.getDimensionPixelSize(R.dimen.space_200)
 
@@ -486,16 +486,16 @@ class LoanBillViewDataFragment:
 
     }
 
-    private val mItemMenuClickListener: OnItemMenuClickListener =
+    override val mItemMenuClickListener: OnItemMenuClickListener =
         OnItemMenuClickListener({ menuBridge, adapterPosition ->
             menuBridge.closeMenu()
             // Position 0 is the only menu item, so this is the Delete action.
             if (menuBridge.position == 0) {
                 // Delete is refused unless the status is "5" or "6". The toast names the status,
                 // for example "已作废单据不可以删除" for status "4".
-                if (!beanList[adapterPosition].getBorStatus().equals("5") &&
-                    !beanList[adapterPosition].getBorStatus().equals("6")){
-                    ToastUtils.showShort(getStatusMsg(beanList[adapterPosition].getBorStatus().toString())+"单据不可以删除")
+                if (!beanList[adapterPosition].borStatus.equals("5") &&
+                    !beanList[adapterPosition].borStatus.equals("6")){
+                    ToastUtils.showShort(getStatusMsg(beanList[adapterPosition].borStatus.toString())+"单据不可以删除")
                     return@OnItemMenuClickListener
                 }
 
@@ -510,7 +510,7 @@ class LoanBillViewDataFragment:
                             // The row is chosen by its position when the menu was used. The id
                             // sent for deletion is read from beanList at confirm time.
                             positionDell = adapterPosition
-                            mViewModel.deleteLoanBillData(this@LoanBillViewDataFragment,beanList[adapterPosition].getBorId().toString())
+                            mViewModel.deleteLoanBillData(this@LoanBillViewDataFragment,beanList[adapterPosition].borId.toString())
                             dialog.dismiss()
                         }
                         override fun onCancel(dialog: BaseDialog) {
@@ -523,26 +523,20 @@ class LoanBillViewDataFragment:
 
     var positionDell = 0
 
-    override fun getMSwipeMenuCreator(): SwipeMenuCreator {
-        return mSwipeMenuCreator
-    }
 
-    override fun getMItemMenuClickListener(): OnItemMenuClickListener {
-        return mItemMenuClickListener
-    }
 
     /**
      * Same status rule as a row click: editing is allowed only for "5" or "6".
      */
     override fun setListEdit(index: Int) {
-        if (!beanList[index].getBorStatus().equals("5") && !beanList[index].getBorStatus().equals("6")){
-            ToastUtils.showShort(getStatusMsg(beanList[index].getBorStatus().toString())+"单据不可以编辑")
+        if (!beanList[index].borStatus.equals("5") && !beanList[index].borStatus.equals("6")){
+            ToastUtils.showShort(getStatusMsg(beanList[index].borStatus.toString())+"单据不可以编辑")
             return
         }
         // Clearing the flag makes the list reload when this screen resumes after editing.
         onResumeFlag = false
         val it = Intent(mActivity, ActivityEditLoanBill::class.java)
-        it.putExtra("id", beanList[index].getBorId().toString())
+        it.putExtra("id", beanList[index].borId.toString())
         it.putExtra("mBillDefinedSelectFieldsId", mBillDefinedSelectFieldsId)
         startActivity(it)
 

@@ -395,8 +395,8 @@ class OvertimeApplicationFormInitiateSubmissionFragment :
             addOvertimeApplicationFormBean.commintTime = submitTime
             addOvertimeApplicationFormBean.accountingMethod = "1"
             addOvertimeApplicationFormBean.smallestUnit = "3"
-            addOvertimeApplicationFormBean.setSetBooksId(AppSPUtils.getApprovalBooksId())
-            addOvertimeApplicationFormBean.setSetBooksName(AppSPUtils.getApprovalBooksName())
+            addOvertimeApplicationFormBean.setBooksId = AppSPUtils.getApprovalBooksId()
+            addOvertimeApplicationFormBean.setBooksName = AppSPUtils.getApprovalBooksName()
             var mRegionStrs = ""
             // Ids are joined with commas and then split again, e.g. ["3","7"] gives "3,7" and then
             // ["3","7"]. An id that contains a comma would split into several entries.

@@ -143,8 +143,8 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
 
         // Whenever the submission fragment reports a change, the list restarts from page 1.
         mOvertimeApplicationFormInitiateSubmissionFragment.setCallBalack(object :
-            OvertimeApplicationFormInitiateSubmissionFragment.OnCallback {
-            override fun notice() {
+            com.example.admin.kotlindatabinding.common.ui.CallBlackChangeListener {
+            override fun updateView() {
                 LogUtils.e("刷新数据列表")
                 current = 1
                 getRequestData()
@@ -357,7 +357,7 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
         val inflater2 = LayoutInflater.from(mActivity)
         val view2 = inflater2.inflate(R.layout.popuwindow_order_status_list2, null, false)
         val cardRecyclerView2: RecyclerView =
-            view2.findViewById(R.id.rv_search_list) as RecyclerView
+            view2.findViewById<RecyclerView>(R.id.rv_search_list)!!
 
         val customDivider2 = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         customDivider2.setDrawable(
@@ -378,10 +378,10 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
         selectStatusList2.clear()
         for (dataEntity in selectStatusList) {
             if (dataEntity.id == auditorState) {
-                dataEntity.isChecked = true
+                dataEntity.checked = true
                 selectStatusList2.add(dataEntity)
             } else {
-                dataEntity.isChecked = false
+                dataEntity.checked = false
                 selectStatusList2.add(dataEntity)
             }
         }

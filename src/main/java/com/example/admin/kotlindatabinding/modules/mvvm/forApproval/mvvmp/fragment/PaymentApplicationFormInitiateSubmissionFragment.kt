@@ -153,8 +153,8 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                 LogUtils.d("保存附件成功！")
                 it.data!!.forEach {
                     val paymentAttachmentsBean = PaymentAttachmentsBean()
-                    paymentAttachmentsBean.setAttAddr(it.getFullPath())
-                    addPaymentApplicationFormBean.getPaymentAttachments().add(paymentAttachmentsBean)
+                    paymentAttachmentsBean.attAddr = it.getFullPath()
+                    addPaymentApplicationFormBean.paymentAttachments.add(paymentAttachmentsBean)
                 }
 
                 if (flag == 0) {  // 保存数据
@@ -194,10 +194,10 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
      */
     private fun cleanDataView() {
         mBinding.run {
-            tvPaymentReasonValue.text = ""
-            tvAmountValue.text = ""
-            tvAmountPayableValue.text = ""
-            tvRemarkValue.text = ""
+            tvPaymentReasonValue.setText("")
+            tvAmountValue.setText("")
+            tvAmountPayableValue.setText("")
+            tvRemarkValue.setText("")
             tvCollectionAccountValue.text = ""           // 专用收款账号
             tvBankDepositValue.text = ""                   // 开户行信息
         }
@@ -261,7 +261,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                 // Every edit of the payable amount overwrites the payment amount with the same
                 // text, so the clamp below always starts from equal values.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    tvAmountValue.text = s.toString()
+                    tvAmountValue.setText(s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -282,7 +282,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                         val old = tvAmountPayableValue.text.toString()
                         if (!old.isNullOrEmpty()) {
                             if (new.toDouble() > old.toDouble()) {
-                                mBinding.tvAmountValue.text = old
+                                mBinding.tvAmountValue.setText(old)
                             }
                         }
                     }
@@ -314,12 +314,12 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
         }
         addPaymentApplicationFormBean.payAmount = amount
 
-        val payee = addPaymentApplicationFormBean.getPayee()
+        val payee = addPaymentApplicationFormBean.payee
         if (payee.isNullOrEmpty()) {
             ToastUtils.showShort("收款人不能为空")
             return false
         }
-        val claimantId = addPaymentApplicationFormBean.getClaimantId()
+        val claimantId = addPaymentApplicationFormBean.claimantId
         if (claimantId.isNullOrEmpty()) {
             ToastUtils.showShort("申请人不能为空")
             return false
@@ -354,16 +354,16 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
      */
     private fun resetYbxCollectionAccountListData() {
         mBinding.run {
-            tvPayeeValue.text = emptyString(ybxCollectionAccountListBean.getPayee())
+            tvPayeeValue.text = emptyString(ybxCollectionAccountListBean.payee)
             tvCollection.text = emptyString(ybxCollectionAccountListBean.getTypeName())
-            tvCollectionAccountValue.text = emptyString(ybxCollectionAccountListBean.getShroffAccountNumber())
-            tvBankDepositValue.text = ybxCollectionAccountListBean.getOpeningBankInformation()
+            tvCollectionAccountValue.text = emptyString(ybxCollectionAccountListBean.shroffAccountNumber)
+            tvBankDepositValue.text = ybxCollectionAccountListBean.openingBankInformation
         }
 
-        addPaymentApplicationFormBean.payee = ybxCollectionAccountListBean.getPayee()  // 收款人
-        addPaymentApplicationFormBean.colAccountId = ybxCollectionAccountListBean.getColAccountId().toString()  // 开户行账号ID
-        addPaymentApplicationFormBean.openingBankInformation = ybxCollectionAccountListBean.getOpeningBankInformation() // 开户行
-        addPaymentApplicationFormBean.shroffAccountNumber = ybxCollectionAccountListBean.getShroffAccountNumber()  // 收款账户
+        addPaymentApplicationFormBean.payee = ybxCollectionAccountListBean.payee  // 收款人
+        addPaymentApplicationFormBean.colAccountId = ybxCollectionAccountListBean.colAccountId.toString()  // 开户行账号ID
+        addPaymentApplicationFormBean.openingBankInformation = ybxCollectionAccountListBean.openingBankInformation // 开户行
+        addPaymentApplicationFormBean.shroffAccountNumber = ybxCollectionAccountListBean.shroffAccountNumber  // 收款账户
         // Book id and name are set here as well, so a bean created by cleanDataView gets them only
         // after the account list arrives again.
         addPaymentApplicationFormBean.setBooksId = AppSPUtils.getApprovalBooksId()
@@ -448,9 +448,9 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
     internal fun showPop() {
 
         val bottomView: View = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)
-        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)
-        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)
+        val mAlbum: ImageView = bottomView.findViewById(R.id.tv_album)!!
+        val mCamera: ImageView = bottomView.findViewById(R.id.tv_camera)!!
+        val mCancel: TextView = bottomView.findViewById(R.id.tv_cancel)!!
 
         pop = PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         pop!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

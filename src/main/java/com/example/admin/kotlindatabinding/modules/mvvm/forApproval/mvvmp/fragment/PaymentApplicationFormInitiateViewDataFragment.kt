@@ -335,7 +335,7 @@ class PaymentApplicationFormInitiateViewDataFragment : BaseFragment<PaymentAppli
     private fun showStatusPopuwindows() {
         val inflater = LayoutInflater.from(mActivity)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val view1 = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val view1 = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val decoration = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(mActivity, R.drawable.shape_recycler_rrs_transparent)
         decoration.setDrawable(drawable!!)
@@ -346,16 +346,16 @@ class PaymentApplicationFormInitiateViewDataFragment : BaseFragment<PaymentAppli
         // are not reused.
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         view1.adapter = orderStatusAdapter
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
         // Rebuilds the checked flags so that exactly one entry, the one matching auditorState,
         // shows as selected. The copy through selectStatusList2 keeps the original order.
         selectStatusList2.clear()
         for (bean in selectStatusList) {
             if (bean.id == auditorState) {
-                bean.isChecked = true
+                bean.checked = true
                 selectStatusList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectStatusList2.add(bean)
             }
         }
@@ -400,14 +400,14 @@ class PaymentApplicationFormInitiateViewDataFragment : BaseFragment<PaymentAppli
             swipeRightMenu.addMenuItem(deleteItem) // 添加菜单到右侧。
         }
     }
-    override val mItemMenuClickListener: OnItemMenuClickListener? = OnItemMenuClickListener { menuBridge, adapterPosition ->
+    override val mItemMenuClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
         menuBridge.closeMenu()
         if (menuBridge.position == 0) {// 删除菜单。
             // Only status 5 and 6 forms may be deleted, which are the same states that open the
             // editor. Other states get a toast naming the status instead of the confirm dialog.
             if (!beanList[adapterPosition].payStatus.equals("5") && !beanList[adapterPosition].payStatus.equals("6") ) {
                 val payStatusMsg = getStatusMsg(beanList[adapterPosition].payStatus.toString())
-                ToastUtils.showShort("$payStatusMsg单据不可以删除")
+                ToastUtils.showShort("${payStatusMsg}单据不可以删除")
                 return@OnItemMenuClickListener
             }
             MessageDialog.Builder(mActivity)

@@ -131,12 +131,12 @@ class PurchaseRequisitionInitiateViewDataFragment :
         getMBinding().recyclerView.setLongPressDragEnabled(false) // 拖拽控制
         getMBinding().recyclerView.setItemViewSwipeEnabled(false) //侧滑
         getMBinding().recyclerView.setOnItemMoveListener(getItemMoveListener());// 监听拖拽，更新UI。
-        getMBinding().recyclerView.setOnItemStateChangedListener(getMOnItemStateChangedListener());// 监听侧滑，仅自己处理拖拽、侧滑状态的时候需要。
+        getMBinding().recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener);// 监听侧滑，仅自己处理拖拽、侧滑状态的时候需要。
     }
 
 
     //侧滑菜单点击事件
-    private val mItemMenuClickListener = OnItemMenuClickListener { menuBridge, position ->
+    override val mItemMenuClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge, position ->
         menuBridge.closeMenu()
         // Position 0 is the single delete item added by mSwipeMenuCreator.
         if (menuBridge.position == 0) {
@@ -447,7 +447,7 @@ class PurchaseRequisitionInitiateViewDataFragment :
     private fun showStatusPopuwindows() {
         val inflater = LayoutInflater.from(mActivity)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rv_search_list = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         var dividerItemDecoration = DividerItemDecoration(
             mActivity,
             DividerItemDecoration.VERTICAL
@@ -544,7 +544,7 @@ class PurchaseRequisitionInitiateViewDataFragment :
      * Adds one right-side menu item per row. Its index 0 is what mItemMenuClickListener treats as
      * delete.
      */
-    private val mSwipeMenuCreator = SwipeMenuCreator { menu: SwipeMenu, swipeRightMenu: SwipeMenu, i: Int ->
+    override val mSwipeMenuCreator: SwipeMenuCreator = SwipeMenuCreator { menu: SwipeMenu, swipeRightMenu: SwipeMenu, i: Int ->
         val width = resources.getDimensionPixelSize(R.dimen.space_120)
         val height = resources.getDimensionPixelSize(R.dimen.space_200)
         // 添加右侧的，如果不添加，则右侧不会出现菜单。
@@ -558,13 +558,7 @@ class PurchaseRequisitionInitiateViewDataFragment :
         ) // 侧滑菜单高度。
     }
 
-    override fun getMSwipeMenuCreator(): SwipeMenuCreator? {
-        return mSwipeMenuCreator
-    }
 
-    override fun getMItemMenuClickListener(): OnItemMenuClickListener? {
-        return mItemMenuClickListener
-    }
 
 
     /**

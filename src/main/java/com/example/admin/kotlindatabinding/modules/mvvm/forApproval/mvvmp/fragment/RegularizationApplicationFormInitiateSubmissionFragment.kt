@@ -98,7 +98,7 @@ class RegularizationApplicationFormInitiateSubmissionFragment : BaseFragment<Reg
     override fun getData() {
         super.getData()
         // 用户角色列表返回
-        mViewModel.roleList.observe(this) { response ->
+        mViewModel.getRoleList().observe(this) { response ->
             val sb = StringBuilder("")
             // Role names are joined with commas, so roles A and B show as "A,B"; a null list
             // leaves the field empty.

@@ -387,7 +387,7 @@ class RegularizationApplicationFormInitiateViewDataFragment :
     private fun showStatusPopuwindows() {
         val inflater = LayoutInflater.from(mActivity)
         val itemView = inflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val rvSearch = itemView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rvSearch = itemView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val divider = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(mActivity, R.drawable.shape_recycler_rrs_transparent)
         divider.setDrawable(drawable!!)
@@ -396,7 +396,7 @@ class RegularizationApplicationFormInitiateViewDataFragment :
         rvSearch.isNestedScrollingEnabled = false
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         rvSearch.adapter = orderStatusAdapter
-        orderStatusAdapter.emptyView = emptyView
+        orderStatusAdapter.emptyView = getEmptyView()
         selectStatusList2.clear()
         // Marks only the option whose id equals the current auditorState as checked. With
         // auditorState "" that is 全部.

@@ -306,9 +306,9 @@ class ReimbursementInitiateSubmissionFragment :
         selectTypeList.clear()
         selectTypeList2.clear()
 
-        getMBinding().tvReasonsBorrowingValue.text = ""
+        getMBinding().tvReasonsBorrowingValue.setText("")
         getMBinding().tvAmountValue.text = ""
-        getMBinding().tvRemarkValue.text = ""
+        getMBinding().tvRemarkValue.setText("")
 
         vReimbursementFlag = true
         vDetailedFlag = false
@@ -698,7 +698,7 @@ class ReimbursementInitiateSubmissionFragment :
 
         getMBinding().tvCollectionAccountValue.text = ybxCollectionAccountListBean.payee
         getMBinding().tvCollectionAccountNumber.text = ybxCollectionAccountListBean.shroffAccountNumber
-        getMBinding().tvCollectionAccountType.text = ybxCollectionAccountListBean.typeName
+        getMBinding().tvCollectionAccountType.text = ybxCollectionAccountListBean.getTypeName()
 
         //设置现金账户id
         addReimbursementBean.colAccountId = ybxCollectionAccountListBean.colAccountId
@@ -752,9 +752,9 @@ class ReimbursementInitiateSubmissionFragment :
     //    底部弹出框选择拍照 or 相册  --- 拍照
     internal fun showPop() {
         val bottomView = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
 
         pop = PopupWindow(
             bottomView,
@@ -903,9 +903,9 @@ class ReimbursementInitiateSubmissionFragment :
     private fun showExpenseTypePopuwindows(position: Int) {
         var popuView = LayoutInflater.from(mActivity).inflate(R.layout.popuwindow_expense_type_view, null, false)
 
-        var vDelete = popuView.findViewById<TextView>(R.id.tv_delete)
-        var vYes = popuView.findViewById<TextView>(R.id.tv_yes)
-        val recyclerView = popuView.findViewById<RecyclerView>(R.id.recyclerView)
+        var vDelete = popuView.findViewById<TextView>(R.id.tv_delete)!!
+        var vYes = popuView.findViewById<TextView>(R.id.tv_yes)!!
+        val recyclerView = popuView.findViewById<RecyclerView>(R.id.recyclerView)!!
 
         val divider = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         divider.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.shape_recycler_rrs_transparent)!!)
@@ -915,16 +915,16 @@ class ReimbursementInitiateSubmissionFragment :
 
         typeAdapter = OrderStatusAdapter2(R.layout.item_search_order_number2)
         recyclerView.adapter = typeAdapter
-        typeAdapter.setEmptyView(emptyView)
+        typeAdapter.setEmptyView(getEmptyView())
         selectTypeList2.clear()
         for (bean in selectTypeList) {
             // The current type starts checked and all others are unchecked. The list is rebuilt
             // through selectTypeList2 and then copied back.
             if (bean.id == expTypeId) {
-                bean.isChecked = true
+                bean.checked = true
                 selectTypeList2.add(bean)
             } else {
-                bean.isChecked = false
+                bean.checked = false
                 selectTypeList2.add(bean)
             }
 
@@ -943,9 +943,9 @@ class ReimbursementInitiateSubmissionFragment :
             selectTypeList2.clear()
             for ((i, bean) in selectTypeList.withIndex()) {
                 if (i == position) {
-                    bean.isChecked = true
+                    bean.checked = true
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                 }
                 selectTypeList2.add(bean)
             }

@@ -102,8 +102,8 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
         decoration.setDrawable(ContextCompat.getDrawable(context!!, R.drawable.shape_recycler_rrs_input2)!!)
         mBinding.recyclerView.addItemDecoration(decoration)
 
-        mBinding.recyclerView.setSwipeMenuCreator(getMSwipeMenuCreator())
-        mBinding.recyclerView.setOnItemMenuClickListener(getMItemMenuClickListener())
+        mBinding.recyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
+        mBinding.recyclerView.setOnItemMenuClickListener(mItemMenuClickListener)
 
         val manager = LinearLayoutManager(context)
         mBinding.recyclerView.layoutManager = manager
@@ -113,7 +113,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
         mBinding.recyclerView.setItemViewSwipeEnabled(false) // 侧滑删除
 
         mBinding.recyclerView.setOnItemMoveListener(getItemMoveListener()) // 监听拖拽
-        mBinding.recyclerView.setOnItemStateChangedListener(getMOnItemStateChangedListener())
+        mBinding.recyclerView.setOnItemStateChangedListener(mOnItemStateChangedListener)
 
     }
 
@@ -350,7 +350,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
     private fun showStatusPopuwindows() {
         val inflater = LayoutInflater.from(mActivity)
         val view = inflater.inflate(R.layout.popuwindow_order_status_list2, null, false)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_search_list)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val decoration = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(
             ContextCompat
@@ -362,7 +362,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
 
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         recyclerView.adapter = orderStatusAdapter
-        orderStatusAdapter.emptyView = emptyView
+        orderStatusAdapter.emptyView = getEmptyView()
         //需要先对数据做清理
         selectStatusList2.clear()
         // Marks the entry whose id matches the current filter as checked and clears the rest. With
@@ -449,7 +449,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
      * The lambda runs when a row's menu is built, by which point resources and the activity are
      * available.
      */
-    private val mSwipeMenuCreator =
+    override val mSwipeMenuCreator: SwipeMenuCreator =
         SwipeMenuCreator { _, swipeRightMenu, _ ->
             val width = resources.getDimensionPixelSize(R.dimen.space_120)
             val height = resources.getDimensionPixelSize(R.dimen.space_200)
@@ -464,7 +464,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
         }
 
     // 菜单点击监听。
-    private val mItemMenuClickListener = OnItemMenuClickListener { menuBridge, position ->
+    override val mItemMenuClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge, position ->
         menuBridge.closeMenu()
         // Position 0 is the only item the swipe menu creator adds: delete.
         if (menuBridge.position == 0) {
@@ -494,13 +494,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
         }
     }
 
-    override fun getMSwipeMenuCreator(): SwipeMenuCreator {
-        return mSwipeMenuCreator
-    }
 
-    override fun getMItemMenuClickListener(): OnItemMenuClickListener {
-        return mItemMenuClickListener
-    }
 
     /**
      * Unknown codes yield "". "4" and "5" have labels here but are not offered in the status

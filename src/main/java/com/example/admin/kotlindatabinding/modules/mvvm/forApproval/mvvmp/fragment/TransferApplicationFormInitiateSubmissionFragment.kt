@@ -196,9 +196,9 @@ class TransferApplicationFormInitiateSubmissionFragment :
        清空刷新数据
     */
     private fun cleanDataView() {
-        mBinding.tvReasonsBorrowingValue.text = ""
-        mBinding.tvAmountValue.text = ""
-        mBinding.tvRemarkValue.text = ""
+        mBinding.tvReasonsBorrowingValue.setText("")
+        mBinding.tvAmountValue.setText("")
+        mBinding.tvRemarkValue.setText("")
         mBinding.tvAccountNoValue.text = ""
 
         // A fresh bean drops the inward account, applicant and attachments; the two requests below
@@ -406,9 +406,9 @@ class TransferApplicationFormInitiateSubmissionFragment :
     internal
     fun showPop() {
         val bottomView = View.inflate(mActivity, R.layout.layout_bottom_dialog, null)
-        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)
-        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)
-        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)
+        val mAlbum = bottomView.findViewById<ImageView>(R.id.tv_album)!!
+        val mCamera = bottomView.findViewById<ImageView>(R.id.tv_camera)!!
+        val mCancel = bottomView.findViewById<TextView>(R.id.tv_cancel)!!
         pop = PopupWindow(
             bottomView,
             ViewGroup.LayoutParams.MATCH_PARENT,

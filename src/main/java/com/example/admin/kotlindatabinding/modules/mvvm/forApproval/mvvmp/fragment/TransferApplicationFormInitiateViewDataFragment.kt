@@ -412,7 +412,7 @@ class TransferApplicationFormInitiateViewDataFragment :
             R.layout.popuwindow_order_status_list2,
             null, false
         )
-        val rvSearchList = mView!!.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rvSearchList = mView!!.findViewById<RecyclerView>(R.id.rv_search_list)!!
         val mItemDecoration = DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(mActivity, R.drawable.shape_recycler_rrs_transparent)!!
         mItemDecoration.setDrawable(drawable)
@@ -422,18 +422,18 @@ class TransferApplicationFormInitiateViewDataFragment :
         rvSearchList.setNestedScrollingEnabled(false)
         orderStatusAdapter = OrderStatusListAdapter(R.layout.item_list_txt)
         rvSearchList!!.adapter = orderStatusAdapter
-        orderStatusAdapter.setEmptyView(emptyView)
+        orderStatusAdapter.setEmptyView(getEmptyView())
         selectStatusList2.clear()
         selectStatusList.forEach {
             when {
                 it.id == auditorState
                 -> {
-                    it.isChecked = true
+                    it.checked = true
                     selectStatusList2.add(it)
                 }
                 else ->
                 {
-                    it.isChecked = false
+                    it.checked = false
 
                     selectStatusList2.add(it)
                 }
