@@ -145,7 +145,8 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : generic(book, path, method, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : approvalForm(book, path, method, query, payload, user);
+                if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
         } catch (Exception e) {
@@ -407,6 +408,64 @@ public class BackendServer {
             }
         }
         return fields;
+    }
+
+    // ---------------------------------------------------------------- approval forms part
+
+    /** Form collection, the form's own id field, its status field and its draft status. */
+    private static final String[][] FORMS = {
+            {"baoxiao/ybx-leave-request", "leaveId", "leaveStatus", "1"},
+            {"baoxiao/ybx-overtime", "ybxOvertimeId", "overtimeStatus", "1"},
+            {"baoxiao/ybx-dimission", "dimissionId", "dimissionStatus", "1"},
+            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1"},
+            {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6"},
+            {"baoxiao/ybx-borrow", "borId", "borStatus", "6"},
+            {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1"},
+    };
+
+    /**
+     * save* keeps a form as a draft, submit* and commint* put it in review ("3"); either stores it in
+     * the form's collection under its own id field too (a known id replaces that record), by the
+     * logged-in user. DELETE .../ids?ids=a,b removes forms.
+     */
+    private JsonElement approvalForm(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(q)));
+        int slash = path.lastIndexOf('/');
+        String parent = slash < 0 ? "" : path.substring(0, slash);
+        String last = path.substring(slash + 1);
+        for (String[] form : FORMS) {
+            if (!form[0].equals(parent)) continue;
+            Map<String, JsonObject> coll = collection(book, parent);
+            if (method.equals("DELETE") && last.equals("ids")) {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(coll, id);
+                return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+            }
+            boolean submit = starts(last, "submit", "commint");
+            if (!method.equals("POST") || !(submit || starts(last, "save")) || payload == null || !payload.isJsonObject()) return null;
+            JsonObject rec = payload.getAsJsonObject();
+            String id = str(rec, form[1]).isEmpty() ? str(rec, "id") : str(rec, form[1]);
+            if (!id.isEmpty()) rec.addProperty("id", id);
+            rec.addProperty(form[2], submit ? "3" : form[3]);
+            rec.addProperty("createBy", str(user, "fullName"));
+            rec.addProperty("createUserId", str(user, "userId"));
+            JsonElement reply = save(coll, rec);
+            rec.addProperty(form[1], str(rec, "id"));
+            return reply;
+        }
+        return null;
+    }
+
+    /** Leave length from startDate to endDate: hours for the minute unit ("3"), else days in half-day steps. */
+    private static String leaveLength(Map<String, List<String>> q) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long ms = f.parse(first(q, "endDate")).getTime() - f.parse(first(q, "startDate")).getTime();
+            if ("3".equals(first(q, "smallestUnit"))) return new java.math.BigDecimal(ms).divide(new java.math.BigDecimal(3600000), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+            return new java.math.BigDecimal(Math.round((ms + 1000) / 43200000.0)).divide(new java.math.BigDecimal(2)).stripTrailingZeros().toPlainString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,0 +1,67 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job: a leave request filled in on the first tab is submitted and stored in review. */
+@RunWith(RobolectricTestRunner::class)
+class LeaveApplicationFormTest {
+
+    private lateinit var backend: LoggedInBackend
+
+    @Before
+    fun login() {
+        backend = LoggedInBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun submittedLeaveRequestIsStoredInReview() {
+        // as the form grid of the approval centre opens it for the "leaveRequest" route
+        val intent = Intent().putExtra("billDefinedSelectFieldsId", "7")
+            .putExtra("billDefinedSelectFieldsName", "请假单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java,
+            intent.setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        // the leave type comes back from the option box it opens
+        binding.rlLeaveType.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ActivityApprovalOptionBox::class.java.name, opened.intent.component!!.className)
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "年假").putExtra("id", "11")
+            .putExtra("other", "1").putExtra("accountingMethod", "1"))
+
+        binding.tvStartTimeValue.text = "2024-05-06"
+        binding.tvEndTimeValue.text = "2024-05-07"
+        form.calculationDuration2()
+        backend.await("the leave length") { binding.tvHoursValue.text.toString() == "2" }
+
+        binding.tvReasonsLeaveValue.setText("family visit")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-leave-request").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-leave-request").single()
+        assertEquals("3", stored.get("leaveStatus").asString)
+        assertEquals("年假", stored.get("leaveTypeName").asString)
+        assertEquals("family visit", stored.get("reasons").asString)
+        assertEquals("2024-05-06 00:00:00", stored.get("startTime").asString)
+        assertEquals("2024-05-07 23:59:59", stored.get("endTime").asString)
+        assertEquals("2", stored.get("mins").asString)
+        assertEquals("7", stored.get("billDefinedSelectFieldsId").asString)
+    }
+}
