@@ -429,7 +429,8 @@ public class BackendServer {
      * logged-in user. DELETE .../ids?ids=a,b removes forms.
      */
     private JsonElement approvalForm(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
-        if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(q)));
+        if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
+        if (path.equals("baoxiao/ybx-overtime/getOvertimeHours")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startTime"), first(q, "endTime"), "3")));
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);
         String last = path.substring(slash + 1);
@@ -456,12 +457,12 @@ public class BackendServer {
         return null;
     }
 
-    /** Leave length from startDate to endDate: hours for the minute unit ("3"), else days in half-day steps. */
-    private static String leaveLength(Map<String, List<String>> q) {
+    /** Length from start to end ("yyyy-MM-dd HH:mm:ss..."): hours for the minute unit ("3"), else days in half-day steps. */
+    private static String leaveLength(String start, String end, String unit) {
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long ms = f.parse(first(q, "endDate")).getTime() - f.parse(first(q, "startDate")).getTime();
-            if ("3".equals(first(q, "smallestUnit"))) return new java.math.BigDecimal(ms).divide(new java.math.BigDecimal(3600000), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+            long ms = f.parse(end).getTime() - f.parse(start).getTime();
+            if ("3".equals(unit)) return new java.math.BigDecimal(ms).divide(new java.math.BigDecimal(3600000), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
             return new java.math.BigDecimal(Math.round((ms + 1000) / 43200000.0)).divide(new java.math.BigDecimal(2)).stripTrailingZeros().toPlainString();
         } catch (Exception e) {
             return "";
