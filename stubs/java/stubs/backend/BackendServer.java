@@ -424,7 +424,8 @@ public class BackendServer {
     };
 
     /**
-     * save* keeps a form as a draft, submit* and commint* put it in review ("3"); either stores it in
+     * save* keeps a form as a draft, submit* and commint* put it in review ("3"), unless the form
+     * carries its own status; either stores it in
      * the form's collection under its own id field too (a known id replaces that record), by the
      * logged-in user. DELETE .../ids?ids=a,b removes forms.
      */
@@ -447,7 +448,7 @@ public class BackendServer {
             JsonObject rec = payload.getAsJsonObject();
             String id = str(rec, form[1]).isEmpty() ? str(rec, "id") : str(rec, form[1]);
             if (!id.isEmpty()) rec.addProperty("id", id);
-            rec.addProperty(form[2], submit ? "3" : form[3]);
+            if (str(rec, form[2]).isEmpty()) rec.addProperty(form[2], submit ? "3" : form[3]);
             rec.addProperty("createBy", str(user, "fullName"));
             rec.addProperty("createUserId", str(user, "userId"));
             JsonElement reply = save(coll, rec);

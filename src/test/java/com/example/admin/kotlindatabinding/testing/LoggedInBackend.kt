@@ -16,6 +16,9 @@ class LoggedInBackend {
         AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
         val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+        // Forms drop a tap that comes within 500 ms of the last one (UiUtils.doubleClick keeps that
+        // time in a static field across tests), so a test starts at least that long after the last.
+        Thread.sleep(600)
     }
 
     fun stop() {

@@ -44,11 +44,11 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
     abstract fun doLoginAgain()
 
     /**
-     * The request starts inside the constructor, so a subclass's own properties are not yet
-     * initialised when createCall runs.
+     * The request starts on the main thread once the constructor has returned, so createCall can
+     * read a subclass's own properties.
      */
     init {
-        doRequest()
+        AndroidSchedulers.mainThread().scheduleDirect { doRequest() }
     }
 
 

@@ -533,6 +533,7 @@ class LoanBillInitiateSubmissionFragment :
             // the payee name is shown after picking.
             resetYbxCollectionAccountListData()
             mBinding.tvCollectionAccountValue.text = emptyString(ybxCollectionAccountListBean.payee)
+            addSubmitLoanBillBean.colAccountId = ybxCollectionAccountListBean.colAccountId
         }
         if (requestCode == 1044 && resultCode == Activity.RESULT_OK) {
             userId = data!!.getStringExtra("userId").toString()

@@ -1,0 +1,106 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyDaperInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs: a transfer and a loan request, with payee and applicant from their option boxes, and a daily report. */
+@RunWith(RobolectricTestRunner::class)
+class FundsAndReportFormsTest {
+
+    private lateinit var backend: LoggedInBackend
+
+    @Before
+    fun login() {
+        backend = LoggedInBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
+        .putExtra("billDefinedSelectFieldsId", id).putExtra("revocationStatus", "0")
+
+    @Test
+    fun submittedTransferIsStoredInReview() {
+        val activity = Robolectric.buildActivity(ActivityTransferApplicationForm::class.java,
+            formIntent(ActivityTransferApplicationForm::class.java, "11")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<TransferApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.rlCollectionAccount.performClick()
+        assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("id", "21").putExtra("name", "Ops account").putExtra("number", "6222 0001"))
+        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        binding.tvReasonsBorrowingValue.setText("move float")
+        binding.tvAmountValue.setText("1200.50")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-transfer-accounts").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-transfer-accounts").single()
+        assertEquals("3", stored.get("traAccountsStatus").asString)
+        assertEquals("1200.50", stored.get("traAccountsAmount").asString)
+        assertEquals("21", stored.get("inputAccountId").asString)
+        assertEquals("1", stored.get("claimantId").asString)
+        assertEquals("move float", stored.get("traAccountsReason").asString)
+    }
+
+    @Test
+    fun savedLoanIsStoredAsDraftForThePickedPayee() {
+        val activity = Robolectric.buildActivity(ActivityLoanBill::class.java,
+            formIntent(ActivityLoanBill::class.java, "12")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        val payee = YbxCollectionAccountListBean(accountType = "1", belongsDeptId = null, belongsUserId = "1", colAccountId = 31L,
+            collectionType = "1", contactWay = null, createBy = null, createTime = null, dataPermission = null, deleteFlag = null,
+            isDefault = "1", isPublic = "0", modifyBy = null, modifyTime = null, openingBankInformation = "Main St branch",
+            payee = "Admin", remark = null, setBooksId = null, setBooksName = null, shroffAccountNumber = "6222 0002",
+            tenantId = 1L, bankName = "ICBC")
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        binding.tvReasonsBorrowingValue.setText("travel advance")
+        binding.tvAmountValue.setText("800")
+        binding.tvSave.performClick()
+        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-borrow").single()
+        assertEquals("6", stored.get("borStatus").asString)
+        assertEquals("31", stored.get("colAccountId").asString)
+        assertEquals("800", stored.get("borAmount").asString)
+        assertEquals("travel advance", stored.get("borMatter").asString)
+        assertEquals(stored.get("id").asString, stored.get("borId").asString)
+    }
+
+    @Test
+    fun submittedDailyReportKeepsItsOwnStatus() {
+        val activity = Robolectric.buildActivity(ActivityDailyPaper::class.java,
+            formIntent(ActivityDailyPaper::class.java, "13")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<DailyDaperInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.etFinishWork.setText("closed May invoices")
+        binding.etTomorrowPlan.setText("bank reconciliation")
+        binding.tvSubmit.performClick()
+        backend.await("the stored report") { backend.server.records("baoxiao/ybx-daily-paper").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-daily-paper").single()
+        assertEquals("2", stored.get("dailyStatus").asString)
+        assertEquals("closed May invoices", stored.get("completeTask").asString)
+        assertEquals("bank reconciliation", stored.get("workTomorrow").asString)
+    }
+}

@@ -1,0 +1,101 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DimissionApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.RegularizationApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Jobs: a resignation and a regularization request, each submitted from its first tab and stored in review. */
+@RunWith(RobolectricTestRunner::class)
+class HrRequestFormsTest {
+
+    private lateinit var backend: LoggedInBackend
+
+    @Before
+    fun login() {
+        backend = LoggedInBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
+        .putExtra("billDefinedSelectFieldsId", id).putExtra("revocationStatus", "0")
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Confirms the date picker the screen opened, on the date it opened at (today). */
+    private fun confirmLatestDatePicker() {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_commit)!!.performClick()
+    }
+
+    @Test
+    fun submittedResignationIsStoredInReview() {
+        AppSPUtils.put("in_time", "2023-01-02 09:00:00")
+        val activity = Robolectric.buildActivity(ActivityDimissionApplicationForm::class.java,
+            formIntent(ActivityDimissionApplicationForm::class.java, "9")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<DimissionApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.rlDimissionType.performClick()
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "发展原因")!!.performClick()
+        binding.rlEndTime.performClick()
+        confirmLatestDatePicker()
+        binding.tvCompanyValue.setText("more training")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-dimission").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-dimission").single()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertEquals("3", stored.get("dimissionStatus").asString)
+        assertEquals("3", stored.get("dimissionReason").asString)
+        assertEquals("$today 23:59:59", stored.get("finallyTime").asString)
+        assertEquals("2023-01-02 09:00:00", stored.get("inTime").asString)
+        assertEquals("more training", stored.get("componySuggest").asString)
+    }
+
+    @Test
+    fun submittedRegularizationIsStoredInReview() {
+        val activity = Robolectric.buildActivity(ActivityRegularizationApplicationForm::class.java,
+            formIntent(ActivityRegularizationApplicationForm::class.java, "10")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<RegularizationApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.rlEndTime.performClick()
+        confirmLatestDatePicker()
+        binding.editWorkContent.setText("shipped the billing module")
+        binding.editCompanySuggestion.setText("none")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-regular").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-regular").single()
+        assertEquals("3", stored.get("regularStatus").asString)
+        assertEquals("shipped the billing module", stored.get("regularSummary").asString)
+        assertEquals("none", stored.get("componySuggest").asString)
+        assertEquals(stored.get("id").asString, stored.get("regularId").asString)
+    }
+}
