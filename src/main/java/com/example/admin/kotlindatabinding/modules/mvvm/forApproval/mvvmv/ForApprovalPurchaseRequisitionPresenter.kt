@@ -309,6 +309,11 @@ class ForApprovalPurchaseRequisitionPresenter : BaseViewModel() {
         return mPurchaseRequisitionWithdrawReview
     }
 
+    /** Withdraws the requisition with this id from review; the reply comes to the same LiveData. */
+    fun getPurchaseRequisitionWithdrawReview(owner: LifecycleOwner, purchaseId: String) {
+        setPurchaseRequisitionWithdrawReview(owner, PurchaseRequisitionWithdrawReviewBean(purchaseId = purchaseId))
+    }
+
     //采购申请单作废
     var mToVoidPurchaseRequisition = MediatorLiveData<CustomResponse<String>>()
     fun setToVoidPurchaseRequisition(owner: LifecycleOwner, purchaseId: String) {
