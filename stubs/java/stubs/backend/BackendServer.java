@@ -148,6 +148,7 @@ public class BackendServer {
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
+                if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
@@ -566,6 +567,66 @@ public class BackendServer {
             }
         }
         return fields;
+    }
+
+    // ---------------------------------------------------------------- approval forms part
+
+    /** Form collection, the form's own id field, its status field and its draft status. */
+    private static final String[][] FORMS = {
+            {"baoxiao/ybx-leave-request", "leaveId", "leaveStatus", "1"},
+            {"baoxiao/ybx-overtime", "ybxOvertimeId", "overtimeStatus", "1"},
+            {"baoxiao/ybx-dimission", "dimissionId", "dimissionStatus", "1"},
+            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1"},
+            {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6"},
+            {"baoxiao/ybx-borrow", "borId", "borStatus", "6"},
+            {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1"},
+    };
+
+    /**
+     * save* keeps a form as a draft, submit* and commint* put it in review ("3"), unless the form
+     * carries its own status; either stores it in
+     * the form's collection under its own id field too (a known id replaces that record), by the
+     * logged-in user. DELETE .../ids?ids=a,b removes forms.
+     */
+    private JsonElement approvalForm(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
+        if (path.equals("baoxiao/ybx-overtime/getOvertimeHours")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startTime"), first(q, "endTime"), "3")));
+        int slash = path.lastIndexOf('/');
+        String parent = slash < 0 ? "" : path.substring(0, slash);
+        String last = path.substring(slash + 1);
+        for (String[] form : FORMS) {
+            if (!form[0].equals(parent)) continue;
+            Map<String, JsonObject> coll = collection(book, parent);
+            if (method.equals("DELETE") && last.equals("ids")) {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(coll, id);
+                return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+            }
+            boolean submit = starts(last, "submit", "commint");
+            if (!method.equals("POST") || !(submit || starts(last, "save")) || payload == null || !payload.isJsonObject()) return null;
+            JsonObject rec = payload.getAsJsonObject();
+            String id = str(rec, form[1]).isEmpty() ? str(rec, "id") : str(rec, form[1]);
+            if (!id.isEmpty()) rec.addProperty("id", id);
+            if (str(rec, form[2]).isEmpty()) rec.addProperty(form[2], submit ? "3" : form[3]);
+            rec.addProperty("createBy", str(user, "fullName"));
+            rec.addProperty("createUserId", str(user, "userId"));
+            JsonElement reply = save(coll, rec);
+            rec.addProperty(form[1], str(rec, "id"));
+            return reply;
+        }
+        return null;
+    }
+
+    /** Length from start to end ("yyyy-MM-dd HH:mm:ss..."): hours for the minute unit ("3"), else days in half-day steps. */
+    private static String leaveLength(String start, String end, String unit) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long ms = f.parse(end).getTime() - f.parse(start).getTime();
+            if ("3".equals(unit)) return new java.math.BigDecimal(ms).divide(new java.math.BigDecimal(3600000), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+            return new java.math.BigDecimal(Math.round((ms + 1000) / 43200000.0)).divide(new java.math.BigDecimal(2)).stripTrailingZeros().toPlainString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     // ---------------------------------------------------------------- helpers
