@@ -9,6 +9,7 @@ public abstract class ComponentBase {
     private float textSize = 10f;
     private int textColor = Color.BLACK;
     private Typeface typeface;
+    private float yOffset = 5f;
 
     public boolean isEnabled() {
         return enabled;
@@ -40,5 +41,13 @@ public abstract class ComponentBase {
 
     public void setTypeface(Typeface tf) {
         typeface = tf;
+    }
+
+    public float getYOffset() {
+        return yOffset;
+    }
+
+    public void setYOffset(float offset) {
+        yOffset = offset;
     }
 }

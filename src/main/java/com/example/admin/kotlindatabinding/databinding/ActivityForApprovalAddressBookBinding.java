@@ -27,7 +27,7 @@ public abstract class ActivityForApprovalAddressBookBinding extends ViewDataBind
   public final SwipeRecyclerView recyclerBook;
 
   @NonNull
-  public final RecyclerView recyclerDept;
+  public final SwipeRecyclerView recyclerDept;
 
   @NonNull
   public final RecyclerView recyclerParent;
@@ -39,7 +39,7 @@ public abstract class ActivityForApprovalAddressBookBinding extends ViewDataBind
       EditText edContent,
       LayoutBackTitleFeatureBinding includeTitle,
       SwipeRecyclerView recyclerBook,
-      RecyclerView recyclerDept,
+      SwipeRecyclerView recyclerDept,
       RecyclerView recyclerParent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edContent = edContent;

@@ -41,7 +41,7 @@ public class ActivityForApprovalAddressBookBindingImpl extends ActivityForApprov
             , (android.widget.EditText) bindings[2]
             , (com.example.admin.kotlindatabinding.databinding.LayoutBackTitleFeatureBinding) bindings[1]
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         setContainedBinding(this.includeTitle);

@@ -54,7 +54,7 @@ object SelectArea {
         object :
             NetworkBoundResource<CustomResponse<ArrayList<SelectAreaBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<ArrayList<SelectAreaBean>>> {
-                return BaseAppResponse().mRrsEncryptApi.allDistrict
+                return BaseAppResponse().mRrsEncryptApi.getAllDistrict()
             }
 
             override fun doSuccess(result: CustomResponse<ArrayList<SelectAreaBean>>) {
@@ -101,7 +101,7 @@ object SelectArea {
 
             }
 
-            override fun doError(t: Throwable) {
+            override fun doError(t: Throwable?) {
 
             }
 

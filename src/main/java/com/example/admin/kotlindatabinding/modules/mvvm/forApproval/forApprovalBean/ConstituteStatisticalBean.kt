@@ -3,10 +3,10 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApproval
 import java.math.BigDecimal
 
 /**
- * sum stays null until set; YbxBean starts as an empty mutable list.
+ * sum stays null until set; ybxBean starts as an empty mutable list.
  */
 data class ConstituteStatisticalBean(
         var sum: BigDecimal? = null,
         var time: String? = "",
-        var YbxBean: ArrayList<YbxmBean> = ArrayList()
+        var ybxBean: ArrayList<YbxmBean> = ArrayList()
 )

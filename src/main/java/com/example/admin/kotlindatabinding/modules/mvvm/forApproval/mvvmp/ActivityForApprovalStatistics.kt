@@ -230,7 +230,7 @@ class ActivityForApprovalStatistics :
                 // The chart is redrawn even when ybxBean is empty; the empty view below is laid
                 // over it in that case.
                 setPcChartData()
-                mBinding.emptyView1.findViewById<TextView>(R.id.tv_Tips).text =
+                mBinding.emptyView1.findViewById<TextView>(R.id.tv_Tips)!!.text =
                     resources.getString(R.string.request_data_null)
                 if (mYbxValueBean.ybxBean != null && mYbxValueBean.ybxBean.size != 0) {
                     mBinding.emptyView1.visibility = View.GONE
@@ -248,12 +248,12 @@ class ActivityForApprovalStatistics :
                 if (it.data.size > 0) {
                     expenseStatisticsData(it.data)
                 } else {
-                    mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips).text =
+                    mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips)!!.text =
                         resources.getString(R.string.request_data_null)
                     mBinding.emptyView2.visibility = View.VISIBLE
                 }
             } else {
-                mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips).text =
+                mBinding.emptyView2.findViewById<TextView>(R.id.tv_Tips)!!.text =
                     resources.getString(R.string.request_data_null)
                 mBinding.emptyView2.visibility = View.VISIBLE
             }
@@ -264,7 +264,7 @@ class ActivityForApprovalStatistics :
                 // Every item's sum must be a non-null numeric string; progressStatisticsData reads
                 // it with !! and with BigDecimal(String).
                 progressStatisticsData(it.data)
-                mBinding.emptyView3.findViewById<TextView>(R.id.tv_Tips).text =
+                mBinding.emptyView3.findViewById<TextView>(R.id.tv_Tips)!!.text =
                     resources.getString(R.string.request_data_null)
                 if (it.data != null && it.data.size != 0) {
                     mBinding.emptyView3.visibility = View.GONE

@@ -18,6 +18,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.Appr
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.ApprovalParentAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.ApprovalUserAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.DeptData
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalAddressBookPresenter
 import com.lxj.xpopup.XPopup
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import java.io.Serializable
