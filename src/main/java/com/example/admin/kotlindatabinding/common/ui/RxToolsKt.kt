@@ -71,6 +71,9 @@ fun stripTrailingZeros(obj: BigDecimal?): String {
 @JvmName("stripTrailingZerosOf")
 fun String?.stripTrailingZeros(): String = stripTrailingZeros(this)
 
+@JvmName("stripTrailingZerosOfDecimal")
+fun BigDecimal?.stripTrailingZeros(): String = stripTrailingZeros(this)
+
 fun View.setOnDebounceClickListener(
         block: (view: View) -> Unit
 ) {

@@ -78,7 +78,7 @@ import org.json.JSONArray
 /**
  * @Description :补卡申请单审批详情
  */
-class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatureActivity<ActivityCardReplacementApplicationFormTechnologicalDetailsBinding?, ForApprovalCardReplacementApplicationFormPresenter?>() {
+class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatureActivity<ActivityCardReplacementApplicationFormTechnologicalDetailsBinding, ForApprovalCardReplacementApplicationFormPresenter>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_card_replacement__application_form_technological_details
     }
@@ -599,10 +599,10 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
     private fun showRejectPopuwindows() {
         val inflater = LayoutInflater.from(this)
         val fTurnGoodsList = inflater.inflate(R.layout.popuwindow_reject_view, null, false)
-        val tv_delete = fTurnGoodsList.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = fTurnGoodsList.findViewById<TextView>(R.id.tv_yes)
-        val tv_number = fTurnGoodsList.findViewById<TextView>(R.id.tv_number)
-        val et_context = fTurnGoodsList.findViewById<EditText>(R.id.et_context)
+        val tv_delete = fTurnGoodsList.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = fTurnGoodsList.findViewById<TextView>(R.id.tv_yes)!!
+        val tv_number = fTurnGoodsList.findViewById<TextView>(R.id.tv_number)!!
+        val et_context = fTurnGoodsList.findViewById<EditText>(R.id.et_context)!!
         et_context.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -751,12 +751,12 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
     private fun showAgreePopuwindows(signShow: Boolean) {
         val inflater = LayoutInflater.from(this)
         val fTurnGoodsList = inflater.inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tv_delete = fTurnGoodsList.findViewById<TextView>(R.id.tv_delete)
-        val tv_yes = fTurnGoodsList.findViewById<TextView>(R.id.tv_yes)
-        val tv_number = fTurnGoodsList.findViewById<TextView>(R.id.tv_number)
-        val et_context = fTurnGoodsList.findViewById<EditText>(R.id.et_context)
-        val rl_sign_view = fTurnGoodsList.findViewById<RelativeLayout>(R.id.rl_sign_view)
-        ivSignView = fTurnGoodsList.findViewById(R.id.iv_sign_view)
+        val tv_delete = fTurnGoodsList.findViewById<TextView>(R.id.tv_delete)!!
+        val tv_yes = fTurnGoodsList.findViewById<TextView>(R.id.tv_yes)!!
+        val tv_number = fTurnGoodsList.findViewById<TextView>(R.id.tv_number)!!
+        val et_context = fTurnGoodsList.findViewById<EditText>(R.id.et_context)!!
+        val rl_sign_view = fTurnGoodsList.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
+        ivSignView = fTurnGoodsList.findViewById(R.id.iv_sign_view)!!
         if (signShow) {
             rl_sign_view.visibility = View.VISIBLE
         } else {

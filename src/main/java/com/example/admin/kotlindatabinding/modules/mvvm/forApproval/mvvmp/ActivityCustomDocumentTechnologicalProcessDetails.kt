@@ -54,6 +54,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.TechnologicalProcessList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalCustomDocumentPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.WebBrowserActivity
+import com.example.admin.kotlindatabinding.common.ui.stringToBase64
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -74,6 +75,9 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.CustomDocumentWithdrawReviewBean
 
 class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<ActivityCustomDocumentTechnologicalDetailsBinding, ForApprovalCustomDocumentPresenter>() {
     private var mPosition = 0
@@ -329,11 +333,11 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
     @SuppressLint("MissingInflatedId")
     private fun addEnclosureFile(index: Int, bean: CustomDocumentListBean) {
         val convertView = LayoutInflater.from(this).inflate(R.layout.item_custom_enclosure, null, false)
-        val mTvTitle = convertView.findViewById<TextView>(R.id.tv_title)
+        val mTvTitle = convertView.findViewById<TextView>(R.id.tv_title)!!
         // The headline is read from definedFieldsIdList at the same index, so that list must be at
         // least as long as definedFieldsDataList.
         mTvTitle.text = customDocumentBean.definedFieldsIdList[index].headline
-        val recyclerView = convertView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = convertView.findViewById<RecyclerView>(R.id.recyclerView)!!
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = linearLayoutManager
@@ -354,7 +358,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
             val mIntent = Intent(this, WebBrowserActivity::class.java)
             // The file path is encoded with stringToBase64 and passed as the url parameter of the
             // online preview page.
-            mIntent.putExtra("url", "https://file.kkview.cn/onlinePreview?url=${files.path.stringToBase64()}")
+            mIntent.putExtra("url", "https://file.kkview.cn/onlinePreview?url=${stringToBase64(files.path)}")
             startActivity(mIntent)
         }
         // mPosition ends up holding the index of the last attachment field added.
@@ -367,10 +371,10 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
      */
     fun addEnclosureView(index: Int, bean: CustomDocumentListBean) {
         val convertView = LayoutInflater.from(this).inflate(R.layout.item_custom_enclosure, null, false)
-        val mTvTitle = convertView.findViewById<TextView>(R.id.tv_title)
+        val mTvTitle = convertView.findViewById<TextView>(R.id.tv_title)!!
         // Same index pairing with definedFieldsIdList as in addEnclosureFile.
         mTvTitle.text = customDocumentBean.definedFieldsIdList[index].headline
-        val recyclerView = convertView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = convertView.findViewById<RecyclerView>(R.id.recyclerView)!!
         // Thumbnails are laid out four per row.
         val manager = FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = manager
@@ -414,8 +418,8 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
      */
     private fun addTextView(name: String, textView: String?) {
         val mView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_textview, null, false)
-        val mTvTxt = mView.findViewById<TextView>(R.id.tv_txt)
-        val mTxtValue = mView.findViewById<TextView>(R.id.tv_txt_value)
+        val mTvTxt = mView.findViewById<TextView>(R.id.tv_txt)!!
+        val mTxtValue = mView.findViewById<TextView>(R.id.tv_txt_value)!!
         mTvTxt.text = name
         // Null and empty values both show as an empty field.
         if (textView.isNullOrEmpty()) {
@@ -433,8 +437,8 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
     @SuppressLint("MissingInflatedId")
     private fun addTextView(index: Int, bean: CustomDocumentListBean) {
         val mView: View = LayoutInflater.from(this).inflate(R.layout.item_custom_textview, null, false)
-        val mTvTxt = mView.findViewById<TextView>(R.id.tv_txt)
-        val mTxtValue = mView.findViewById<TextView>(R.id.tv_txt_value)
+        val mTvTxt = mView.findViewById<TextView>(R.id.tv_txt)!!
+        val mTxtValue = mView.findViewById<TextView>(R.id.tv_txt_value)!!
         mTvTxt.text = customDocumentBean.definedFieldsIdList[index].headline
         if (bean.arguments.isNullOrEmpty()) {
             mTxtValue.text = ""
@@ -475,11 +479,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
                             // 设置取消按钮
                             .setCancel(getString(R.string.common_cancel))
                             // 确认后提交撤回
-                            .setListener(MessageDialog.OnListener {
-                                val routing = ArrayList<String>()
-                                routing.add(id)
-                                mViewModel.setRejectCustomDocumentWithdrawReview(this@ActivityCustomDocumentTechnologicalProcessDetails, routing)
-                            })
+                            .setListener(ResetButtonViewListener(this@ActivityCustomDocumentTechnologicalProcessDetails))
                             .show()
                 }
             }
@@ -730,10 +730,10 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
      */
     private fun showRejectPopuwindows() {
         val mContentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_reject_view, null, false)
-        val tvDelete = mContentView.findViewById<TextView>(R.id.tv_delete)
-        val tvYse = mContentView.findViewById<TextView>(R.id.tv_yes)
-        val mTvNumber = mContentView.findViewById<TextView>(R.id.tv_number)
-        val mEtContent = mContentView.findViewById<EditText>(R.id.et_context)
+        val tvDelete = mContentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYse = mContentView.findViewById<TextView>(R.id.tv_yes)!!
+        val mTvNumber = mContentView.findViewById<TextView>(R.id.tv_number)!!
+        val mEtContent = mContentView.findViewById<EditText>(R.id.et_context)!!
 
         //设置页同意名字变化监听器
         mEtContent.addTextChangedListener(object : TextWatcher {
@@ -783,12 +783,12 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
      */
     private fun showAgreePopuwindows(showSignView: Boolean) {
         val mContentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tvDelete = mContentView.findViewById<TextView>(R.id.tv_delete)
-        val tvYse = mContentView.findViewById<TextView>(R.id.tv_yes)
-        val mTvNumber = mContentView.findViewById<TextView>(R.id.tv_number)
-        val mEtContent = mContentView.findViewById<EditText>(R.id.et_context)
-        val mRlSignView = mContentView.findViewById<RelativeLayout>(R.id.rl_sign_view)
-        ivSignView = mContentView.findViewById(R.id.iv_sign_view)
+        val tvDelete = mContentView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYse = mContentView.findViewById<TextView>(R.id.tv_yes)!!
+        val mTvNumber = mContentView.findViewById<TextView>(R.id.tv_number)!!
+        val mEtContent = mContentView.findViewById<EditText>(R.id.et_context)!!
+        val mRlSignView = mContentView.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
+        ivSignView = mContentView.findViewById(R.id.iv_sign_view)!!
         if (showSignView) {
             mRlSignView.visibility = View.VISIBLE
         } else {
@@ -954,4 +954,42 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
         }
     }
 
+    /**
+     * 审批重置
+     */
+    private class ResetButtonViewListener(private val details: ActivityCustomDocumentTechnologicalProcessDetails) :
+        MessageDialog.OnListener {
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+
+        /**
+         * Copies the definition id, process instance id and review version from
+         * details.customDocumentBean as they are when the user confirms.
+         */
+        override fun onConfirm(dialog: BaseDialog) {
+            /**
+             * 审批重置参数信息
+             */
+            val customDocumentWithdrawReviewBean = CustomDocumentWithdrawReviewBean()
+            /**
+             * 自定义单据定义id
+             */
+            customDocumentWithdrawReviewBean.billDefinedId = details.customDocumentBean.billDefinedId
+            /**
+             * 流程实例id
+             */
+            customDocumentWithdrawReviewBean.procInsId = details.customDocumentBean.procInsId
+
+            /**
+             * 审核版本号
+             */
+            customDocumentWithdrawReviewBean.version = details.customDocumentBean.version
+
+            // The cast requires details to be a LifecycleOwner; the dialog closes only after the
+            // request has been handed to the view model.
+            details.mViewModel.setRejectCustomDocumentWithdrawReview(details as LifecycleOwner, customDocumentWithdrawReviewBean)
+            dialog.dismiss()
+        }
+    }
 }

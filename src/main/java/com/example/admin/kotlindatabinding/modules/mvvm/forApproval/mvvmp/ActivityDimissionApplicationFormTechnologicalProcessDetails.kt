@@ -615,10 +615,10 @@ class ActivityDimissionApplicationFormTechnologicalProcessDetails :
         val contentView = LayoutInflater.from(this).inflate(
             R.layout.popuwindow_reject_view, null, false
         )
-        val ivDelete: TextView = contentView.findViewById(R.id.tv_delete)
-        val tvYes: TextView = contentView.findViewById(R.id.tv_yes)
-        val tvNumber: TextView = contentView.findViewById(R.id.tv_number)
-        val etContext: EditText = contentView.findViewById(R.id.et_context)
+        val ivDelete: TextView = contentView.findViewById(R.id.tv_delete)!!
+        val tvYes: TextView = contentView.findViewById(R.id.tv_yes)!!
+        val tvNumber: TextView = contentView.findViewById(R.id.tv_number)!!
+        val etContext: EditText = contentView.findViewById(R.id.et_context)!!
 
         etContext.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -698,12 +698,12 @@ class ActivityDimissionApplicationFormTechnologicalProcessDetails :
         val contentView = inflater.inflate(
             R.layout.popuwindow_agree_sign_view, null, false
         )
-        val ivDelete: TextView = contentView.findViewById(R.id.tv_delete)
-        val tvYes: TextView = contentView.findViewById(R.id.tv_yes)
-        val tvNumber: TextView = contentView.findViewById(R.id.tv_number)
-        val etContext: EditText = contentView.findViewById(R.id.et_context)
-        val rlSignView: RelativeLayout = contentView.findViewById(R.id.rl_sign_view)
-        ivSignView = contentView.findViewById(R.id.iv_sign_view)
+        val ivDelete: TextView = contentView.findViewById(R.id.tv_delete)!!
+        val tvYes: TextView = contentView.findViewById(R.id.tv_yes)!!
+        val tvNumber: TextView = contentView.findViewById(R.id.tv_number)!!
+        val etContext: EditText = contentView.findViewById(R.id.et_context)!!
+        val rlSignView: RelativeLayout = contentView.findViewById(R.id.rl_sign_view)!!
+        ivSignView = contentView.findViewById(R.id.iv_sign_view)!!
         if (showSignView) {
             rlSignView.visibility = View.VISIBLE
         } else {

@@ -712,10 +712,10 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
 
     private fun showRejectPopuwindows() {
         val mView = LayoutInflater.from(this).inflate(R.layout.popuwindow_reject_view, null, false)
-        val tvDelete = mView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = mView.findViewById<TextView>(R.id.tv_number)
-        val etContext = mView.findViewById<EditText>(R.id.et_context)
+        val tvDelete = mView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = mView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = mView.findViewById<EditText>(R.id.et_context)!!
 
         etContext.addTextChangedListener(
             object : TextWatcher {
@@ -781,12 +781,12 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
     private fun showAgreePopuwindows(mState: Boolean) {
         val mInflater = LayoutInflater.from(this)
         val mView = mInflater.inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tvDelete = mView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = mView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = mView.findViewById<TextView>(R.id.tv_number)
-        val etContext = mView.findViewById<EditText>(R.id.et_context)
-        val rlSignView = mView.findViewById<RelativeLayout>(R.id.rl_sign_view)
-        ivSignView = mView.findViewById(R.id.iv_sign_view)
+        val tvDelete = mView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = mView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = mView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = mView.findViewById<EditText>(R.id.et_context)!!
+        val rlSignView = mView.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
+        ivSignView = mView.findViewById(R.id.iv_sign_view)!!
         if (mState) {
             rlSignView.visibility = View.VISIBLE
         } else {

@@ -31,7 +31,7 @@ class ActivityLinePathView :
 
     override fun initView() {
         super.initView()
-        mBinding.setFeatureView(this as IBaseFeatureView<*>)
+        mBinding.setFeatureView(this as IBaseFeatureView)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
     }

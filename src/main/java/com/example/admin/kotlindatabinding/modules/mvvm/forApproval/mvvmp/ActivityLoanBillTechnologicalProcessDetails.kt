@@ -83,6 +83,8 @@ import org.json.JSONArray
 import java.io.File
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.LoanBillWithdrawReviewBean
 
 class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<ActivityLoanBillTechnologicalProcessDetailsBinding, ForApprovalHomePresenter>() {//借款单
     override fun initViewModel(): ForApprovalHomePresenter {
@@ -342,7 +344,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                             ybxCollectionAccountListBean = bean
                             getMBinding().tvCollectionAccountValue.text = ybxCollectionAccountListBean.payee
                             getMBinding().tvCollectionAccountNumber.text = ybxCollectionAccountListBean.shroffAccountNumber
-                            getMBinding().tvCollectionAccountType.text = ybxCollectionAccountListBean.typeName
+                            getMBinding().tvCollectionAccountType.text = ybxCollectionAccountListBean.getTypeName()
                         }
                     }
                 }
@@ -572,7 +574,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                     .setMessage("确定撤回该条借款单")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(RevokeOnListener(this@ActivityLoanBillTechnologicalProcessDetails))
+                    .setListener(ResetButtonViewListener(this@ActivityLoanBillTechnologicalProcessDetails))
                     .show()
             }
         }
@@ -805,7 +807,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                 MessageDialog.Builder(this@ActivityLoanBillTechnologicalProcessDetails).setTitle("温馨提示")
                     .setMessage("确定删除该条还款数据吗？").setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(RepaymentDeleteOnListener(this@ActivityLoanBillTechnologicalProcessDetails, t)).show()
+                    .setListener(DeleteRepaymentListener(this@ActivityLoanBillTechnologicalProcessDetails, t)).show()
             }
         })
     }
@@ -983,12 +985,12 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
    */
     private fun showRejectPopuwindows() {
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_reject_view, null, false)
-        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = rootView.findViewById<TextView>(R.id.tv_number)
-        val etContext = rootView.findViewById<EditText>(R.id.et_context)
+        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = rootView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = rootView.findViewById<EditText>(R.id.et_context)!!
         etContext.addTextChangedListener(
-            ActivityLoanBillTechnologicalProcessDetailsRejectTextWatcher(
+            RejectTextWatcher(
                 tvNumber
             )
         )
@@ -1028,12 +1030,12 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
     @SuppressLint("MissingInflatedId")
     private fun showAgreePopuwindows(isShowSignView: Boolean) {
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = rootView.findViewById<TextView>(R.id.tv_number)
-        val etContext = rootView.findViewById<EditText>(R.id.et_context)
-        val rlSignView = rootView.findViewById<RelativeLayout>(R.id.rl_sign_view)
-        ivSignView = rootView.findViewById(R.id.iv_sign_view)
+        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = rootView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = rootView.findViewById<EditText>(R.id.et_context)!!
+        val rlSignView = rootView.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
+        ivSignView = rootView.findViewById(R.id.iv_sign_view)!!
         if (isShowSignView) {
             rlSignView.visibility = View.VISIBLE
         } else {
@@ -1046,7 +1048,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                 .into(ivSignView)
         }
         etContext.addTextChangedListener(
-            ActivityLoanBillTechnologicalProcessDetailsAgreeTextWatcher(
+            AgreeTextWatcher(
                 tvNumber
             )
         )
@@ -1060,7 +1062,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                     .setTitle("重新签名").setMessage("继续将清空原签名文件，是否继续？")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(AgreeResignOnListener(this@ActivityLoanBillTechnologicalProcessDetails)).show()
+                    .setListener(ResignDialogListener(this@ActivityLoanBillTechnologicalProcessDetails)).show()
             }
         }
 
@@ -1127,10 +1129,10 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
             return
         }
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_repayment_confirmation_view, null, false)
-        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val tvMsg = rootView.findViewById<TextView>(R.id.tv_msg)
-        tvAccountName = rootView.findViewById(R.id.tv_account_name)
+        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvMsg = rootView.findViewById<TextView>(R.id.tv_msg)!!
+        tvAccountName = rootView.findViewById(R.id.tv_account_name)!!
         tvMsg.text = "收到【" + paymentHistoryListBean.createBy + "】还款【" + paymentHistoryListBean.verificationAmount + "】元"
         tvAccountName.setOnClickListener {
             startActivityForResult(
@@ -1168,12 +1170,12 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
     @SuppressLint("SetTextI18n")
     private fun showAddRepaymentPopuwindows() {
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_add_repayment_view, null, false)
-        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val tvRemainingAmountValue = rootView.findViewById<TextView>(R.id.tv_remaining_amount_value)
-        val tvAmountReviewedValue = rootView.findViewById<TextView>(R.id.tv_amount_reviewed_value)
-        val etAmount = rootView.findViewById<EditText>(R.id.tv_amount_value)
-        val etRemark = rootView.findViewById<EditText>(R.id.tv_remark_value)
+        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvRemainingAmountValue = rootView.findViewById<TextView>(R.id.tv_remaining_amount_value)!!
+        val tvAmountReviewedValue = rootView.findViewById<TextView>(R.id.tv_amount_reviewed_value)!!
+        val etAmount = rootView.findViewById<EditText>(R.id.tv_amount_value)!!
+        val etRemark = rootView.findViewById<EditText>(R.id.tv_remark_value)!!
         NumberFormatUtils.setTextChangedListener(etAmount)
         tvRemainingAmountValue.text = getMBinding().tvRemainingLoanAmountValue.text.toString()
         tvAmountReviewedValue.text = getMBinding().tvAmountReviewedValue.text.toString()
@@ -1230,12 +1232,12 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
             return
         }
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_add_repayment_view, null, false)
-        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val tvRemainingAmountValue = rootView.findViewById<TextView>(R.id.tv_remaining_amount_value)
-        val tvAmountReviewedValue = rootView.findViewById<TextView>(R.id.tv_amount_reviewed_value)
-        val etAmount = rootView.findViewById<EditText>(R.id.tv_amount_value)
-        val etRemark = rootView.findViewById<EditText>(R.id.tv_remark_value)
+        val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvRemainingAmountValue = rootView.findViewById<TextView>(R.id.tv_remaining_amount_value)!!
+        val tvAmountReviewedValue = rootView.findViewById<TextView>(R.id.tv_amount_reviewed_value)!!
+        val etAmount = rootView.findViewById<EditText>(R.id.tv_amount_value)!!
+        val etRemark = rootView.findViewById<EditText>(R.id.tv_remark_value)!!
         NumberFormatUtils.setTextChangedListener(etAmount)
         tvRemainingAmountValue.text = getMBinding().tvRemainingLoanAmountValue.text.toString()
         // When editing, the under-review amount is forced to 0.00, so the cap is the remaining
@@ -1343,9 +1345,9 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
 
     private fun showPaymentAttachment() {
         val rootView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_payment_attachment_view, null, false)
-        val tvCancel = rootView.findViewById<TextView>(R.id.tv_cancel)
-        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)
-        val rvFj = rootView.findViewById<RecyclerView>(R.id.rv_fj)
+        val tvCancel = rootView.findViewById<TextView>(R.id.tv_cancel)!!
+        val tvYes = rootView.findViewById<TextView>(R.id.tv_yes)!!
+        val rvFj = rootView.findViewById<RecyclerView>(R.id.rv_fj)!!
         imgAdapter = GridImageAdapter(this, onAddPicClickListener, onDeletePicClickListener)
         // The attachment list is cleared each time the popup opens, so a new payment never carries
         // files from an earlier attempt.
@@ -1433,7 +1435,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
             MessageDialog.Builder(this@ActivityLoanBillTechnologicalProcessDetails)
                 .setTitle("删除附件").setMessage("确定要删除附件？").setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
-                .setListener(DeletePicOnListener(this@ActivityLoanBillTechnologicalProcessDetails, position))
+                .setListener(DeletePicClickListener(this@ActivityLoanBillTechnologicalProcessDetails, position))
                 .show()
         }
     }
@@ -1457,9 +1459,9 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
     private var popSelectType: PopupWindow? = null
     internal fun showPopType() {
         val mMenuView = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val btnOpenAlbum = mMenuView.findViewById<ImageView>(R.id.tv_album)
-        val btnTakeImg = mMenuView.findViewById<ImageView>(R.id.tv_camera)
-        val btnCancel = mMenuView.findViewById<TextView>(R.id.tv_cancel)
+        val btnOpenAlbum = mMenuView.findViewById<ImageView>(R.id.tv_album)!!
+        val btnTakeImg = mMenuView.findViewById<ImageView>(R.id.tv_camera)!!
+        val btnCancel = mMenuView.findViewById<TextView>(R.id.tv_cancel)!!
         popSelectType = PopupWindow(mMenuView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         //实例化一个完全透明的ColorDrawable
@@ -1546,5 +1548,25 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
 
     override fun setTitle(): Int {
         return R.string.loan_bill_details
+    }
+
+    private class ResetButtonViewListener(private val details: ActivityLoanBillTechnologicalProcessDetails) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            val bean = LoanBillWithdrawReviewBean()
+            // A null borId is likewise sent as "null".
+            bean.borId = details.loanBillListDataRecordsBean.borId.toString()
+            val newBean =
+                details.mTechnologicalProcessList.firstOrNull { it.taskId != null && it.assignee == AppSPUtils.getUserId() }
+            // With no matching step, procInsId becomes the text "null" rather than an empty string.
+            bean.procInsId = newBean?.procInsId.toString()
+            details.mViewModel.setLoanBillWithdrawReview(details, bean)
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+
     }
 }

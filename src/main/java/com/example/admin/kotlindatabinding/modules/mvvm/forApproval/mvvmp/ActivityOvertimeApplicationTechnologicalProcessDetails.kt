@@ -555,10 +555,10 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
      */
     private fun showRejectPopuwindows() {
         val view = LayoutInflater.from(this as Context).inflate(R.layout.popuwindow_reject_view, null, false)
-        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = view.findViewById<TextView>(R.id.tv_number)
-        val etContext = view.findViewById<EditText>(R.id.et_context)
+        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = view.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = view.findViewById<EditText>(R.id.et_context)!!
         etContext.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val length = s.toString().length
@@ -613,14 +613,14 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
      */
     private fun showAgreePopuwindows(isState:Boolean) {
         val view = LayoutInflater.from(this as Context).inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = view.findViewById<TextView>(R.id.tv_number)
-        val etContext = view.findViewById<EditText>(R.id.et_context)
-        val rlSignView = view.findViewById<RelativeLayout>(R.id.rl_sign_view)
+        val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = view.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = view.findViewById<EditText>(R.id.et_context)!!
+        val rlSignView = view.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
         // Stored in a field so that onActivityResult can load the new signature into this popup's
         // image.
-        ivSignView = view.findViewById<ImageView>(R.id.iv_sign_view)
+        ivSignView = view.findViewById<ImageView>(R.id.iv_sign_view)!!
         if(isState){
             rlSignView.visibility =View.VISIBLE
         }else{

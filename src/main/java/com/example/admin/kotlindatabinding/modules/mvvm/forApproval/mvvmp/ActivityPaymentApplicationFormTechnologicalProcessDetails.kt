@@ -427,9 +427,7 @@ class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureAct
                     .setMessage("确定撤回该条付款申请单")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(MessageDialog.OnListener {
-                        mViewModel.setPaymentApplicationFormWithdrawReview(this, id)
-                    })
+                    .setListener(ResetButtonDialogListener(this))
                     .show()
             }
         }
@@ -874,10 +872,10 @@ class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureAct
     private fun showRejectPopuwindows() {
         val infalter = LayoutInflater.from(this);
         val view: View = infalter.inflate(R.layout.popuwindow_reject_view, null, false)
-        val btn_save: TextView = view.findViewById(R.id.tv_delete)
-        val btn_yes: TextView = view.findViewById(R.id.tv_yes)
-        val tv_number: TextView = view.findViewById(R.id.tv_number)
-        val et_context: EditText = view.findViewById(R.id.et_context)
+        val btn_save: TextView = view.findViewById(R.id.tv_delete)!!
+        val btn_yes: TextView = view.findViewById(R.id.tv_yes)!!
+        val tv_number: TextView = view.findViewById(R.id.tv_number)!!
+        val et_context: EditText = view.findViewById(R.id.et_context)!!
         et_context.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -938,14 +936,14 @@ class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureAct
     private fun showAgreePopuwindows(showSignView: Boolean) {
         val infalter = LayoutInflater.from(this);
         val view: View = infalter.inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val btn_save: TextView = view.findViewById(R.id.tv_delete)
-        val btn_yes: TextView = view.findViewById(R.id.tv_yes)
-        val tv_number: TextView = view.findViewById(R.id.tv_number)
-        val et_context: EditText = view.findViewById(R.id.et_context)
-        val rlSign: RelativeLayout = view.findViewById(R.id.rl_sign_view)
+        val btn_save: TextView = view.findViewById(R.id.tv_delete)!!
+        val btn_yes: TextView = view.findViewById(R.id.tv_yes)!!
+        val tv_number: TextView = view.findViewById(R.id.tv_number)!!
+        val et_context: EditText = view.findViewById(R.id.et_context)!!
+        val rlSign: RelativeLayout = view.findViewById(R.id.rl_sign_view)!!
         // ivSignView is reassigned on every popup, so the signature result in onActivityResult
         // loads into the popup currently shown.
-        ivSignView = view.findViewById(R.id.iv_sign_view)
+        ivSignView = view.findViewById(R.id.iv_sign_view)!!
         if (showSignView) {
             rlSign.visibility = View.VISIBLE
         } else {
@@ -1131,9 +1129,9 @@ class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureAct
     private fun showPaymentAttachment(){
         val infalter = LayoutInflater.from(this);
         val  view: View = infalter.inflate(R.layout.popuwindow_payment_attachment_view, null, false)
-        val btn_save: TextView = view.findViewById(R.id.tv_cancel)
-        val btn_yes: TextView = view.findViewById(R.id.tv_yes)
-        val recyclerView: RecyclerView = view.findViewById(R.id.rv_fj)
+        val btn_save: TextView = view.findViewById(R.id.tv_cancel)!!
+        val btn_yes: TextView = view.findViewById(R.id.tv_yes)!!
+        val recyclerView: RecyclerView = view.findViewById(R.id.rv_fj)!!
 
         imgAdapter = GridImageAdapter(this, onAddPicClickListener, onDeletePicClickListener)
         // Each opening of the attachment popup starts from an empty selection.
@@ -1246,9 +1244,9 @@ class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureAct
 
     internal fun showPopType() {
         val view: View = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val tv_album: ImageView = view.findViewById(R.id.tv_album)
-        val tv_camera: ImageView = view.findViewById(R.id.tv_camera)
-        val tv_cancel: TextView = view.findViewById(R.id.tv_cancel)
+        val tv_album: ImageView = view.findViewById(R.id.tv_album)!!
+        val tv_camera: ImageView = view.findViewById(R.id.tv_camera)!!
+        val tv_cancel: TextView = view.findViewById(R.id.tv_cancel)!!
         popSelectType = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popSelectType!!.setBackgroundDrawable(ColorDrawable(0x00000000))
         popSelectType!!.isOutsideTouchable = true

@@ -62,7 +62,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalPurchaseRequisitionPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.ActivitySalesOrderDetails
 import com.google.gson.Gson
-import com.hjq.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -273,7 +273,7 @@ class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivi
         })
 
 
-        mViewModel.returnPurchaseRequisitionSignListBean().observe(this, Observer { customResponse: CustomResponse<ArrayList<PurchaseRequisitionSignListBean?>> ->
+        mViewModel.returnPurchaseRequisitionSignListBean().observe(this, Observer { customResponse: CustomResponse<ArrayList<PurchaseRequisitionSignListBean>> ->
             if (customResponse.code == 1) {
                 ySignaturesList.clear()
                 customResponse.data?.let {
@@ -327,7 +327,7 @@ class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivi
             }
         })
 
-        mViewModel.returnVoucherEnclose().observe(this, { customResponse: CustomResponse<List<VoucherEncloseBean?>?> ->
+        mViewModel.returnVoucherEnclose().observe(this, { customResponse: CustomResponse<List<VoucherEncloseBean>> ->
             hideLoading()
             val voucherEncloseBeanList = customResponse.data
             // The approval is submitted only if the upload returns code 1 and a non-empty list.
@@ -683,11 +683,11 @@ class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivi
     private fun showRejectPopuwindows() {
 
         val canclePlan = LayoutInflater.from(this).inflate(R.layout.popuwindow_reject_view, null, false)
-        val tvDelete = canclePlan.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = canclePlan.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = canclePlan.findViewById<TextView>(R.id.tv_number)
+        val tvDelete = canclePlan.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = canclePlan.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = canclePlan.findViewById<TextView>(R.id.tv_number)!!
 
-        val etContext = canclePlan.findViewById<EditText>(R.id.et_context)
+        val etContext = canclePlan.findViewById<EditText>(R.id.et_context)!!
         etContext.addTextChangedListener(RejectTextWatcher(tvNumber))
 
         tvDelete.setOnClickListener { mpopCompany.dismiss() }
@@ -732,14 +732,14 @@ class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivi
     private fun showAgreePopuwindows(showSignView: Boolean) {
 
         val canclePlan = LayoutInflater.from(this).inflate(R.layout.popuwindow_agree_sign_view, null, false)
-        val tvDelete = canclePlan.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = canclePlan.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = canclePlan.findViewById<TextView>(R.id.tv_number)
+        val tvDelete = canclePlan.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = canclePlan.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = canclePlan.findViewById<TextView>(R.id.tv_number)!!
 
-        val etContext = canclePlan.findViewById<EditText>(R.id.et_context)
+        val etContext = canclePlan.findViewById<EditText>(R.id.et_context)!!
 
-        val rlSignView = canclePlan.findViewById<RelativeLayout>(R.id.rl_sign_view)
-        ivSignView = canclePlan.findViewById(R.id.iv_sign_view)
+        val rlSignView = canclePlan.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
+        ivSignView = canclePlan.findViewById(R.id.iv_sign_view)!!
 
         if (showSignView) {
             rlSignView.visibility = View.VISIBLE

@@ -597,10 +597,10 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
     private fun showRejectPopuwindows() {
         val popupWindowView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_reject_view, null, false)
 
-        val tvDelete = popupWindowView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = popupWindowView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = popupWindowView.findViewById<TextView>(R.id.tv_number)
-        val etContext = popupWindowView.findViewById<EditText>(R.id.et_context)
+        val tvDelete = popupWindowView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = popupWindowView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = popupWindowView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = popupWindowView.findViewById<EditText>(R.id.et_context)!!
         etContext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -666,14 +666,14 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
     private fun showAgreePopuwindows(showSignView: Boolean) {
         val popupWindowView: View = LayoutInflater.from(this).inflate(R.layout.popuwindow_agree_sign_view, null, false)
 
-        val tvDelete = popupWindowView.findViewById<TextView>(R.id.tv_delete)
-        val tvYes = popupWindowView.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = popupWindowView.findViewById<TextView>(R.id.tv_number)
-        val etContext = popupWindowView.findViewById<EditText>(R.id.et_context)
-        val rlSignView = popupWindowView.findViewById<RelativeLayout>(R.id.rl_sign_view)
+        val tvDelete = popupWindowView.findViewById<TextView>(R.id.tv_delete)!!
+        val tvYes = popupWindowView.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = popupWindowView.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = popupWindowView.findViewById<EditText>(R.id.et_context)!!
+        val rlSignView = popupWindowView.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
         // Kept as a field so onActivityResult can load the returned signature into this popup's
         // image.
-        ivSignView = popupWindowView.findViewById<ImageView>(R.id.iv_sign_view)
+        ivSignView = popupWindowView.findViewById<ImageView>(R.id.iv_sign_view)!!
         if (showSignView) {
             rlSignView.visibility = View.VISIBLE
         } else {

@@ -89,24 +89,27 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.ReimbursementWithdrawReviewBean
+import io.reactivex.rxjava3.functions.Consumer
 
 /***
  * 报销单
  * 待处理
  *
  */
-class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<ActivityReimbursementTechnologicalDetailsBinding?, ForApprovalReimbursementPresenter?>() {
+class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<ActivityReimbursementTechnologicalDetailsBinding, ForApprovalReimbursementPresenter>() {
 
     /**
      * The presenter is scoped to this activity through ViewModelProvider, so it survives
      * configuration changes.
      */
-    override fun initViewModel(): ForApprovalReimbursementPresenter? {
+    override fun initViewModel(): ForApprovalReimbursementPresenter {
         return ViewModelProvider(this)[ForApprovalReimbursementPresenter::class.java]
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_reimbursement_technological_details
+    override fun getLayoutRes(): Int =
+        R.layout.activity_reimbursement_technological_details
 
     override fun setTitle(): Int {
         return R.string.reimbursement_details
@@ -398,7 +401,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
                     selectList.addAll(reiAttachmentList)
                     bean.selectList.clear()
-                    bean.selectList.addAll(selectList)
+                    bean.selectList.addAll(selectList.requireNoNulls())
 
                     beanList.add(bean)
                 }
@@ -422,7 +425,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //付款账户
         mViewModel!!.returnPaymentAccountListBean()
-            .observe(this) { response: CustomResponse<ArrayList<PaymentAccountListBean>?>? ->
+            .observe(this) { response ->
                 mPaymentAccountListBean!!.clear()
                 if (response!!.code == 1 && response.data != null) {
                     mPaymentAccountListBean!!.addAll(response.data!!)
@@ -445,7 +448,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //收款账户
         mViewModel!!.returnYbxCollectionAccountList()
-            .observe(this) { response: CustomResponse<ArrayList<YbxCollectionAccountListBean>?>? ->
+            .observe(this) { response ->
 
                 mViewModel!!.getYbxUserListBean(this)
 
@@ -459,7 +462,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                                     ybxCollectionAccountListBean = item
                                     mBinding!!.tvCollectionAccountNumber.text =
                                         item.shroffAccountNumber
-                                    mBinding!!.tvCollectionAccountType.text = item.typeName
+                                    mBinding!!.tvCollectionAccountType.text = item.getTypeName()
                                     break
                                 }
                             }
@@ -471,7 +474,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //签字历史
         mViewModel!!.returnReimbursementSignData()
-            .observe(this) { response: CustomResponse<ArrayList<YbxReimbursementSignatures?>?>? ->
+            .observe(this) { response ->
 
                 if (response!!.code == 1) {
                     // The list is cleared only on code 1, so a failed reload keeps the previous
@@ -490,7 +493,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //撤回
         mViewModel!!.returnReimbursementWithdrawReview()
-            .observe(this) { response: CustomResponse<String?>? ->
+            .observe(this) { response ->
                 ToastUtils.showShort(response!!.msg)
                 if (response.code == 1) {
                     finish()
@@ -500,7 +503,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //驳回、同意
         mViewModel!!.returnRejectReimbursement()
-            .observe(this) { response: CustomResponse<String?>? ->
+            .observe(this) { response ->
                 hideLoading()
                 ToastUtils.showShort(response!!.msg)
                 if (response.code == 1) {
@@ -531,7 +534,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //作废
         mViewModel!!.returnToVoidReimbursement()
-            .observe(this) { response: CustomResponse<String?>? ->
+            .observe(this) { response ->
                 ToastUtils.showShort(response!!.msg)
                 if (response.code == 1) {
                     finish()
@@ -541,7 +544,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
         //上传附件
         mViewModel!!.returnVoucherEnclose()
-            .observe(this) { response: CustomResponse<List<VoucherEncloseBean>?>? ->
+            .observe(this) { response ->
                 hideLoading()
                 if (response!!.code == 1) {
                     if (response.data != null) {
@@ -573,14 +576,14 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
 
         mViewModel!!.returnReimbursementPaymentAmountBean()
-            .observe(this) { response: CustomResponse<String?>? ->
+            .observe(this) { response ->
                 ToastUtils.showShort(response!!.msg)
                 if (response.code == 1) {
                     finish()
                 }
             }
         mViewModel!!.getPaymentAttachmentsBean()
-            .observe(this) { response: CustomResponse<List<VoucherEncloseBean>?>? ->
+            .observe(this) { response ->
 
                 val item = mTechnologicalProcessList.firstOrNull {
                     it.taskId != null && it.assignee == AppSPUtils.getUserId()
@@ -649,7 +652,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                             .setMessage("确定撤回该条报销单")
                             .setConfirm(getString(R.string.common_confirm))
                             .setCancel(getString(R.string.common_cancel))
-                            .setListener(WithdrawConfirmListener(this))
+                            .setListener(ResetButtonConfirmListener(this))
                             .show()
                     }
                 }
@@ -1266,7 +1269,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                     .setMessage("继续将清空原签名文件，是否继续？")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(ResignListener(this))
+                    .setListener(AgreeDialogListener(this))
                     .show()
 
             } else {
@@ -1517,7 +1520,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                 .setMessage("确定要删除附件？")
                 .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
-                .setListener(DeletePicListener(this, position))
+                .setListener(DeletePicConfirmListener(this, position))
                 .show()
         }
     }
@@ -1532,7 +1535,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
-            .subscribe(PermissionConsumer(this@ActivityReimbursementTechnologicalProcessDetails))
+            .subscribe(AddPicPermissionConsumer(this@ActivityReimbursementTechnologicalProcessDetails))
     }
 
     private fun uploadAttachment() {
@@ -1632,4 +1635,60 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
         }
     }
 
+    private class ResetButtonConfirmListener(val details:ActivityReimbursementTechnologicalProcessDetails) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // The withdraw request takes reiId, procInsId and version from the current list item. The
+            // first two are converted to text, and version is passed unchanged.
+            val withdrawReviewBean = ReimbursementWithdrawReviewBean().apply {
+                this.reiId = details.reimbursementListDataBean.reiId.toString()
+                this.procInsId = details.reimbursementListDataBean.procInsId.toString()
+                this.version = details.reimbursementListDataBean.version
+            }
+            // The request is handed to the view model before the dialog is dismissed.
+            details.mViewModel.setReimbursementWithdrawReview(details, withdrawReviewBean)
+            dialog.dismiss();
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss();
+        }
+
+    }
+
+    private class AddPicPermissionConsumer(val details:ActivityReimbursementTechnologicalProcessDetails) : Consumer<Boolean> {
+        /**
+         * Only a granted result calls showPopType(). A refusal just shows a short toast.
+         */
+        override fun accept(permission: Boolean) {
+            if (permission) {
+                details.showPopType()
+            } else {
+                ToastUtils.showShort("您拒绝了拍照、读取文件权限")
+            }
+        }
+    }
+
+    private class AgreeDialogListener(val details:ActivityReimbursementTechnologicalProcessDetails) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            //删除原签名
+            val oldSign = File(details.signStrData)
+            // The previous signature file is removed before a new one is requested.
+            if (oldSign.exists()) {
+                oldSign.delete()
+            }
+            // Cleared before launching, so a cancelled signing leaves no old path behind.
+            details.signStrData = ""
+
+            val signpage = Intent(details, ActivityLinePathView::class.java)
+            // The signature comes back through onActivityResult under request code 1045.
+            details.startActivityForResult(signpage, 1045)
+
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss();
+        }
+
+    }
 }

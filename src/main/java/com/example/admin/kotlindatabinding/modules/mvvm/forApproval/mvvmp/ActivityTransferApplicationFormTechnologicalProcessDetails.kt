@@ -73,6 +73,10 @@ import java.io.File
 import java.util.Date
 import okhttp3.OkHttpClient
 import org.json.JSONArray
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.TraAccountsWithdrawReviewBean
 
 class ActivityTransferApplicationFormTechnologicalProcessDetails :
     BaseFeatureActivity<ActivityTransferApplicationFormTechnologicalDetailsBinding, ForApprovalTransferApplicationFormPresenter>() {
@@ -134,7 +138,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                     .setMessage("确定要删除附件？")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(DeletePicConfirmListener(this, position))
+                    .setListener(DeletePicOnListener(this, position))
                     .show()
             }
 
@@ -147,7 +151,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).subscribe(RxPermissionResult(this))
+            ).subscribe(AddPicPermissionConsumer(this))
         }
 
     /**
@@ -275,7 +279,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                         .setMessage("确定撤回该条转账申请单")
                         .setConfirm(getString(R.string.common_confirm))
                         .setCancel(getString(R.string.common_cancel))
-                        .setListener(ResetConfirmListener(this@ActivityTransferApplicationFormTechnologicalProcessDetails))
+                        .setListener(ResetButtonOnListener(this@ActivityTransferApplicationFormTechnologicalProcessDetails))
                         .show()
                 }
 
@@ -458,7 +462,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
         super.setListener()
 
 
-        loanBillEnclosureAdapter.setOnClickListener { v: View?, position: Int, view: LoanBillEnclosureAdapter.StarBaseViewHolder ->
+        loanBillEnclosureAdapter.setOnClickListener { v: View?, position: Int, view: LocalMedia ->
             //预览图片
             if (selectList.size > 0) {
                 // selectList is the list the adapter shows, so the position matches. Only image
@@ -981,12 +985,12 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
             LayoutInflater.from(this@ActivityTransferApplicationFormTechnologicalProcessDetails)
                 .inflate(R.layout.popuwindow_reject_view, null, false)
         //取消
-        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)!!
         //确定
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
         //字数
-        val tvNumber = view.findViewById<TextView>(R.id.tv_number)
-        val etContext = view.findViewById<EditText>(R.id.et_context)
+        val tvNumber = view.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = view.findViewById<EditText>(R.id.et_context)!!
         etContext.addTextChangedListener(RejectNumberWatcher(tvNumber))
         tvCancel.setOnClickListener {
             mpopCompany.dismiss()
@@ -1051,16 +1055,16 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
             LayoutInflater.from(this@ActivityTransferApplicationFormTechnologicalProcessDetails)
                 .inflate(R.layout.popuwindow_agree_sign_view, null, false)
         //取消
-        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_delete)!!
         //确定
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
-        val tvNumber = view.findViewById<TextView>(R.id.tv_number)
-        val etContext = view.findViewById<EditText>(R.id.et_context)
-        val rlSignView = view.findViewById<RelativeLayout>(R.id.rl_sign_view)
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val tvNumber = view.findViewById<TextView>(R.id.tv_number)!!
+        val etContext = view.findViewById<EditText>(R.id.et_context)!!
+        val rlSignView = view.findViewById<RelativeLayout>(R.id.rl_sign_view)!!
 
         // Kept in a field because the 1045 result, arriving after ActivityLinePathView closes,
         // loads the drawn signature into the image of the current popup.
-        ivSignView = view.findViewById(R.id.iv_sign_view)
+        ivSignView = view.findViewById(R.id.iv_sign_view)!!
 
         if (showSignView) {
             rlSignView.visibility = View.VISIBLE
@@ -1083,7 +1087,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                     .setMessage("继续将清空原签名文件，是否继续？")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(ResignConfirmListener(this))
+                    .setListener(AgreeSignOnListener(this))
                     .show()
             } else {
                 startActivityForResult(
@@ -1184,10 +1188,10 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
             LayoutInflater.from(this@ActivityTransferApplicationFormTechnologicalProcessDetails)
                 .inflate(R.layout.popuwindow_payment_attachment_view, null, false)
         //取消
-        val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)!!
         //确定
-        val tvYes = view.findViewById<TextView>(R.id.tv_yes)
-        val rvFj = view.findViewById<RecyclerView>(R.id.rv_fj)
+        val tvYes = view.findViewById<TextView>(R.id.tv_yes)!!
+        val rvFj = view.findViewById<RecyclerView>(R.id.rv_fj)!!
 
         // A fresh adapter and an emptied list are used on each opening, so attachments picked in
         // an earlier payment popup are discarded.
@@ -1283,9 +1287,9 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
 
     internal fun showPopType() {
         val popView: View = View.inflate(this, R.layout.layout_bottom_dialog, null)
-        val btn_zp: ImageView = popView.findViewById(R.id.tv_album)
-        val btn_pz: ImageView = popView.findViewById(R.id.tv_camera)
-        val btn_cancel: TextView = popView.findViewById(R.id.tv_cancel)
+        val btn_zp: ImageView = popView.findViewById(R.id.tv_album)!!
+        val btn_pz: ImageView = popView.findViewById(R.id.tv_camera)!!
+        val btn_cancel: TextView = popView.findViewById(R.id.tv_cancel)!!
         popSelectType = PopupWindow(
             popView,
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1373,6 +1377,61 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
 
             // Add top margin only for the first item
             if (parent.getChildPosition(view) == 0) outRect.top = space
+        }
+    }
+
+    /**
+     * Receives the permission result: true calls showPopType on the activity, and false only shows a
+     * refusal toast.
+     */
+    private class AddPicPermissionConsumer : Consumer<Boolean> {
+
+        private var activity: ActivityTransferApplicationFormTechnologicalProcessDetails? = null
+
+        constructor(activity: ActivityTransferApplicationFormTechnologicalProcessDetails) : super() {
+            this.activity = activity
+        }
+
+
+        override fun accept(permission: Boolean) {
+            if (permission) {
+                activity?.showPopType()
+            } else {
+                ToastUtils.showShort("您拒绝了拍照、读取文件权限")
+            }
+        }
+    }
+
+    private class ResetButtonOnListener :
+        MessageDialog.OnListener {
+
+        private var activity: ActivityTransferApplicationFormTechnologicalProcessDetails? = null
+
+        constructor(activity: ActivityTransferApplicationFormTechnologicalProcessDetails) : super() {
+            this.activity = activity
+        }
+
+        override fun onConfirm(dialog: BaseDialog) {
+            val bean: TraAccountsWithdrawReviewBean = TraAccountsWithdrawReviewBean()
+            // The ids are sent as strings; a null id becomes the text "null".
+            bean.traAccountsId =
+                activity?.transferApplicationFormListBean?.traAccountsId.toString()
+            bean.procInsId =
+                activity?.transferApplicationFormListBean?.procInsId.toString()
+            // The version is copied unchanged from the form bean and may be null.
+            bean.version =
+                activity?.transferApplicationFormListBean?.version
+            // The !! operators throw if the activity is null. The activity is also passed as the
+            // LifecycleOwner for the request.
+            activity?.mViewModel!!.setTransferApplicationFormWithdrawReview(
+                activity!! as LifecycleOwner,
+                bean
+            )
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
         }
     }
 }
