@@ -89,7 +89,7 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONArray
 
-class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureActivity<ActivityPaymentApplicationFormTechnologicalDetailsBinding, ForApprovalPaymentApplicationFormPresenter>() {
+open class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatureActivity<ActivityPaymentApplicationFormTechnologicalDetailsBinding, ForApprovalPaymentApplicationFormPresenter>() {
 
     private var copyFile: File? = null
     var imgAdapter: GridImageAdapter? = null

@@ -88,7 +88,7 @@ import org.json.JSONArray
 /**
  * 请购单详情
  * */
-class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivity<ActivityPurchaseRequisitionTechnologicalDetailsBinding, ForApprovalPurchaseRequisitionPresenter>() {
+open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureActivity<ActivityPurchaseRequisitionTechnologicalDetailsBinding, ForApprovalPurchaseRequisitionPresenter>() {
     private var id: String = ""
     private var revocationStatus: String = ""
     lateinit var purchaseRequisitionListBean: PurchaseRequisitionListBean

@@ -246,7 +246,7 @@ class ActivityStayReimbursement : BaseFeatureActivity<ActivityStayReimbursementB
         statusList.add(SelectNumberBean("6", "待提交", false))
         val rootView = LayoutInflater.from(this).inflate(R.layout.popuwindow_order_status_list2, null, false)
 
-        val rvSearchList = rootView.findViewById<RecyclerView>(R.id.rv_search_list)
+        val rvSearchList = rootView.findViewById<RecyclerView>(R.id.rv_search_list)!!
         rvSearchList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).also { it.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs_transparent)!!) })
         rvSearchList.layoutManager = LinearLayoutManager(this)
         rvSearchList.isNestedScrollingEnabled = false

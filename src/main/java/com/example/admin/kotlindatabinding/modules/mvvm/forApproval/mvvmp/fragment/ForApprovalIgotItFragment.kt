@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
-import com.example.admin.kotlindatabinding.common.dialog.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
 import com.example.admin.kotlindatabinding.databinding.ForApprovalIGotItFragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.IgotItListDataAdapter
@@ -76,7 +76,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
             adapter = igotItListDataAdapter
         }
         //空数据
-        mBinding!!.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mBinding!!.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             this.resources.getString(R.string.request_data_null)
     }
 
@@ -295,8 +295,8 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
     fun onRefreshUserDataWrap(wrap: SearchValueBean) {
         // Index 3 marks search events meant for this tab. Other indexes are ignored. A new search
         // term starts again from page 1.
-        if (wrap.getIndex() == 3) {
-            other = wrap.getData()
+        if (wrap.index == 3) {
+            other = wrap.data
             current=1
             pages="1"
             getRequestData()
@@ -409,10 +409,9 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                                     mBillDefinedSelectFieldsId = msg
                                 }
                             })
-                            // The revocation status is passed both to the request and, through
-                            // mRevocationStatus, to the detail screens opened by the details
-                            // observer.
-                            mViewModel.getPurchaseRequisitionDetails(item.id.toString(), msg)
+                            // The revocation status reaches the detail screens opened by the
+                            // details observer through mRevocationStatus.
+                            mViewModel.getPurchaseRequisitionDetails(this@ForApprovalIgotItFragment, item.id.toString())
                             // The details observer reads this when the response is handled, so it
                             // always holds the revocation status of the most recently clicked type
                             // "1" item.
@@ -633,7 +632,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                                     // beanList[position] is read when confirm is tapped, not when
                                     // the dialog opens. The row must still be at that position
                                     // when the user confirms.
-                                    mViewModel.getDeleteLeaveApplicationFormDetails(beanList[position].id.toString())
+                                    mViewModel.deleteLeaveApplicationFormDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -661,7 +660,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteOverTimeApplicationFromDetails(beanList[position].id.toString())
+                                    mViewModel.deleteOverTimeApplicationFromDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -691,7 +690,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeletePurchaseRequisitionDetails(beanList[position].id.toString())
+                                    mViewModel.deletePurchaseRequisitionDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -722,7 +721,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeletePaymentApplicationFormDetails(beanList[position].id.toString())
+                                    mViewModel.deletePaymentApplicationFormDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -750,7 +749,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteCardReplacementApplicationFormDetails(beanList[position].id.toString())
+                                    mViewModel.deleteCardReplacementApplicationFormDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -779,7 +778,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteTransferApplicationFormData(beanList[position].id.toString())
+                                    mViewModel.deleteTransferApplicationFormData(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -809,7 +808,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteLoanBillData(beanList[position].id.toString())
+                                    mViewModel.deleteLoanBillData(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -840,7 +839,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteReimbursementData(beanList[position].id.toString())
+                                    mViewModel.deleteReimbursementData(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -871,7 +870,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                             .setCancel(getString(R.string.common_cancel))
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
-                                    mViewModel.getDeleteCustomDocumentDetails(beanList[position].id.toString())
+                                    mViewModel.deleteCustomDocumentDetails(this@ForApprovalIgotItFragment, beanList[position].id.toString())
                                 }
 
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -968,5 +967,167 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
             }
         }
         return ""
+    }
+
+    /**
+     * desc   :删除补卡申请
+     */
+    private class DeleteCardReplacementListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteCardReplacementApplicationFormDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除自定义单据
+     */
+    private class DeleteCustomDocumentListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteCustomDocumentDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :请假申请单
+     */
+    private class DeleteLeaveApplicationListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteLeaveApplicationFormDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除借款申请单
+     */
+    private class DeleteLoanBillListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // beanList[position] must be a WxTasksPageListBean, or the cast throws.
+            fragment.mViewModel.deleteLoanBillData(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除加班
+     */
+    private class DeleteOverTimeListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteOverTimeApplicationFromDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除付款单
+     */
+    private class DeletePaymentApplicationListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deletePaymentApplicationFormDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除采购单
+     */
+    private class DeletePurchaseRequisitionListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deletePurchaseRequisitionDetails(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除报销申请单
+     */
+    private class DeleteReimbursementListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteReimbursementData(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * desc   :删除调货申请单
+     */
+    private class DeleteTransferApplicationListener(private val fragment: ForApprovalIgotItFragment, private val position: Int) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set before the request so the deleted row's index is known when the result returns.
+            fragment.positionDell=position
+            // position must still point at a WxTasksPageListBean in beanList, or the cast throws.
+            fragment.mViewModel.deleteTransferApplicationFormData(fragment.requireActivity(),(fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
     }
 }

@@ -24,7 +24,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.Activi
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalHomePresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.ICallbackMsg
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.BaseFragment
-import com.hjq.base.BaseDialog
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -33,6 +32,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Collections
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 
 
 class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, ForApprovalHomePresenter>() {
@@ -115,7 +116,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
         // must be created before setListener runs.
         initiatedListDataAdapter = InitiatedListDataAdapter(R.layout.item_initiated_list_item)
         mBinding.recyclerView.setAdapter(initiatedListDataAdapter)
-        val ivTips: TextView = mBinding.emptyView.findViewById(R.id.tv_Tips)
+        val ivTips: TextView = mBinding.emptyView.findViewById(R.id.tv_Tips)!!
         ivTips.text = resources.getString(R.string.request_data_null)
     }
 
@@ -481,32 +482,23 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                         getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
                             override fun returnMsg(msg1: String, msg2: String) {
                                 mBillDefinedSelectFieldsId = msg1
-                                mViewModel.returnPurchaseRequisitionDetails(
+                                mViewModel.getPurchaseRequisitionDetails(
                                     this@ForApprovalInitiatedFragment,
-                                    wxTasksPageListBean.id.toString(),
-                                    mBillDefinedSelectFieldsId,
-                                    "2",
-                                    "",
-                                    ""
+                                    wxTasksPageListBean.id.toString()
                                 )
 
                             }
                         })
                     }else{
-                        // On other statuses, the request passes requestId where the field id would
-                        // go. It sends the revocation status as both the fourth and the sixth
-                        // argument, with stayStatus as the fifth. If fieldsName matches no process
-                        // entry, no request is sent and the click has no visible effect.
+                        // On other statuses the revocation status is kept for the detail screens.
+                        // If fieldsName matches no process entry, no request is sent and the click
+                        // has no visible effect.
                         getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
                             override fun returnMsg(msg1: String, msg2: String) {
                                 mRevocationStatus = msg1
-                                mViewModel.returnPurchaseRequisitionDetails(
+                                mViewModel.getPurchaseRequisitionDetails(
                                     this@ForApprovalInitiatedFragment,
-                                    wxTasksPageListBean.id.toString(),
-                                    wxTasksPageListBean.requestId.toString(),
-                                    mRevocationStatus,
-                                    msg2,
-                                    mRevocationStatus
+                                    wxTasksPageListBean.id.toString()
                                 )
 
 
@@ -667,7 +659,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                 ep.billAndGroupingList.forEach { ne->
                     if (ne.billDefinedSelectFieldsName == fieldsName) {
                         if (ne.ybxCustomProcessList !=null && ne.ybxCustomProcessList.size>0) {
-                            if (ne.ybxCustomProcessList[0].revocationStatus != null && ne.ybxCustomProcessList[0].revocationStatus.length > 0) {
+                            if (ne.ybxCustomProcessList[0].revocationStatus != null && ne.ybxCustomProcessList[0].revocationStatus!!.length > 0) {
                                 // msg1 carries the revocationStatus of the first custom process
                                 // and msg2 carries its stayStatus. If revocationStatus is null or
                                 // empty, or there is no custom process at all, both are reported
@@ -788,15 +780,11 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
             }
         }
 
-    override fun getMSwipeMenuCreator(): SwipeMenuCreator {
-        return mSwipeMenuCreator
-    }
-
     /**
      * The menu has a single red delete item on the right side and nothing on the left. Its size
      * comes from dimension resources.
      */
-    private val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
+    override val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
         val width = resources.getDimensionPixelSize(R.dimen.space_120)
         val height = resources.getDimensionPixelSize(R.dimen.space_200)
         rightMenu.addMenuItem(
@@ -809,11 +797,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
         )
     }
 
-    override fun getMItemMenuClickListener(): OnItemMenuClickListener {
-        return mItemMenuClickListener
-    }
-
-    private val mItemMenuClickListener =
+    override val mItemMenuClickListener =
         OnItemMenuClickListener { menuBridge, adapterPosition ->
 
             // 先关闭菜单。
@@ -839,7 +823,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                         override fun onConfirm(dialog: BaseDialog?) {
                                                             // The id is read from beanList when confirm is
                                                             // pressed, not when the menu was opened.
-                                                            mViewModel.returnDeletePurchaseRequisitionDetails(
+                                                            mViewModel.deletePurchaseRequisitionDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -870,7 +854,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteLeaveApplicationFormDetails(
+                                                            mViewModel.deleteLeaveApplicationFormDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -900,7 +884,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteOverTimeApplicationFromDetails(
+                                                            mViewModel.deleteOverTimeApplicationFromDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -930,7 +914,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteCardReplacementApplicationFormDetails(
+                                                            mViewModel.deleteCardReplacementApplicationFormDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -963,7 +947,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteReimbursementData(
+                                                            mViewModel.deleteReimbursementData(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -992,7 +976,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeletePaymentApplicationFormDetails(
+                                                            mViewModel.deletePaymentApplicationFormDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -1020,7 +1004,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteTransferApplicationFormData(
+                                                            mViewModel.deleteTransferApplicationFormData(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -1048,7 +1032,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteLoanBillData(
+                                                            mViewModel.deleteLoanBillData(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -1076,7 +1060,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.returnDeleteLoanBillData(
+                                                            mViewModel.deleteLoanBillData(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
@@ -1153,4 +1137,205 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
         return R.layout.for_approval_initiated
     }
 
+    /**
+     * 删除卡片更换申请单弹窗监听
+     */
+    private class DeleteCardReplacementListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // The row index goes into positionDell before the delete request, so it is already set
+            // when the call starts.
+            fragment.positionDell = position
+            // Precondition: at confirm time beanList[position] must exist and be a
+            // WxTasksPageListBean.
+            fragment.mViewModel.deleteCardReplacementApplicationFormDetails(
+                fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString()
+            )
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除自定义单据数据弹窗监听
+     */
+    private class DeleteCustomDocumentListener(
+        private val fragment: ForApprovalInitiatedFragment, private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // positionDell is written before the request goes out, so it already names this row during
+            // the call.
+            fragment.positionDell = position
+            // Precondition: beanList[position] must still be a WxTasksPageListBean when confirmed.
+            fragment.mViewModel.deleteCustomDocumentDetails(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除请假申请单弹窗监听
+     */
+    private class DeleteLeaveApplicationListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        val position: Int
+    ) : MessageDialog.OnListener{
+        override fun onConfirm(dialog: BaseDialog) {
+            // positionDell is assigned before the request is issued, so it already holds this row
+            // during the call.
+            fragment.positionDell = position
+            // beanList[position] must exist and be a WxTasksPageListBean when the user confirms.
+            fragment.mViewModel.deleteLeaveApplicationFormDetails(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+
+    }
+
+    /**
+     * 删除 borrow 请款单数据弹窗监听
+     */
+    private class DeleteLoanBillListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // positionDell is set before the delete request is issued, so it already holds this row
+            // while the request runs.
+            fragment.positionDell = position
+            // Precondition: beanList[position] must still be a WxTasksPageListBean when confirmed.
+            fragment.mViewModel.deleteLoanBillData(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除加班申请单数据弹窗监听
+     */
+    private class DeleteOverTimeListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // Set positionDell before deleting, so the fragment already holds this row when the
+            // request starts.
+            fragment.positionDell = position
+            // beanList[position] is read at confirm time and must be a WxTasksPageListBean.
+            fragment.mViewModel.deleteOverTimeApplicationFromDetails(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除付款申请单弹窗监听
+     */
+    private class DeletePaymentApplicationListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // Store the row index first, so positionDell already points at it when the delete request
+            // starts.
+            fragment.positionDell = position
+            // The index is looked up at confirm time; the entry must be a WxTasksPageListBean.
+            fragment.mViewModel.deletePaymentApplicationFormDetails(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除采购申请单弹窗监听
+     */
+    private class DeletePurchaseRequisitionListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener{
+        override fun onConfirm(dialog: BaseDialog) {
+            // Record the row in positionDell before the request, so it is already set when deletion
+            // begins.
+            fragment.positionDell = position
+            // beanList[position] is read at confirm time and must be a WxTasksPageListBean.
+            fragment.mViewModel.deletePurchaseRequisitionDetails(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除 报销单 数据弹窗监听
+     */
+    private class DeleteReimbursementListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // The row index is stored before the delete request starts, so positionDell already holds
+            // it during the call.
+            fragment.positionDell = position
+            // The index is read at confirm time; beanList[position] must exist and be a
+            // WxTasksPageListBean.
+            fragment.mViewModel.deleteReimbursementData(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * 删除转账申请单弹窗监听
+     */
+    private class DeleteTransferApplicationListener(
+        private val fragment: ForApprovalInitiatedFragment,
+        private val position: Int
+    ) : MessageDialog.OnListener{
+        override fun onConfirm(dialog: BaseDialog) {
+            // positionDell takes this row before the delete request goes out, so it is already set
+            // during the call.
+            fragment.positionDell = position
+            // Precondition: beanList[position] must still be a WxTasksPageListBean when confirmed.
+            fragment.mViewModel.deleteTransferApplicationFormData(fragment.requireActivity() as LifecycleOwner,
+                (fragment.beanList[position] as WxTasksPageListBean).id.toString())
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
 }

@@ -86,7 +86,7 @@ class ForApprovalPendingFragment
         // Each item uses item_initiated_list_item.
         pendingListDataAdapter = PendingListDataAdapter(R.layout.item_initiated_list_item)
         mBinding.recyclerView.adapter = pendingListDataAdapter
-        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips).text = resources.getString(R.string.request_data_null)
+        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text = resources.getString(R.string.request_data_null)
     }
 
     override fun onResume() {

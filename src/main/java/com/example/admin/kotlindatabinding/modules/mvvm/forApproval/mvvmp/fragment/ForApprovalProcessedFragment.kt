@@ -76,7 +76,7 @@ class ForApprovalProcessedFragment : BaseFragment<ForApprovalProcessedFragmentBi
         val recyclerView: RecyclerView = mBinding.recyclerView
         recyclerView.adapter = processedListDataAdapter
 
-        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips).text =
+        mBinding.emptyView.findViewById<TextView>(R.id.tv_Tips)!!.text =
             resources.getString(R.string.request_data_null)
     }
 
