@@ -21,11 +21,12 @@ unpack() { # aar, classes folder, record resources?
         # aapt v1 knows no <id name="X"/> shorthand
         find "$d/res" -path '*/values*' -name '*.xml' -exec \
             sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
-        for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
-        done
         touch "$d/.done"
     fi
+    # the build empties target/classes first (no stale app classes), so the jars go in every time
+    for jar in "$d/classes.jar" "$d"/libs/*.jar; do
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
+    done
     if [ "$3" = yes ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res_dirs+=(-S "$d/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -136,6 +136,7 @@ public class BackendServer {
                 return;
             }
             String book = String.valueOf(ex.getRequestHeaders().getFirst("BOOKS_ID"));
+            path = settlementPath(path);
             JsonElement reply = special(path, method, query, user);
             JsonArray uploaded = new JsonArray();
             if (reply == null) {
@@ -145,7 +146,8 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : generic(book, path, method, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
+                if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
         } catch (Exception e) {
@@ -216,7 +218,90 @@ public class BackendServer {
             return envelope(1, "", books);
         }
         if (path.equals("upms/app-menu/appMenu")) return envelope(1, "", menu(seed.get("menu")));
+        // integration (start chain): the Mine tab's user data
+        if (path.startsWith("upms/user/vo/")) {
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            return envelope(1, "", vo);
+        }
+        // finance: vouchers saved through account/certificate/saveCertificate, counted by period
+        if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
+        JsonElement settlement = settlementAndPurchase(path, q);
+        if (settlement != null) return settlement;
         return null;
+    }
+
+    // ---------------------------------------------------------------- settlement and purchase part
+
+    /** Payment and receipt documents are written under CwZwclInventoryApp and read under paymentReceivedOrder: one collection. */
+    private static String settlementPath(String path) {
+        String docs = "account/paymentReceivedOrder/";
+        switch (path) {
+            case "account/CwZwclInventoryApp/savePayment": case "account/CwZwclInventoryApp/saveCollection": return docs + "save";
+            case "account/CwZwclInventoryApp/updatePayment": case "account/CwZwclInventoryApp/updateCollection": return docs + "update";
+            case "account/CwZwclInventoryApp/removeByPaymentIds": case "account/CwZwclInventoryApp/removeCollections": return docs + "delete";
+            default: return path;
+        }
+    }
+
+    /** Supplier codes come back as the bare body; the supplier statement lists the supplier's stored payment documents. */
+    private JsonElement settlementAndPurchase(String path, Map<String, List<String>> q) {
+        if (path.equals("account/computation/getMaxCode")) {
+            long n = counters.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
+            return new JsonPrimitive(2001000L + n);
+        }
+        if (path.equals("account/paymentReceivedOrder/querySupplierMonthlyStatement")) {
+            String supplier = String.valueOf(first(q, "supplierId"));
+            List<JsonObject> rows = new ArrayList<>();
+            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+            for (JsonObject d : records("account/paymentReceivedOrder")) {
+                if (!supplier.isEmpty() && !"null".equals(supplier) && !supplier.equals(str(d, "transUnitId"))) continue;
+                java.math.BigDecimal paid = new java.math.BigDecimal(str(d, "prAmount").isEmpty() ? "0" : str(d, "prAmount"));
+                balance = balance.subtract(paid);
+                JsonObject row = new JsonObject();
+                row.addProperty("invoiceNumber", str(d, "orderNumber"));
+                row.addProperty("invoiceDate", str(d, "prDate"));
+                row.addProperty("invtInvoiceId", str(d, "id"));
+                row.addProperty("paymentAmount", paid);
+                row.addProperty("payableBalance", balance);
+                row.addProperty("invoiceCatg", "2");
+                row.add("computationList", new JsonArray());
+                rows.add(row);
+            }
+            return envelope(1, "", page(rows, q));
+        }
+        return null;
+    }
+
+    /** finance: {date (yyyy-MM), counts, minNum, maxNum} of the saved vouchers, a period a record, newest first, paged. */
+    private JsonObject voucherPeriods(Map<String, List<String>> q) {
+        Map<String, JsonObject> periods = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map.Entry<String, Map<String, JsonObject>> c : store.entrySet()) {
+            if (!c.getKey().endsWith("|account/certificate")) continue;
+            synchronized (c.getValue()) {
+                for (JsonObject v : c.getValue().values()) {
+                    String date = str(v, "generationTime");
+                    date = date.length() >= 7 ? date.substring(0, 7) : date;
+                    int num = parseInt(str(v, "certificateNum"), 0);
+                    JsonObject p = periods.get(date);
+                    if (p == null) {
+                        p = new JsonObject();
+                        p.addProperty("date", date);
+                        p.addProperty("counts", 0);
+                        p.addProperty("minNum", num);
+                        p.addProperty("maxNum", num);
+                        periods.put(date, p);
+                    }
+                    p.addProperty("counts", p.get("counts").getAsInt() + 1);
+                    p.addProperty("minNum", Math.min(p.get("minNum").getAsInt(), num));
+                    p.addProperty("maxNum", Math.max(p.get("maxNum").getAsInt(), num));
+                }
+            }
+        }
+        String date = String.valueOf(first(q, "date"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : periods.values()) if (date.equals("null") || date.isEmpty() || str(p, "date").equals(date)) found.add(p);
+        return page(found, q);
     }
 
     /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
@@ -238,6 +323,37 @@ public class BackendServer {
         n.addProperty("url", "");
         n.add("children", children);
         return n;
+    }
+
+    // ---------------------------------------------------------------- sales
+
+    /** Sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
+    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> docs = collection(book, "account/cw-zwcl-sales-invoice");
+        Map<String, JsonObject> records = collection(book, "account/cw-zwcl-sales-invoice/record");
+        if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
+        boolean save = path.equals("account/CwZwclInventoryApp/saveSalesInvoice") && payload != null && payload.isJsonArray();
+        if (!save && !path.equals("account/CwZwclInventoryApp/removeSalesInvoice")) return null;
+        List<JsonObject> entries = new ArrayList<>();
+        if (save) for (JsonElement e : payload.getAsJsonArray()) entries.add(e.getAsJsonObject());
+        else for (String id : idsOf(q)) if (records.containsKey(id)) entries.add(records.remove(id));
+        for (JsonObject entry : entries) {
+            JsonObject doc = null;
+            for (JsonObject d : docs.values()) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
+            if (doc == null) return envelope(0, "销售单不存在", JsonNull.INSTANCE);
+            java.math.BigDecimal amount = dec(entry, "thisTicketAmount");
+            if (!save) amount = amount.negate();
+            doc.addProperty("alreadyTicketAmount", dec(doc, "alreadyTicketAmount").add(amount));
+            doc.addProperty("noTicketAmount", dec(doc, "noTicketAmount").subtract(amount));
+            if (!save) continue;
+            for (String k : new String[]{"salesNumber", "salesDate", "customerName", "invoiceAmount"}) if (doc.has(k)) entry.add(k, doc.get(k));
+            save(records, entry);
+        }
+        return envelope(1, save ? "开票成功" : "删除成功", JsonNull.INSTANCE);
+    }
+
+    private static java.math.BigDecimal dec(JsonObject o, String k) {
+        return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
     }
 
     // ---------------------------------------------------------------- the generic store
@@ -273,6 +389,8 @@ public class BackendServer {
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
             String id = str(rec, "id");
+            // production part 2: a truck in the vehicle queue is updated by its truId
+            if (id.isEmpty() && collPath.equals("account/jb-trucks") && rec.has("truId")) id = idOf(coll, "truId", str(rec, "truId"));
             JsonObject old = coll.get(id);
             if (old == null) return save(coll, rec);
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
@@ -300,6 +418,8 @@ public class BackendServer {
         }
         List<JsonObject> found = filter(coll, filters);
         if (verb.contains("page")) return envelope(1, "", page(found, filters));
+        // production part 2: a dictionary by type (upms/dict/getDictByTypeOne?type=...) and the mixer stations are lists
+        if (verb.startsWith("getdictbytype") || verb.equals("getstation")) return envelope(1, "", GSON.toJsonTree(found));
         if (!action || verb.matches(".*(list|all|tree|query|select|find).*")) return envelope(1, "", GSON.toJsonTree(found));
         // get*, detail*, info*, show*: one record, by id or the first that matches
         String id = first(q, "id");
@@ -326,6 +446,13 @@ public class BackendServer {
         if (!rec.has("createTime")) rec.addProperty("createTime", now());
         coll.put(id, rec);
         return envelope(1, "", new JsonPrimitive(id));
+    }
+
+    private static String idOf(Map<String, JsonObject> coll, String field, String value) {
+        synchronized (coll) {
+            for (Map.Entry<String, JsonObject> e : coll.entrySet()) if (str(e.getValue(), field).equals(value)) return e.getKey();
+        }
+        return "";
     }
 
     private static int remove(Map<String, JsonObject> coll, String id) {

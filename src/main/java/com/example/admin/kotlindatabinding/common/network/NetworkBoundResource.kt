@@ -6,10 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.common.base.BaseResultBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import android.os.Handler
+import android.os.Looper
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -31,7 +33,7 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
     private val TAG = "NetworkBoundResource"
 
 
-    protected abstract fun createCall(): Flowable<T>
+    protected abstract fun createCall(): Flowable<T>?
 
     abstract fun doSuccess(result: T)
 
@@ -44,17 +46,17 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
     abstract fun doLoginAgain()
 
     /**
-     * The request starts inside the constructor, so a subclass's own properties are not yet
-     * initialised when createCall runs.
+     * The request starts once the constructor has finished (posted to the main thread), so a
+     * subclass's own properties are set when createCall runs.
      */
     init {
-        doRequest()
+        Handler(Looper.getMainLooper()).post { doRequest() }
     }
 
 
     private fun doRequest() {
         request =
-            createCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            createCall()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposable = request
             .to(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner)))
             .subscribeWith(object : DisposableSubscriber<T>() {
@@ -133,7 +135,6 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
         ToastUtils.showLong("登录失效，请重新登录")
         AppSPUtils.clear()
         AppSPUtils.setToken("Basic <CLIENT_CREDENTIALS>")
-        // By name: the login screen depends on the whole start chain, which builds on this class.
-        ActivityUtils.startActivity(AppUtils.getAppPackageName(), "com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity")
+        ActivityUtils.startActivity(LoginByCodeActivity::class.java)
     }
 }

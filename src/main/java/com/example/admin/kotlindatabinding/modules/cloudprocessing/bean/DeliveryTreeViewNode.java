@@ -7,7 +7,7 @@ public class DeliveryTreeViewNode {
     private Integer id;
     private int level;
     private String orgName;
-    private String pid;
+    private Integer pid;
 
     public List<DeliveryTreeViewNode> getChildren() {
         return children;
@@ -25,7 +25,7 @@ public class DeliveryTreeViewNode {
         return orgName;
     }
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 }

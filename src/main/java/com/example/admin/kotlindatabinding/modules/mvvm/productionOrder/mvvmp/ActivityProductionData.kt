@@ -493,7 +493,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         rvSearchList.setNestedScrollingEnabled(false)
         workMethodAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = workMethodAdapter
-        workMethodAdapter.setEmptyView(emptyView)
+        workMethodAdapter.setEmptyView(getEmptyView())
         // Rebuilds the options with only the entry whose id equals the committed workMethodId
         // checked, so reopening shows the applied filter.
         selectStatusList2.clear()
@@ -576,7 +576,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         rvSearchList.setNestedScrollingEnabled(false)
         siteAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = siteAdapter
-        siteAdapter.setEmptyView(emptyView)
+        siteAdapter.setEmptyView(getEmptyView())
         // Rebuilds the options with only the entry whose id equals the committed stationId
         // checked, so reopening shows the applied filter.
         selectSiteList2!!.clear()

@@ -62,7 +62,7 @@ class ActivityVehicleCostManagementOptionBox :
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mAuditStatusAdapter = AuditStatusAdapter(R.layout.item_select_people_check)
         mBinding.recyclerView.adapter = mAuditStatusAdapter
-        mAuditStatusAdapter.emptyView = emptyView
+        mAuditStatusAdapter.emptyView = getEmptyView()
         (mAuditStatusAdapter.emptyView.findViewById<TextView>(R.id.tv_Tips))!!.text =
             resources.getString(R.string.request_data_null_msg)
 

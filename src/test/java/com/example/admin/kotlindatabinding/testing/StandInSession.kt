@@ -1,0 +1,92 @@
+package com.example.admin.kotlindatabinding.testing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.databases.CommonConstant
+import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The stand-in backend for a test: started on a free port, the app pointed at it, the seed user
+ * logged in and account book 1 chosen, as the login and book screens leave the app.
+ */
+class StandInSession {
+
+    val server: BackendServer = BackendServer.start(0)
+
+    init {
+        System.setProperty("kdb.baseUrl", server.baseUrl())
+        AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
+        val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
+        AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+        AppSPUtils.setTenantId("1")
+        AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
+    }
+
+    /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
+    fun post(path: String, json: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("authorization", AppSPUtils.getToken())
+        c.setRequestProperty("BOOKS_ID", AppSPUtils.getBooksId().orEmpty())
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty("kdb.baseUrl")
+    }
+
+    /** Whether [text] shows as a toast or in a window of its own (the toast utility may use either). */
+    fun shows(text: String): Boolean {
+        if (ShadowToast.getTextOfLatestToast() == text || holds(ShadowToast.getLatestToast()?.view, text)) return true
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.any { name -> holds(windows.getRootView(name), text) }
+    }
+
+    private fun holds(view: View?, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { holds(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Idles the main looper until [done] holds or 5 s pass (replies arrive on io threads). */
+    fun waitFor(done: () -> Boolean): Boolean = await(done)
+
+    companion object {
+        fun start(): BackendServer = StandInSession().server
+
+        fun stop(server: BackendServer) {
+            server.stop()
+            System.clearProperty("kdb.baseUrl")
+        }
+
+        /** Idles the main looper until [done] holds or 5 s pass (the server replies on RxJava's io threads); returns [done]'s last answer. */
+        fun await(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 5_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return done()
+        }
+
+        fun waitUntil(what: String, condition: () -> Boolean) {
+            assertTrue("timed out waiting for $what", await(condition))
+        }
+    }
+}
