@@ -154,7 +154,7 @@ class ActivityStayReimbursement : BaseFeatureActivity<ActivityStayReimbursementB
 
     override fun getData() {
         super.getData()
-        mViewModel.mStayReimbursementList.observe(this) {
+        mViewModel.getMStayReimbursementList().observe(this) {
             // Both the refresh and load-more indicators are stopped, whichever one started the
             // request.
             mBinding.refreshLayout.finishRefresh().finishLoadMore()
