@@ -54,6 +54,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.TechnologicalProcessList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalCustomDocumentPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.WebBrowserActivity
+import com.example.admin.kotlindatabinding.common.ui.stringToBase64
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -74,6 +75,9 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import androidx.lifecycle.LifecycleOwner
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.CustomDocumentWithdrawReviewBean
 
 class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<ActivityCustomDocumentTechnologicalDetailsBinding, ForApprovalCustomDocumentPresenter>() {
     private var mPosition = 0
@@ -950,4 +954,42 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
         }
     }
 
+    /**
+     * 审批重置
+     */
+    private class ResetButtonViewListener(private val details: ActivityCustomDocumentTechnologicalProcessDetails) :
+        MessageDialog.OnListener {
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+
+        /**
+         * Copies the definition id, process instance id and review version from
+         * details.customDocumentBean as they are when the user confirms.
+         */
+        override fun onConfirm(dialog: BaseDialog) {
+            /**
+             * 审批重置参数信息
+             */
+            val customDocumentWithdrawReviewBean = CustomDocumentWithdrawReviewBean()
+            /**
+             * 自定义单据定义id
+             */
+            customDocumentWithdrawReviewBean.billDefinedId = details.customDocumentBean.billDefinedId
+            /**
+             * 流程实例id
+             */
+            customDocumentWithdrawReviewBean.procInsId = details.customDocumentBean.procInsId
+
+            /**
+             * 审核版本号
+             */
+            customDocumentWithdrawReviewBean.version = details.customDocumentBean.version
+
+            // The cast requires details to be a LifecycleOwner; the dialog closes only after the
+            // request has been handed to the view model.
+            details.mViewModel.setRejectCustomDocumentWithdrawReview(details as LifecycleOwner, customDocumentWithdrawReviewBean)
+            dialog.dismiss()
+        }
+    }
 }
