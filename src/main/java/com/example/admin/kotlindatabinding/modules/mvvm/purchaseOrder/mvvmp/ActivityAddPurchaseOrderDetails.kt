@@ -1402,4 +1402,22 @@ class ActivityAddPurchaseOrderDetails :
 
     override fun getLayoutRes(): Int = R.layout.activity_add_purchase_order_edtails
 
+    private class DeletePicDialogListener(
+        private val details: ActivityAddPurchaseOrderDetails,
+        private val position: Int
+    ) : MessageDialog.OnListener {
+
+        override fun onConfirm(dialog: BaseDialog) {
+            // position is fixed when the dialog is built; if selectList shrinks meanwhile, removeAt
+            // can throw.
+            details.selectList.removeAt(position)
+            details.imgAdapter?.setList(details.selectList)
+            details.imgAdapter?.notifyDataSetChanged()
+            dialog.dismiss()
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
 }

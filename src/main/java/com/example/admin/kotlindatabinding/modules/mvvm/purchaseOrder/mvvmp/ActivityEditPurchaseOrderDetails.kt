@@ -59,7 +59,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.AddPurchaseOrderBean
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.AddPurchaseOrderListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.GoodsListItemBean
-import com.hjq.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -1562,7 +1562,24 @@ class ActivityEditPurchaseOrderDetails
         }
     }
 
+    //删除图片dialog
+    private class DeletePicDialogListener(
+        private val details: ActivityEditPurchaseOrderDetails,
+        private val index: Int
+    ) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // The index was fixed when the dialog was built, so it must still point into selectList on
+            // confirm, or removeAt throws.
+            details.selectList.removeAt(index)
+            // The adapter is handed the list again and then fully refreshed, because one item was
+            // removed in place.
+            details.imgAdapter?.setList(details.selectList)
+            details.imgAdapter?.notifyDataSetChanged()
+            dialog.dismiss()
+        }
 
-
-
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+        }
+    }
 }
