@@ -138,8 +138,8 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
                                 }
                             }
                         }
-                        addBillLadingDetailAdapter.priceDigits = priceDigits
-                        addBillLadingDetailAdapter.numberDigits = numberDigits
+                        addBillLadingDetailAdapter.setPriceDigits(priceDigits)
+                        addBillLadingDetailAdapter.setNumberDigits(numberDigits)
                         addBillLadingDetailAdapter.notifyDataSetChanged()
                     }
                 }
@@ -166,7 +166,7 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
 
                 addBillLadingBean.forwardingUnitId = emptyString(dataBean.supplierId.toString())
                 addBillLadingBean.forwardingUnitName = emptyString(dataBean.supplierName)
-                addBillLadingDetailAdapter.quantityTotal = dataBean.quantityTotal.toString()
+                addBillLadingDetailAdapter.setQuantityTotal(dataBean.quantityTotal.toString())
                 startOrderDate = dataBean.orderDate//记录当前时间
                 // The first 7 characters of orderDate give the year-month that is sent when
                 // requesting a bill number. This matches the yyyy-MM form from getTimeMonth and

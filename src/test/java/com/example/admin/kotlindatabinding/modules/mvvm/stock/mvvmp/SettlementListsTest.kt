@@ -70,4 +70,13 @@ class SettlementListsTest {
     fun receiptListShowsReceipts() {
         assertEquals(listOf("SK-001"), listed(ActivityReceiptOrder::class.java))
     }
+
+    @Test
+    fun advancePaymentWithoutTradingUnitIsRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityAddAdvancePaymentOrderDetails::class.java)
+        val screen = Robolectric.buildActivity(ActivityAddAdvancePaymentOrderDetails::class.java, intent).setup().get()
+        screen.mBinding.tvSave.performClick()
+        assertTrue(session.waitFor { session.shows("往来单位不能为空") })
+        assertEquals(4, session.server.records("account/paymentReceivedOrder").size)
+    }
 }
