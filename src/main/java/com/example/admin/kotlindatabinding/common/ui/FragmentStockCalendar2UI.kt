@@ -11,6 +11,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.luck.picture.lib.tools.ScreenUtils
 import java.util.Calendar
+import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
@@ -103,7 +104,14 @@ class FragmentStockCalendar2UI(activity : FragmentActivity , strDate: String , s
     }
 
     interface OnCallback {
-        fun notice(calendar: Date)
+        // The sales order screens take the picked day as its parts or as "yyyy-MM-dd" text.
+        fun notice(calendar: Date) {
+            val c = Calendar.getInstance().apply { time = calendar }
+            onSelected(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+            confirm(SimpleDateFormat("yyyy-MM-dd").format(calendar))
+        }
+        fun onSelected(year: Int, monthOfYear: Int, dayOfMonth: Int) {}
+        fun confirm(text: String) {}
     }
 
 }

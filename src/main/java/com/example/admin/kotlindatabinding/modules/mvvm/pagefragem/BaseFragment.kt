@@ -52,6 +52,7 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
     fun setCurrent(value: Int) {
         current = value
     }
+    fun getCurrentInt(): Int = currentInt
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A later onCreateView reuses the first binding and returns the same root instead of
@@ -175,6 +176,7 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
         return view
     }
 
+    @get:JvmName("pageSize") @set:JvmName("pageSize")
     var currentInt = 10
     /**
      * 状态栏设置

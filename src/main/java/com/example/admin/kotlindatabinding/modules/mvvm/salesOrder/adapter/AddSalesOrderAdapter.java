@@ -34,6 +34,18 @@ public class AddSalesOrderAdapter extends BaseQuickAdapter<SalesOrderDetailsList
         this.invoiceType = invoiceType;
     }
 
+    // The edit screen hands over the order's date range when the order date changes.
+    private String startDate = "";
+    private String endDate = "";
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
     @Override
     public SalesOrderDetailsListItemBean getItem(int i) {
         return super.getItem(i);

@@ -144,7 +144,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
         // null result.
         titleMsg = intent.getStringExtra("title").toString()
         mBinding.tvCenterTitle.text = titleMsg
-        mBinding.tvInfotitle.text = "$titleMsg明细"
+        mBinding.tvInfotitle.text = "${titleMsg}明细"
         mBinding.iftvBack.setOnClickListener { finish() }
         mBinding.tvOutAccountNumValue.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
@@ -161,7 +161,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
                 // A multiplier of 0 is not kept: it is replaced by 1 both in num and on screen.
                 if (s.toString() == "0"){
                     num = "1"
-                    mBinding.tvOutAccountNumValue.text = num
+                    mBinding.tvOutAccountNumValue.setText(num)
                 }else{
                     num = s.toString()
                 }
@@ -529,7 +529,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
             voucherTemplateId = ""
             voucherTemplateName= ""
             mBinding.tvVoucherTemplateName.text = ""
-            mBinding.tvOutAccountNumValue.text = "1"
+            mBinding.tvOutAccountNumValue.setText("1")
             mBinding.tvOutAccountNumValue.visibility =View.GONE
             addSalesOrderBean.cwZwclSalesOrderEntry.clear()
             mBinding.tvNumber.text = "共0条"
@@ -550,7 +550,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
             // num and the field are set to "1" after the template name is set, so the watcher runs
             // resetNumView on the current rows. The rows fetched next then replace the whole list.
             num = "1"
-            mBinding.tvOutAccountNumValue.text = "$num"
+            mBinding.tvOutAccountNumValue.setText("$num")
             mBinding.rlDelete.visibility = View.VISIBLE
             mBinding.tvOutAccountNumValue.visibility =View.VISIBLE
             // Entries are fetched for the chosen template, month, order date and customer. The
@@ -652,7 +652,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
         voucherTemplateId = ""
         voucherTemplateName= ""
         mBinding.tvVoucherTemplateName.text = ""
-        mBinding.tvOutAccountNumValue.text = "1"
+        mBinding.tvOutAccountNumValue.setText("1")
         mBinding.tvOutAccountNumValue.visibility =View.GONE
         addSalesOrderBean.cwZwclSalesOrderEntry.clear()
         mBinding.tvNumber.text = "共0条"
@@ -1507,5 +1507,23 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
     override fun getLayoutRes(): Int {
 
         return R.layout.activity_add_sales_order_details
+    }
+
+    /**
+     * 选择图片权限
+     */
+    private class AddPicPermissionConsumer(
+        private val details: ActivityAddSalesOrderDetails,
+    ) : Consumer<Boolean> {
+        /**
+         * Only a grant calls showPop. A denial shows a toast and does nothing else.
+         */
+        override fun accept(permission: Boolean) {
+            if (permission) {
+                details.showPop()
+            } else {
+                ToastUtils.showShort("拒绝")
+            }
+        }
     }
 }

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.rxjava3.functions.Consumer
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
@@ -147,7 +148,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
     private var voucherTemplateId=""
     private var voucherTemplateName=""
     private var templateInvoiceType=""
-    private var index = 0
+    var index = 0
 
     override fun initView() {
         super.initView()
@@ -422,7 +423,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
             FragmentStockCalendar2UI(this,"",startOrderDate).setCallback(object :FragmentStockCalendar2UI.OnCallback{
                 override fun confirm(text: String) {
                     mBinding.tvTime.text=text
-                    mViewModel.getSalesOrderNumber(this@ActivityEditSalesOrderDetails, getTimeMonth(UiUtils.getData3()), text)
+                    mViewModel.getSalesOrderNumber(this@ActivityEditSalesOrderDetails, getTimeMonth(UiUtils.getData3()))
                     startOrderDate=text
                     addSalesOrderAdapter.setStartDate(getTimeMonth(UiUtils.getData3()))
                     addSalesOrderAdapter.setEndDate(startOrderDate)
@@ -928,7 +929,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                             entryList.stockTypeId = bean.invoiceType
                             entryList.stockTypeName = getInvoiceName(bean.invoiceType)
                         }
-                        entryList.templInventory = "1"
+                        entryList.isTemplInventory = "1"
 
                         entryList.voucherTemplateEntryId = bean.voucherTemplateEntryId.emptyString()
                         entryList.voucherTemplateId = bean.voucherTemplateId.emptyString()
@@ -1636,5 +1637,24 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
     }
     override fun getLayoutRes(): Int {
         return R.layout.activity_add_sales_order_details
+    }
+
+    /*
+     * 接受RXPermission回调监听
+     */
+    private class AddPicPermissionConsumer(private val activity: ActivityEditSalesOrderDetails) : Consumer<Boolean> {
+
+        /**
+         * Granted opens the picture popup; denied shows a toast.
+         */
+        override fun accept(permission: Boolean) {
+
+            if (permission) {
+                activity.showPop()
+            } else {
+                ToastUtils.showShort("拒绝")
+            }
+        }
+
     }
 }

@@ -12,6 +12,6 @@ class DeliveryDateCallback(private val activity: ActivityEditSalesOrderDetails):
         // The same formatted date is stored as the end date, shown, and written to the order bean.
         activity.endOrderDate = activity.getTime(date)
         activity.mBinding.tvDeliveryDate.text = activity.getTime(date)
-        activity.addSalesOrderBean.setDeliveryDate(activity.getTime(date))
+        activity.addSalesOrderBean.deliveryDate = activity.getTime(date)
     }
 }

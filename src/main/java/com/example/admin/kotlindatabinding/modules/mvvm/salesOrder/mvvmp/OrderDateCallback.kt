@@ -19,7 +19,7 @@ class OrderDateCallback(private val activity: ActivityEditSalesOrderDetails) : F
             activity.resetDataView()
         }
         activity.mBinding.tvTime.text = time
-        activity.addSalesOrderBean.setOrderDate(time)
+        activity.addSalesOrderBean.orderDate = time
         activity.monthDateStr = activity.getTimeMonth(date)
         // The same formatted date is kept as startOrderDate for later use.
         activity.startOrderDate = activity.getTime(date)

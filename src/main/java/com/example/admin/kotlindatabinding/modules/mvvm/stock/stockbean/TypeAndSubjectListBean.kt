@@ -3,4 +3,5 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean
 class TypeAndSubjectListBean {
     var inventoryTypeCode: String = ""
     var inventoryTypeName: String = ""
+    var inventoryTypeId: String? = null
 }
