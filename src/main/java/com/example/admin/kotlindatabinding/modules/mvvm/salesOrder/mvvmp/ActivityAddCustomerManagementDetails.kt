@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityAddCustomerManagementDetailsBinding
@@ -229,7 +230,7 @@ class ActivityAddCustomerManagementDetails : BaseFeatureActivity<ActivityAddCust
             .add("subId", "")
             .build()
         val okHttpClient = OkHttpClient()
-        val request: Request = Request.Builder().url("https://erp.example/account/computation/getMaxCode")
+        val request: Request = Request.Builder().url(UrlConstant.routed("https://erp.example/account/computation/getMaxCode"))
             .header("authorization", AppSPUtils.getToken())
             .header("TENANT_ID", AppSPUtils.getTenantId())
             .addHeader("SYSTEM_ID", "1").addHeader("BOOKS_ID", "${AppSPUtils.getBooksId()}")
