@@ -327,11 +327,42 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- sales
 
-    /** Sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
+    /** Sales unit price audits; sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
     private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         Map<String, JsonObject> docs = collection(book, "account/cw-zwcl-sales-invoice");
         Map<String, JsonObject> records = collection(book, "account/cw-zwcl-sales-invoice/record");
         if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
+        // customer statement: the customer's sales documents (1) and, for one customer, its receipts (2), with the running balance
+        if (path.equals("account/paymentReceivedOrder/queryCustomerMonthlyStatement")) {
+            String customer = first(q, "customerId") == null ? "" : first(q, "customerId");
+            List<JsonObject> rows = new ArrayList<>();
+            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+            for (JsonObject d : new ArrayList<>(docs.values())) {
+                if (!customer.isEmpty() && !customer.equals(str(d, "customerId"))) continue;
+                balance = balance.add(dec(d, "invoiceAmount"));
+                rows.add(statementRow(str(d, "salesNumber"), str(d, "salesDate"), str(d, "invtInvoiceId"), "1", "salesAmount", dec(d, "invoiceAmount"), balance));
+            }
+            for (JsonObject d : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+                if (!customer.equals(str(d, "transUnitId"))) continue;
+                balance = balance.subtract(dec(d, "prAmount"));
+                rows.add(statementRow(str(d, "orderNumber"), str(d, "prDate"), str(d, "id"), "2", "receivableAmount", dec(d, "prAmount"), balance));
+            }
+            return envelope(1, "", page(rows, q));
+        }
+        // sales unit prices: the inventory types the screen picks from are a list
+        if (path.equals("account/cw-zwcl-inventory-type/getInventoryType")) {
+            return envelope(1, "", GSON.toJsonTree(new ArrayList<>(collection(book, "account/cw-zwcl-inventory-type").values())));
+        }
+        // sales unit prices: audit / counter-audit set auditStatus on the rules whose ruleId is sent
+        if (path.endsWith("/auditSalesUnit") || path.endsWith("/counterAuditSalesUnit")) {
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            for (JsonElement e : payload.getAsJsonArray()) ids.add(e.getAsString());
+            String status = path.endsWith("/auditSalesUnit") ? "1" : "0";
+            for (JsonObject rule : collection(book, "account/cw-zwcl-purchasing-unit-price-rules").values()) {
+                if (ids.contains(str(rule, "ruleId"))) rule.addProperty("auditStatus", status);
+            }
+            return envelope(1, status.equals("1") ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+        }
         boolean save = path.equals("account/CwZwclInventoryApp/saveSalesInvoice") && payload != null && payload.isJsonArray();
         if (!save && !path.equals("account/CwZwclInventoryApp/removeSalesInvoice")) return null;
         List<JsonObject> entries = new ArrayList<>();
@@ -350,6 +381,18 @@ public class BackendServer {
             save(records, entry);
         }
         return envelope(1, save ? "开票成功" : "删除成功", JsonNull.INSTANCE);
+    }
+
+    private static JsonObject statementRow(String number, String date, String id, String catg, String amountKey, java.math.BigDecimal amount, java.math.BigDecimal balance) {
+        JsonObject row = new JsonObject();
+        row.addProperty("invoiceNumber", number);
+        row.addProperty("invoiceDate", date);
+        row.addProperty("invtInvoiceId", id);
+        row.addProperty("invoiceCatg", catg);
+        row.addProperty(amountKey, amount);
+        row.addProperty("receivableBalance", balance);
+        row.add("computationList", new JsonArray());
+        return row;
     }
 
     private static java.math.BigDecimal dec(JsonObject o, String k) {
