@@ -52,6 +52,7 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
     fun setCurrent(value: Int) {
         current = value
     }
+    fun getCurrentInt(): Int = currentInt
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A later onCreateView reuses the first binding and returns the same root instead of
@@ -177,7 +178,6 @@ abstract class BaseFragment<P : ViewDataBinding, T : BaseViewModel>
 
     @get:JvmName("currentIntValue") @set:JvmName("currentIntValue")
     var currentInt = 10
-    fun getCurrentInt(): Int = currentInt
     /**
      * 状态栏设置
      */
