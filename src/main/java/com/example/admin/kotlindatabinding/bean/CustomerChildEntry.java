@@ -1,4 +1,14 @@
 package com.example.admin.kotlindatabinding.bean;
 
 public class CustomerChildEntry {
+    private String customerName;
+    private String tel;
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getTel() {
+        return tel;
+    }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
+import autodispose2.ScopeProvider
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -22,9 +23,9 @@ import retrofit2.HttpException
 
 /**
  * Runs createCall on an io thread and delivers results on the main thread. The subscription is
- * disposed automatically with the owner's lifecycle.
+ * disposed automatically with the owner's lifecycle; without an owner it runs to its end.
  */
-abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: LifecycleOwner) {
+abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: LifecycleOwner?) {
 
     private lateinit var disposable: Disposable
 
@@ -58,7 +59,7 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
         request =
             createCall()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         disposable = request
-            .to(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner)))
+            .to(AutoDispose.autoDisposable<T>(if (owner == null) ScopeProvider.UNBOUND else AndroidLifecycleScopeProvider.from(owner)))
             .subscribeWith(object : DisposableSubscriber<T>() {
                 // A null throwable, or one with an empty message, goes straight to doError. Any
                 // failure in this parsing, such as a non-HttpException, a missing body or bad

@@ -7,7 +7,7 @@ import com.example.admin.kotlindatabinding.common.base.BaseResultBean
  * Every callback is empty, so a subclass implements createCall and overrides only the callbacks it
  * needs.
  */
-abstract class SimpleNetworkResource<P : BaseResultBean>(owner: LifecycleOwner) :
+abstract class SimpleNetworkResource<P : BaseResultBean>(owner: LifecycleOwner? = null) :
     NetworkBoundResource<P>(owner) {
     override fun doFinally(status: Int) {
 

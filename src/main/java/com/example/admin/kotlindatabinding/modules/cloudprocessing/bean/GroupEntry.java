@@ -1,12 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GroupEntry {
-    private List<Object> data;
+    private ArrayList<MenuChildEntry> data;
     private String tagname;
 
-    public List<Object> getData() {
+    public ArrayList<MenuChildEntry> getData() {
         return data;
     }
 

@@ -1,12 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GroupPaymentRecordBean {
-    private List<Object> data;
+    private ArrayList<PaymentRecordBean> data;
     private String date;
 
-    public List<Object> getData() {
+    public ArrayList<PaymentRecordBean> getData() {
         return data;
     }
 

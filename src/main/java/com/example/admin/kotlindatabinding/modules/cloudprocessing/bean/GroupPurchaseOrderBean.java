@@ -1,12 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GroupPurchaseOrderBean {
-    private List<Object> arrayList;
+    private ArrayList<PurchaseChildBean> arrayList;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<PurchaseChildBean> getArrayList() {
         return arrayList;
     }
 

@@ -1,12 +1,13 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import com.example.admin.kotlindatabinding.bean.PurchaseChildReturnRecordBean;
+import java.util.ArrayList;
 
 public class GroupPurchaseReturnBean {
-    private List<Object> arrayList;
+    private ArrayList<PurchaseChildReturnRecordBean> arrayList;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<PurchaseChildReturnRecordBean> getArrayList() {
         return arrayList;
     }
 

@@ -1,12 +1,13 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import com.example.admin.kotlindatabinding.bean.PurchaseChildSingle;
+import java.util.ArrayList;
 
 public class GroupPurchaseSingleBean {
-    private List<Object> arrayList;
+    private ArrayList<PurchaseChildSingle> arrayList;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<PurchaseChildSingle> getArrayList() {
         return arrayList;
     }
 

@@ -1,12 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GroupSalesOrderBean {
-    private List<Object> arrayList;
+    private ArrayList<SaleOrderRecordBean> arrayList;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<SaleOrderRecordBean> getArrayList() {
         return arrayList;
     }
 

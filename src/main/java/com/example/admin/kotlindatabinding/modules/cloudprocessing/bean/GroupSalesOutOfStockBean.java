@@ -1,13 +1,14 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
 import java.util.List;
+import java.util.ArrayList;
 
 public class GroupSalesOutOfStockBean {
-    private List<Object> arrayList;
+    private ArrayList<OutOfStockBean> arrayList;
     private List<DataBean> data;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<OutOfStockBean> getArrayList() {
         return arrayList;
     }
 

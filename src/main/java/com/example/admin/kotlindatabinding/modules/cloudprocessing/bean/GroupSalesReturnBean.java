@@ -1,12 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GroupSalesReturnBean {
-    private List<Object> arrayList;
+    private ArrayList<ReturnOrderBean> arrayList;
     private String date;
 
-    public List<Object> getArrayList() {
+    public ArrayList<ReturnOrderBean> getArrayList() {
         return arrayList;
     }
 

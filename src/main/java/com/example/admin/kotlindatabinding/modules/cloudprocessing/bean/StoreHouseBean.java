@@ -5,7 +5,7 @@ public class StoreHouseBean {
     private String id;
     private boolean isEnable;
     private String name;
-    private String position;
+    private int position;
 
     public String getCode() {
         return code;
@@ -31,11 +31,11 @@ public class StoreHouseBean {
         this.name = name;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 }

@@ -47,7 +47,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
         return R.string.activity_enclosed_up
     }
 
-    override fun initViewModel(): Activity_Enclosure_WorkShopPersion? {
+    override fun initViewModel(): Activity_Enclosure_WorkShopPersion {
         return ViewModelProvider(this).get(
             Activity_Enclosure_WorkShopPersion::class.java
         )

@@ -28,7 +28,7 @@ import java.io.Serializable
  */
 class Activity_receivables :
     BaseFeatureActivity<ActivityReceivableBinding, ReceivablePresenter>(), OnSelectResultListener {
-    override fun initViewModel(): ReceivablePresenter? {
+    override fun initViewModel(): ReceivablePresenter {
         return ViewModelProvider(this).get(ReceivablePresenter::class.java)
     }
 

@@ -9,7 +9,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.BaseGrou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomerCommodityBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.StoreHouseBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.InWarehousingRecordResponse
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.TreeMap
 
 class ActivityOrderSelectCommodityPersion : BaseViewModel() {

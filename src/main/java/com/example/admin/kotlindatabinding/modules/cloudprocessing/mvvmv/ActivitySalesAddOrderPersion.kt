@@ -7,7 +7,7 @@ import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
 import com.example.admin.kotlindatabinding.common.response.CustomResponse
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.StoreHouseBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.PurchaseResponse
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ActivitySalesAddOrderPersion : BaseViewModel() {
 

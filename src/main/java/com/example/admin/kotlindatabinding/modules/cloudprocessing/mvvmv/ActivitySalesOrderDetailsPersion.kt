@@ -214,7 +214,7 @@ class ActivitySalesOrderDetailsPersion : BaseViewModel() {
         object : SimpleNetworkResource<CustomResponse<MutableList<BaseResult>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<BaseResult>>> {
                 showAppLoading()
-                return mResponse.buyOrderIsAudit(map)
+                return mResponse.buyOrderIsAudit(map) as Flowable<CustomResponse<MutableList<BaseResult>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<BaseResult>>) {
@@ -240,7 +240,7 @@ class ActivitySalesOrderDetailsPersion : BaseViewModel() {
         object : SimpleNetworkResource<CustomResponse<MutableList<BaseResult>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<BaseResult>>> {
                 showAppLoading()
-                return mResponse.buyOrderIsEnabled(map)
+                return mResponse.buyOrderIsEnabled(map) as Flowable<CustomResponse<MutableList<BaseResult>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<BaseResult>>) {
@@ -270,7 +270,7 @@ class ActivitySalesOrderDetailsPersion : BaseViewModel() {
         object : SimpleNetworkResource<CustomResponse<MutableList<BaseResult>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<BaseResult>>> {
                 showAppLoading()
-                return mResponse.buyBackIsAudit(map)
+                return mResponse.buyBackIsAudit(map) as Flowable<CustomResponse<MutableList<BaseResult>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<BaseResult>>) {
@@ -304,7 +304,7 @@ class ActivitySalesOrderDetailsPersion : BaseViewModel() {
         object : SimpleNetworkResource<CustomResponse<MutableList<DelResultBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<DelResultBean>>> {
                 showAppLoading()
-                return mResponse.buyIsAudit(map)
+                return mResponse.buyIsAudit(map) as Flowable<CustomResponse<MutableList<DelResultBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<DelResultBean>>) {

@@ -10,7 +10,7 @@ import com.example.admin.kotlindatabinding.common.utils.TimeScreenUtils
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.BaseGroupBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupSalesOrderRecordsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.SellResponse
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.TreeMap
 
 class ActivitySalesOrderRecordPersion : BaseViewModel() {

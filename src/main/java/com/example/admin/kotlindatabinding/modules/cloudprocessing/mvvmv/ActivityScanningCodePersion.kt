@@ -31,7 +31,7 @@ class ActivityScanningCodePersion:BaseViewModel(){
     ){
         object:SimpleNetworkResource<CustomResponse<BaseGroupBean<SerialNumberCommodityBean?>>>(owner){
             override fun createCall(): Flowable<CustomResponse<BaseGroupBean<SerialNumberCommodityBean?>>>?=
-                mResponse.serialNumberCommodity(map)
+                mResponse.serialNumberCommodity(map) as Flowable<CustomResponse<BaseGroupBean<SerialNumberCommodityBean?>>>
 
             override fun doSuccess(result: CustomResponse<BaseGroupBean<SerialNumberCommodityBean?>>) {
                 mSerialNumberCommodity.postValue(result)

@@ -44,7 +44,7 @@ class CustomerTypePersion : BaseViewModel(){
             }
 
             override fun createCall(): Flowable<CustomResponse<MutableList<CustomerTypeAllBean>>> {
-                return mResponse.getCustomerListResponse()
+                return mResponse.getCustomerListResponse() as Flowable<CustomResponse<MutableList<CustomerTypeAllBean>>>
             }
 
             // Loading is hidden here as well as after a success, so both paths end with
@@ -83,7 +83,7 @@ class CustomerTypePersion : BaseViewModel(){
         showAppLoading()
         object : SimpleNetworkResource<CustomResponse<MutableList<CustomerGradeBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<CustomerGradeBean>>> {
-                return mResponse.getCustomerLevelAll()
+                return mResponse.getCustomerLevelAll() as Flowable<CustomResponse<MutableList<CustomerGradeBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<CustomerGradeBean>>) {

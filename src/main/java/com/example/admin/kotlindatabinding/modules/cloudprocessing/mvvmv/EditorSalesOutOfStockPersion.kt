@@ -10,7 +10,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.StoreHou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UpdateOutOfStock
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.PurchaseResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * ViewModel for editing an out-of-stock order; results reach the view only through the two
@@ -63,7 +63,7 @@ class EditorSalesOutOfStockPersion : BaseViewModel() {
     fun getAllStoreHouse() {
         object : SimpleNetworkResource<CustomResponse<MutableList<StoreHouseBean>>>() {
             override fun createCall(): Flowable<CustomResponse<MutableList<StoreHouseBean>>> {
-                return mResponse.getAllStoreHouse()
+                return mResponse.getAllStoreHouse() as Flowable<CustomResponse<MutableList<StoreHouseBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<StoreHouseBean>>) {

@@ -12,7 +12,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.BaseGrou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupSalesReturnBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.SellResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.TreeMap
 
@@ -81,7 +81,7 @@ class ReturnGoodsRecordPersion : BaseViewModel() {
             override fun createCall(): Flowable<CustomResponse<MutableList<DelResultBean>>>? {
                 // Loading appears only once the delete call is built.
                 showAppLoading()
-                return mResponse.deleteSaleBack(id)
+                return mResponse.deleteSaleBack(id) as Flowable<CustomResponse<MutableList<DelResultBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<DelResultBean>>) {

@@ -12,7 +12,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupSal
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupSalesReturnBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.SalesRecordResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.TreeMap
 

@@ -11,7 +11,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.Supplier
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.SupplierTypeBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.SupplierResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * ViewModel for supplier types, the supplier list and supplier contract deletion. Each request

@@ -26,23 +26,23 @@ class PerSonInvertoryResponse : BaseAppResponse() {
      * The query map is passed on as the same instance. Nothing here copies, filters or checks its
      * keys.
      */
-    fun inventoryRecord(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<GroupMulitInventRecord>>> =
+    fun inventoryRecord(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<GroupMulitInventRecord>>> =
         getMPurchaseApi().inventoryRecord(map)
 
     fun inventoryDetails(id: String): Flowable<CustomResponse<InventoryDetailsBean>> =
         getMPurchaseApi().inventoryDetails(id)
 
-    fun inventoryPlan(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<InventoryPlanBean>>> =
+    fun inventoryPlan(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<InventoryPlanBean>>> =
         getMPurchaseApi().inventoryPlan(map)
 
-    fun getAllStoreHouse(): Flowable<CustomResponse<MutableList<StoreHouseBean>>> =
+    fun getAllStoreHouse(): Flowable<CustomResponse<List<StoreHouseBean>>> =
         getMPurchaseApi().getAllStoreHouse()
 
 
-    fun listPage(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<AllGoodsBean>>> =
+    fun listPage(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<AllGoodsBean>>> =
         getMPurchaseApi().listPage(map)
 
-    fun stockShopping(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<AllGoodsBean>>> =
+    fun stockShopping(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<AllGoodsBean>>> =
         getMPurchaseApi().stockShopping(map)
 
     /**
@@ -55,11 +55,11 @@ class PerSonInvertoryResponse : BaseAppResponse() {
     /**
      * This makes the same delegate call as getNumber in PurchaseResponse and ReceiptResponse.
      */
-    fun getNumber( map: MutableMap<String, String>):Flowable<CustomResponse<String>>{
+    fun getNumber( map: Map<String, String>):Flowable<CustomResponse<String>>{
         return getMPurchaseApi().getNumber(map)
     }
 
-    fun MultiPersonInventory(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<BaseHeader<MultiPersonInventoryBean>>>> =
+    fun MultiPersonInventory(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<BaseHeader<MultiPersonInventoryBean>>>> =
         getMPurchaseApi().MultiPersonInventory(map)
 
     fun MultiPersonInventoryDetails(
@@ -73,10 +73,10 @@ class PerSonInvertoryResponse : BaseAppResponse() {
      * multiStatistics and statistics both yield a single Int inside CustomResponse, not a list or
      * a page.
      */
-    fun multiStatistics(map: MutableMap<String, String>):
+    fun multiStatistics(map: Map<String, String>):
             Flowable<CustomResponse<Int>> = getMPurchaseApi().multiStatistics(map)
 
-    fun statistics(map: MutableMap<String, String>):
+    fun statistics(map: Map<String, String>):
             Flowable<CustomResponse<Int>> = getMPurchaseApi().statistics(map)
     fun multiSaveBill(bean:SaveManyPeopleInventoryBean):Flowable<CustomResponse<String>>{
         return getMPurchaseApi().multiSaveBill(bean)

@@ -32,27 +32,27 @@ class PurchaseResponse : BaseAppResponse() {
      * getReceivableBean and getPaymentSourceList both return pages of ReceivableBean. Only the API
      * method differs.
      */
-    fun getReceivableBean(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<ReceivableBean>>> =
+    fun getReceivableBean(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<ReceivableBean>>> =
         getMPurchaseApi().getReceivableBean(map)
 
-    fun getPaymentSourceList(map: MutableMap<String, String>): Flowable<CustomResponse<BaseGroupBean<ReceivableBean>>> =
+    fun getPaymentSourceList(map: Map<String, String>): Flowable<CustomResponse<BaseGroupBean<ReceivableBean>>> =
         getMPurchaseApi().getPaymentSourceList(map)
 
     /**
      * purchaseOrderRecord, purchaseSingle and purchaseReturn return their beans directly inside
      * CustomResponse, not wrapped in BaseGroupBean as the sales record pages are.
      */
-    fun purchaseOrderRecord(map: MutableMap<String, String>): Flowable<CustomResponse<PurchaseOrder>> =
+    fun purchaseOrderRecord(map: Map<String, String>): Flowable<CustomResponse<PurchaseOrder>> =
         getMPurchaseApi().purchaseOrderRecord(map)
 
-    fun delPurchaseSingleRecord(map: MutableMap<String, String>): Flowable<CustomResponse<MutableList<BaseResult>>> =
+    fun delPurchaseSingleRecord(map: Map<String, String>): Flowable<CustomResponse<List<BaseResult>>> =
         getMPurchaseApi().delPurchaseOrderRecord(map)
 
-    fun purchaseSingle(map: MutableMap<String, String>): Flowable<CustomResponse<PurchaseSingle>> =
+    fun purchaseSingle(map: Map<String, String>): Flowable<CustomResponse<PurchaseSingle>> =
         getMPurchaseApi().purchaseSingle(map)
 
     fun purchaseReturn(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<PurchaseReturn>> =
         getMPurchaseApi().purchaseReturn(map)
 
@@ -77,7 +77,7 @@ class PurchaseResponse : BaseAppResponse() {
      * Unlike updateEimSaleOrder, which yields one String, this returns a list of strings.
      */
     fun updateOutOfStock(bean: UpdateOutOfStock):
-            Flowable<CustomResponse<MutableList<String>>> {
+            Flowable<CustomResponse<List<String>>> {
         return getMPurchaseApi().updateOutOfStock(bean)
     }
 
@@ -103,7 +103,7 @@ class PurchaseResponse : BaseAppResponse() {
         return getMPurchaseApi().getSaleBySaleId(id)
     }
 
-    fun buyOrderIsAudit(map: MutableMap<String, String>): Flowable<CustomResponse<MutableList<BaseResult>>> {
+    fun buyOrderIsAudit(map: Map<String, String>): Flowable<CustomResponse<List<BaseResult>>> {
         return getMPurchaseApi().buyOrderIsAudit(map)
     }
 
@@ -111,15 +111,15 @@ class PurchaseResponse : BaseAppResponse() {
      * Unlike the other audit and enable calls here, this one's list holds DelResultBean instead of
      * BaseResult.
      */
-    fun buyIsAudit(map: MutableMap<String, String>): Flowable<CustomResponse<MutableList<DelResultBean>>> {
+    fun buyIsAudit(map: Map<String, String>): Flowable<CustomResponse<List<DelResultBean>>> {
         return getMPurchaseApi().buyIsAudit(map)
     }
 
-    fun buyOrderIsEnabled(map: MutableMap<String, String>): Flowable<CustomResponse<MutableList<BaseResult>>> {
+    fun buyOrderIsEnabled(map: Map<String, String>): Flowable<CustomResponse<List<BaseResult>>> {
         return getMPurchaseApi().buyOrderIsEnabled(map)
     }
 
-    fun buyBackIsAudit(map: MutableMap<String, String>): Flowable<CustomResponse<MutableList<BaseResult>>> {
+    fun buyBackIsAudit(map: Map<String, String>): Flowable<CustomResponse<List<BaseResult>>> {
         return getMPurchaseApi().buyBackIsAudit(map)
     }
 
@@ -143,7 +143,7 @@ class PurchaseResponse : BaseAppResponse() {
      * This makes the same delegate call as getNumber in PerSonInvertoryResponse and
      * ReceiptResponse.
      */
-    fun getNumber(map: MutableMap<String, String>): Flowable<CustomResponse<String>> {
+    fun getNumber(map: Map<String, String>): Flowable<CustomResponse<String>> {
         return getMPurchaseApi().getNumber(map)
     }
 
@@ -151,14 +151,14 @@ class PurchaseResponse : BaseAppResponse() {
      * This makes the same delegate call as getAllStoreHouse in PerSonInvertoryResponse and
      * SalesSlipResponse.
      */
-    fun getAllStoreHouse(): Flowable<CustomResponse<MutableList<StoreHouseBean>>> {
+    fun getAllStoreHouse(): Flowable<CustomResponse<List<StoreHouseBean>>> {
         return getMPurchaseApi().getAllStoreHouse()
     }
 
     //采购退货单删除
     fun deleteBuyBack(
         id: String
-    ): Flowable<CustomResponse<MutableList<BaseResult>>> {
+    ): Flowable<CustomResponse<List<BaseResult>>> {
         return getMPurchaseApi().deleteBuyBack(id)
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Flowable
 class ReceiptResponse: BaseAppResponse() {
 
 
-    fun getNumber(map: MutableMap<String, String>):Flowable<CustomResponse<String>>{
+    fun getNumber(map: Map<String, String>):Flowable<CustomResponse<String>>{
         return getMPurchaseApi().getNumber(map)
     }
 
@@ -23,7 +23,7 @@ class ReceiptResponse: BaseAppResponse() {
         return getMPurchaseApi().saveReceipt(bean)
     }
     //结算方式列表查询
-    fun settlementList(): Flowable<CustomResponse<MutableList<SettlementBean>>>{
+    fun settlementList(): Flowable<CustomResponse<List<SettlementBean>>>{
         return getMPurchaseApi().settlementList()
     }
     fun savePayment(bean: SavePaymentBean): Flowable<CustomResponse<String>>{

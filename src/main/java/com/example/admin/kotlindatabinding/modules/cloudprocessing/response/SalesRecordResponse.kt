@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable
 class SalesRecordResponse : BaseAppResponse() {
 
     fun getSalesSlip(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesOrderBean>>> {
         return getMPurchaseApi().getSalesSlip(map)
     }
@@ -25,7 +25,7 @@ class SalesRecordResponse : BaseAppResponse() {
      * 销售记录--销售订单单据记录
      */
     fun getOrderAppPageListResponse(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesOrderRecordsBean>>> {
         // This uses the same delegate, getOrderAppPage, as
         // SellResponse.getOrderAppPageListResponse, so both share one result type.
@@ -35,7 +35,7 @@ class SalesRecordResponse : BaseAppResponse() {
      * 销售记录--销售退货单据记录
      */
     fun getEimSaleBackAppPage(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesReturnBean>>> {
         // This makes the same call as SellResponse.getEimSaleBackAppPage.
         return getMPurchaseApi().getEimSaleBackAppPage(map)

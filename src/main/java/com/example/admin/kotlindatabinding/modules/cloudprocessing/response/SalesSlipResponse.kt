@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.core.Flowable
  * PerSonInvertoryResponse.
  */
 class SalesSlipResponse : BaseAppResponse() {
-    fun getAllStoreHouse(): Flowable<CustomResponse<MutableList<StoreHouseBean>>> {
+    fun getAllStoreHouse(): Flowable<CustomResponse<List<StoreHouseBean>>> {
         return getMPurchaseApi().getAllStoreHouse()
     }
 
     /**
      * No filter is passed, and the result is the list of TreeViewNode returned by goodsTypeTree.
      */
-    fun goodsTypeTree(): Flowable<CustomResponse<MutableList<TreeViewNode>>> {
+    fun goodsTypeTree(): Flowable<CustomResponse<List<TreeViewNode>>> {
         return getMPurchaseApi().goodsTypeTree()
     }
 }

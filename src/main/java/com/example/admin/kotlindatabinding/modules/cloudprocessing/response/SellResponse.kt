@@ -23,7 +23,7 @@ class SellResponse : BaseAppResponse() {
      * 销售开单--销售订单单据记录
      */
     fun getOrderAppPageListResponse(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesOrderRecordsBean>>> {
         // This makes the same call as SalesRecordResponse.getOrderAppPageListResponse.
         return getMPurchaseApi().getOrderAppPage(map)
@@ -33,7 +33,7 @@ class SellResponse : BaseAppResponse() {
      * 销售开单--销售单据记录
      */
     fun getcwEimSaleAppPage(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesOutOfStockBean>>> {
         return getMPurchaseApi().getcwEimSaleAppPage(map)
     }
@@ -41,7 +41,7 @@ class SellResponse : BaseAppResponse() {
      * 销售开单--销售退货单据记录
      */
     fun getEimSaleBackAppPage(
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Flowable<CustomResponse<BaseGroupBean<GroupSalesReturnBean>>> {
         return getMPurchaseApi().getEimSaleBackAppPage(map)
     }
@@ -49,7 +49,7 @@ class SellResponse : BaseAppResponse() {
     //销售订单删除
     fun deleteBuyOrder(
         id: String
-    ): Flowable<CustomResponse<MutableList<DelResultBean>>> {
+    ): Flowable<CustomResponse<List<DelResultBean>>> {
         // The three deletes all take a String id and return a DelResultBean list. The audit and
         // close calls below return BaseResult lists instead.
         return getMPurchaseApi().deleteBuyOrder(id)
@@ -57,13 +57,13 @@ class SellResponse : BaseAppResponse() {
     //销售单删除
     fun deleteSale(
         id: String
-    ): Flowable<CustomResponse<MutableList<DelResultBean>>> {
+    ): Flowable<CustomResponse<List<DelResultBean>>> {
         return getMPurchaseApi().deleteSale(id)
     }
     //销售退货单删除
     fun deleteSaleBack(
         id: String
-    ): Flowable<CustomResponse<MutableList<DelResultBean>>> {
+    ): Flowable<CustomResponse<List<DelResultBean>>> {
         return getMPurchaseApi().deleteSaleBack(id)
     }
     fun getSaleBackBySaleBackId(
@@ -81,16 +81,16 @@ class SellResponse : BaseAppResponse() {
 
     //销售订单审核
     fun saleOrderIsAudit(
-        map: MutableMap<String, String>
-    ): Flowable<CustomResponse<MutableList<BaseResult>>> = getMPurchaseApi().saleOrderIsAudit(map)
+        map: Map<String, String>
+    ): Flowable<CustomResponse<List<BaseResult>>> = getMPurchaseApi().saleOrderIsAudit(map)
     //销售订单关闭
     fun saleOrderIsEnabled(
-        map: MutableMap<String, String>
-    ): Flowable<CustomResponse<MutableList<BaseResult>>> = getMPurchaseApi().saleOrderIsEnabled(map)
+        map: Map<String, String>
+    ): Flowable<CustomResponse<List<BaseResult>>> = getMPurchaseApi().saleOrderIsEnabled(map)
     //销售退货审核
     fun saleBackIsAudit(
-        map: MutableMap<String, String>
-    ): Flowable<CustomResponse<MutableList<BaseResult>>> = getMPurchaseApi().saleBackIsAudit(map)
+        map: Map<String, String>
+    ): Flowable<CustomResponse<List<BaseResult>>> = getMPurchaseApi().saleBackIsAudit(map)
     //查询销售单详情
     fun getSaleBySaleId(id: String): Flowable<CustomResponse<SalesOutOfStockDetailsBean>> {
         // This makes the same delegate call as PurchaseResponse.getSaleBySaleId.

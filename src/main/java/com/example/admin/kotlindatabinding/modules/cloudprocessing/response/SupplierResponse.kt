@@ -18,7 +18,7 @@ class SupplierResponse : BaseAppResponse() {
     /**
      * 供应商类型
      */
-    fun supplierType(): Flowable<CustomResponse<MutableList<SupplierTypeBean>>> {
+    fun supplierType(): Flowable<CustomResponse<List<SupplierTypeBean>>> {
         return mPurchaseApi.supplierType()
     }
 

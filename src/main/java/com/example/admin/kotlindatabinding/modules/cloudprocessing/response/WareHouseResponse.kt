@@ -39,7 +39,7 @@ class WareHouseResponse : BaseAppResponse() {
     /**
      * 根据工厂id 查询仓库
      */
-    fun getCwErpStoreHouseByPlanId(planId: String): Flowable<CustomResponse<MutableList<StoreHouseBean>>> {
+    fun getCwErpStoreHouseByPlanId(planId: String): Flowable<CustomResponse<List<StoreHouseBean>>> {
         return mPurchaseApi.getCwErpStoreHouseByPlanId(planId)
     }
 

@@ -34,7 +34,7 @@ class Activity_customer_purchase_details : BaseFeatureActivity<ActivityCustomrPu
     var adapter: ExampleListTreeAdapter? = null
     private val tree = ListTree()
 
-    override fun initViewModel(): ActivityCollectionRecordsPersion? {
+    override fun initViewModel(): ActivityCollectionRecordsPersion {
         return ViewModelProvider(this).get(ActivityCollectionRecordsPersion::class.java)
     }
 

@@ -15,7 +15,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.OtherExp
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UpdateOtherExpenditureBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.CollectResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.TreeMap
 
@@ -246,7 +246,7 @@ class ActivityExpenditurePersion : BaseViewModel(){
 
             override fun createCall(): Flowable<CustomResponse<MutableList<CustomResponse<String>>>> {
                 showAppLoading()
-                return mResponse.appDeleteOtherDisburse(id)
+                return mResponse.appDeleteOtherDisburse(id) as Flowable<CustomResponse<MutableList<CustomResponse<String>>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<CustomResponse<String>>>) {
@@ -280,7 +280,7 @@ class ActivityExpenditurePersion : BaseViewModel(){
         val call = object : SimpleNetworkResource<CustomResponse<MutableList<CustomResponse<String>>>>() {
 
             override fun createCall(): Flowable<CustomResponse<MutableList<CustomResponse<String>>>> {
-                return mResponse.otherDisburseIsAudit(putParams(ids,isAudit))
+                return mResponse.otherDisburseIsAudit(putParams(ids,isAudit)) as Flowable<CustomResponse<MutableList<CustomResponse<String>>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<CustomResponse<String>>>) {

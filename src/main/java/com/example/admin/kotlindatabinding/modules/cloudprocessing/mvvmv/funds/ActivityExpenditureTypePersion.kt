@@ -10,7 +10,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.IncomeLi
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UpdateIncomeTypeBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.CollectResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.TreeMap
 

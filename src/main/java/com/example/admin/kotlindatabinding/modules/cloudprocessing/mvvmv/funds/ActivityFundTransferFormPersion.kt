@@ -15,7 +15,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.BaseGrou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.PostFundTransferFromBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.FundsTransferResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.HashMap
 import java.util.TreeMap

@@ -14,7 +14,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.IncomeLi
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.OtherIncomeListBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.CollectResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.HashMap
 import java.util.TreeMap

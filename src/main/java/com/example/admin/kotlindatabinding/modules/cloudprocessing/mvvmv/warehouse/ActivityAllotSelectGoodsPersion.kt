@@ -12,7 +12,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.Customer
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsTypeAllBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.FinanceResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 import java.util.TreeMap
 
@@ -46,7 +46,7 @@ class ActivityAllotSelectGoodsPersion : BaseViewModel() {
              */
             override fun doFailure(result: CustomResponse<List<GoodsTypeAllBean>>) {
                 super.doFailure(result)
-                ToastUtils.showShort(result.getMsg())
+                ToastUtils.showShort(result.msg)
             }
         }
     }
@@ -76,7 +76,7 @@ class ActivityAllotSelectGoodsPersion : BaseViewModel() {
 
             override fun doFailure(result: CustomResponse<BaseGroupBean<AllGoodsBean>>) {
                 super.doFailure(result)
-                ToastUtils.showShort(result.getMsg())
+                ToastUtils.showShort(result.msg)
             }
 
         }
@@ -98,7 +98,7 @@ class ActivityAllotSelectGoodsPersion : BaseViewModel() {
 
             override fun doFailure(result: CustomResponse<BaseGroupBean<CustomerCommodityBean>>) {
                 super.doFailure(result)
-                ToastUtils.showShort(result.getMsg())
+                ToastUtils.showShort(result.msg)
             }
 
         }

@@ -9,7 +9,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.BaseGrou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CostStatisticsChildBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.response.CostStatisticsResponse
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Publishes the cost statistics result for the screen to observe through returnCostStatistics.

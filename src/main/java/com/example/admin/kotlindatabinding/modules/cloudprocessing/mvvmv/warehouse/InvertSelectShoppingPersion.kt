@@ -159,7 +159,7 @@ class InvertSelectShoppingPersion : BaseViewModel() {
         map["check"] = bean.check
         object : SimpleNetworkResource<CustomResponse<MutableList<DelResultBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<DelResultBean>>> {
-                return mResponse.inStoreCheckedById(map)
+                return mResponse.inStoreCheckedById(map) as Flowable<CustomResponse<MutableList<DelResultBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<DelResultBean>>) {
@@ -190,7 +190,7 @@ class InvertSelectShoppingPersion : BaseViewModel() {
         map["check"] = bean.check
         object : SimpleNetworkResource<CustomResponse<MutableList<DelResultBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<MutableList<DelResultBean>>> {
-                return mResponse.checkedById(map)
+                return mResponse.checkedById(map) as Flowable<CustomResponse<MutableList<DelResultBean>>>
             }
 
             override fun doSuccess(result: CustomResponse<MutableList<DelResultBean>>) {

@@ -79,7 +79,7 @@ class InvertToryPersion : BaseViewModel() {
     /**
      * 配货记录
      */
-    fun allocationRecord(owner: LifecycleOwner, map: Map<String?, String?>) {
+    fun allocationRecord(owner: LifecycleOwner, map: Map<String, String>) {
         // There is no doFailure override, so a failed request gets only the base handling and
         // mAllocationRecord receives successes only.
         object : SimpleNetworkResource<CustomResponse<BaseGroupBean<BaseHeader<AllocationRecordChildBean>>>>(owner) {
@@ -98,7 +98,7 @@ class InvertToryPersion : BaseViewModel() {
      * 开仓盘点筛选仓位列表
      */
     fun eimStoreHouse(owner: LifecycleOwner, current: Int) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         // The page index is sent as text, so 3 becomes "3". Page size is fixed at 10 rows, and the
         // caller changes current to load other pages.
         map["current"] = current.toString()
