@@ -3,7 +3,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 public class StoreHouseBean {
     private String code;
     private String id;
-    private boolean isEnable;
+    private int isEnable;
     private String name;
     private int position;
 
@@ -19,7 +19,7 @@ public class StoreHouseBean {
         this.id = id;
     }
 
-    public boolean getIsEnable() {
+    public int getIsEnable() {
         return isEnable;
     }
 

@@ -319,7 +319,7 @@ class Activity_select_warehouse : BaseFeatureActivity<ActivitySelectWarehouseBin
 
         })
 
-        mViewModel.returnGetCwErpStoreHouseByPlanId().observe(this, Observer<CustomResponse<MutableList<StoreHouseBean>>> {
+        mViewModel.returnGetCwErpStoreHouseByPlanId().observe(this, Observer<CustomResponse<List<StoreHouseBean>>> {
             if (it != null && it.data != null) {
                 list.addAll(it.data!!)
                 adapters.notifyDataSetChanged()
