@@ -1,5 +1,7 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.math.BigDecimal;
+
 public class ReturnListBean {
 
     public static class DetailListBean {
@@ -8,8 +10,8 @@ public class ReturnListBean {
         private String quantity;
         private String spec;
         private String storeHouseName;
-        private String taxAmount;
-        private String unitPrice;
+        private BigDecimal taxAmount;
+        private BigDecimal unitPrice;
 
         public String getGoodsCode() {
             return goodsCode;
@@ -31,11 +33,11 @@ public class ReturnListBean {
             return storeHouseName;
         }
 
-        public String getTaxAmount() {
+        public BigDecimal getTaxAmount() {
             return taxAmount;
         }
 
-        public String getUnitPrice() {
+        public BigDecimal getUnitPrice() {
             return unitPrice;
         }
     }

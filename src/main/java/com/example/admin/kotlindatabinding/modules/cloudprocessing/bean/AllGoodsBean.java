@@ -8,7 +8,7 @@ public class AllGoodsBean {
     private String code;
     private boolean delete;
     private String filterData;
-    private List<GoodsBean> goods;
+    private GoodsBean goods;
     private String goodsId;
     private String goodsName;
     private String goodsTypeId;
@@ -68,11 +68,11 @@ public class AllGoodsBean {
         return filterData;
     }
 
-    public List<GoodsBean> getGoods() {
+    public GoodsBean getGoods() {
         return goods;
     }
 
-    public void setGoods(List<GoodsBean> goods) {
+    public void setGoods(GoodsBean goods) {
         this.goods = goods;
     }
 

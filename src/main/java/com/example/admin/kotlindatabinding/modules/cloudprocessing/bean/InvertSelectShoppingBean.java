@@ -4,7 +4,7 @@ public class InvertSelectShoppingBean {
     private String barCode;
     private String id;
     private String no;
-    private String number;
+    private int number;
     private String specs;
     private String stock;
     private String title;
@@ -34,11 +34,11 @@ public class InvertSelectShoppingBean {
         this.no = no;
     }
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
+    public void setNumber(int number) {
         this.number = number;
     }
 

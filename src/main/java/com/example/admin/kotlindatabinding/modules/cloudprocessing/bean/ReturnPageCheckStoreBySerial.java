@@ -5,7 +5,7 @@ import java.util.List;
 public class ReturnPageCheckStoreBySerial {
     private String attributeId;
     private String checkStore;
-    private List<GoodsBean> goods;
+    private GoodsBean goods;
     private String goodsCode;
     private String goodsId;
     private String goodsName;
@@ -37,7 +37,7 @@ public class ReturnPageCheckStoreBySerial {
         this.checkStore = checkStore;
     }
 
-    public List<GoodsBean> getGoods() {
+    public GoodsBean getGoods() {
         return goods;
     }
 

@@ -3,7 +3,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 public class SalesAddCommodityBean {
     private String name;
     private String norms;
-    private String position;
+    private int position;
     private String stock;
     private String unitPrice;
 
@@ -15,11 +15,11 @@ public class SalesAddCommodityBean {
         return norms;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
