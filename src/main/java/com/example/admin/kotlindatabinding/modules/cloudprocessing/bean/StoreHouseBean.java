@@ -3,9 +3,9 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 public class StoreHouseBean {
     private String code;
     private String id;
-    private boolean isEnable;
+    private int isEnable;
     private String name;
-    private String position;
+    private int position;
 
     public String getCode() {
         return code;
@@ -19,7 +19,7 @@ public class StoreHouseBean {
         this.id = id;
     }
 
-    public boolean getIsEnable() {
+    public int getIsEnable() {
         return isEnable;
     }
 
@@ -31,11 +31,11 @@ public class StoreHouseBean {
         this.name = name;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 }
