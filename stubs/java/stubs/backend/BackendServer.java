@@ -123,6 +123,11 @@ public class BackendServer {
                 send(ex, 200, "application/octet-stream", files.get(path));
                 return;
             }
+            // attendance: the web view's pages (root URL with the page in the fragment) get a plain page
+            if (method.equals("GET") && path.isEmpty()) {
+                send(ex, 200, "text/html;charset=UTF-8", "<html><body><p>stand-in page</p></body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("auth/")) {
                 login(ex, path, query);
                 return;

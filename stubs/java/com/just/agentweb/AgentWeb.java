@@ -57,6 +57,16 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
+    public JsInterfaceHolder getJsInterfaceHolder() {
+        return new JsInterfaceHolder() {
+            @Override
+            public JsInterfaceHolder addJavaObject(String name, Object object) {
+                webView.addJavascriptInterface(object, name);
+                return this;
+            }
+        };
+    }
+
     public void destroy() {
         ViewGroup parent = (ViewGroup) container.getParent();
         if (parent != null) {
