@@ -35,6 +35,8 @@ import java.util.TreeMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.example.admin.kotlindatabinding.common.network.SimpleNetworkResource
+import io.reactivex.rxjava3.core.Flowable
 
 // 审批打卡时间
 
@@ -123,14 +125,14 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 打卡详情排班信息
     fun getClockSettingInformation(owner: LifecycleOwner, userId: String) {
-        clockSettingInformationRequest(owner, this, userId)
+        ClockSettingInformationResource(owner, this, userId)
     }
 
     /**
      * 打卡详情排班信息
      */
     fun getClockSettingInformation2(owner: LifecycleOwner, userId: String) {
-        clockSettingInformation2Request(owner, this, userId)
+        ClockSettingInformation2Resource(owner, this, userId)
     }
 
     /**
@@ -143,7 +145,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 人员信息
     fun getLoginUserData(owner: LifecycleOwner, userId: String) {
-        loginUserDataRequest(owner, this, userId)
+        LoginUserDataResource(owner, this, userId)
     }
 
     fun returnLoginUserData(): MediatorLiveData<CustomResponse<LoginUserData>> {
@@ -153,7 +155,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 提交打卡数据
     fun punchTheClock(owner: LifecycleOwner, punchTheClockBean: PunchTheClockBean) {
-        punchTheClockRequest(owner, this, punchTheClockBean)
+        PunchTheClockResource(owner, this, punchTheClockBean)
     }
 
     fun returnPunchTheClock(): MediatorLiveData<CustomResponse<String>> {
@@ -162,12 +164,12 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 切换班次
     fun switcShift(owner: LifecycleOwner, map: Map<String, String>) {
-        switcShiftRequest(owner, this, map)
+        SwitchShiftResource(owner, this, map)
     }
 
     // 本人打卡统计
     fun getPunchStaticsData(owner: LifecycleOwner, startTime: String, endTime: String, period: String, userId: String) {
-        punchStaticsDataRequest(owner, this, startTime, endTime, period, userId)
+        PunchStaticsDataResource(owner, this, startTime, endTime, period, userId)
     }
 
     fun returnPunchStaticsData(): MediatorLiveData<CustomResponse<PunchStaticsData>> {
@@ -176,7 +178,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 本人打卡详情
     fun getPunchDayStaticsData(owner: LifecycleOwner, period: String, userId: String) {
-        punchDayStaticsDataRequest(owner, this, period, userId)
+        PunchDayStaticsDataResource(owner, this, period, userId)
     }
 
     fun returnPunchDayStaticsData(): MediatorLiveData<CustomResponse<DayCountBean>> {
@@ -185,7 +187,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 本人月份打卡详情
     fun getMonthlyClockingRecordListData(owner: LifecycleOwner, period: String, userId: String) {
-        monthlyClockingRecordListDataRequest(owner, this, period, userId)
+        MonthlyClockingRecordListDataResource(owner, this, period, userId)
     }
 
     fun returnMonthlyClockingRecordListData(): MediatorLiveData<CustomResponse<ArrayList<MonthlyClockingRecordListBean>>> {
@@ -194,7 +196,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     //  员工统计列表
     fun getStatisticalDetails(owner: LifecycleOwner, period: String, userId: String, signType: String, startTime: String, endTime: String) {
-        statisticalDetailsRequest(owner, this, period, userId, signType, startTime, endTime)
+        StatisticalDetailsResource(owner, this, period, userId, signType, startTime, endTime)
     }
 
     fun returnStatisticalDetails(): MediatorLiveData<CustomResponse<ArrayList<MonthlyClockingRecordListBean>>> {
@@ -203,7 +205,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 班组统计
     fun getTeamStatisticsDetails(owner: LifecycleOwner, period: String, signType: String, statisticalDetails: String, startTime: String, endTime: String) {
-        teamStatisticsDetailsRequest(owner, this, period, signType, statisticalDetails, startTime, endTime)
+        TeamStatisticsDetailsResource(owner, this, period, signType, statisticalDetails, startTime, endTime)
     }
 
     fun returnTeamStatisticsDetails(): MediatorLiveData<CustomResponse<ArrayList<TeamStatisticsDetailsBean>>> {
@@ -212,7 +214,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     //  应打卡员工数量
     fun getNumberClockingCount(owner: LifecycleOwner, period: String) {
-        numberClockingCountRequest(owner, this, period)
+        NumberClockingCountResource(owner, this, period)
     }
 
     fun returnNumberClockingCount(): MediatorLiveData<CustomResponse<String>> {
@@ -221,7 +223,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     //  单个员工签到数据
     fun getSignUserNum(owner: LifecycleOwner, period: String) {
-        signUserNumRequest(owner, this, period)
+        SignUserNumResource(owner, this, period)
     }
 
     fun returnSignUserNum(): MediatorLiveData<CustomResponse<MonthlyClockingRecordListBean>> {
@@ -230,7 +232,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     //  班组请假数量
     fun getNumberTeamLeaveRequestsCount(owner: LifecycleOwner, period: String) {
-        numberTeamLeaveRequestsCountRequest(owner, this, period)
+        NumberTeamLeaveRequestsCountResource(owner, this, period)
     }
 
     fun returnNumberTeamLeaveRequestsCount(): MediatorLiveData<CustomResponse<String>> {
@@ -240,7 +242,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
     //  请假详情列表
     fun getLeaveCountDetailsList(owner: LifecycleOwner, leaveStatus: String, createId: String, period: String,
                                  startDate: String, endDate: String) {
-        leaveCountDetailsListRequest(owner, this, leaveStatus, createId, period, startDate, endDate)
+        LeaveCountDetailsListResource(owner, this, leaveStatus, createId, period, startDate, endDate)
     }
 
     fun returnLeaveCountDetailsListBean(): MediatorLiveData<CustomResponse<ArrayList<MonthlyClockingRecordListBean>>> {
@@ -248,7 +250,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
     }
 
     fun getTeamDayCount(owner: LifecycleOwner, period: String, type: String) {
-        teamDayCountRequest(owner, this, period, type)
+        TeamDayCountResource(owner, this, period, type)
     }
 
     fun returnTeamDayCount(): MediatorLiveData<CustomResponse<ArrayList<TeamStatisticsDetailsBean>>> {
@@ -257,7 +259,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 获取外勤员工名单列表
     fun getFieldStaffListData(owner: LifecycleOwner, period: String, fieldPersonnel: String, startTime: String, endTime: String) {
-        fieldStaffListDataRequest(owner, this, period, fieldPersonnel, startTime, endTime)
+        FieldStaffListDataResource(owner, this, period, fieldPersonnel, startTime, endTime)
     }
 
     fun returnFieldStaffListData(): MediatorLiveData<CustomResponse<ArrayList<OvertimeListData>>> {
@@ -266,7 +268,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 外勤 外勤人员列表
     fun getFieldPersonnelList(owner: LifecycleOwner, period: String, startTime: String, endTime: String, fieldPersonnel: String, userId: String) {
-        fieldPersonnelListRequest(owner, this, period, startTime, endTime, fieldPersonnel, userId)
+        FieldPersonnelListResource(owner, this, period, startTime, endTime, fieldPersonnel, userId)
     }
 
     fun returnFieldPersonnelList(): MediatorLiveData<CustomResponse<ArrayList<FieldPersonnelBean>>> {
@@ -275,7 +277,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 加班详情
     fun getOvertimeDetailsData(owner: LifecycleOwner, period: String, startTime: String, endTime: String, overtimeUserId: String) {
-        overtimeDetailsDataRequest(owner, this, period, startTime, endTime, overtimeUserId)
+        OvertimeDetailsDataResource(owner, this, period, startTime, endTime, overtimeUserId)
     }
 
     fun returnOvertimeDetailsData(): MediatorLiveData<CustomResponse<ArrayList<OvertimeDetailsData>>> {
@@ -284,12 +286,12 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 加班列表
     fun getOvertimeListData2(owner: LifecycleOwner, period: String) {
-        overtimeListData2Request(owner, this, period)
+        OvertimeListData2Resource(owner, this, period)
     }
 
     // 加班列表
     fun getOvertimeListData3(owner: LifecycleOwner, period: String, startTime: String, endTime: String, signType: String) {
-        overtimeListData3Request(owner, this, period, startTime, endTime, signType)
+        OvertimeListData3Resource(owner, this, period, startTime, endTime, signType)
     }
 
     // 加班列表
@@ -299,7 +301,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 获取考勤组信息接口
     fun getQueryAttendanceGroupData(owner: LifecycleOwner, id: String) {
-        queryAttendanceGroupDataRequest(owner, this, id)
+        QueryAttendanceGroupDataResource(owner, this, id)
     }
 
     // 获取考勤组信息接口
@@ -309,7 +311,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 查询考勤班次信息接口
     fun getQueryAttendanceSettingsData(owner: LifecycleOwner, id: String) {
-        queryAttendanceSettingsDataRequest(owner, this, id)
+        QueryAttendanceSettingsDataResource(owner, this, id)
     }
 
     // 查询考勤班次信息接口
@@ -322,7 +324,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
      * initLeaveTimeRequest.
      */
     fun setInitLeaveTime(owner: LifecycleOwner) {
-        initLeaveTimeRequest(owner, this)
+        SetInitLeaveTimeResource(owner, this)
     }
 
     fun returnInitLeaveTime(): MediatorLiveData<CustomResponse<Any>> {
@@ -331,7 +333,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 获取审批流程
     fun getProcessList(owner: LifecycleOwner) {
-        processListRequest(owner, this)
+        ProcessListResource(owner, this)
     }
 
     fun returnProcessListData(): MediatorLiveData<CustomResponse<ArrayList<ProcessListBean>>> {
@@ -542,6 +544,30 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
 
     // 获取排班信息
     fun getSchedulingList(owner: LifecycleOwner, map: Map<String, String>) {
-        schedulingListRequest(owner, this, map)
+        SchedulingListResource(owner, this, map)
+    }
+
+    /**
+     * Takes no request payload; the call needs only the presenter's response object.
+     */
+    private class SetInitLeaveTimeResource(
+        owner: LifecycleOwner,
+        private val presenter: ForApprovalPunchClockPresenter
+    ) : SimpleNetworkResource<CustomResponse<Any>>(owner) {
+        override fun createCall(): Flowable<CustomResponse<Any>> {
+            return presenter.mResponse.setInitLeaveTime()
+        }
+
+        override fun doSuccess(result: CustomResponse<Any>) {
+            // The result is not published to the live data.
+            presenter.mInitLeaveTime
+        }
+
+        override fun doFailure(result: CustomResponse<Any>) {
+            super.doFailure(result)
+            // Failure is the only outcome this resource shows the user, as a short toast after the
+            // base handling.
+            ToastUtils.showShort(result.msg)
+        }
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable
 internal class SchedulingListResource(
     owner: LifecycleOwner,
     private val presenter: ForApprovalPunchClockPresenter,
-    private val map: MutableMap<String, String>
+    private val map: Map<String, String>
 ) : SimpleNetworkResource<CustomResponse<ArrayList<YbxSchedulingDetail>>>(owner) {
 
     override fun createCall(): Flowable<CustomResponse<ArrayList<YbxSchedulingDetail>>> {
