@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
+    private final AMap map = new AMap();
 
     public MapView(Context context) {
         super(context);
@@ -21,6 +22,10 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public AMap getMap() {
+        return map;
     }
 
     public void onCreate(Bundle savedInstanceState) {
