@@ -67,6 +67,10 @@ public class AMap {
         }
     }
 
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
     public void setMyLocationType(int type) {
         myLocationType = type;
     }

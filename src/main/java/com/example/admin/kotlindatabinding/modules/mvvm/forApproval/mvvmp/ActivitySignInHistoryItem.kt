@@ -81,7 +81,7 @@ class ActivitySignInHistoryItem : BaseFeatureActivity<ActivityMySignInHistoryIte
         mMapView = mBinding.myMap
         // MapView needs the activity lifecycle forwarded to it; onResume, onPause and onDestroy
         // below do the same.
-        mMapView.onCreate(getSavedInstanceStates())
+        mMapView.onCreate(savedInstanceStates)
         amap = mMapView.map
         // 地图初始化
         amap.moveCamera(CameraUpdateFactory.zoomTo(zoomNum))

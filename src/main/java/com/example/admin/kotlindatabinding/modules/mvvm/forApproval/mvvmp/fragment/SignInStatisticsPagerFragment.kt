@@ -345,11 +345,11 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
     override fun setListener() {
         //首页 月份 弹窗 展示
         mBinding.tvMyMonth.setOnClickListener {
-            FragmentStockCalendar3UI(mActivity, initDate, myStartDate).setCallback(MonthCalendarCallback(this))
+            FragmentStockCalendar3UI(mActivity, initDate, myStartDate).setCallback(SignInStatisticsCalendar3Callback(this))
         }
         //首页 日期 弹窗 展示
         mBinding.tvTeamDay.setOnClickListener {
-            FragmentStockCalendar4UI(mActivity, initTeamDate, teamStartDate).setCallback(TeamCalendarCallback(this))
+            FragmentStockCalendar4UI(mActivity, initTeamDate, teamStartDate).setCallback(SignInStatisticsCalendar4Callback(this))
         }
 
         //首页 切换 我的统计
@@ -557,7 +557,7 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
                                         .setConfirm(getString(R.string.common_confirm))
                                         .setCancel(getString(R.string.common_cancel))
                                         .setCancelable(false)
-                                        .setListener(GpsDialogListener(this@SignInStatisticsPagerFragment))
+                                        .setListener(SignInStatisticsPermissionListener(this@SignInStatisticsPagerFragment))
                                         .show()
                             }
                         } else {
