@@ -39,14 +39,14 @@ class ApprovalFormRulesTest {
 
     private fun leaveForm(): LeaveApplicationFormInitiateSubmissionFragment {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "7").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
     }
 
     private fun overtimeForm(): OvertimeApplicationFormInitiateSubmissionFragment {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityOvertimeApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "8").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "8").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
     }

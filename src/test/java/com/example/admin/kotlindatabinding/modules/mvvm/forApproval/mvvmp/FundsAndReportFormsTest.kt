@@ -33,7 +33,7 @@ class FundsAndReportFormsTest {
     }
 
     private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
-        .putExtra("billDefinedSelectFieldsId", id).putExtra("revocationStatus", "0")
+        .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
 
     @Test
     fun submittedTransferIsStoredInReview() {

@@ -39,7 +39,7 @@ class HrRequestFormsTest {
     }
 
     private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
-        .putExtra("billDefinedSelectFieldsId", id).putExtra("revocationStatus", "0")
+        .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
 
     private fun viewWithText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
