@@ -628,16 +628,24 @@ public class BackendServer {
             {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6"},
             {"baoxiao/ybx-borrow", "borId", "borStatus", "6"},
             {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1"},
+            {"baoxiao/ybx-replace-card", "replaceCardId", "cardStatus", "1"},
+            {"baoxiao/ybx-payment", "payId", "payStatus", "6"},
+            {"baoxiao/ybx-reimbursement", "reiId", "reiStatus", "6"},
+            {"baoxiao/bill-defined", "billDefinedId", "billDefinedStatus", "6"},
+            // a requisition always carries "1"; its submit puts it in review all the same
+            {"baoxiao/ybx-purchase", "purchaseId", "purchaseStatus", "1", "3"},
     };
 
     /**
-     * save* keeps a form as a draft, submit* and commint* put it in review ("3"), unless the form
-     * carries its own status; either stores it in
+     * save* and add* keep a form as a draft, submit* and commint* put it in review ("3"), unless the form
+     * carries its own status (or the row names the status its submit sets); either stores it in
      * the form's collection under its own id field too (a known id replaces that record), by the
      * logged-in user. DELETE .../ids?ids=a,b removes forms.
      */
     private JsonElement approvalForm(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
         if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
+        // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)
+        if (path.equals("baoxiao/ybx-replace-card/getYbxShiftTime")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-shift-time"), new HashMap<>())));
         if (path.equals("baoxiao/ybx-overtime/getOvertimeHours")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startTime"), first(q, "endTime"), "3")));
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);
@@ -651,11 +659,12 @@ public class BackendServer {
                 return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
             }
             boolean submit = starts(last, "submit", "commint");
-            if (!method.equals("POST") || !(submit || starts(last, "save")) || payload == null || !payload.isJsonObject()) return null;
+            if (!method.equals("POST") || !(submit || starts(last, "save", "add")) || payload == null || !payload.isJsonObject()) return null;
             JsonObject rec = payload.getAsJsonObject();
             String id = str(rec, form[1]).isEmpty() ? str(rec, "id") : str(rec, form[1]);
             if (!id.isEmpty()) rec.addProperty("id", id);
-            if (str(rec, form[2]).isEmpty()) rec.addProperty(form[2], submit ? "3" : form[3]);
+            if (submit && form.length > 4) rec.addProperty(form[2], form[4]);
+            else if (str(rec, form[2]).isEmpty()) rec.addProperty(form[2], submit ? "3" : form[3]);
             rec.addProperty("createBy", str(user, "fullName"));
             rec.addProperty("createUserId", str(user, "userId"));
             JsonElement reply = save(coll, rec);

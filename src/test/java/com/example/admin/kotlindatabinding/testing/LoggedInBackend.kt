@@ -15,6 +15,9 @@ class LoggedInBackend {
 
     fun stop() = session.stop()
 
+    /** Posts a JSON record to the stand-in as another system would; returns the reply. */
+    fun post(path: String, json: String): String = session.post(path, json)
+
     /** Idles the main looper until the condition holds (replies arrive on RxJava io threads), at most 5 s. */
     fun await(what: String, condition: () -> Boolean) = StandInSession.waitUntil(what, condition)
 }

@@ -1,0 +1,70 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CardReplacementApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job: a missed punch on a day with two shifts, its shift and end of day picked in the shift dialog, submitted. */
+@RunWith(RobolectricTestRunner::class)
+class CardReplacementApplicationFormTest {
+
+    private lateinit var backend: LoggedInBackend
+
+    @Before
+    fun login() {
+        backend = LoggedInBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun missedEndOfSecondShiftIsStoredInReview() {
+        backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"51","shiftSort":"1","startTime":"09:00","endTime":"12:00"}""")
+        backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
+        // as the form grid of the approval centre opens it for the card replacement route
+        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
+            .putExtra("billDefinedSelectFieldsId", "16").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.rlCardReplacementTime.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<View>(R.id.tv_commit)!!.performClick()
+        val picked = binding.tvCardReplacementTimeValue.text.toString()
+        backend.await("the shift dialog") { ShadowDialog.getLatestDialog() !== picker }
+        val shifts = ShadowDialog.getLatestDialog()
+        val rows = shifts.findViewById<RecyclerView>(R.id.rv_view)!!
+        backend.await("both shifts listed") { rows.childCount == 2 }
+        rows.getChildAt(1).findViewById<View>(R.id.ll_punch_card)!!.performClick()
+        shifts.findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+
+        binding.tvReasonsCardReplacementValue.setText("forgot to punch out")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-replace-card").single()
+        assertEquals("3", stored.get("cardStatus").asString)
+        assertEquals("$picked:00", stored.get("replaceCardTime").asString)
+        // "2": the end of the shift, of the shift sorted second
+        assertEquals("2", stored.get("replaceStatus").asString)
+        assertEquals("2", stored.get("replaceSort").asString)
+        assertEquals("forgot to punch out", stored.get("replaceReason").asString)
+        assertEquals("16", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals(stored.get("id").asString, stored.get("replaceCardId").asString)
+    }
+}

@@ -1,0 +1,169 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PurchaseOrderListDetails
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs: a payment request, a reimbursement of two expense rows, a requisition bound to a purchase order, a custom document. */
+@RunWith(RobolectricTestRunner::class)
+class ExpenseAndRequisitionFormsTest {
+
+    private lateinit var backend: LoggedInBackend
+
+    @Before
+    fun login() {
+        backend = LoggedInBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** The intent the approval centre's form grid builds (the reimbursement route adds stayStatus). */
+    private fun formIntent(activity: Class<*>, id: String, name: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
+        .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", name).putExtra("revocationStatus", "0")
+
+    private val payee = Gson().fromJson("""{"colAccountId":41,"payee":"North Supplies","shroffAccountNumber":"6222 0003",
+        "openingBankInformation":"North branch","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
+
+    /** Lays the rows out at their full height (the form's fields above them fill the test screen). */
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+    }
+
+    @Test
+    fun submittedPaymentIsStoredInReview() {
+        val activity = Robolectric.buildActivity(ActivityPaymentApplicationForm::class.java,
+            formIntent(ActivityPaymentApplicationForm::class.java, "17", "付款申请单")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+
+        binding.rlCollectionAccount.performClick()
+        assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        binding.tvPaymentReasonValue.setText("May deliveries")
+        binding.tvAmountPayableValue.setText("500")
+        binding.tvAmountValue.setText("450")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-payment").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-payment").single()
+        assertEquals("3", stored.get("payStatus").asString)
+        assertEquals("450", stored.get("payAmount").asString)
+        assertEquals("500", stored.get("paramMoney").asString)
+        assertEquals("North Supplies", stored.get("payee").asString)
+        assertEquals("41", stored.get("colAccountId").asString)
+        assertEquals("1", stored.get("claimantId").asString)
+        assertEquals("17", stored.get("billDefinedSelectFieldsId").asString)
+    }
+
+    @Test
+    fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
+        val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
+            formIntent(ActivityReimbursement::class.java, "18", "报销单").putExtra("stayStatus", "0")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        binding.tvReasonsBorrowingValue.setText("client visit")
+        binding.ivAddDetailed.performClick()
+
+        val rows: RecyclerView = binding.rvDetailed
+        backend.await("two expense rows") { layOut(rows); rows.childCount == 2 }
+        for ((i, type) in listOf("31" to "Travel", "32" to "Meals").withIndex()) {
+            rows.getChildAt(i).findViewById<View>(R.id.tv_add_expense_type)!!.performClick()
+            assertEquals(ActivityExpenseTypeMoreOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+            form.onActivityResult(1056, Activity.RESULT_OK, Intent().putExtra("expTypeId", type.first)
+                .putExtra("expenseName", type.second).putExtra("expTypeCode", "E" + type.first))
+            backend.await("the rows bound again") { layOut(rows); rows.childCount == 2 }
+        }
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("120.50")
+        rows.getChildAt(1).findViewById<EditText>(R.id.et_amount_value)!!.setText("80")
+        assertEquals("￥200.50000000", binding.tvAmountValue.text.toString())
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-reimbursement").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-reimbursement").single()
+        assertEquals("3", stored.get("reiStatus").asString)
+        assertEquals("200.50000000", stored.get("reiAmount").asString)
+        assertEquals("client visit", stored.get("reiMatter").asString)
+        val lines = stored.getAsJsonArray("ybxReiLists")
+        assertEquals(listOf("Travel" to "120.50", "Meals" to "80"), lines.map {
+            it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
+        assertEquals("18", stored.get("billDefinedSelectFieldsId").asString)
+    }
+
+    @Test
+    fun requisitionBoundToAPurchaseOrderIsStoredInReview() {
+        val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
+            formIntent(ActivityPurchaseRequisition::class.java, "19", "请购单")).setup().get()
+        // the title bar's "绑定" opens the screen where a requisition is bound to a purchase order
+        activity.mBinding.includeTitle.tvSave.performClick()
+        val bindIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityPurchaseRequisitionBindPurchaseOrder::class.java.name, bindIntent.component!!.className)
+        val bind = Robolectric.buildActivity(ActivityPurchaseRequisitionBindPurchaseOrder::class.java, bindIntent).setup().get()
+
+        bind.mBinding.rlPurchaseOrder.performClick()
+        val pick = shadowOf(bind).nextStartedActivityForResult.intent
+        assertEquals(ActivitySelectPurchaseOrderOptionBox::class.java.name, pick.component!!.className)
+        val order = Gson().fromJson("""{"purchaseOrderId":"61","orderNumber":"CG20240506001","supplierName":"North Supplies",
+            "preparedBy":"Admin","amountTotal":"1500","supplierId":"7"}""", PurchaseOrderListDetails::class.java)
+        shadowOf(bind).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", order))
+        assertEquals("CG20240506001", bind.mBinding.tvPurchaseOrderValue.text.toString())
+        bind.mBinding.tvSubmit.performClick()
+        backend.await("the stored requisition") { backend.server.records("baoxiao/ybx-purchase").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-purchase").single()
+        assertEquals("3", stored.get("purchaseStatus").asString)
+        assertEquals("61", stored.get("purchaseOrderId").asString)
+        assertEquals("CG20240506001", stored.get("orderNumber").asString)
+        assertEquals("2", stored.get("applicationType").asString)
+        assertEquals("19", stored.get("billDefinedSelectFieldsId").asString)
+    }
+
+    @Test
+    fun customDocumentIsBuiltFromItsFieldsAndStoredInReview() {
+        // the fields set up for this document type, as the console stores them
+        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","billDefinedFieldsParameterId":"71",
+            "headline":"Destination","type":"4","isWrite":"1","sort":"1"}""")
+        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","billDefinedFieldsParameterId":"72",
+            "headline":"Budget","type":"1","isWrite":"0","sort":"2"}""")
+        val activity = Robolectric.buildActivity(ActivityCustomDocument::class.java,
+            formIntent(ActivityCustomDocument::class.java, "20", "出差申请")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CustomDocumentInitiateSubmissionFragment>().first()
+        val fields = form.getMBinding().llView
+        backend.await("the document's two fields") { fields.childCount == 2 }
+
+        fields.getChildAt(0).findViewById<EditText>(R.id.tv_txt_value)!!.setText("Shanghai")
+        fields.getChildAt(1).findViewById<EditText>(R.id.tv_txt_value)!!.setText("3000")
+        form.getMBinding().tvSubmit.performClick()
+        backend.await("the stored document") { backend.server.records("baoxiao/bill-defined").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/bill-defined").single()
+        assertEquals("3", stored.get("billDefinedStatus").asString)
+        assertEquals("20", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals(listOf("Destination" to "Shanghai", "Budget" to "3000"), stored.getAsJsonArray("definedFieldsDataList").map {
+            it.asJsonObject.get("headline").asString to it.asJsonObject.get("arguments").asString })
+    }
+}
