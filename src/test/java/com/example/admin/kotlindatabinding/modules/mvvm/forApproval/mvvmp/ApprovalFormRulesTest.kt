@@ -5,10 +5,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.OvertimeUsersBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CardReplacementApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.OvertimeApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.google.gson.Gson
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The checks the request forms run before anything is sent, and the times they send for half days. */
@@ -50,6 +62,15 @@ class ApprovalFormRulesTest {
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
     }
+
+    /** A form screen as the approval centre's form grid opens it (the reimbursement route adds stayStatus). */
+    private fun <A : FragmentActivity> open(type: Class<A>, id: String): A {
+        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", type.name).putExtra("billDefinedSelectFieldsId", id)
+            .putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0").putExtra("stayStatus", "0")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private inline fun <reified F> FragmentActivity.form(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     /** The text of the toast last shown (ToastUtils shows it in a view of its own). */
     private fun latestToast(): String {
@@ -106,5 +127,88 @@ class ApprovalFormRulesTest {
         // a save keeps it as a draft, without the template id that only a submit carries
         assertEquals("1", stored.get("leaveStatus").asString)
         assertTrue(!stored.has("billDefinedSelectFieldsId") || stored.get("billDefinedSelectFieldsId").isJsonNull)
+    }
+
+    @Test
+    fun expenseAndOtherFormsRefuseMissingOrIllegalFieldsWithTheirMessage() {
+        val payee = Gson().fromJson("""{"colAccountId":41,"payee":"North Supplies","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
+        val payment = open(ActivityPaymentApplicationForm::class.java, "17").form<PaymentApplicationFormInitiateSubmissionFragment>()
+        payment.getMBinding().tvSubmit.performClick()
+        assertEquals("付款事由不能为空", latestToast())
+        payment.getMBinding().tvPaymentReasonValue.setText("May deliveries")
+        payment.getMBinding().tvSubmit.performClick()
+        assertEquals("金额不能为空", latestToast())
+        payment.getMBinding().tvAmountValue.setText("450")
+        payment.getMBinding().tvSubmit.performClick()
+        assertEquals("收款人不能为空", latestToast())
+
+        val reimbursement = open(ActivityReimbursement::class.java, "18").form<ReimbursementInitiateSubmissionFragment>()
+        reimbursement.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        reimbursement.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        reimbursement.getMBinding().tvReasonsBorrowingValue.setText("client visit")
+        reimbursement.getMBinding().tvSubmit.performClick()
+        assertEquals("请选择费用类型", latestToast())
+        reimbursement.onActivityResult(1056, Activity.RESULT_OK, Intent().putExtra("expTypeId", "31").putExtra("expenseName", "Travel").putExtra("expTypeCode", "E31"))
+        reimbursement.getMBinding().tvSubmit.performClick()
+        assertEquals("请输入金额", latestToast())
+        val rows: RecyclerView = reimbursement.getMBinding().rvDetailed
+        StandInSession.waitUntil("the expense row") {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            rows.layout(0, 0, rows.measuredWidth, rows.measuredHeight)
+            rows.childCount == 1
+        }
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("100")
+        rows.getChildAt(0).findViewById<EditText>(R.id.tv_tax_amount_value)!!.setText("100")
+        reimbursement.getMBinding().tvSubmit.performClick()
+        assertEquals("税额不可大于等于金额", latestToast())
+
+        val card = open(ActivityCardReplacementApplicationForm::class.java, "16").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
+        card.getMBinding().tvCardReplacementTimeValue.text = "2099-01-01 08:00"
+        card.getMBinding().tvSubmit.performClick()
+        assertEquals("补卡时间不可大于当前时间", latestToast())
+        card.getMBinding().tvCardReplacementTimeValue.text = "2024-05-06 08:00"
+        card.getMBinding().tvSubmit.performClick()
+        assertEquals("补卡事由不能为空", latestToast())
+
+        val bind = open(ActivityPurchaseRequisitionBindPurchaseOrder::class.java, "19")
+        bind.mBinding.tvSubmit.performClick()
+        assertEquals("采购订单不能为空", latestToast())
+
+        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","headline":"Destination","type":"4","isWrite":"1","sort":"1"}""")
+        val custom = open(ActivityCustomDocument::class.java, "20").form<CustomDocumentInitiateSubmissionFragment>()
+        backend.await("the document's field") { custom.getMBinding().llView.childCount == 1 }
+        custom.getMBinding().tvSubmit.performClick()
+        assertEquals("Destination不能为空", latestToast())
+
+        for (path in listOf("baoxiao/ybx-payment", "baoxiao/ybx-reimbursement", "baoxiao/ybx-replace-card", "baoxiao/ybx-purchase", "baoxiao/bill-defined")) {
+            assertTrue(path, backend.server.records(path).isEmpty())
+        }
+    }
+
+    @Test
+    fun paymentAmountFollowsTheAmountPayableAndStaysWithinIt() {
+        val binding = open(ActivityPaymentApplicationForm::class.java, "17").form<PaymentApplicationFormInitiateSubmissionFragment>().getMBinding()
+        binding.tvAmountPayableValue.setText("500")
+        assertEquals("500", binding.tvAmountValue.text.toString())
+        binding.tvAmountValue.setText("800")
+        assertEquals("500", binding.tvAmountValue.text.toString())
+        binding.tvAmountValue.setText("300")
+        assertEquals("300", binding.tvAmountValue.text.toString())
+    }
+
+    @Test
+    fun missedPunchOnADayOfTwoShiftsWantsAShiftPicked() {
+        backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"51","shiftSort":"1","startTime":"09:00","endTime":"12:00"}""")
+        backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
+        val card = open(ActivityCardReplacementApplicationForm::class.java, "16").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
+        card.getMBinding().rlCardReplacementTime.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit)!!.performClick()
+        backend.await("the shift dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_view) != null }
+        val shifts = ShadowDialog.getLatestDialog()
+        // the on/off-duty choice of a one-shift day gives way to the shift list
+        assertEquals(View.GONE, card.getMBinding().rlWorkingCondition.visibility)
+        shifts.findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        assertEquals("请选择补卡班次", latestToast())
+        assertTrue(shifts.isShowing)
     }
 }

@@ -43,10 +43,9 @@ class CardReplacementApplicationFormTest {
         val binding = form.getMBinding()
 
         binding.rlCardReplacementTime.performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<View>(R.id.tv_commit)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit)!!.performClick()
         val picked = binding.tvCardReplacementTimeValue.text.toString()
-        backend.await("the shift dialog") { ShadowDialog.getLatestDialog() !== picker }
+        backend.await("the shift dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_view) != null }
         val shifts = ShadowDialog.getLatestDialog()
         val rows = shifts.findViewById<RecyclerView>(R.id.rv_view)!!
         backend.await("both shifts listed") { rows.childCount == 2 }
