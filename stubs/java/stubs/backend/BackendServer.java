@@ -658,6 +658,11 @@ public class BackendServer {
                 for (String id : idsOf(q)) n += remove(coll, id);
                 return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
             }
+            // an edit names the form by its own id field: the generic update then finds the stored form
+            if (method.equals("PUT") && payload != null && payload.isJsonObject() && !str(payload.getAsJsonObject(), form[1]).isEmpty()) {
+                payload.getAsJsonObject().addProperty("id", str(payload.getAsJsonObject(), form[1]));
+                return null;
+            }
             boolean submit = starts(last, "submit", "commint");
             if (!method.equals("POST") || !(submit || starts(last, "save", "add")) || payload == null || !payload.isJsonObject()) return null;
             JsonObject rec = payload.getAsJsonObject();

@@ -66,4 +66,34 @@ class CardReplacementApplicationFormTest {
         assertEquals("16", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals(stored.get("id").asString, stored.get("replaceCardId").asString)
     }
+
+    @Test
+    fun savedDraftIsEditedInPlace() {
+        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
+            .putExtra("billDefinedSelectFieldsId", "16").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first().getMBinding()
+        binding.tvCardReplacementTimeValue.text = "2024-05-06 08:30"
+        binding.tvReasonsCardReplacementValue.setText("badge reader down")
+        binding.tvSave.performClick()
+        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
+        val draft = backend.server.records("baoxiao/ybx-replace-card").single()
+        assertEquals("1", draft.get("cardStatus").asString)
+
+        // as the "my submitted" tab opens a draft
+        val edit = Robolectric.buildActivity(ActivityEditCardReplacementApplicationForm::class.java, Intent()
+            .setClassName("com.example.admin.kotlindatabinding", ActivityEditCardReplacementApplicationForm::class.java.name)
+            .putExtra("id", draft.get("replaceCardId").asString).putExtra("mBillDefinedSelectFieldsId", "16")).setup().get()
+        backend.await("the draft shown") { edit.mBinding.tvReasonsCardReplacementValue.text.toString() == "badge reader down" }
+        assertEquals("2024-05-06 08:30", edit.mBinding.tvCardReplacementTimeValue.text.toString())
+        edit.mBinding.tvReasonsCardReplacementValue.setText("badge reader was down")
+        Thread.sleep(600) // the form drops a tap within 500 ms of the last (the draft's save)
+        edit.mBinding.tvSave.performClick()
+        backend.await("the edit stored") { backend.server.records("baoxiao/ybx-replace-card").single().get("replaceReason").asString == "badge reader was down" }
+
+        val stored = backend.server.records("baoxiao/ybx-replace-card").single()
+        assertEquals(draft.get("id").asString, stored.get("id").asString)
+        assertEquals("2024-05-06 08:30:00", stored.get("replaceCardTime").asString)
+        assertEquals("1", stored.get("cardStatus").asString)
+    }
 }
