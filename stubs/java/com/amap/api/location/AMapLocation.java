@@ -7,11 +7,13 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int LOCATION_SUCCESS = 0;
     private int errorCode;
     private String errorInfo = "success";
     private String address = "";
     private String poiName = "";
     private String city = "";
+    private String province = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -55,5 +57,13 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 }

@@ -109,7 +109,10 @@ class FragmentStockCalendar2UI(activity : FragmentActivity , strDate: String , s
             val c = Calendar.getInstance().apply { time = calendar }
             onSelected(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
             confirm(SimpleDateFormat("yyyy-MM-dd").format(calendar))
+            notice(calendar, calendar)
         }
+        // The purchase order screen takes the picked day as the start and end of a range.
+        fun notice(startDate: Date?, endDate: Date?) {}
         fun onSelected(year: Int, monthOfYear: Int, dayOfMonth: Int) {}
         fun confirm(text: String) {}
     }

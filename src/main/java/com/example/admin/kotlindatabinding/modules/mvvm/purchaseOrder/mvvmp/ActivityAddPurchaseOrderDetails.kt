@@ -93,7 +93,7 @@ class ActivityAddPurchaseOrderDetails :
     lateinit var mpopCompany: PopupWindow
     private var pop: PopupWindow? = null
 
-    private val addPurchaseOrderBean = AddPurchaseOrderBean()
+    internal val addPurchaseOrderBean = AddPurchaseOrderBean()
 
     lateinit var addPurchaseOrderAdapter: AddPurchaseOrderAdapter
 
@@ -102,9 +102,9 @@ class ActivityAddPurchaseOrderDetails :
      * writing a derived value, so any watcher fired by that write returns at once instead of
      * recomputing. It must be reset to false after every write, or all later recalculation stops.
      */
-    private var flag: Boolean = false     //输入框相互计算时判断状态
-    private var startOrderDate: String = "" //订单日期
-    private var endOrderDate: String = ""
+    internal var flag: Boolean = false     //输入框相互计算时判断状态
+    internal var startOrderDate: String = "" //订单日期
+    internal var endOrderDate: String = ""
 
     private var enableDeliveryOrder: String = ""//是否启用交货单 1启用
 
@@ -519,7 +519,7 @@ class ActivityAddPurchaseOrderDetails :
         // When attachments are present, the save buttons only start the upload, and the order is
         // actually saved here. The accessory list is rebuilt from scratch on each upload result,
         // so a repeated upload does not append duplicates.
-        mViewModel.uploadAttachmentsBean.observe(this, { //附件上传完返回数据 将拿到的数据放入实体类
+        mViewModel.getUploadAttachmentsBean().observe(this, { //附件上传完返回数据 将拿到的数据放入实体类
             addPurchaseOrderBean.accessoryList = arrayListOf()
             val data = it.data
             if (data != null) {
@@ -1148,8 +1148,8 @@ class ActivityAddPurchaseOrderDetails :
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                 Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ).subscribe(object : Consumer<Boolean?> {
-                override fun accept(aBoolean: Boolean?) {
+            ).subscribe(object : Consumer<Boolean> {
+                override fun accept(aBoolean: Boolean) {
                     // RxPermissions emits true only when every requested permission is granted.
                     if (aBoolean!!) {
                         initLocation()
@@ -1304,8 +1304,8 @@ class ActivityAddPurchaseOrderDetails :
                 .setMessage("确定要删除附件？")
                 .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
-                .setListener(object : MessageDialog.OnListener<String> {
-                    override fun onConfirm(dialog: BaseDialog?, s: String?) {
+                .setListener(object : MessageDialog.OnListener {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         // Checked again on confirm because the list can change while the dialog is
                         // open. This guards against removeAt on an empty list.
                         if (selectList.isEmpty()){
@@ -1325,7 +1325,7 @@ class ActivityAddPurchaseOrderDetails :
         }
 
     //调起上传文件弹窗
-    private fun showPop() {
+    internal fun showPop() {
         val view: View =
             View.inflate(this@ActivityAddPurchaseOrderDetails, R.layout.layout_bottom_dialog, null)
         val btn_album: ImageView = view.findViewById(R.id.tv_album)!!

@@ -59,6 +59,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOr
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.AddPurchaseOrderBean
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.AddPurchaseOrderListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.GoodsListItemBean
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.*
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -356,7 +357,7 @@ class ActivityEditPurchaseOrderDetails
             if (editStatus){
                 FragmentStockCalendar2UI(this,"",startOrderDate).setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
-                    override fun notice(date: Date?) {
+                    override fun notice(date: Date) {
                         mBinding.tvTime.text = getTime(date!!)
                         addPurchaseOrderBean.setOrderDate(getTime(date))
 
@@ -375,7 +376,7 @@ class ActivityEditPurchaseOrderDetails
             }else{
                 FragmentStockCalendar2UI(this,"",startOrderDate).setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
-                    override fun notice(date: Date?) {
+                    override fun notice(date: Date) {
                         mBinding.tvTime.text = getTime(date!!)
                         addPurchaseOrderBean.setOrderDate(getTime(date))
                         monthDateStr = getTimeMonth(date)
@@ -415,7 +416,7 @@ class ActivityEditPurchaseOrderDetails
             }
             FragmentStockCalendar2UI(this,startOrderDate,endOrderDate).setCallback(object :
                 FragmentStockCalendar2UI.OnCallback{
-                override fun notice(date: Date?) {
+                override fun notice(date: Date) {
                     mBinding.tvDeliveryDate.text = getTime(date!!)
                     addPurchaseOrderBean.setDeliveryDate(getTime(date))
                     endOrderDate = getTime(date)
@@ -1469,7 +1470,7 @@ class ActivityEditPurchaseOrderDetails
                     .setCancel(getString(R.string.common_cancel))
                     .setListener(object : MessageDialog.OnListener {
                         override fun onConfirm(dialog: BaseDialog) {
-                            imgAdapter!!.remove(position)
+                            imgAdapter!!.deleteItems(position)
                         }
 
                         override fun onCancel(dialog: BaseDialog) {}

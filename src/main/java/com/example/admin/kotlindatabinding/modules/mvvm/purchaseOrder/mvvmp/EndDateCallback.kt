@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp
 import com.example.admin.kotlindatabinding.common.ui.FragmentStockCalendar2UI
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityAddPurchaseOrderEdtailsBinding
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.setDeliveryDate
 import java.util.Date
 
 //结束时间回调

@@ -5,6 +5,7 @@ import com.example.admin.kotlindatabinding.common.ui.FragmentStockCalendar2UI
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityAddPurchaseOrderEdtailsBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmv.PurchaseOrderPresenter
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.setOrderDate
 import java.util.Date
 
 //开始时间回调

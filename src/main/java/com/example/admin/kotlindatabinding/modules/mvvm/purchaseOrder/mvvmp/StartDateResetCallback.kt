@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.example.admin.kotlindatabinding.common.ui.FragmentStockCalendar2UI
 import com.example.admin.kotlindatabinding.databinding.ActivityAddPurchaseOrderEdtailsBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmv.PurchaseOrderPresenter
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.setDeliveryDate
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.setOrderDate
 import java.util.Date
 
 //开始时间重置回调

@@ -30,3 +30,40 @@ data class AddPurchaseOrderBean(
         var emergencyDegree: String? = null,
         var accessoryList: ArrayList<AccessoryListBean> = arrayListOf()
 )
+
+// Java-style accessors for the callers that use them (ActivityEditPurchaseOrderDetails and its date callbacks).
+fun AddPurchaseOrderBean.getAccessoryList() = accessoryList
+fun AddPurchaseOrderBean.getDeliveredQuantity() = deliveredQuantity
+fun AddPurchaseOrderBean.getDeliveryDate() = deliveryDate
+fun AddPurchaseOrderBean.getDeliveryMethod() = deliveryMethod
+fun AddPurchaseOrderBean.getLocationAddress() = locationAddress
+fun AddPurchaseOrderBean.getOrderDate() = orderDate
+fun AddPurchaseOrderBean.getOrderNumber() = orderNumber
+fun AddPurchaseOrderBean.getOrderRemark() = orderRemark
+fun AddPurchaseOrderBean.getPurchaseOrderEntry() = purchaseOrderEntry
+fun AddPurchaseOrderBean.getPurchaserId() = purchaserId
+fun AddPurchaseOrderBean.getPurchaserName() = purchaserName
+fun AddPurchaseOrderBean.getSupplierId() = supplierId
+fun AddPurchaseOrderBean.getSupplierName() = supplierName
+fun AddPurchaseOrderBean.setAccessoryList(value: ArrayList<AccessoryListBean>) { accessoryList = value }
+fun AddPurchaseOrderBean.setAmountTotal(value: String?) { amountTotal = value }
+fun AddPurchaseOrderBean.setAuditorState(value: String?) { auditorState = value }
+fun AddPurchaseOrderBean.setDeliveredQuantity(value: String?) { deliveredQuantity = value }
+fun AddPurchaseOrderBean.setDeliveryDate(value: String?) { deliveryDate = value }
+fun AddPurchaseOrderBean.setDeliveryMethod(value: String?) { deliveryMethod = value }
+fun AddPurchaseOrderBean.setDeliveryOrderDate(value: String?) { deliveryOrderDate = value }
+fun AddPurchaseOrderBean.setEmergencyDegree(value: String?) { emergencyDegree = value }
+fun AddPurchaseOrderBean.setLatitude(value: String?) { latitude = value }
+fun AddPurchaseOrderBean.setLocationAddress(value: String?) { locationAddress = value }
+fun AddPurchaseOrderBean.setLongitude(value: String?) { longitude = value }
+fun AddPurchaseOrderBean.setOrderDate(value: String?) { orderDate = value }
+fun AddPurchaseOrderBean.setOrderNumber(value: String?) { orderNumber = value }
+fun AddPurchaseOrderBean.setOrderRemark(value: String?) { orderRemark = value }
+fun AddPurchaseOrderBean.setPreparedBy(value: String?) { preparedBy = value }
+fun AddPurchaseOrderBean.setPreparedById(value: Int?) { preparedById = value }
+fun AddPurchaseOrderBean.setPurchaseOrderId(value: String?) { purchaseOrderId = value }
+fun AddPurchaseOrderBean.setPurchaserId(value: Int?) { purchaserId = value }
+fun AddPurchaseOrderBean.setPurchaserName(value: String?) { purchaserName = value }
+fun AddPurchaseOrderBean.setQuantityTotal(value: String?) { quantityTotal = value }
+fun AddPurchaseOrderBean.setSupplierId(value: Int?) { supplierId = value }
+fun AddPurchaseOrderBean.setSupplierName(value: String?) { supplierName = value }

@@ -54,3 +54,23 @@ data class AddPurchaseOrderListBean(
         null
     )
 }
+
+// Java-style accessors for the calls of ActivityEditPurchaseOrderDetails.
+fun AddPurchaseOrderListBean.getCommBrand() = commBrand
+fun AddPurchaseOrderListBean.getCommColor() = commColor
+fun AddPurchaseOrderListBean.getEntryRemark() = entryRemark
+fun AddPurchaseOrderListBean.getGoodsAmount() = goodsAmount
+fun AddPurchaseOrderListBean.getGoodsCode() = goodsCode
+fun AddPurchaseOrderListBean.getGoodsDeliveredQuantity() = goodsDeliveredQuantity
+fun AddPurchaseOrderListBean.getGoodsId() = goodsId
+fun AddPurchaseOrderListBean.getGoodsName() = goodsName
+fun AddPurchaseOrderListBean.getGoodsQuantity() = goodsQuantity
+fun AddPurchaseOrderListBean.getGoodsUnit() = goodsUnit
+fun AddPurchaseOrderListBean.getInventoryType() = inventoryType
+fun AddPurchaseOrderListBean.getShippedQuantity() = shippedQuantity
+fun AddPurchaseOrderListBean.getSpecs() = specs
+fun AddPurchaseOrderListBean.getStockTypeId() = stockTypeId
+fun AddPurchaseOrderListBean.getStockTypeName() = stockTypeName
+fun AddPurchaseOrderListBean.getUnit() = unit
+fun AddPurchaseOrderListBean.getUnitPrice() = unitPrice
+fun AddPurchaseOrderListBean.isKcDeliveryOrder() = isKcDeliveryOrder

@@ -19,3 +19,7 @@ data class BuyerListBean(
     var orgName: String,
     var checked: Boolean
 )
+
+// Java-style accessors for the calls of ActivityEditPurchaseOrderDetails.
+fun BuyerListBean.getUserId() = userId
+fun BuyerListBean.getFullName() = fullName

@@ -89,3 +89,17 @@ data class GoodsListItemBean(
         arrayListOf()
     )
 }
+
+// Java-style accessors for the calls of ActivityEditPurchaseOrderDetails.
+fun GoodsListItemBean.getCheckCmptCode() = checkCmptCode
+fun GoodsListItemBean.getCheckCmptId() = checkCmptId
+fun GoodsListItemBean.getCheckCmptName() = checkCmptName
+fun GoodsListItemBean.getCommBrand() = commBrand
+fun GoodsListItemBean.getCommColor() = commColor
+fun GoodsListItemBean.getInventoryTypeName() = inventoryTypeName
+fun GoodsListItemBean.getPrefStorageUnit() = prefStorageUnit
+fun GoodsListItemBean.getSpecs() = specs
+fun GoodsListItemBean.getUnit() = unit
+fun GoodsListItemBean.setCommBrand(value: String?) { commBrand = value }
+fun GoodsListItemBean.setCommColor(value: String?) { commColor = value }
+fun GoodsListItemBean.setUnit(value: String?) { unit = value }
