@@ -460,7 +460,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         super.setListener()
         mBinding!!.LLTime.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(),enableDate, startDate).setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun onCallback(date: String) {
+                override fun confirm(date: String) {
                     startDate = date
                     mBinding!!.tvTabName.text = startDate
                     inventoryBeanList.clear()
@@ -471,7 +471,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         }
         mBinding!!.LLTimeEnd.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(),enableDate, endDate).setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun onCallback(date: String) {
+                override fun confirm(date: String) {
                     endDate = date
                     mBinding!!.tvTabNameEnd.text = endDate
                     inventoryBeanList.clear()
@@ -889,7 +889,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         tvTimeStart!!.setOnClickListener {
             WheelViewInventoryDialog(requireActivity()).setOnItemClickListener(object :
                 WheelViewInventoryDialog.OnItemClickListener {
-                override fun OnItemClick(date: Date?) {
+                override fun onClick(date: Date?) {
                     // A picked start date is kept only when UiUtils.compareDateTime accepts it
                     // against the end date shown in the popup. Otherwise a toast refuses it.
                     if (tvTimeEnd!!.text.toString() != "") {
@@ -914,7 +914,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         tvTimeEnd!!.setOnClickListener {
             WheelViewInventoryDialog(requireActivity()).setOnItemClickListener(object :
                 WheelViewInventoryDialog.OnItemClickListener {
-                override fun OnItemClick(date: Date?) {
+                override fun onClick(date: Date?) {
                     if (tvTimeStart!!.text.toString() != "") {
                         if (UiUtils.compareDateTime(tvTimeStart!!.text.toString(),
                                 getTime(date!!)

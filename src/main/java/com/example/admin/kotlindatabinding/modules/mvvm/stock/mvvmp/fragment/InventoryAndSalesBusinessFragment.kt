@@ -456,43 +456,13 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
     override fun setListener() {
         super.setListener()
         mBinding.LLTime.setOnClickListener {
-            // Both calendar dialogs get the current enable date as their first argument. Either
-            // one replaces the whole range and reloads from page 1.
-            FragmentStockCalendar2UI(requireActivity(),enableDate,startDate).setCallback(object : FragmentStockCalendar2UI.OnCallback{
-                override fun onSuccess(start: Date, end: Date, tabTime: String, tabTimeEnd: String) {
-                    // Dates are formatted as "yyyy-MM-dd", the same as getTime, so the later
-                    // substring(0, 7) gets the year and month.
-                    var startTime = TimeUtils.date2String(start, SimpleDateFormat("yyyy-MM-dd"))
-                    var endTime = TimeUtils.date2String(end, SimpleDateFormat("yyyy-MM-dd"))
-
-                    mBinding.tvTabName.text = startTime
-                    mBinding.tvTabNameEnd.text = endTime
-                    current = 1
-                    startDate = startTime
-                    endDate = endTime
-                    inventoryBeanList.clear()
-                    getRequestData()
-
-                }
-            })
+            // Both calendar dialogs get the current enable date as their first argument. Each one
+            // sets its own end of the range and reloads from page 1.
+            FragmentStockCalendar2UI(requireActivity(),enableDate,startDate).setCallback(InventoryAndSalesBusinessFragmentStartDateCallback(this))
 
         }
         mBinding.LLTimeEnd.setOnClickListener {
-            FragmentStockCalendar2UI(requireActivity(),enableDate,endDate).setCallback(object : FragmentStockCalendar2UI.OnCallback{
-                override fun onSuccess(start: Date, end: Date, tabTime: String, tabTimeEnd: String) {
-                    var startTime = TimeUtils.date2String(start, SimpleDateFormat("yyyy-MM-dd"))
-                    var endTime = TimeUtils.date2String(end, SimpleDateFormat("yyyy-MM-dd"))
-
-                    mBinding.tvTabName.text = startTime
-                    mBinding.tvTabNameEnd.text = endTime
-                    current = 1
-                    startDate = startTime
-                    endDate = endTime
-                    inventoryBeanList.clear()
-                    getRequestData()
-
-                }
-            })
+            FragmentStockCalendar2UI(requireActivity(),enableDate,endDate).setCallback(InventoryAndSalesBusinessFragmentEndDateCallback(this))
         }
 
         mBinding.LLFilter.setOnClickListener {
@@ -932,8 +902,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
         //开始时间
         tvTimeStart.setOnClickListener {
             WheelViewInventoryDialog(requireActivity())
-                .setOnItemClickListener(object : WheelViewInventoryDialog.OnItemPositionClickListener {
-                    override fun onItemClick(time: Date?) {
+                .setOnItemClickListener(object : WheelViewInventoryDialog.OnItemClickListener {
+                    override fun onClick(time: Date?) {
                         // A start date is accepted only when compareDateTime passes against the
                         // current end text. If the end is still empty, only the label is set and
                         // startDate is left unchanged.
@@ -957,8 +927,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
         }
         tvTimeEnd.setOnClickListener {
             WheelViewInventoryDialog(requireActivity())
-                .setOnItemClickListener(object : WheelViewInventoryDialog.OnItemPositionClickListener {
-                    override fun onItemClick(time: Date?) {
+                .setOnItemClickListener(object : WheelViewInventoryDialog.OnItemClickListener {
+                    override fun onClick(time: Date?) {
                         // The mirror of the start picker: the new end is checked against the
                         // current start text before startDate and endDate are updated.
                         if(tvTimeStart.text.toString()!=""){

@@ -517,7 +517,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         mBinding.LLTime.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(), enableDate, startDate)
                     .setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                        override fun onCallback(date: String) {
+                        override fun confirm(date: String) {
                             startDate = date
                             mBinding.tvTabName.text = startDate
                             current = 1
@@ -528,7 +528,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         mBinding.LLTimeEnd.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(), enableDate, endDate)
                     .setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                        override fun onCallback(date: String) {
+                        override fun confirm(date: String) {
                             endDate = date
                             mBinding.tvTabNameEnd.text = endDate
                             current = 1
@@ -1142,7 +1142,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
             }
         }
 
-    private fun getRequestData() {
+    fun getRequestData() {
         // The arguments are positional, so their order must match the parameters of
         // queryPageNumber. invoiceType and the fixed "2" are sent with every page.
         mViewModel.queryPageNumber(

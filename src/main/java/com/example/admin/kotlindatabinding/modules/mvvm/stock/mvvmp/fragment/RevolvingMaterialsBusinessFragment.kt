@@ -500,7 +500,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
             FragmentStockCalendar2UI(requireActivity(), enableDate, startDate)
                 .setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
-                    override fun onCallback(date: Date) {
+                    override fun notice(date: Date) {
                         startDate = date.toString()
                     }
                 })
@@ -510,7 +510,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
             FragmentStockCalendar2UI(requireActivity(), enableDate, endDate)
                 .setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
-                    override fun onCallback(date: Date) {
+                    override fun notice(date: Date) {
                         endDate = date.toString()
 
                     }
@@ -838,7 +838,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
                 inventoryDelete.clear()
                 // invtInvoiceId must be non-null here, or the !! throws.
                 inventoryDelete.add(inventoryBeanList[position].invtInvoiceId!!.toInt().toLong())
-                mViewModel.InventoryAppDeleteById(requireActivity(), *arrayOf(inventoryBeanList[position].invtInvoiceId!!.toInt().toLong()), invoiceType,inventoryBeanList[position].invoiceCatg.toString())
+                mViewModel.InventoryAppDeleteById(requireActivity(), arrayOf(inventoryBeanList[position].invtInvoiceId!!.toInt().toLong()), invoiceType,inventoryBeanList[position].invoiceCatg.toString())
             } else {
                 ToastUtils.showShort(resources.getString(R.string.approved_documents_cannot_be_delete))
             }

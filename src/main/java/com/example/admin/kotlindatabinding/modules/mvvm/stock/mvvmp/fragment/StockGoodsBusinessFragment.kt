@@ -79,7 +79,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
     private var invoiceSource =""//来源
     private var receivingState =""//收货状态
     private var collectionState =""//收款状态
-    private var inventoryBeanList = ArrayList<InventoryBean>()
+    var inventoryBeanList = ArrayList<InventoryBean>()
     private var groupList = ArrayList<GroupSupplierBean>()
     private var whouseName =""
     private var checkCmptName =""
@@ -152,15 +152,15 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_recycler_rrs)
         dividerItemDecoration.setDrawable(drawable!!)
         mBinding.refreshViewContent.addItemDecoration(dividerItemDecoration)
-        mBinding.refreshViewContent.setSwipeMenuCreator(getMSwipeMenuCreator())
-        mBinding.refreshViewContent.setOnItemMenuClickListener(getMItemMenuClickListener())
+        mBinding.refreshViewContent.setSwipeMenuCreator(mSwipeMenuCreator)
+        mBinding.refreshViewContent.setOnItemMenuClickListener(mItemMenuClickListener)
         val linearLayoutManager = LinearLayoutManager(activity)
         mBinding.refreshViewContent.layoutManager = linearLayoutManager
         mBinding.refreshViewContent.isNestedScrollingEnabled = false
         mBinding.refreshViewContent.setLongPressDragEnabled(false) // 长按拖拽，默认关闭。
         mBinding.refreshViewContent.setItemViewSwipeEnabled(false) // 关闭滑动删除
         mBinding.refreshViewContent.setOnItemMoveListener(getItemMoveListener())
-        mBinding.refreshViewContent.setOnItemStateChangedListener(getMOnItemStateChangedListener())
+        mBinding.refreshViewContent.setOnItemStateChangedListener(mOnItemStateChangedListener)
         SuspensionFrameView.setView(mBinding.tvToExamine,mBinding.rlView)
 
     }
@@ -211,8 +211,8 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
                             }
                         }
                     }
-                    industrialStockAdapter.priceDigits = priceDigits
-                    industrialStockAdapter.numberDigits = numberDigits
+                    industrialStockAdapter.setPriceDigits(priceDigits)
+                    industrialStockAdapter.setNumberDigits(numberDigits)
                     industrialStockAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -335,8 +335,8 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
 
         //ids 确认收款/收货
         val inventoryConfirmList = ArrayList<InventoryBean>()
-        industrialStockAdapter.setOnClickListener(object : InventoryAndSalesBusinessAdapter.setOnClickListener {
-            override fun onClick(v: View, posi: Int, bean: InventoryBean?) {
+        industrialStockAdapter.setOnClickListener(object : InventoryAndSalesBusinessAdapter.IOnClickListener<InventoryBean> {
+            override fun onClickListener(v: View, posi: Int, bean: InventoryBean?) {
                 // Only taps on the Rl_img area recompute the buttons. Selection is read from
                 // isItemChecked across the whole of inventoryBeanList, not from the tapped row
                 // passed in.
@@ -446,7 +446,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         // "05", 15 gives "15"). The header label and the reload happen only when compareDateTime
         // accepts startDate against endDate.
         mBinding.LLTime.setOnClickListener { FragmentStockCalendar2UI(requireActivity(),enableDate,startDate).setCallback(object :FragmentStockCalendar2UI.OnCallback{
-            override fun onClick(day: Int, month: Int, year: Int, dateStr: String) {
+            override fun onSelected(year: Int, month: Int, day: Int) {
                 if (day < 10) {
                     startDate =year.toString()+"-"+"0"+month +"-"+"0"+day
                 } else {
@@ -464,7 +464,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         }) }
         // Same as the start picker, but the check is made against the new endDate.
         mBinding.LLTimeEnd.setOnClickListener { FragmentStockCalendar2UI(requireActivity(),enableDate,endDate).setCallback(object :FragmentStockCalendar2UI.OnCallback{
-            override fun onClick(day: Int, month: Int, year: Int, dateStr: String) {
+            override fun onSelected(year: Int, month: Int, day: Int) {
                 if (day < 10) {
                     endDate =year.toString()+"-"+"0"+month +"-"+"0"+day
                 } else {

@@ -545,7 +545,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         super.setListener()
         mBinding.LLTime.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(), enableDate, startDate).setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun onCallback(date: String) {
+                override fun confirm(date: String) {
                     startDate = date
                     mBinding.tvTabName.text = startDate
                     current = 1
@@ -556,7 +556,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         }
         mBinding.LLTimeEnd.setOnClickListener {
             FragmentStockCalendar2UI(requireActivity(), enableDate, endDate).setCallback(object : FragmentStockCalendar2UI.OnCallback {
-                override fun onCallback(date: String) {
+                override fun confirm(date: String) {
                     endDate = date
                     mBinding.tvTabNameEnd.text = endDate
                     current = 1
