@@ -91,7 +91,7 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
                     // Icons cycle through the five entries: the sixth module gets icon_log1 again.
                     // Every module advances the index, including ones the search filter drops, so
                     // filtering doesn't shift the icons of the rest.
-                    modules.setImgLocalpath(integers[i])
+                    modules.imgLocalpath = integers[i]
                     // Throws if ybxSysRouteConf is null. A null or empty frontPath takes this
                     // branch.
                     if (modules.ybxSysRouteConf!!.frontPath.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
                         if (i >= 5) {
                             i = 0
                         }
-                        modules.setChecked(checked)
+                        modules.checked = checked
                         if (searchValue.isNotEmpty()) {
                             // Case-sensitive substring match. Throws if the name is null.
                             if (modules.billDefinedSelectFieldsName!!.contains(searchValue)) {
@@ -118,7 +118,7 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
                             i = 0
                         }
 
-                        modules.setChecked(checked)
+                        modules.checked = checked
                         if (name == "dailypaper") {
                             if (searchValue.isNotEmpty()) {
                                 if (modules.billDefinedSelectFieldsName!!.contains(searchValue)) {
@@ -153,7 +153,7 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
             // rebuilt from the latest group contents.
             mViewModel.getAllFunctionalModuleList(this)
             if (it.data != null) {
-                addFunctionalModuleBean.setYbxProcessGroupingId(it.data!!.ybxProcessGroupingId)
+                addFunctionalModuleBean.ybxProcessGroupingId = it.data!!.ybxProcessGroupingId
                 // Clear before copying so repeated responses replace the local selection instead
                 // of stacking duplicates.
                 addFunctionalModuleBean.billAndGroupingList.clear()

@@ -634,7 +634,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
      * 利用系统回调方法获取到UI界面返回的签字图片信息
      */
     private lateinit var ivSignView: ImageView
-    private var signStrData = ""
+    var signStrData = ""
     private var copyFile: File? = null
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -17,7 +17,6 @@ import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.dialog.InputDialog
 import com.example.admin.kotlindatabinding.common.dialog.MessageDialog
 import com.example.admin.kotlindatabinding.common.ui.checkNotification
-import com.example.admin.kotlindatabinding.common.utils.EnOrDecryptInRequest
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.databinding.ActivityForApprovalBinding
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.utils.NumberFormatUtils
@@ -30,7 +29,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalHomePresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.ICallbackMsg
 import com.google.gson.JsonObject
-import com.hjq.base.BaseDialog
 import java.math.BigDecimal
 
 /**
@@ -332,7 +330,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                     // billDefinedSelectFieldsName equals fieldsName. With no match nothing opens,
                     // though refreshFlag has already been set to true.
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             val intent = Intent(this@ActivityForApproval, ActivityOvertimeApplicationForm::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
                             intent.putExtra("revocationStatus", msg)
@@ -344,7 +342,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "2" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //付款申请单
                             val intent = Intent(this@ActivityForApproval, ActivityPaymentApplicationForm::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -357,7 +355,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "3" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //报销单
                             val intent = Intent(this@ActivityForApproval, ActivityReimbursement::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -370,7 +368,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "4" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //借款单
                             val intent = Intent(this@ActivityForApproval, ActivityLoanBill::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -383,7 +381,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "5" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //转账申请单
                             val intent = Intent(this@ActivityForApproval, ActivityTransferApplicationForm::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -395,7 +393,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "6" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //报销暂存单
                             val intent = Intent(this@ActivityForApproval, ActivityStayReimbursement::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -407,7 +405,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "7" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //补卡申请单
                             val intent = Intent(this@ActivityForApproval, ActivityCardReplacementApplicationForm::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -419,7 +417,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "8" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //请假申请单
                             val intent = Intent(this@ActivityForApproval, ActivityLeaveApplicationForm::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
@@ -439,10 +437,12 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "10" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
-                            val intent = Intent(this@ActivityForApproval, ActivityStayPlanning::class.java)
+                        override fun returnMsg(msg: String, stayStatus: String) {
+                            val intent = Intent(this@ActivityForApproval, ActivityStayReimbursementDetails::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
                             intent.putExtra("revocationStatus", msg)
+                            // No planning screen stands in this program: the drafts' details screen
+                            // takes the same id and revocationStatus; "status" goes unread there.
                             // The planning screen gets status "0" for STANDBY or APPROVED items
                             // and "1" for anything else.
                             if (TextUtils.equals(wxTasksPageListBean.status, "STANDBY") || TextUtils.equals(wxTasksPageListBean.status, "APPROVED")) {
@@ -457,15 +457,13 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 "11" -> {
                     refreshFlag = true
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
-                        override fun returnMsg(msg: String?, stayStatus: String?) {
+                        override fun returnMsg(msg: String, stayStatus: String) {
                             //采购申请单
-                            val requestParameters =
-                                EnOrDecryptInRequest.UserRequestParameter("purchaseId=${wxTasksPageListBean.id}")
-                            mViewModel.getPurchaseRequisitionDetails(requestParameters)
+                            mViewModel.getPurchaseRequisitionDetails(this@ActivityForApproval, "${wxTasksPageListBean.id}")
                             // msg is never null here, because getRevocationStatus always passes a
                             // string. The purchase-details observer reads this value when it
                             // starts the details screen.
-                            mRevocationStatus = msg!!
+                            mRevocationStatus = msg
                         }
                     })
                 }
@@ -499,21 +497,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                 .setMessage("确定要移除${billAndGroupingListBean.billDefinedSelectFieldsName}？")
                 .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
-                .setListener(object : MessageDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog?) {
-                         //执行删除
-                        val jsonObject = JsonObject()
-                        jsonObject.addProperty("id", billAndGroupingListBean.id)
-                        mViewModel.delBillAndGrouping(this@ActivityForApproval,
-                            EnOrDecryptInRequest.UserRequestParameter(EnOrDecryptInRequest.JsonToString(jsonObject))
-                        )
-                        deleteCommonlyUserPosition =  position
-                    }
-
-                    override fun onCancel(dialog: BaseDialog?) {
-
-                    }
-                })
+                .setListener(DeleteBillAndGroupingClickListener(this@ActivityForApproval, position, billAndGroupingListBean))
                 .show()
         }
 
@@ -565,21 +549,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                     .setMessage("确定要移除${billAndGroupingListBean!!.billDefinedSelectFieldsName}？")
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(object : MessageDialog.OnListener {
-                        override fun onConfirm(dialog: BaseDialog?) {
-                            val jsonObject = JsonObject()
-                            jsonObject.addProperty("id", billAndGroupingListBean.id)
-                            mViewModel.delBillAndGrouping(this@ActivityForApproval,
-                                EnOrDecryptInRequest.UserRequestParameter(
-                                    EnOrDecryptInRequest.JsonToString(jsonObject)
-                                )
-                            )
-                        }
-
-                        override fun onCancel(dialog: BaseDialog?) {
-
-                        }
-                    })
+                    .setListener(DeleteBillAndGroupingListener(this@ActivityForApproval, position, billAndGroupingListBean))
                     .show()
             }
 
@@ -590,26 +560,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                     .setContent(t!!.ybxProcessGroupingName)
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(object : InputDialog.OnListener {
-                        override fun onConfirm(dialog: BaseDialog?, content: String?) {
-                            //确定修改
-                            val jsonObject = JsonObject()
-                            // The dialog text may be null or empty and is sent as given, together
-                            // with the group's id.
-                            jsonObject.addProperty("ybxProcessGroupingName", content)
-                            jsonObject.addProperty("id", t.id)
-                            mViewModel.editGroupName(this@ActivityForApproval,
-                                EnOrDecryptInRequest.UserRequestParameter(
-                                    EnOrDecryptInRequest.JsonToString(
-                                        jsonObject
-                                    )
-                                )
-                            )
-                        }
-
-                        override fun onCancel(dialog: BaseDialog?) {
-                        }
-                    })
+                    .setListener(EditGroupNameListener(t, this@ActivityForApproval))
                     .show()
             }
 

@@ -755,7 +755,7 @@ open class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatu
         }
     }
 
-    private var signStrData = ""
+    var signStrData = ""
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -51,7 +51,7 @@ class ActivityTreeViewDataListForApproval : BaseFeatureActivity<ActivityTreeView
     }
     override fun getData() {
         super.getData()
-        mViewModel.mDeptTypeTree.observe(this, Observer {response->
+        mViewModel.getMDeptTypeTree().observe(this, Observer {response->
             culNodes(response.data!!,null)
             dataSource = TreeViewDataSource(treeList)
             adapter = ListViewAdapter()

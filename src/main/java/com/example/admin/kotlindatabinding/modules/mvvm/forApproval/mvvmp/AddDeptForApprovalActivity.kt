@@ -52,10 +52,10 @@ class AddDeptForApprovalActivity  : BaseFeatureActivity<ActivityForApprovalAddre
     override fun initData() {
         super.initData()
         val userId = AppSPUtils.getUserId()
-        mViewModel.getLoginUserData(userId)
+        mViewModel.getLoginUserData(this, userId)
         // "-1" is the same id given to the first breadcrumb, so the first load and a tap on the
         // first crumb request the same level.
-        mViewModel.getWxUserDeptBaoXiao("-1")
+        mViewModel.getWxUserDeptBaoXiao(this, "-1")
         val stringExtra = intent.getStringExtra("name")
         parentList.add(
             DeptData(
@@ -94,7 +94,7 @@ class AddDeptForApprovalActivity  : BaseFeatureActivity<ActivityForApprovalAddre
             parentAdapter.setNewData(parentList)
             mBinding.edContent.setText("")
 
-            mViewModel.getWxUserDeptBaoXiao(id)
+            mViewModel.getWxUserDeptBaoXiao(this, id)
         }
 
         parentAdapter.setOnItemClickListener { adapter, view, position ->
@@ -124,7 +124,7 @@ class AddDeptForApprovalActivity  : BaseFeatureActivity<ActivityForApprovalAddre
 
             mBinding.edContent.setText("")
             // This id is always the id of the tapped crumb, so its children are fetched.
-            mViewModel.getWxUserDeptBaoXiao(id)
+            mViewModel.getWxUserDeptBaoXiao(this, id)
         }
 
         mBinding.edContent.addTextChangedListener(object : TextWatcher {

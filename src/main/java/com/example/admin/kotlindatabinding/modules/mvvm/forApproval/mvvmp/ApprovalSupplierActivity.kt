@@ -144,10 +144,10 @@ class ApprovalSupplierActivity : BaseFeatureActivity<ActivityApprovalSupplierBin
         // The adapter receives the activity and all three intent values before initFragments() is
         // called.
         mViewPagerFragmentAdapter = PurchaseSupplierPagerFragmentAdapter(mFragmentManager)
-        mViewPagerFragmentAdapter.setMActivity(this)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsId(mBillDefinedSelectFieldsId)
-        mViewPagerFragmentAdapter.setMBillDefinedSelectFieldsName(mBillDefinedSelectFieldsName)
-        mViewPagerFragmentAdapter.setRevocationStatus(revocationStatus)
+        mViewPagerFragmentAdapter.mActivity = this
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsId = mBillDefinedSelectFieldsId
+        mViewPagerFragmentAdapter.mBillDefinedSelectFieldsName = mBillDefinedSelectFieldsName
+        mViewPagerFragmentAdapter.revocationStatus = revocationStatus
         mViewPagerFragmentAdapter.initFragments()
         initViewPager()
     }

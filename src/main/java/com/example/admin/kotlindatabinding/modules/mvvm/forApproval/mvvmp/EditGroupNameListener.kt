@@ -20,8 +20,8 @@ class EditGroupNameListener(private val bean:ProcessListBean,
         }
         val editBean = EditGroupNameBean()
         // The id goes in through a string template, so a null id is sent as the text "null".
-        editBean.setYbxProcessGroupingId("${bean.ybxProcessGroupingId}")
-        editBean.setYbxProcessGroupingName(content)
+        editBean.ybxProcessGroupingId = "${bean.ybxProcessGroupingId}"
+        editBean.ybxProcessGroupingName = content
         // Unlike onCancel, confirming does not dismiss the dialog here.
         activity.mViewModel.editGroupNameBean(
             this.activity as LifecycleOwner,
