@@ -38,10 +38,10 @@ public class MonthListAdapter extends BaseQuickAdapter<MonthBean, BaseViewHolder
 
         TextView tvName = holder.getView(R.id.tv_name);
         // Checked takes precedence over default when both are set.
-        if (item.getChecked()) {
+        if (item.isChecked()) {
             tvName.setBackground(RxToolsKt.getDrawable(mContext.getResources(), R.drawable.shape_0_unified_rrs2));
             tvName.setTextColor(ColorUtils.getColor(R.color.white));
-        } else if (item.getDefault()) {
+        } else if (item.isDefault()) {
             tvName.setBackground(RxToolsKt.getDrawable(mContext.getResources(), R.drawable.shape_0_unified_rrs3));
             tvName.setTextColor(ColorUtils.getColor(R.color.colorPrimary));
         } else {

@@ -134,10 +134,10 @@ class ActivityFieldPersonnelList :
         // Field days filter with "1" and attendance days with an empty filter. Any other title
         // sends no request here.
         if (title == titleTxt1) {
-            mFieldPersonnelListAdapter.status = 1
+            mFieldPersonnelListAdapter.setStatus(1)
             mViewModel.getFieldPersonnelList(this, period, mStartTime, mEndTime, "1", userId)
         } else if (title == titleTxt2) {
-            mFieldPersonnelListAdapter.status = 0
+            mFieldPersonnelListAdapter.setStatus(0)
             mViewModel.getFieldPersonnelList(this, period, mStartTime, mEndTime, "", userId)
         }
     }

@@ -152,7 +152,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         mBinding.tvDateValue.text = "$year_c-${month}-${day}"
         mBinding.rvPunchCard.layoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         //添加自定义分割线
-        val divider = PunchStatisticsPagerFragment.SpacesItemDecoration(10)
+        val divider = SpacesItemDecoration(10)
         mBinding.rvPunchCard.addItemDecoration(divider)
         // The list is cleared before the card adapter is attached, so no earlier entries carry
         // over.

@@ -109,7 +109,7 @@ class ActivityPunchClock : BaseFeatureActivity<ActivityPunchClockBinding, ForApp
         mBinding.tvTitle.text = title
         // Must run before the adapter is first touched on the next line, which creates it lazily.
         mFragmentManager = supportFragmentManager
-        mViewPagerFragmentAdapter.setMActivity(this)
+        mViewPagerFragmentAdapter.mActivity = this
         mViewPagerFragmentAdapter.initFragments()
         initViewPager()
     }

@@ -310,7 +310,7 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
                         // Exact Double and title equality marks the entry that matches the
                         // position and title passed in through the intent.
                         if (bean.lat == mlat && bean.lng == mlng && bean.title==mTitle){
-                            bean.isChecked=true
+                            bean.checked=true
                             initSearchData=true
                         }
                         var isEqual = false

@@ -137,8 +137,8 @@ class ActivityTeamLateList :
     override fun setListener() {
         super.setListener()
 
-        mTeamLateListAdapter.onClickListener = object : TeamLateListAdapter.OnClickListener {
-            override fun onInfoClick(view: View, position: Int, bean: TeamStatisticsDetailsBean) {
+        mTeamLateListAdapter.setOnClickListener(object : TeamLateListAdapter.IOnClickListener<TeamStatisticsDetailsBean> {
+            override fun onClickListener(view: View, position: Int, bean: TeamStatisticsDetailsBean) {
                 val item = listBean[position]
                 // signType "7" loads leave records instead of clocking records
                 if (signType == "7") {
@@ -168,7 +168,7 @@ class ActivityTeamLateList :
 
             }
 
-        }
+        })
     }
 
     private var title = ""

@@ -37,28 +37,28 @@ class PunchStatisticsCalendarCallback(
         if (pager.showSytemMonth.toInt() > 6) {
             pager.nextMonths.forEach {
                 val bean = MonthBean()
-                bean.setMonth(it)
+                bean.month = it
                 // The numeric comparison makes "07" match "7". Only the picked month is marked
                 // default and checked.
                 if (pager.showSytemMonth.toInt() == it.toInt()) {
-                    bean.setDefault(true)
-                    bean.setChecked(true)
+                    bean.isDefault = true
+                    bean.isChecked = true
                 } else {
-                    bean.setDefault(false)
-                    bean.setChecked(false)
+                    bean.isDefault = false
+                    bean.isChecked = false
                 }
                 pager.monthList.add(bean)
             }
         } else {
             pager.prevMonths.forEach {
                 val bean = MonthBean()
-                bean.setMonth(it)
+                bean.month = it
                 if (pager.showSytemMonth.toInt() == it.toInt()) {
-                    bean.setDefault(true)
-                    bean.setChecked(true)
+                    bean.isDefault = true
+                    bean.isChecked = true
                 } else {
-                    bean.setDefault(false)
-                    bean.setChecked(false)
+                    bean.isDefault = false
+                    bean.isChecked = false
                 }
                 pager.monthList.add(bean)
             }

@@ -136,8 +136,8 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
     private var isPhotograph: String = ""
     private var avatar: String = ""
     private var sort: String = ""
-    private val maxSelectNum = 1
-    private val selectList = ArrayList<LocalMedia>()
+    val maxSelectNum = 1
+    val selectList = ArrayList<LocalMedia>()
     /**
      * Lazy because onAddPicClickListener is declared below. Eager initialisation would run before
      * that property is set, and context is only available once attached.
@@ -347,7 +347,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
     /**
      * 权限申请
      */
-    private fun initPermission(isContinue: Boolean) {
+    fun initPermission(isContinue: Boolean) {
         // RxPermissions emits true only when every listed permission is granted. Any denial leaves
         // initFlag false, so onResume will not request again.
         RxPermissions(this).request(

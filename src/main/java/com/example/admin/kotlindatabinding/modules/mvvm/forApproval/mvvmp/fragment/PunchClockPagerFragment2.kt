@@ -130,7 +130,7 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
     }
 
 
-    override fun initViewModel(): ForApprovalPunchClockPresenter? {
+    override fun initViewModel(): ForApprovalPunchClockPresenter {
         return ViewModelProvider(this)[ForApprovalPunchClockPresenter::class.java]
     }
 
@@ -350,7 +350,8 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                         )
                     }
                     print(map)
-                    mViewModel.switcShift(this, map)
+                    @Suppress("UNCHECKED_CAST")
+                    mViewModel.switcShift(this, map as Map<String, String>)
                 }
                 .show()
         }
@@ -945,12 +946,12 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
             tvCommit.setBackgroundResource(R.drawable.shape_btn_yellow_bg)
         }
         if (showRemark) {
-            tvTitle.text = "$title打卡备注"
+            tvTitle.text = "${title}打卡备注"
             vALine.visibility = View.VISIBLE
             tvRemark.visibility = View.VISIBLE
             etRemark.visibility = View.VISIBLE
         } else {
-            tvTitle.text = "$title打卡"
+            tvTitle.text = "${title}打卡"
             vALine.visibility = View.GONE
             tvRemark.visibility = View.GONE
             etRemark.visibility = View.GONE
@@ -1010,11 +1011,11 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
     }
 
     //图片选择组件
-    private val selectList: ArrayList<LocalMedia> = ArrayList()
+    val selectList: ArrayList<LocalMedia> = ArrayList()
     /**
      * One photo at most, matching the single-path signPhoto.
      */
-    private val maxSelectNum = 1
+    val maxSelectNum = 1
     private val imageAdapter: GridImageAdapter by lazy {
         GridImageAdapter(context, onAddPicClickListener)
     }
