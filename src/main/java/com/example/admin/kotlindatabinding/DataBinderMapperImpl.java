@@ -357,6 +357,12 @@ import com.example.admin.kotlindatabinding.databinding.TransferApplicationFormIn
 import com.example.admin.kotlindatabinding.databinding.TransferApplicationFormViewDataFragmentBindingImpl;
 import com.example.admin.kotlindatabinding.databinding.ViewSearchTitleBindingImpl;
 import com.example.admin.kotlindatabinding.databinding.ViewTitleBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityBillBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivityFinanceBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySubjectSearchBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.ActivitySummaryListBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.HomebossfragmentBindingImpl;
+import com.example.admin.kotlindatabinding.databinding.HomecomepanyaccountsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1092,6 +1098,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTITLE = 346;
 
+  // Finance layouts the first commit's screens bind (347 to 352).
+  private static final int LAYOUT_ACTIVITYBILL = 347;
+  private static final int LAYOUT_ACTIVITYFINANCE = 348;
+  private static final int LAYOUT_ACTIVITYSUBJECTSEARCH = 349;
+  private static final int LAYOUT_ACTIVITYSUMMARYLIST = 350;
+  private static final int LAYOUT_HOMEBOSSFRAGMENT = 351;
+  private static final int LAYOUT_HOMECOMEPANYACCOUNTS = 352;
+
   /**
    * Maps a layout resource id to a 1-based internal id. SparseIntArray.get returns 0 for a missing
    * key, so 0 means "no layout of this module" and valid internal ids start at 1. The 346 is only
@@ -1446,6 +1460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.transfer_application_form_view_data_fragment, LAYOUT_TRANSFERAPPLICATIONFORMVIEWDATAFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_search_title, LAYOUT_VIEWSEARCHTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_title, LAYOUT_VIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_bill, LAYOUT_ACTIVITYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_finance, LAYOUT_ACTIVITYFINANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_subject_search, LAYOUT_ACTIVITYSUBJECTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_summary_list, LAYOUT_ACTIVITYSUMMARYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.homebossfragment, LAYOUT_HOMEBOSSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.homecomepanyaccounts, LAYOUT_HOMECOMEPANYACCOUNTS);
   }
 
   /**
@@ -3859,8 +3879,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
       }
+      case 347: {
+        if ("layout/activity_bill_0".equals(tag)) {
+          return new ActivityBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/activity_finance_0".equals(tag)) {
+          return new ActivityFinanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finance is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/activity_subject_search_0".equals(tag)) {
+          return new ActivitySubjectSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subject_search is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/activity_summary_list_0".equals(tag)) {
+          return new ActivitySummaryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_summary_list is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case above, which the caller treats as "no binding".
+    return null;
+  }
+
+  /**
+   * Handles internal ids 351 and up, the finance layouts past group 6.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 351: {
+        if ("layout/homebossfragment_0".equals(tag)) {
+          return new HomebossfragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for homebossfragment is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/homecomepanyaccounts_0".equals(tag)) {
+          return new HomecomepanyaccountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for homecomepanyaccounts is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -3907,6 +3973,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4369,6 +4438,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // irrelevant and the alphabetical listing is only for reading. Adding or removing an entry
       // should be matched by the capacity figure above.
       sKeys.put("layout/view_title_0", com.example.admin.kotlindatabinding.R.layout.view_title);
+      sKeys.put("layout/activity_bill_0", com.example.admin.kotlindatabinding.R.layout.activity_bill);
+      sKeys.put("layout/activity_finance_0", com.example.admin.kotlindatabinding.R.layout.activity_finance);
+      sKeys.put("layout/activity_subject_search_0", com.example.admin.kotlindatabinding.R.layout.activity_subject_search);
+      sKeys.put("layout/activity_summary_list_0", com.example.admin.kotlindatabinding.R.layout.activity_summary_list);
+      sKeys.put("layout/homebossfragment_0", com.example.admin.kotlindatabinding.R.layout.homebossfragment);
+      sKeys.put("layout/homecomepanyaccounts_0", com.example.admin.kotlindatabinding.R.layout.homecomepanyaccounts);
     }
   }
 

@@ -12,12 +12,12 @@ import com.example.admin.kotlindatabinding.common.activitypacge.MainView
 import com.example.admin.kotlindatabinding.common.base.BaseActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityMainBinding
-import com.example.admin.kotlindatabinding.test.FianceViewPagerFragmentAdapter
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter.ViewPagerFragmentAdapter
 
 //金融既账本主界面*
 class ActivityFinanceMain : BaseActivity<ActivityMainBinding>(), MainView {
     private lateinit var mFragmentManager: FragmentManager
-    private lateinit var mViewPagerFragmentAdapter: FianceViewPagerFragmentAdapter
+    private lateinit var mViewPagerFragmentAdapter: ViewPagerFragmentAdapter
     override fun getLayoutRes(): Int {
         return R.layout.activity_main
     }
@@ -39,7 +39,7 @@ class ActivityFinanceMain : BaseActivity<ActivityMainBinding>(), MainView {
         mFragmentManager = supportFragmentManager
         initFragmetList()
         mViewPagerFragmentAdapter =
-            FianceViewPagerFragmentAdapter(
+            ViewPagerFragmentAdapter(
                 mFragmentManager
             )
         initViewPager()

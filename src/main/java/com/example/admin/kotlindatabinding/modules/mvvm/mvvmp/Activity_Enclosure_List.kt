@@ -39,8 +39,8 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
     private val selectList = ArrayList<LocalMedia>()
     private  var EnclosureList=ArrayList<String>()
     private var index=0
-    override val layoutRes: Int
-        get() = R.layout.activity_enclosure_workshop
+    override fun getLayoutRes(): Int =
+        R.layout.activity_enclosure_workshop
 
     override fun setTitle(): Int {
         return R.string.activity_enclosed_up

@@ -12,4 +12,7 @@ interface SetOfBooksOnClick {
     fun tvMore()
     fun ReportForm()
     fun cashier()
+    fun financeMore() {}
+    fun ofBook() {}
+    fun bossData() {}
 }

@@ -50,7 +50,7 @@ class FinanceFragment : BaseFragment<ActivitySetofbooksBinding, SetOfBooksPersio
         mBinding.refreshView.adapter = testAdapter
         testAdapter.setEmptyView(emptyView)
         // Arguments: empty first filter, page "1", page size "5".
-        mViewModel.queryPageNumber("", "$index", "5")
+        mViewModel.queryPageNumber(this, "", "$index", "5")
     }
 
     override fun getData() {
@@ -137,7 +137,7 @@ class FinanceFragment : BaseFragment<ActivitySetofbooksBinding, SetOfBooksPersio
             startActivity(intent)
         }
         // Tapping the empty view repeats the same page-1 query.
-        testAdapter.emptyView.setOnClickListener { mViewModel.queryPageNumber("", "$index", "5") }
+        testAdapter.emptyView.setOnClickListener { mViewModel.queryPageNumber(this, "", "$index", "5") }
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -13,13 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.AccountList
 import com.example.admin.kotlindatabinding.bean.TestBean
+import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.databinding.HomebossfragmentBinding
-import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAccountAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeBossAdapter
-import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.onClinkView.HomeBossOnClick
 import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomeCompanyAccountsPersion
+import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomePersion
 import java.util.ArrayList
 
 /**
@@ -28,7 +32,7 @@ import java.util.ArrayList
 class HomeBossFragment : BaseFragment<HomebossfragmentBinding, HomeCompanyAccountsPersion>(),
     HomeBossOnClick {
 
-    lateinit var testAdapter: HomeAdapter
+    lateinit var testAdapter: HomeAccountAdapter
     lateinit var homeBossAdapter: HomeBossAdapter
     lateinit var mpopCompany: PopupWindow
 
@@ -64,17 +68,20 @@ class HomeBossFragment : BaseFragment<HomebossfragmentBinding, HomeCompanyAccoun
         }
         // testAdapter is lateinit and setListener reads it, so initData must run before
         // setListener or access throws.
-        testAdapter = HomeAdapter(R.layout.item_home)
+        testAdapter = HomeAccountAdapter(R.layout.item_home_account)
         mBinding.refreshView.adapter = testAdapter
+        // The tenant's account books, as the Home tab (HomeFragment) lists them.
+        val books = ViewModelProvider(this)[HomePersion::class.java]
+        books.returnAccountListBean().observe(this) { testAdapter.setNewData(it.toMutableList()) }
+        books.getListVoucher(this, AppSPUtils.getTenantId())
 
     }
 
 
     override fun setListener() {
         testAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val item = baseQuickAdapter.getItem(i) as TestBean
-            // Every row opens Activity_SetOfBooks whatever its position.
-            startActivity(Intent(activity, Activity_SetOfBooks::class.java))
+            // Every row opens Activity_SetOfBooks for its book, as on the Home tab.
+            openAccountBook(testAdapter.getItem(i))
         }
     }
 
@@ -134,4 +141,18 @@ class HomeBossFragment : BaseFragment<HomebossfragmentBinding, HomeCompanyAccoun
         homeBossAdapter.setNewData(list as MutableList<TestBean?>?)
     }
 
+}
+
+/** Keeps the tapped book's id and switches for the screens behind it and opens its module menu, as HomeFragment does. */
+internal fun Fragment.openAccountBook(item: AccountList) {
+    AppSPUtils.put(CommonConstant.BOOKS_ID, item.setBooksId?.toString())
+    AppSPUtils.put(CommonConstant.SYSDICTID, item.sysDictId.toString())
+    AppSPUtils.put(CommonConstant.BOOKS_TIME, item.setBooksTime)
+    AppSPUtils.put("cashierEnable", item.cashierEnable ?: "")
+    AppSPUtils.put("saleOrderEnable", item.saleOrderEnable ?: "")
+    AppSPUtils.put("costAccountingEnable", item.costAccountingEnable ?: "")
+    AppSPUtils.put("showCostOption", item.showCostOption ?: "")
+    val intent = Intent().setClassName(requireContext(), "com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks")
+    intent.putExtra("name", item.companyName)
+    startActivity(intent)
 }

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.TestBean
 import com.example.admin.kotlindatabinding.databinding.HomecomepanyaccountsBinding
-import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAdapter
-import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks
+import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAccountAdapter
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomeCompanyAccountsPersion
+import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomePersion
 import java.util.ArrayList
 
 /**
@@ -20,7 +21,7 @@ import java.util.ArrayList
  */
 class HomeCompanyAccountsFragment : BaseFragment<HomecomepanyaccountsBinding,HomeCompanyAccountsPersion>(){
 
-    lateinit var testAdapter: HomeAdapter
+    lateinit var testAdapter: HomeAccountAdapter
     override fun getLayoutRes(): Int {
         return R.layout.homecomepanyaccounts
     }
@@ -54,16 +55,19 @@ class HomeCompanyAccountsFragment : BaseFragment<HomecomepanyaccountsBinding,Hom
             list.add(testBean)
         }
         // lateinit; setListener reads testAdapter, so initData must run before it.
-        testAdapter = HomeAdapter(R.layout.item_home)
+        testAdapter = HomeAccountAdapter(R.layout.item_home_account)
         mBinding.refreshView.adapter = testAdapter
+        // The tenant's account books, as the Home tab (HomeFragment) lists them.
+        val books = ViewModelProvider(this)[HomePersion::class.java]
+        books.returnAccountListBean().observe(this) { testAdapter.setNewData(it.toMutableList()) }
+        books.getListVoucher(this, AppSPUtils.getTenantId())
 
     }
 
     override fun setListener() {
         testAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val item = baseQuickAdapter.getItem(i) as TestBean
-            // Every row opens Activity_SetOfBooks whatever its position.
-            startActivity(Intent(activity, Activity_SetOfBooks::class.java))
+            // Every row opens Activity_SetOfBooks for its book, as on the Home tab.
+            openAccountBook(testAdapter.getItem(i))
         }
     }
 }

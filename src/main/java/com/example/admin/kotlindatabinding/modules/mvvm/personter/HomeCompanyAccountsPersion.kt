@@ -33,7 +33,7 @@ class HomeCompanyAccountsPersion : BaseViewModel(){
     fun getListVoucher(owner: LifecycleOwner, currentInt: String, datestr: String) {
         queryOperatorStarLevel(owner,currentInt, datestr)
     }
-    private fun getLoginDisposable(params: Map<String, String>): DisposableSubscriber<CustomResult<HomeListBean>> {
+    private fun getLoginDisposable(params: MutableMap<String, String>): DisposableSubscriber<CustomResult<HomeListBean>> {
         // The request runs on the io scheduler, and results come back on the main thread, so the
         // token write below happens on the main thread.
         return mResponse.GetHomeListOperatorone(params)
@@ -75,7 +75,7 @@ class HomeCompanyAccountsPersion : BaseViewModel(){
     /**
      * 获取首页产品列表参数
      */
-    internal fun getHomeListParams(currentInt: String, datestr: String): Map<String, String> {
+    internal fun getHomeListParams(currentInt: String, datestr: String): MutableMap<String, String> {
         // TreeMap keeps the keys sorted, so the parameters always come out as current, date, size.
         // For example, currentInt "20" gives current=1, date=datestr, size=20. The page is fixed
         // at 1, and currentInt only sets the size.
