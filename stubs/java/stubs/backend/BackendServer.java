@@ -233,6 +233,8 @@ public class BackendServer {
         }
         // finance: vouchers saved through account/certificate/saveCertificate, counted by period
         if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
+        JsonElement finance = finance(path, q);
+        if (finance != null) return finance;
         JsonElement settlement = settlementAndPurchase(path, q);
         if (settlement != null) return settlement;
         return null;
@@ -309,6 +311,165 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : periods.values()) if (date.equals("null") || date.isEmpty() || str(p, "date").equals(date)) found.add(p);
         return page(found, q);
+    }
+
+    /**
+     * finance: what the voucher entry, the boss dashboard and the subsidiary ledger read, computed
+     * from the saved vouchers and their entries (cwZwclCertificateEntryList: subCode, debit, credit).
+     * Subjects by code prefix: cash 1001/1002, taxes 2221, income 6001/6051, cost 6401/6402,
+     * fees 6601/6602/6603.
+     */
+    private JsonElement finance(String path, Map<String, List<String>> q) {
+        String date = String.valueOf(first(q, "date"));
+        switch (path) {
+            case "account/certificate/getCertificateWordAndNum": {
+                String period = String.valueOf(first(q, "accountingPeriod"));
+                int next = 1;
+                for (JsonObject v : vouchers()) {
+                    if (str(v, "generationTime").startsWith(period)) next = Math.max(next, parseInt(str(v, "certificateNum"), 0) + 1);
+                }
+                JsonObject word = new JsonObject();
+                word.addProperty("certificateWord", "记");
+                word.addProperty("certificateNum", String.valueOf(next));
+                JsonArray words = new JsonArray();
+                words.add(word);
+                return envelope(1, "", words);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getCapitalSum": {
+                java.math.BigDecimal[] cash = sums(date, "1001", "1002");
+                JsonArray out = new JsonArray();
+                for (String name : new String[] {"资金收入", "资金支出", "资金余额"}) out.add(kanban(name, cash[0], cash[1], cash[0].subtract(cash[1])));
+                return envelope(1, "", out);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getManagementSum": {
+                java.math.BigDecimal[] in = sums(date, "6001", "6051"), cost = sums(date, "6401", "6402"), fee = sums(date, "6601", "6602", "6603");
+                java.math.BigDecimal income = in[1].subtract(in[0]), costs = cost[0].subtract(cost[1]), fees = fee[0].subtract(fee[1]);
+                JsonArray out = new JsonArray();
+                out.add(kanban("营业收入", in[0], in[1], income));
+                out.add(kanban("营业成本", cost[0], cost[1], costs));
+                out.add(kanban("费用", fee[0], fee[1], fees));
+                out.add(kanban("利润", java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, income.subtract(costs).subtract(fees)));
+                return envelope(1, "", out);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getTaxes": {
+                java.math.BigDecimal[] tax = sums(date, "2221");
+                JsonArray out = new JsonArray();
+                out.add(kanban("应交税费", tax[0], tax[1], tax[1].subtract(tax[0])));
+                return envelope(1, "", out);
+            }
+            case "account/cwZwclGeneralLedger/querySubsidiaryLedgerApp":
+                return envelope(1, "", ledger(String.valueOf(first(q, "code")), digits(first(q, "startAcntPeriod")), digits(first(q, "endAcntPeriod"))));
+            default:
+                return null;
+        }
+    }
+
+    private List<JsonObject> vouchers() {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, JsonObject>> c : store.entrySet()) {
+            if (!c.getKey().endsWith("|account/certificate")) continue;
+            synchronized (c.getValue()) {
+                out.addAll(c.getValue().values());
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> entries(JsonObject voucher) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement list = voucher.get("cwZwclCertificateEntryList");
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** {debit, credit} of the entries on the given subjects in the vouchers dated date... (a day, month or year). */
+    private java.math.BigDecimal[] sums(String date, String... subjects) {
+        java.math.BigDecimal debit = java.math.BigDecimal.ZERO, credit = java.math.BigDecimal.ZERO;
+        for (JsonObject v : vouchers()) {
+            if (!date.equals("null") && !str(v, "generationTime").startsWith(date)) continue;
+            for (JsonObject e : entries(v)) {
+                for (String s : subjects) {
+                    if (!str(e, "subCode").startsWith(s)) continue;
+                    debit = debit.add(dec(e, "debit"));
+                    credit = credit.add(dec(e, "credit"));
+                }
+            }
+        }
+        return new java.math.BigDecimal[] {debit.setScale(2), credit.setScale(2)};
+    }
+
+    private static JsonObject kanban(String name, java.math.BigDecimal debit, java.math.BigDecimal credit, java.math.BigDecimal balance) {
+        JsonObject o = new JsonObject();
+        o.addProperty("configName", name);
+        o.addProperty("subName", name);
+        o.addProperty("debit", debit);
+        o.addProperty("credit", credit);
+        o.addProperty("balance", balance);
+        return o;
+    }
+
+    private static String digits(String period) {
+        String d = String.valueOf(period).replaceAll("[^0-9]", "");
+        return d.length() >= 6 ? d.substring(0, 6) : "";
+    }
+
+    /** The subsidiary ledger of a subject: opening and closing balance, then each month of the period with its lines. */
+    private JsonObject ledger(String code, String from, String to) {
+        java.math.BigDecimal opening = java.math.BigDecimal.ZERO;
+        Map<String, JsonObject> months = new java.util.TreeMap<>();
+        List<JsonObject> sorted = vouchers();
+        sorted.sort((a, b) -> str(a, "generationTime").compareTo(str(b, "generationTime")));
+        java.math.BigDecimal closing = java.math.BigDecimal.ZERO;
+        for (JsonObject v : sorted) {
+            String month = digits(str(v, "generationTime"));
+            if (month.isEmpty()) continue;
+            for (JsonObject e : entries(v)) {
+                if (!str(e, "subCode").startsWith(code)) continue;
+                java.math.BigDecimal net = dec(e, "debit").subtract(dec(e, "credit"));
+                if (!to.isEmpty() && month.compareTo(to) > 0) continue;
+                closing = closing.add(net);
+                if (!from.isEmpty() && month.compareTo(from) < 0) {
+                    opening = opening.add(net);
+                    continue;
+                }
+                JsonObject m = months.get(month);
+                if (m == null) {
+                    m = new JsonObject();
+                    m.addProperty("time", month.substring(0, 4) + "-" + month.substring(4));
+                    m.addProperty("debitBalance", java.math.BigDecimal.ZERO);
+                    m.addProperty("creditBalance", java.math.BigDecimal.ZERO);
+                    m.add("cwZwclSubsidiaryLedger", new JsonArray());
+                    months.put(month, m);
+                }
+                m.addProperty("debitBalance", dec(m, "debitBalance").add(dec(e, "debit")));
+                m.addProperty("creditBalance", dec(m, "creditBalance").add(dec(e, "credit")));
+                JsonObject line = new JsonObject();
+                line.addProperty("certificate", str(v, "certificateWord") + "-" + str(v, "certificateNum"));
+                line.addProperty("certificateId", parseInt(str(v, "id"), 0));
+                line.addProperty("description", str(e, "description"));
+                line.add("debit", e.get("debit"));
+                line.add("credit", e.get("credit"));
+                line.addProperty("time", str(v, "generationTime"));
+                m.getAsJsonArray("cwZwclSubsidiaryLedger").add(line);
+            }
+        }
+        List<JsonObject> records = new ArrayList<>();
+        records.add(balanceRow(opening));
+        records.add(balanceRow(closing));
+        records.addAll(months.values());
+        JsonObject page = new JsonObject();
+        page.add("records", GSON.toJsonTree(records));
+        page.addProperty("total", records.size());
+        page.addProperty("pages", 1);
+        page.addProperty("current", 1);
+        return page;
+    }
+
+    private static JsonObject balanceRow(java.math.BigDecimal balance) {
+        JsonObject o = new JsonObject();
+        o.addProperty("blnDirection", balance.signum() == 0 ? "平" : balance.signum() > 0 ? "借" : "贷");
+        o.addProperty("balance", balance.abs().setScale(2));
+        return o;
     }
 
     /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
