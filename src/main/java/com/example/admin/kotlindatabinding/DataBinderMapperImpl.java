@@ -1092,6 +1092,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTITLE = 346;
 
+  // Cloud processing layouts, numbered after the last one above.
+  private static final int LAYOUT_ACTIVITYACCOUNT = 347;
+  private static final int LAYOUT_ACTIVITYADDRESS = 348;
+  private static final int LAYOUT_ACTIVITYCOMMONSCANNINGCODE = 349;
+  private static final int LAYOUT_ACTIVITYCUSTOMERNAMELIST = 350;
+  private static final int LAYOUT_ACTIVITYCUSTOMERSALE = 351;
+  private static final int LAYOUT_ACTIVITYCUSTOMRPURCHASEDETAILS = 352;
+  private static final int LAYOUT_ACTIVITYCUSTORMERLIST = 353;
+  private static final int LAYOUT_ACTIVITYEDITOROTHERWAREHOUSING = 354;
+  private static final int LAYOUT_ACTIVITYEDITORSERIALNUMBERCOUNTING = 355;
+  private static final int LAYOUT_ACTIVITYINWAREHOUSINGDETAILS = 356;
+  private static final int LAYOUT_ACTIVITYINVENTORY = 357;
+  private static final int LAYOUT_ACTIVITYINVENTORYDETAILS = 358;
+  private static final int LAYOUT_ACTIVITYINVENTORYNUMBERDETAILS = 359;
+  private static final int LAYOUT_ACTIVITYINVENTORYPLAN = 360;
+  private static final int LAYOUT_ACTIVITYINVENTORYRESULTS = 361;
+  private static final int LAYOUT_ACTIVITYINVENTORYSHOPPINGCAT = 362;
+  private static final int LAYOUT_ACTIVITYINVERTSELECTSHOPPING = 363;
+  private static final int LAYOUT_ACTIVITYLOGIN = 364;
+  private static final int LAYOUT_ACTIVITYMODIFYCUNSTOMER = 365;
+  private static final int LAYOUT_ACTIVITYMULITINVENTORYDETAILS = 366;
+  private static final int LAYOUT_ACTIVITYMULITNVENTORYRECORD = 367;
+  private static final int LAYOUT_ACTIVITYMULITPERSONEDITORINVERTROY = 368;
+  private static final int LAYOUT_ACTIVITYMULITPERSONINVERTORYRESULT = 369;
+  private static final int LAYOUT_ACTIVITYMULITPERSONINVERTROY = 370;
+  private static final int LAYOUT_ACTIVITYOUTOFSTOCK = 371;
+  private static final int LAYOUT_ACTIVITYPURCHASERECORDSEARCH = 372;
+  private static final int LAYOUT_ACTIVITYPURCHASESINGLEORDERDETAILS = 373;
+  private static final int LAYOUT_ACTIVITYRECEIPT = 374;
+  private static final int LAYOUT_ACTIVITYRECEIVEDGOODS = 375;
+  private static final int LAYOUT_ACTIVITYREFUNDACCOUNT = 376;
+  private static final int LAYOUT_ACTIVITYSALEPEOPLES = 377;
+  private static final int LAYOUT_ACTIVITYSALES = 378;
+  private static final int LAYOUT_ACTIVITYSCANNINGCODE = 379;
+  private static final int LAYOUT_ACTIVITYSELECTBATCH = 380;
+  private static final int LAYOUT_ACTIVITYSERIALNUMBERCOUNTING = 381;
+  private static final int LAYOUT_ACTIVITYSERIALNUMBERQUERY = 382;
+  private static final int LAYOUT_ACTIVITYSERIALNUMBERSELECTINVENTORYITEMS = 383;
+  private static final int LAYOUT_ACTIVITYSETTLEMENTLIST = 384;
+  private static final int LAYOUT_ACTIVITYSHOPPINGBRAND = 385;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCART = 386;
+  private static final int LAYOUT_ACTIVITYSHOPPINGMESSAGE = 387;
+  private static final int LAYOUT_ACTIVITYSHOPPINGTYPE = 388;
+  private static final int LAYOUT_FRAGMENTMINE = 389;
+  private static final int LAYOUT_FRAGMENTUNIFIED = 390;
+
   /**
    * Maps a layout resource id to a 1-based internal id. SparseIntArray.get returns 0 for a missing
    * key, so 0 means "no layout of this module" and valid internal ids start at 1. The 346 is only
@@ -1446,6 +1492,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.transfer_application_form_view_data_fragment, LAYOUT_TRANSFERAPPLICATIONFORMVIEWDATAFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_search_title, LAYOUT_VIEWSEARCHTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.view_title, LAYOUT_VIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_account, LAYOUT_ACTIVITYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_address, LAYOUT_ACTIVITYADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_common_scanning_code, LAYOUT_ACTIVITYCOMMONSCANNINGCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_namelist, LAYOUT_ACTIVITYCUSTOMERNAMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customer_sale, LAYOUT_ACTIVITYCUSTOMERSALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_customr_purchase_details, LAYOUT_ACTIVITYCUSTOMRPURCHASEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_custormer_list, LAYOUT_ACTIVITYCUSTORMERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_editor_other_warehousing, LAYOUT_ACTIVITYEDITOROTHERWAREHOUSING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_editor_serial_number_counting, LAYOUT_ACTIVITYEDITORSERIALNUMBERCOUNTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_in_warehousing_details, LAYOUT_ACTIVITYINWAREHOUSINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory, LAYOUT_ACTIVITYINVENTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_details, LAYOUT_ACTIVITYINVENTORYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_number_details, LAYOUT_ACTIVITYINVENTORYNUMBERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_plan, LAYOUT_ACTIVITYINVENTORYPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_results, LAYOUT_ACTIVITYINVENTORYRESULTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_inventory_shopping_cat, LAYOUT_ACTIVITYINVENTORYSHOPPINGCAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_invert_select_shopping, LAYOUT_ACTIVITYINVERTSELECTSHOPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_modify_cunstomer, LAYOUT_ACTIVITYMODIFYCUNSTOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_mulit_inventory_details, LAYOUT_ACTIVITYMULITINVENTORYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_mulit_nventory_record, LAYOUT_ACTIVITYMULITNVENTORYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_editor_invertroy, LAYOUT_ACTIVITYMULITPERSONEDITORINVERTROY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_invertory_result, LAYOUT_ACTIVITYMULITPERSONINVERTORYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_invertroy, LAYOUT_ACTIVITYMULITPERSONINVERTROY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_out_of_stock, LAYOUT_ACTIVITYOUTOFSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_record_search, LAYOUT_ACTIVITYPURCHASERECORDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_purchase_single_order_details, LAYOUT_ACTIVITYPURCHASESINGLEORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receipt, LAYOUT_ACTIVITYRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_receivedgoods, LAYOUT_ACTIVITYRECEIVEDGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_refund_account, LAYOUT_ACTIVITYREFUNDACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sale_peoples, LAYOUT_ACTIVITYSALEPEOPLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_sales, LAYOUT_ACTIVITYSALES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_scanning_code, LAYOUT_ACTIVITYSCANNINGCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_select_batch, LAYOUT_ACTIVITYSELECTBATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_serial_number_counting, LAYOUT_ACTIVITYSERIALNUMBERCOUNTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_serial_number_query, LAYOUT_ACTIVITYSERIALNUMBERQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_serial_number_select_inventory_items, LAYOUT_ACTIVITYSERIALNUMBERSELECTINVENTORYITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_settlement_list, LAYOUT_ACTIVITYSETTLEMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_shopping_brand, LAYOUT_ACTIVITYSHOPPINGBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_shopping_message, LAYOUT_ACTIVITYSHOPPINGMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.activity_shopping_type, LAYOUT_ACTIVITYSHOPPINGTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.admin.kotlindatabinding.R.layout.fragment_unified, LAYOUT_FRAGMENTUNIFIED);
   }
 
   /**
@@ -3864,6 +3954,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case LAYOUT_ACTIVITYACCOUNT: {
+        if ("layout/activity_account_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYADDRESS: {
+        if ("layout/activity_address_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCOMMONSCANNINGCODE: {
+        if ("layout/activity_common_scanning_code_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityCommonScanningCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_scanning_code is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCUSTOMERNAMELIST: {
+        if ("layout/activity_customer_namelist_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityCustomerNamelistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_namelist is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCUSTOMERSALE: {
+        if ("layout/activity_customer_sale_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityCustomerSaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_sale is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCUSTOMRPURCHASEDETAILS: {
+        if ("layout/activity_customr_purchase_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityCustomrPurchaseDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customr_purchase_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCUSTORMERLIST: {
+        if ("layout/activity_custormer_list_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityCustormerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_custormer_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYEDITOROTHERWAREHOUSING: {
+        if ("layout/activity_editor_other_warehousing_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityEditorOtherWarehousingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_editor_other_warehousing is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYEDITORSERIALNUMBERCOUNTING: {
+        if ("layout/activity_editor_serial_number_counting_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityEditorSerialNumberCountingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_editor_serial_number_counting is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINWAREHOUSINGDETAILS: {
+        if ("layout/activity_in_warehousing_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInWarehousingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_in_warehousing_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORY: {
+        if ("layout/activity_inventory_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORYDETAILS: {
+        if ("layout/activity_inventory_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORYNUMBERDETAILS: {
+        if ("layout/activity_inventory_number_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryNumberDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_number_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORYPLAN: {
+        if ("layout/activity_inventory_plan_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_plan is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORYRESULTS: {
+        if ("layout/activity_inventory_results_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryResultsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_results is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVENTORYSHOPPINGCAT: {
+        if ("layout/activity_inventory_shopping_cat_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInventoryShoppingCatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_shopping_cat is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINVERTSELECTSHOPPING: {
+        if ("layout/activity_invert_select_shopping_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityInvertSelectShoppingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invert_select_shopping is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMODIFYCUNSTOMER: {
+        if ("layout/activity_modify_cunstomer_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityModifyCunstomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_cunstomer is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMULITINVENTORYDETAILS: {
+        if ("layout/activity_mulit_inventory_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityMulitInventoryDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mulit_inventory_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMULITNVENTORYRECORD: {
+        if ("layout/activity_mulit_nventory_record_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityMulitNventoryRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mulit_nventory_record is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMULITPERSONEDITORINVERTROY: {
+        if ("layout/activity_mulit_person_editor_invertroy_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityMulitPersonEditorInvertroyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mulit_person_editor_invertroy is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMULITPERSONINVERTORYRESULT: {
+        if ("layout/activity_mulit_person_invertory_result_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityMulitPersonInvertoryResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mulit_person_invertory_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMULITPERSONINVERTROY: {
+        if ("layout/activity_mulit_person_invertroy_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityMulitPersonInvertroyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mulit_person_invertroy is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYOUTOFSTOCK: {
+        if ("layout/activity_out_of_stock_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityOutOfStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_out_of_stock is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYPURCHASERECORDSEARCH: {
+        if ("layout/activity_purchase_record_search_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityPurchaseRecordSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_record_search is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYPURCHASESINGLEORDERDETAILS: {
+        if ("layout/activity_purchase_single_order_details_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityPurchaseSingleOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_purchase_single_order_details is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYRECEIPT: {
+        if ("layout/activity_receipt_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityReceiptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receipt is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYRECEIVEDGOODS: {
+        if ("layout/activity_receivedgoods_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityReceivedgoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receivedgoods is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYREFUNDACCOUNT: {
+        if ("layout/activity_refund_account_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityRefundAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_account is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSALEPEOPLES: {
+        if ("layout/activity_sale_peoples_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySalePeoplesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_peoples is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSALES: {
+        if ("layout/activity_sales_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySalesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sales is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSCANNINGCODE: {
+        if ("layout/activity_scanning_code_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityScanningCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scanning_code is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSELECTBATCH: {
+        if ("layout/activity_select_batch_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySelectBatchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_batch is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSERIALNUMBERCOUNTING: {
+        if ("layout/activity_serial_number_counting_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySerialNumberCountingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_serial_number_counting is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSERIALNUMBERQUERY: {
+        if ("layout/activity_serial_number_query_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySerialNumberQueryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_serial_number_query is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSERIALNUMBERSELECTINVENTORYITEMS: {
+        if ("layout/activity_serial_number_select_inventory_items_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySerialNumberSelectInventoryItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_serial_number_select_inventory_items is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSETTLEMENTLIST: {
+        if ("layout/activity_settlement_list_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivitySettlementListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settlement_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSHOPPINGBRAND: {
+        if ("layout/activity_shopping_brand_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityShoppingBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_brand is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSHOPPINGCART: {
+        if ("layout/activity_shopping_cart_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityShoppingCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSHOPPINGMESSAGE: {
+        if ("layout/activity_shopping_message_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityShoppingMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_message is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSHOPPINGTYPE: {
+        if ("layout/activity_shopping_type_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.ActivityShoppingTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_type is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTMINE: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTUNIFIED: {
+        if ("layout/fragment_unified_0".equals(tag)) {
+          return new com.example.admin.kotlindatabinding.databinding.FragmentUnifiedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unified is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /**
    * Creates the binding for a single root view. It returns null when layoutId is not one of this
    * module's layouts. It throws when the layout is known but the view carries no tag.
@@ -3907,6 +4268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4369,6 +4733,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // irrelevant and the alphabetical listing is only for reading. Adding or removing an entry
       // should be matched by the capacity figure above.
       sKeys.put("layout/view_title_0", com.example.admin.kotlindatabinding.R.layout.view_title);
+      sKeys.put("layout/activity_account_0", com.example.admin.kotlindatabinding.R.layout.activity_account);
+      sKeys.put("layout/activity_address_0", com.example.admin.kotlindatabinding.R.layout.activity_address);
+      sKeys.put("layout/activity_common_scanning_code_0", com.example.admin.kotlindatabinding.R.layout.activity_common_scanning_code);
+      sKeys.put("layout/activity_customer_namelist_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_namelist);
+      sKeys.put("layout/activity_customer_sale_0", com.example.admin.kotlindatabinding.R.layout.activity_customer_sale);
+      sKeys.put("layout/activity_customr_purchase_details_0", com.example.admin.kotlindatabinding.R.layout.activity_customr_purchase_details);
+      sKeys.put("layout/activity_custormer_list_0", com.example.admin.kotlindatabinding.R.layout.activity_custormer_list);
+      sKeys.put("layout/activity_editor_other_warehousing_0", com.example.admin.kotlindatabinding.R.layout.activity_editor_other_warehousing);
+      sKeys.put("layout/activity_editor_serial_number_counting_0", com.example.admin.kotlindatabinding.R.layout.activity_editor_serial_number_counting);
+      sKeys.put("layout/activity_in_warehousing_details_0", com.example.admin.kotlindatabinding.R.layout.activity_in_warehousing_details);
+      sKeys.put("layout/activity_inventory_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory);
+      sKeys.put("layout/activity_inventory_details_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_details);
+      sKeys.put("layout/activity_inventory_number_details_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_number_details);
+      sKeys.put("layout/activity_inventory_plan_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_plan);
+      sKeys.put("layout/activity_inventory_results_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_results);
+      sKeys.put("layout/activity_inventory_shopping_cat_0", com.example.admin.kotlindatabinding.R.layout.activity_inventory_shopping_cat);
+      sKeys.put("layout/activity_invert_select_shopping_0", com.example.admin.kotlindatabinding.R.layout.activity_invert_select_shopping);
+      sKeys.put("layout/activity_login_0", com.example.admin.kotlindatabinding.R.layout.activity_login);
+      sKeys.put("layout/activity_modify_cunstomer_0", com.example.admin.kotlindatabinding.R.layout.activity_modify_cunstomer);
+      sKeys.put("layout/activity_mulit_inventory_details_0", com.example.admin.kotlindatabinding.R.layout.activity_mulit_inventory_details);
+      sKeys.put("layout/activity_mulit_nventory_record_0", com.example.admin.kotlindatabinding.R.layout.activity_mulit_nventory_record);
+      sKeys.put("layout/activity_mulit_person_editor_invertroy_0", com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_editor_invertroy);
+      sKeys.put("layout/activity_mulit_person_invertory_result_0", com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_invertory_result);
+      sKeys.put("layout/activity_mulit_person_invertroy_0", com.example.admin.kotlindatabinding.R.layout.activity_mulit_person_invertroy);
+      sKeys.put("layout/activity_out_of_stock_0", com.example.admin.kotlindatabinding.R.layout.activity_out_of_stock);
+      sKeys.put("layout/activity_purchase_record_search_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_record_search);
+      sKeys.put("layout/activity_purchase_single_order_details_0", com.example.admin.kotlindatabinding.R.layout.activity_purchase_single_order_details);
+      sKeys.put("layout/activity_receipt_0", com.example.admin.kotlindatabinding.R.layout.activity_receipt);
+      sKeys.put("layout/activity_receivedgoods_0", com.example.admin.kotlindatabinding.R.layout.activity_receivedgoods);
+      sKeys.put("layout/activity_refund_account_0", com.example.admin.kotlindatabinding.R.layout.activity_refund_account);
+      sKeys.put("layout/activity_sale_peoples_0", com.example.admin.kotlindatabinding.R.layout.activity_sale_peoples);
+      sKeys.put("layout/activity_sales_0", com.example.admin.kotlindatabinding.R.layout.activity_sales);
+      sKeys.put("layout/activity_scanning_code_0", com.example.admin.kotlindatabinding.R.layout.activity_scanning_code);
+      sKeys.put("layout/activity_select_batch_0", com.example.admin.kotlindatabinding.R.layout.activity_select_batch);
+      sKeys.put("layout/activity_serial_number_counting_0", com.example.admin.kotlindatabinding.R.layout.activity_serial_number_counting);
+      sKeys.put("layout/activity_serial_number_query_0", com.example.admin.kotlindatabinding.R.layout.activity_serial_number_query);
+      sKeys.put("layout/activity_serial_number_select_inventory_items_0", com.example.admin.kotlindatabinding.R.layout.activity_serial_number_select_inventory_items);
+      sKeys.put("layout/activity_settlement_list_0", com.example.admin.kotlindatabinding.R.layout.activity_settlement_list);
+      sKeys.put("layout/activity_shopping_brand_0", com.example.admin.kotlindatabinding.R.layout.activity_shopping_brand);
+      sKeys.put("layout/activity_shopping_cart_0", com.example.admin.kotlindatabinding.R.layout.activity_shopping_cart);
+      sKeys.put("layout/activity_shopping_message_0", com.example.admin.kotlindatabinding.R.layout.activity_shopping_message);
+      sKeys.put("layout/activity_shopping_type_0", com.example.admin.kotlindatabinding.R.layout.activity_shopping_type);
+      sKeys.put("layout/fragment_mine_0", com.example.admin.kotlindatabinding.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_unified_0", com.example.admin.kotlindatabinding.R.layout.fragment_unified);
     }
   }
 

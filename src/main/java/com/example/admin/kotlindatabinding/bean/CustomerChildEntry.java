@@ -11,4 +11,10 @@ public class CustomerChildEntry {
     public String getTel() {
         return tel;
     }
+
+    private String customerId;
+
+    public String getCustomerId() {
+        return customerId;
+    }
 }

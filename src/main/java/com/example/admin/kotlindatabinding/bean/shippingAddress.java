@@ -16,4 +16,10 @@ public class shippingAddress {
     public String getReceiverTel() {
         return receiverTel;
     }
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
 }

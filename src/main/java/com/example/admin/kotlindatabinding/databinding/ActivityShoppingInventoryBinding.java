@@ -40,9 +40,9 @@ public abstract class ActivityShoppingInventoryBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llShopping;
     @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
-    @Nullable
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView refreshViewContent;
-    @Nullable
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView refreshViewTitle;
     @Nullable
     public final android.widget.RelativeLayout rlTitle;

@@ -10,6 +10,11 @@ public class EimOtherInStoreDetailsBean {
     private String no;
     private String supplierId;
     private String supplierName;
+    private boolean isChecked;
+
+    public boolean isChecked() {
+        return isChecked;
+    }
 
     public String getBillDate() {
         return billDate;

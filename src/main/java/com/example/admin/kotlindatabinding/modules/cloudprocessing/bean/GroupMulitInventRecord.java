@@ -15,10 +15,10 @@ public class GroupMulitInventRecord {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
         private int type;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -68,5 +68,11 @@ public class ReceivableChooseBean {
         public void setWhxAmount(String whxAmount) {
             this.whxAmount = whxAmount;
         }
+
+        private String yhxAmount;
+
+        public String getYhxAmount() {
+            return yhxAmount;
+        }
     }
 }

@@ -6,4 +6,10 @@ public class SalePopleBean {
     public String getName() {
         return name;
     }
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
 }

@@ -2,7 +2,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
 public class StoreHouseBean {
     private String code;
-    private String id;
+    private int id;
     private int isEnable;
     private String name;
     private int position;
@@ -11,11 +11,11 @@ public class StoreHouseBean {
         return code;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -291,7 +291,7 @@ class ActivityAddSupplier : BaseFeatureActivity<ActivityAddSupplierBinding, AddS
                 .build<Any>()
 
 
-        pvOptions.setPicker(options1Items, options2Items, options3Items) //三级选择器
+        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>) //三级选择器
         pvOptions.show()
     }
 

@@ -59,7 +59,8 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
      * Runs on the main looper, so isLoaded and the failure toast are always touched on the UI
      * thread, even though the messages that set them are posted from the parsing thread.
      */
-    private val mHandler = object :@SuppressLint("HandlerLeak")Handler(Looper.getMainLooper()){
+    @SuppressLint("HandlerLeak")
+    private val mHandler = object : Handler(Looper.getMainLooper()){
         override fun handleMessage(msg:Message) {
               when(msg.what){
                 MSG_LOAD_DATA->{
@@ -391,7 +392,7 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
             .build<Any>()
         // The nesting of the three lists must match position by position, as built in
         // initJsonData.
-        pvOptions.setPicker(options1Items, options2Items, options3Items)//三级选择器
+        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)//三级选择器
         pvOptions.show()
     }
 

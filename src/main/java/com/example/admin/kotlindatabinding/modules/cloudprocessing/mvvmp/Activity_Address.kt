@@ -180,7 +180,7 @@ class Activity_Address : BaseFeatureActivity<ActivityAddressBinding, FinancePers
 
         // The indexes must line up as built in initJsonData, because the picker reads the second
         // and third lists by the selected first-level index.
-        pvOptions.setPicker(options1Items, options2Items, options3Items) //三级选择器
+        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>) //三级选择器
         pvOptions.show()
     }
 

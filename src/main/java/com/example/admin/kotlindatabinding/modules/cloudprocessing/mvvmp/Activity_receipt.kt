@@ -284,7 +284,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
                 .setPvTimes(this)
             R.id.tv_receivables_type -> {
                 val listDialog =
-                    ListDialog(this, list, ListDialog.OnCheckListener { options1 ->
+                    ListDialog(this, list, ListDialog.OnItemClickListener { options1 ->
                         mBinding.tvReceivablesType
                             .text = list[options1].name
                         // Index 0, customer advance, hides the receivable documents, this-time and
@@ -536,10 +536,10 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
         // at 404, and it is sent back as yhxAmount.
         for (sourceDetailListBean in listsInformation) {
             val sourceDetailList = SaveReceiptBean.SourceDetailListBean()
-            sourceDetailList.billAmount = sourceDetailListBean.billAmount
+            sourceDetailList.billAmount = java.math.BigDecimal(sourceDetailListBean.billAmount)
             sourceDetailList.sourceNo = sourceDetailListBean.sourceNo
-            sourceDetailList.whxAmount = sourceDetailListBean.whxAmount
-            sourceDetailList.yhxAmount = sourceDetailListBean.hxAmount
+            sourceDetailList.whxAmount = java.math.BigDecimal(sourceDetailListBean.whxAmount)
+            sourceDetailList.yhxAmount = java.math.BigDecimal(sourceDetailListBean.hxAmount)
             list.add(sourceDetailList)
         }
         bean.sourceDetailList = list

@@ -95,8 +95,8 @@ class Activty_company_group : BaseFeatureActivity<ActivityCustomerSaleBinding, C
     /**
      * 当前界面id
      */
-    override val layoutRes: Int
-        get() = R.layout.activity_customer_sale
+    override fun getLayoutRes(): Int =
+        R.layout.activity_customer_sale
 
     private lateinit var customerAdapter: CustomerAdapter
     private var list: MutableList<CustomTypeBean> = ArrayList()

@@ -1,0 +1,177 @@
+package com.example.admin.kotlindatabinding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.admin.kotlindatabinding.R;
+
+public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_title"},
+            new int[] {1},
+            new int[] {R.layout.view_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.LLWhxAmount, 2);
+        sViewsWithIds.put(R.id.ed_discount, 3);
+        sViewsWithIds.put(R.id.ed_remarks, 4);
+        sViewsWithIds.put(R.id.ll_receivables, 5);
+        sViewsWithIds.put(R.id.ly_this_time, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.recycler_view_income, 8);
+        sViewsWithIds.put(R.id.recyclerview, 9);
+        sViewsWithIds.put(R.id.tv_add_account, 10);
+        sViewsWithIds.put(R.id.tv_btn_save, 11);
+        sViewsWithIds.put(R.id.tv_customer, 12);
+        sViewsWithIds.put(R.id.tv_customer_title, 13);
+        sViewsWithIds.put(R.id.tv_receivables, 14);
+        sViewsWithIds.put(R.id.tv_receivables_data, 15);
+        sViewsWithIds.put(R.id.tv_receivables_message, 16);
+        sViewsWithIds.put(R.id.tv_receivables_people, 17);
+        sViewsWithIds.put(R.id.tv_receivables_title, 18);
+        sViewsWithIds.put(R.id.tv_receivables_type, 19);
+        sViewsWithIds.put(R.id.tv_receivables_type_tile, 20);
+        sViewsWithIds.put(R.id.tv_this_time, 21);
+        sViewsWithIds.put(R.id.tv_total_money, 22);
+        sViewsWithIds.put(R.id.tv_whx_amount, 23);
+        sViewsWithIds.put(R.id.tv_word_count, 24);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.example.admin.kotlindatabinding.databinding.ViewTitleBinding mboundView01;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityReceiptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    private ActivityReceiptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            );
+        this.mboundView01 = (com.example.admin.kotlindatabinding.databinding.ViewTitleBinding) bindings[1];
+        setContainedBinding(mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBaseFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBaseFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView BaseFeatureView) {
+        this.mBaseFeatureView = BaseFeatureView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.example.admin.kotlindatabinding.common.base.IBaseFeatureView baseFeatureView = mBaseFeatureView;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Fields are passed on to the title include.
+            mboundView01.setBaseFeatureView(baseFeatureView);
+        }
+        executeBindingsOn(mboundView01);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): baseFeatureView
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
