@@ -235,6 +235,14 @@ public class BackendServer {
         if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         JsonElement settlement = settlementAndPurchase(path, q);
         if (settlement != null) return settlement;
+        // cloud processing: a document number (eim-m/rule/number?type=...) for the bill being saved
+        if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path)));
+        // cloud processing: the company's units (saved under eim-m/unit/save) come back as {singleUnitList}
+        if (path.equals("eim-m/unit") && method.equals("GET")) {
+            JsonObject units = new JsonObject();
+            units.add("singleUnitList", GSON.toJsonTree(records("eim-m/unit")));
+            return envelope(1, "", units);
+        }
         return null;
     }
 

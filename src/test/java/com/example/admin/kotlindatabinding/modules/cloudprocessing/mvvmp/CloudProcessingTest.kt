@@ -1,0 +1,111 @@
+package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Cloud processing (jobs 94 to 100): nothing in the menu opens these screens, so each is started
+ * with the Intent its in-module caller builds (or a plain one where nothing calls it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudProcessingTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun start() {
+        session = StandInSession()
+    }
+
+    @After
+    fun stop() = session.stop()
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), screen)): T =
+        Robolectric.buildActivity(screen, intent).setup().get()
+
+    /** Job 94: the customer picker, opened as the receipt screen opens it, lists a stored customer. */
+    @Test
+    fun customerListShowsStoredCustomer() {
+        session.post("eim-m/eimCustomer/save", """{"customerName":"华东钢铁","tel":"13800000000"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_custormer_list::class.java).putExtra("type", 1)
+        val screen = open(Activity_custormer_list::class.java, intent)
+        val field = Activity_custormer_list::class.java.getDeclaredField("groupList").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val listed = field.get(screen) as List<CustomGroupEntry>
+        assertTrue(session.waitFor { listed.isNotEmpty() })
+        assertEquals("华东钢铁", listed[0].children.customerName)
+    }
+
+    /** Job 95: a receipt with customer, type and payee picked gets a number and reaches the stand-in. */
+    @Test
+    fun receiptIsSaved() {
+        val screen = open(Activity_receipt::class.java)
+        val app = shadowOf(screen)
+        screen.mBinding.tvCustomer.performClick()
+        app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("customName", "华东钢铁").putExtra("id", "5"))
+        screen.mBinding.tvReceivablesPeople.performClick()
+        app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("name", "张三").putExtra("nameId", "7"))
+        screen.mBinding.tvReceivablesType.text = "客户预收"
+        if (screen.mBinding.tvReceivablesData.text.isEmpty()) screen.mBinding.tvReceivablesData.text = "2026-12-01"
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.server.records("eim-m/cw-eim-receipt").isNotEmpty() })
+        val saved = session.server.records("eim-m/cw-eim-receipt")[0]
+        assertEquals("5", saved.get("customerId").asString)
+        assertEquals("7", saved.get("employeeId").asString)
+        assertTrue(saved.get("no").asString.isNotEmpty())
+    }
+
+    /** Job 95, its rule: each empty required field is named in turn and nothing is saved. */
+    @Test
+    fun receiptNeedsCustomerAndPayee() {
+        val screen = open(Activity_receipt::class.java)
+        screen.mBinding.tvReceivablesData.text = "2026-12-01"
+        screen.mBinding.tvCustomer.text = ""
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("请选择客户") })
+        screen.mBinding.tvCustomer.text = "华东钢铁"
+        screen.mBinding.tvReceivablesType.text = "客户预收"
+        screen.mBinding.tvReceivablesPeople.text = ""
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("请选择收款人") })
+        assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
+    }
+
+    /** Job 99: the stock table offers the stored warehouses in its warehouse filter. */
+    @Test
+    fun stockTableOffersStoredWarehouses() {
+        session.post("eim-m/eimStoreHouse/saveStoreHouse", """{"name":"一号仓","code":"CK01","isEnable":1}""")
+        val screen = open(ActivityCommodityInventoryTable::class.java)
+        val houses = screen.mViewModel.returnGetAllStoreHouse()
+        assertTrue(session.waitFor { houses.value?.data?.isNotEmpty() == true })
+        assertEquals("一号仓", houses.value!!.data!![0].name)
+    }
+
+    /** Job 100: the company's units list shows a stored unit. */
+    @Test
+    fun companyUnitsAreListedAndPicked() {
+        session.post("eim-m/unit", """{"name":"吨"}""")
+        val screen = open(Activty_Basic_Company::class.java)
+        val list = screen.mBinding.recyclerView
+        assertTrue(session.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<UnitBean.SingleUnitListBean, *>
+        assertEquals("吨", adapter.data[0].name)
+    }
+}
