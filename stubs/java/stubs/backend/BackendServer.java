@@ -153,6 +153,7 @@ public class BackendServer {
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
+                if (reply == null) reply = purchaseOrders(book, path, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
@@ -425,6 +426,66 @@ public class BackendServer {
                     saved.add(e);
                 }
                 return envelope(1, "保存成功", saved);
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- purchase orders
+
+    /** Sales unit prices; purchase orders, known by purchaseOrderId: saved through purchaseOrder (open, not stocked), listed in {page}, numbered; audit and close/open set the stored state. */
+    private JsonElement purchaseOrders(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        // sales unit prices: the goods to price come as a list; a price saved here is a sales rule (ruleCategory 1), not audited, known by its ruleId
+        if (path.equals("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")) {
+            return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), q)));
+        }
+        if (path.equals("account/cw-zwcl-purchasing-unit-price-rules/salesUnitPriceSave")) {
+            JsonObject rec = payload.getAsJsonObject();
+            JsonElement reply = save(collection(book, "account/cw-zwcl-purchasing-unit-price-rules"), rec);
+            rec.addProperty("ruleId", str(rec, "id"));
+            rec.addProperty("ruleCategory", "1");
+            rec.addProperty("auditStatus", "0");
+            return reply;
+        }
+        String coll = "account/cw-zwcl-purchase-order";
+        if (!path.startsWith(coll + "/")) return null;
+        Map<String, JsonObject> orders = collection(book, coll);
+        switch (path.substring(coll.length() + 1)) {
+            case "page": {
+                JsonObject data = new JsonObject();
+                data.add("page", page(filter(orders, q), q));
+                return envelope(1, "", data);
+            }
+            case "PurchaseOrderNumber":
+                return envelope(1, "", new JsonPrimitive(number(coll)));
+            case "purchaseOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                rec.remove("purchaseOrderId");
+                JsonElement reply = save(orders, rec);
+                rec.addProperty("purchaseOrderId", Long.parseLong(str(rec, "id")));
+                rec.addProperty("orderFormState", "0");
+                rec.addProperty("orderState", "1");
+                rec.addProperty("purchaseQuantity", 0);
+                if (str(rec, "deliveredQuantity").isEmpty()) rec.addProperty("deliveredQuantity", "0");
+                return reply;
+            }
+            case "updateByIdPurchaseOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                JsonObject old = orders.get(str(rec, "purchaseOrderId"));
+                if (old == null) return envelope(0, "采购订单不存在", JsonNull.INSTANCE);
+                for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+                old.addProperty("updateTime", now());
+                return envelope(1, "", new JsonPrimitive(str(old, "id")));
+            }
+            case "toExamine":
+                for (String id : idsOf(q)) if (orders.containsKey(id)) orders.get(id).addProperty("auditorState", first(q, "state"));
+                return envelope(1, "", JsonNull.INSTANCE);
+            case "updateOrderFormState": {
+                JsonObject order = orders.get(String.valueOf(first(q, "purchaseOrderId")));
+                if (order == null) return envelope(0, "采购订单不存在", JsonNull.INSTANCE);
+                order.addProperty("orderFormState", first(q, "orderFormState"));
+                return envelope(1, "", JsonNull.INSTANCE);
             }
             default:
                 return null;
