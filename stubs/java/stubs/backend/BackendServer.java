@@ -237,6 +237,19 @@ public class BackendServer {
         if (settlement != null) return settlement;
         // cloud processing: a document number (eim-m/rule/number?type=...) for the bill being saved
         if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path)));
+        // cloud processing: auditing other-inbound documents sets their isChecked flag ("true" audits, "false" reverses)
+        if (path.equals("eim-m/eimOtherInStore/checkedById")) {
+            JsonArray results = new JsonArray();
+            for (JsonObject doc : records("eim-m/eimOtherInStore")) {
+                if (!java.util.Arrays.asList(String.valueOf(first(q, "ids")).split(",")).contains(str(doc, "id"))) continue;
+                doc.addProperty("isChecked", "true".equals(first(q, "check")));
+                JsonObject r = new JsonObject();
+                r.addProperty("code", 1);
+                r.addProperty("msg", "true".equals(first(q, "check")) ? "审核成功" : "反审核成功");
+                results.add(r);
+            }
+            return envelope(1, "", results);
+        }
         // cloud processing: the company's units (saved under eim-m/unit/save) come back as {singleUnitList}
         if (path.equals("eim-m/unit") && method.equals("GET")) {
             JsonObject units = new JsonObject();

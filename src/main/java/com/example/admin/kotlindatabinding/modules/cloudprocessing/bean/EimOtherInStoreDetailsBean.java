@@ -8,7 +8,7 @@ public class EimOtherInStoreDetailsBean {
     private List<CwEimOtherInStoreDetailListBean> cwEimOtherInStoreDetailList;
     private int id;
     private String no;
-    private String supplierId;
+    private int supplierId;
     private String supplierName;
     private boolean isChecked;
 
@@ -52,11 +52,11 @@ public class EimOtherInStoreDetailsBean {
         this.no = no;
     }
 
-    public String getSupplierId() {
+    public int getSupplierId() {
         return supplierId;
     }
 
-    public void setSupplierId(String supplierId) {
+    public void setSupplierId(int supplierId) {
         this.supplierId = supplierId;
     }
 
@@ -65,5 +65,23 @@ public class EimOtherInStoreDetailsBean {
     }
 
     public static class CwEimOtherInStoreDetailListBean {
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        private String goodsId;
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        private String unit;
+
+        public String getUnit() {
+            return unit;
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
+import com.google.gson.JsonParser
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +87,20 @@ class CloudProcessingTest {
         screen.mBinding.tvBtnSave.performClick()
         assertTrue(session.waitFor { session.shows("请选择收款人") })
         assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
+    }
+
+    /** Job 97: an other-inbound document opens with its stored header, and auditing it marks it audited. */
+    @Test
+    fun otherInboundIsShownAndAudited() {
+        val reply = session.post("eim-m/eimOtherInStore/save",
+            """{"no":"QTRK0001","billDate":"2026-12-01","supplierName":"华东钢铁","bussType":1,"isChecked":false}""")
+        val id = JsonParser.parseString(reply).asJsonObject.get("data").asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_in_warehousing_details::class.java).putExtra("id", id)
+        val screen = open(Activity_in_warehousing_details::class.java, intent)
+        assertTrue(session.waitFor { screen.mBinding.tvBillNo.text.toString() == "QTRK0001" })
+        assertEquals("华东钢铁", screen.mBinding.tvSupplier.text.toString())
+        screen.mBinding.tvToExamine.performClick()
+        assertTrue(session.waitFor { session.server.records("eim-m/eimOtherInStore")[0].get("isChecked").asBoolean })
     }
 
     /** Job 99: the stock table offers the stored warehouses in its warehouse filter. */
