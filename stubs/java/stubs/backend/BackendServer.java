@@ -153,6 +153,7 @@ public class BackendServer {
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
+                if (reply == null) reply = purchaseOrders(book, path, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
@@ -233,8 +234,31 @@ public class BackendServer {
         }
         // finance: vouchers saved through account/certificate/saveCertificate, counted by period
         if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
+        JsonElement finance = finance(path, q);
+        if (finance != null) return finance;
         JsonElement settlement = settlementAndPurchase(path, q);
         if (settlement != null) return settlement;
+        // cloud processing: a document number (eim-m/rule/number?type=...) for the bill being saved
+        if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path)));
+        // cloud processing: auditing other-inbound documents sets their isChecked flag ("true" audits, "false" reverses)
+        if (path.equals("eim-m/eimOtherInStore/checkedById")) {
+            JsonArray results = new JsonArray();
+            for (JsonObject doc : records("eim-m/eimOtherInStore")) {
+                if (!java.util.Arrays.asList(String.valueOf(first(q, "ids")).split(",")).contains(str(doc, "id"))) continue;
+                doc.addProperty("isChecked", "true".equals(first(q, "check")));
+                JsonObject r = new JsonObject();
+                r.addProperty("code", 1);
+                r.addProperty("msg", "true".equals(first(q, "check")) ? "审核成功" : "反审核成功");
+                results.add(r);
+            }
+            return envelope(1, "", results);
+        }
+        // cloud processing: the company's units (saved under eim-m/unit/save) come back as {singleUnitList}
+        if (path.equals("eim-m/unit") && method.equals("GET")) {
+            JsonObject units = new JsonObject();
+            units.add("singleUnitList", GSON.toJsonTree(records("eim-m/unit")));
+            return envelope(1, "", units);
+        }
         return null;
     }
 
@@ -309,6 +333,165 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : periods.values()) if (date.equals("null") || date.isEmpty() || str(p, "date").equals(date)) found.add(p);
         return page(found, q);
+    }
+
+    /**
+     * finance: what the voucher entry, the boss dashboard and the subsidiary ledger read, computed
+     * from the saved vouchers and their entries (cwZwclCertificateEntryList: subCode, debit, credit).
+     * Subjects by code prefix: cash 1001/1002, taxes 2221, income 6001/6051, cost 6401/6402,
+     * fees 6601/6602/6603.
+     */
+    private JsonElement finance(String path, Map<String, List<String>> q) {
+        String date = String.valueOf(first(q, "date"));
+        switch (path) {
+            case "account/certificate/getCertificateWordAndNum": {
+                String period = String.valueOf(first(q, "accountingPeriod"));
+                int next = 1;
+                for (JsonObject v : vouchers()) {
+                    if (str(v, "generationTime").startsWith(period)) next = Math.max(next, parseInt(str(v, "certificateNum"), 0) + 1);
+                }
+                JsonObject word = new JsonObject();
+                word.addProperty("certificateWord", "记");
+                word.addProperty("certificateNum", String.valueOf(next));
+                JsonArray words = new JsonArray();
+                words.add(word);
+                return envelope(1, "", words);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getCapitalSum": {
+                java.math.BigDecimal[] cash = sums(date, "1001", "1002");
+                JsonArray out = new JsonArray();
+                for (String name : new String[] {"资金收入", "资金支出", "资金余额"}) out.add(kanban(name, cash[0], cash[1], cash[0].subtract(cash[1])));
+                return envelope(1, "", out);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getManagementSum": {
+                java.math.BigDecimal[] in = sums(date, "6001", "6051"), cost = sums(date, "6401", "6402"), fee = sums(date, "6601", "6602", "6603");
+                java.math.BigDecimal income = in[1].subtract(in[0]), costs = cost[0].subtract(cost[1]), fees = fee[0].subtract(fee[1]);
+                JsonArray out = new JsonArray();
+                out.add(kanban("营业收入", in[0], in[1], income));
+                out.add(kanban("营业成本", cost[0], cost[1], costs));
+                out.add(kanban("费用", fee[0], fee[1], fees));
+                out.add(kanban("利润", java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, income.subtract(costs).subtract(fees)));
+                return envelope(1, "", out);
+            }
+            case "account/cw-zwcl-boss-kanban-config/getTaxes": {
+                java.math.BigDecimal[] tax = sums(date, "2221");
+                JsonArray out = new JsonArray();
+                out.add(kanban("应交税费", tax[0], tax[1], tax[1].subtract(tax[0])));
+                return envelope(1, "", out);
+            }
+            case "account/cwZwclGeneralLedger/querySubsidiaryLedgerApp":
+                return envelope(1, "", ledger(String.valueOf(first(q, "code")), digits(first(q, "startAcntPeriod")), digits(first(q, "endAcntPeriod"))));
+            default:
+                return null;
+        }
+    }
+
+    private List<JsonObject> vouchers() {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, JsonObject>> c : store.entrySet()) {
+            if (!c.getKey().endsWith("|account/certificate")) continue;
+            synchronized (c.getValue()) {
+                out.addAll(c.getValue().values());
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> entries(JsonObject voucher) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement list = voucher.get("cwZwclCertificateEntryList");
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** {debit, credit} of the entries on the given subjects in the vouchers dated date... (a day, month or year). */
+    private java.math.BigDecimal[] sums(String date, String... subjects) {
+        java.math.BigDecimal debit = java.math.BigDecimal.ZERO, credit = java.math.BigDecimal.ZERO;
+        for (JsonObject v : vouchers()) {
+            if (!date.equals("null") && !str(v, "generationTime").startsWith(date)) continue;
+            for (JsonObject e : entries(v)) {
+                for (String s : subjects) {
+                    if (!str(e, "subCode").startsWith(s)) continue;
+                    debit = debit.add(dec(e, "debit"));
+                    credit = credit.add(dec(e, "credit"));
+                }
+            }
+        }
+        return new java.math.BigDecimal[] {debit.setScale(2), credit.setScale(2)};
+    }
+
+    private static JsonObject kanban(String name, java.math.BigDecimal debit, java.math.BigDecimal credit, java.math.BigDecimal balance) {
+        JsonObject o = new JsonObject();
+        o.addProperty("configName", name);
+        o.addProperty("subName", name);
+        o.addProperty("debit", debit);
+        o.addProperty("credit", credit);
+        o.addProperty("balance", balance);
+        return o;
+    }
+
+    private static String digits(String period) {
+        String d = String.valueOf(period).replaceAll("[^0-9]", "");
+        return d.length() >= 6 ? d.substring(0, 6) : "";
+    }
+
+    /** The subsidiary ledger of a subject: opening and closing balance, then each month of the period with its lines. */
+    private JsonObject ledger(String code, String from, String to) {
+        java.math.BigDecimal opening = java.math.BigDecimal.ZERO;
+        Map<String, JsonObject> months = new java.util.TreeMap<>();
+        List<JsonObject> sorted = vouchers();
+        sorted.sort((a, b) -> str(a, "generationTime").compareTo(str(b, "generationTime")));
+        java.math.BigDecimal closing = java.math.BigDecimal.ZERO;
+        for (JsonObject v : sorted) {
+            String month = digits(str(v, "generationTime"));
+            if (month.isEmpty()) continue;
+            for (JsonObject e : entries(v)) {
+                if (!str(e, "subCode").startsWith(code)) continue;
+                java.math.BigDecimal net = dec(e, "debit").subtract(dec(e, "credit"));
+                if (!to.isEmpty() && month.compareTo(to) > 0) continue;
+                closing = closing.add(net);
+                if (!from.isEmpty() && month.compareTo(from) < 0) {
+                    opening = opening.add(net);
+                    continue;
+                }
+                JsonObject m = months.get(month);
+                if (m == null) {
+                    m = new JsonObject();
+                    m.addProperty("time", month.substring(0, 4) + "-" + month.substring(4));
+                    m.addProperty("debitBalance", java.math.BigDecimal.ZERO);
+                    m.addProperty("creditBalance", java.math.BigDecimal.ZERO);
+                    m.add("cwZwclSubsidiaryLedger", new JsonArray());
+                    months.put(month, m);
+                }
+                m.addProperty("debitBalance", dec(m, "debitBalance").add(dec(e, "debit")));
+                m.addProperty("creditBalance", dec(m, "creditBalance").add(dec(e, "credit")));
+                JsonObject line = new JsonObject();
+                line.addProperty("certificate", str(v, "certificateWord") + "-" + str(v, "certificateNum"));
+                line.addProperty("certificateId", parseInt(str(v, "id"), 0));
+                line.addProperty("description", str(e, "description"));
+                line.add("debit", e.get("debit"));
+                line.add("credit", e.get("credit"));
+                line.addProperty("time", str(v, "generationTime"));
+                m.getAsJsonArray("cwZwclSubsidiaryLedger").add(line);
+            }
+        }
+        List<JsonObject> records = new ArrayList<>();
+        records.add(balanceRow(opening));
+        records.add(balanceRow(closing));
+        records.addAll(months.values());
+        JsonObject page = new JsonObject();
+        page.add("records", GSON.toJsonTree(records));
+        page.addProperty("total", records.size());
+        page.addProperty("pages", 1);
+        page.addProperty("current", 1);
+        return page;
+    }
+
+    private static JsonObject balanceRow(java.math.BigDecimal balance) {
+        JsonObject o = new JsonObject();
+        o.addProperty("blnDirection", balance.signum() == 0 ? "平" : balance.signum() > 0 ? "借" : "贷");
+        o.addProperty("balance", balance.abs().setScale(2));
+        return o;
     }
 
     /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
@@ -425,6 +608,66 @@ public class BackendServer {
                     saved.add(e);
                 }
                 return envelope(1, "保存成功", saved);
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- purchase orders
+
+    /** Sales unit prices; purchase orders, known by purchaseOrderId: saved through purchaseOrder (open, not stocked), listed in {page}, numbered; audit and close/open set the stored state. */
+    private JsonElement purchaseOrders(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        // sales unit prices: the goods to price come as a list; a price saved here is a sales rule (ruleCategory 1), not audited, known by its ruleId
+        if (path.equals("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")) {
+            return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), q)));
+        }
+        if (path.equals("account/cw-zwcl-purchasing-unit-price-rules/salesUnitPriceSave")) {
+            JsonObject rec = payload.getAsJsonObject();
+            JsonElement reply = save(collection(book, "account/cw-zwcl-purchasing-unit-price-rules"), rec);
+            rec.addProperty("ruleId", str(rec, "id"));
+            rec.addProperty("ruleCategory", "1");
+            rec.addProperty("auditStatus", "0");
+            return reply;
+        }
+        String coll = "account/cw-zwcl-purchase-order";
+        if (!path.startsWith(coll + "/")) return null;
+        Map<String, JsonObject> orders = collection(book, coll);
+        switch (path.substring(coll.length() + 1)) {
+            case "page": {
+                JsonObject data = new JsonObject();
+                data.add("page", page(filter(orders, q), q));
+                return envelope(1, "", data);
+            }
+            case "PurchaseOrderNumber":
+                return envelope(1, "", new JsonPrimitive(number(coll)));
+            case "purchaseOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                rec.remove("purchaseOrderId");
+                JsonElement reply = save(orders, rec);
+                rec.addProperty("purchaseOrderId", Long.parseLong(str(rec, "id")));
+                rec.addProperty("orderFormState", "0");
+                rec.addProperty("orderState", "1");
+                rec.addProperty("purchaseQuantity", 0);
+                if (str(rec, "deliveredQuantity").isEmpty()) rec.addProperty("deliveredQuantity", "0");
+                return reply;
+            }
+            case "updateByIdPurchaseOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                JsonObject old = orders.get(str(rec, "purchaseOrderId"));
+                if (old == null) return envelope(0, "采购订单不存在", JsonNull.INSTANCE);
+                for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+                old.addProperty("updateTime", now());
+                return envelope(1, "", new JsonPrimitive(str(old, "id")));
+            }
+            case "toExamine":
+                for (String id : idsOf(q)) if (orders.containsKey(id)) orders.get(id).addProperty("auditorState", first(q, "state"));
+                return envelope(1, "", JsonNull.INSTANCE);
+            case "updateOrderFormState": {
+                JsonObject order = orders.get(String.valueOf(first(q, "purchaseOrderId")));
+                if (order == null) return envelope(0, "采购订单不存在", JsonNull.INSTANCE);
+                order.addProperty("orderFormState", first(q, "orderFormState"));
+                return envelope(1, "", JsonNull.INSTANCE);
             }
             default:
                 return null;
