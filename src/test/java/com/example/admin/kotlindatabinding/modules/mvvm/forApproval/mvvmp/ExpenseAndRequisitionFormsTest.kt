@@ -10,6 +10,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.google.gson.Gson
@@ -76,6 +77,11 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("41", stored.get("colAccountId").asString)
         assertEquals("1", stored.get("claimantId").asString)
         assertEquals("17", stored.get("billDefinedSelectFieldsId").asString)
+
+        // the second tab lists it among my requests
+        activity.viewData()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateViewDataFragment>().first()
+        backend.await("the request in my list") { mine.getMBinding().recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test
