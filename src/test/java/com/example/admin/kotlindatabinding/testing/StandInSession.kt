@@ -7,6 +7,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
+import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,11 @@ class StandInSession {
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
         AppSPUtils.setTenantId("1")
         AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
+        // Each test is a fresh start of the app: the double-click guards forget the last test's taps.
+        for (field in UiUtils::class.java.declaredFields.filter { it.name.startsWith("lastClickTime") }) {
+            field.isAccessible = true
+            field.setLong(null, 0L)
+        }
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
