@@ -203,7 +203,7 @@ class ActivityAddBusinessSalesDetails :
         addStockListType = intent.getStringExtra("addStockListType").toString()
         titleMsg = intent.getStringExtra("title").toString()
         mBinding.tvTitle.text = titleMsg
-        mBinding.tvInfotitle.text = "$titleMsg明细"
+        mBinding.tvInfotitle.text = "${titleMsg}明细"
         mBinding.iftvBack.setOnClickListener {
             finish()
         }
@@ -346,7 +346,7 @@ class ActivityAddBusinessSalesDetails :
             // The document JSON follows the image parts under the field name json. The parts are
             // passed on as a list, not as a built body.
             builder.addFormDataPart("json", gson)
-            mViewModel.saveDepart(this@ActivityAddBusinessSalesDetails, builder.build().parts)
+            mViewModel.saveDepart(this@ActivityAddBusinessSalesDetails, builder.build().parts.toMutableList())
         }
         // 取消
         mBinding.tvCancel.setOnClickListener{
@@ -527,7 +527,7 @@ class ActivityAddBusinessSalesDetails :
                 // The address, phone and shippingAddressId belong to the unit, so they are cleared
                 // together with it.
                 mBinding.tvAdd.text = ""
-                mBinding.tvPhoneMsg.text = ""
+                mBinding.tvPhoneMsg.setText("")
                 /* 客户地址id */
                 shippingAddressId = ""
             } else {
@@ -577,7 +577,7 @@ class ActivityAddBusinessSalesDetails :
             // 同时清空待保存的明细
             addNewWarehousing.entryList.clear()
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
-            mBinding.tvOutAccountNumValue.text = "1"
+            mBinding.tvOutAccountNumValue.setText("1")
             mBinding.tvOutAccountNumValue.isEnabled = false
         }
 
@@ -668,7 +668,7 @@ class ActivityAddBusinessSalesDetails :
             /* 客户地址 */
             mBinding.tvAdd.text = ""
             /* 电话 */
-            mBinding.tvPhoneMsg.text = ""
+            mBinding.tvPhoneMsg.setText("")
             /* 客户地址id */
             shippingAddressId = ""
             mBinding.ivAddUnit.setImageResource(R.mipmap.icon_delete_red)
@@ -685,7 +685,7 @@ class ActivityAddBusinessSalesDetails :
             mBinding.tvAdd.text = data!!.getStringExtra("name")
             /* 客户地址id */
             shippingAddressId = data.getStringExtra("id").toString()
-            mBinding.tvPhoneMsg.text = StringUtil.setNullToNullStr( data.getStringExtra("phone"))
+            mBinding.tvPhoneMsg.setText(StringUtil.setNullToNullStr( data.getStringExtra("phone")))
         }
 
         // 增加商品or编辑商品收货仓库列表选择返回方法
@@ -850,7 +850,7 @@ class ActivityAddBusinessSalesDetails :
             addStorageAdapter.enableSimpleEntry(simpleEntry)
             mBinding.tvVoucherTemplateName.text = templateName
             mBinding.tvOutAccountNumValue.isEnabled = true
-            mBinding.tvOutAccountNumValue.text = "1"
+            mBinding.tvOutAccountNumValue.setText("1")
             mBinding.rlDelete.visibility = View.VISIBLE
             mBinding.tvOutAccountNumValue.visibility = View.VISIBLE
             val invoiceDate = mBinding.tvTime.text.toString()
@@ -953,7 +953,7 @@ class ActivityAddBusinessSalesDetails :
                 }
             })
         /* 选择模板回调 */
-        mViewModel.mVoucherTemplateEntryData
+        mViewModel.getMVoucherTemplateEntryData()
             .observe(this@ActivityAddBusinessSalesDetails, Observer {
                 // A template result replaces every existing row, including rows that were added by
                 // hand.
@@ -1824,8 +1824,8 @@ class ActivityAddBusinessSalesDetails :
         }
 
     private class RxPermissionConsumer(private val activityAddBusinessSalesDetails: ActivityAddBusinessSalesDetails):
-        Consumer<Boolean?> {
-        override fun accept(aBoolean: Boolean?) {
+        Consumer<Boolean> {
+        override fun accept(aBoolean: Boolean) {
             activityAddBusinessSalesDetails.showPop()
         }
 
@@ -1908,5 +1908,375 @@ class ActivityAddBusinessSalesDetails :
             pop?.dismiss()
             pop = null
         }
+    }
+
+    /**
+     * A true grant result opens the picture popup; a false one only shows a toast.
+     */
+    private class AddPicPermissionConsumer(private val activity: ActivityAddBusinessSalesDetails) : Consumer<Boolean> {
+        override fun accept(permission: Boolean) {
+            if (permission) {
+                activity.showPop()
+            } else {
+                //设置失败，拒绝开启权限
+                ToastUtils.showShort("您拒绝了拍照、读取文件权限")
+            }
+        }
+    }
+
+    private class AddPopupAmountWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+
+        /**
+         * Multiplies this field by the quantity into edAmount; the flag stops edAmount's own watcher
+         * from recalculating back. If either side is empty, edAmount is cleared.
+         */
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            //计算金额
+            val str = edNumber.text.toString()
+            val amount = p0.toString()
+            if (amount.isNotEmpty() && str.isNotEmpty()) {
+                //防止循环调用
+                if (!activity.flag && amount != "." && amount != "-") {
+                    activity.flag = true
+                    val multiply = BigDecimalUtils.mul(amount, str, 2)
+                    activity.edAmount.setText(multiply)
+                    activity.flag = false
+                }
+            } else {
+                activity.edAmount.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+
+        }
+    }
+
+    private class AddPopupNumberWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails, private val edAmountSellingPrice: EditText) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            CursorUtils.setCursor(edNumber)
+        }
+
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            if (p0!!.toString().isNotEmpty()) {
+                // The shared flag stops the amounts set below from re-triggering their own watchers. A
+                // lone sign or point is not yet a number, so nothing is computed.
+                if (!activity.flag && p0.toString() != "-" && p0.toString() != ".") {
+                    activity.flag = true
+                    val str = activity.edtUnitPrice.text.toString()
+                    val str1 = p0.toString()
+                    if (str.isNotEmpty()) {
+                        // Amount = unit price × quantity to 2 decimals, e.g. 2.5 × 4 → 10.
+                        val multiply = BigDecimalUtils.mul(str, str1, 2)
+                        activity.edAmount.setText(multiply)
+                    }
+                    //计算零售金额
+                    val etSP = activity.edSellingPrice.text.toString()
+                    if (etSP.isNotEmpty()) {
+                        val etSA = BigDecimalUtils.mul(etSP, str1, 2)
+                        edAmountSellingPrice.setText(etSA)
+                    }
+                    activity.flag = false
+                }
+            } else {
+                // An emptied quantity clears both amounts, even while the flag is set.
+                activity.edAmount.setText("")
+                edAmountSellingPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+        }
+    }
+
+    private class AddPopupSellingAmountWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails, private val edAmountSellingPrice: EditText) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            val amount = p0.toString()
+            val str = edNumber.text.toString()
+            if (amount.isNotEmpty() && str.isNotEmpty()) {
+                if (!activity.flag && amount != "." && amount != "-") {
+                    activity.flag = true
+                    // Selling amount = this field × quantity to 2 decimals. The flag stops the
+                    // selling-amount watcher from computing this field back.
+                    val multiply = BigDecimalUtils.mul(amount, str, 2)
+                    edAmountSellingPrice.setText(multiply)
+                    activity.flag = false
+                }
+            } else {
+                // If either side is empty, the selling amount is cleared.
+                edAmountSellingPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+        }
+    }
+
+    private class AddPopupSellingPriceWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            val SP = p0.toString()
+            val str = edNumber.text.toString()
+            if (p0.isNotEmpty() && edNumber.text.toString().isNotEmpty()) {
+                //反推零售价
+                if (!activity.flag && SP != "." && SP != "-") {
+                    activity.flag = true
+                    // Selling price = this field ÷ quantity at priceDigits places, e.g. 9 ÷ 3 → 3.
+                    val multiply = BigDecimalUtils.div(SP, str, activity.priceDigits)
+                    activity.edSellingPrice.setText(multiply)
+                    activity.flag = false
+                }
+            } else if (activity.edSellingPrice.text.toString().isNotEmpty() && str.isNotEmpty()) {
+                activity.edSellingPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+        }
+    }
+
+    private class AddPopupUnitPriceWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            //反推成本价
+            val str = edNumber.text.toString()
+            val amount = p0.toString()
+            if (amount.isNotEmpty() && str.isNotEmpty()) {
+                //防止循环调用
+                if (!activity.flag && amount != "." && amount != "-") {
+                    activity.flag = true
+                    // Unit price = this field ÷ quantity at priceDigits places, e.g. 10 ÷ 4 → 2.5.
+                    val multiply = BigDecimalUtils.div(amount, str, activity.priceDigits)
+                    activity.edtUnitPrice.setText(multiply)
+                    activity.flag = false
+                }
+            } else if (activity.edtUnitPrice.text.toString().isNotEmpty() && str.isNotEmpty()) {
+                activity.edtUnitPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+
+        }
+    }
+
+    //进货金额
+    private class AmountWatcher(
+        private val edNumber: EditText,
+        private val activity: ActivityAddBusinessSalesDetails,
+        private val edAmountSellingPrice: EditText,
+    ) :
+        TextWatcher {
+
+        /**
+         * Recomputes the total as price × quantity, rounded to 2 places, e.g. "3.5" × "4" gives
+         * "14.00".
+         */
+        override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            val stocking = p0.toString()
+            val quantity = edNumber.text.toString()
+
+            if (stocking.isNotEmpty() && quantity.isNotEmpty()) {
+                // The flag is set around setText so the watcher on the total field skips its own
+                // recalculation.
+                if (!activity.flag && stocking != "." && stocking != "-") {
+                    activity.flag = true
+                    val amountSellingPrise = BigDecimalUtils.mul(stocking, quantity, 2)
+
+                    edAmountSellingPrice.setText(amountSellingPrise)
+                    activity.flag = false
+                }
+            } else {
+                // This runs without the flag, so clearing the total also fires that field's watcher.
+                edAmountSellingPrice.setText("")
+            }
+
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+
+        }
+
+        override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+        }
+    }
+
+    private class DeletePicDialogListener(private val activity: ActivityAddBusinessSalesDetails, private val position: Int) : MessageDialog.OnListener {
+        override fun onConfirm(dialog: BaseDialog) {
+            // Only confirm records the position captured at construction; cancel leaves activity.index
+            // unchanged.
+            activity.index =position
+            dialog.dismiss()
+
+        }
+
+        override fun onCancel(dialog: BaseDialog) {
+            dialog.dismiss()
+
+        }
+
+    }
+
+    private class PopupAmountWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+
+        /**
+         * Amount = this field × quantity to 2 decimals. While the flag is set, the amount watcher does
+         * not compute back. If either side is empty, edAmount is cleared, even under the flag.
+         */
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            //计算金额
+            val str = edNumber.text.toString()
+            val amount = p0.toString()
+            if (amount.isNotEmpty()&& str.isNotEmpty()){
+                //防止循环调用
+                if (!activity.flag && amount != "." && amount != "-") {
+                    activity.flag = true
+                    val multiply = BigDecimalUtils.mul(amount, str, 2)
+                    activity.edAmount.setText(multiply)
+                    activity.flag=false
+                }
+            }else{
+                activity.edAmount.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) = Unit
+
+    }
+
+    private class PopupNumberWatcher(private val edNumber: EditText, private val activity: ActivityAddBusinessSalesDetails, private val edAmountSellingPrice: EditText) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            CursorUtils.setCursor(edNumber)
+        }
+
+        override fun onTextChanged(p0: CharSequence, i: Int, i1: Int, i2: Int) {
+            //有数字
+            if (p0!!.toString().isNotEmpty()){
+                //只输入符号或正在联动更新时不做处理
+                if (activity.flag|| p0.toString() == "-" || p0.toString() == "."){
+                    return
+                }
+                // Set before either setText so the amount watchers triggered below skip their reverse
+                // calculation.
+                activity.flag=true
+                val str = activity.edtUnitPrice.text.toString()
+                val str1 = p0.toString()
+                //计算金额
+                if (str.isNotEmpty()){
+                    val multiply = BigDecimalUtils.mul(str, str1, 2)
+                    activity.edAmount.setText(multiply)
+                }
+                //计算零售金额
+                val etSP = activity.edSellingPrice .text.toString()
+                if (etSP.isNotEmpty()) {
+                    val etSA = BigDecimalUtils.mul(etSP, str1, 2)
+                    edAmountSellingPrice.setText(etSA)
+                }
+                activity.flag=false
+            }else{
+                // An emptied quantity clears both amounts.
+                activity.edAmount.setText("")
+                edAmountSellingPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable) = Unit
+    }
+
+    private class SellingPriceWatcher(
+        private val edNumber: EditText,
+        private val activity: ActivityAddBusinessSalesDetails,
+    ) :
+        TextWatcher {
+        /**
+         * Derives the unit selling price as total ÷ quantity at the activity's price precision, e.g.
+         * "10" ÷ "4" with 2 digits gives "2.50".
+         */
+        override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            val amountTotalPrise = p0.toString()
+            val quantity = edNumber.text.toString()
+
+            if (amountTotalPrise.isNotEmpty() && edNumber.text.toString().isNotEmpty()) {
+                // The flag keeps the write to edSellingPrice from looping back through its watcher;
+                // "." and "-" are partial input and are skipped.
+                if (!activity.flag && amountTotalPrise != "." && amountTotalPrise != "-") {
+                    activity.flag = true
+                    val amountSellingPrise = BigDecimalUtils.div(amountTotalPrise, quantity, activity.priceDigits)
+                    activity.edSellingPrice.setText(amountSellingPrise)
+                    activity.flag = false
+                }
+            } else {
+                // Cleared only while quantity is still filled in.
+                if (activity.edSellingPrice.text.toString()
+                        .isNotEmpty() && quantity.isNotEmpty()
+                ) {
+                    activity.edSellingPrice.setText("")
+                }
+            }
+
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+        }
+
+        override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+        }
+    }
+
+    //单位进价
+    private class UnitPriceWatcher(
+        private val edNumber: EditText,
+        private val activity: ActivityAddBusinessSalesDetails,
+    ) :
+        TextWatcher {
+        /**
+         * Reads the units-per-case field on each keystroke in this field, so the result always uses
+         * both current texts.
+         */
+        override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            val unitsPerCase = edNumber.text.toString()
+            val purchasePrice = p0.toString()
+
+            if (purchasePrice.isNotEmpty() && unitsPerCase.isNotEmpty()) {
+                // The shared flag stops the setText below from re-triggering the other watchers; a
+                // lone "." or "-" is skipped because it is not a number yet.
+                if (!activity.flag && purchasePrice != "." && purchasePrice != "-") {
+                    activity.flag = true
+                    val amountSellingPrise = BigDecimalUtils.div(purchasePrice, unitsPerCase, activity.priceDigits)
+                    activity.edtUnitPrice.setText(amountSellingPrise)
+                    activity.flag = false
+                }
+            } else {
+                if (activity.edtUnitPrice.text.toString()
+                        .isNotEmpty() && unitsPerCase.isNotEmpty()
+                ) {
+                    // Cleared only while the units field has text, so an empty units field leaves the
+                    // unit price untouched.
+                    activity.edtUnitPrice.setText("")
+                }
+            }
+
+        }
+
+        override fun afterTextChanged(p0: Editable) {
+        }
+
+        override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+        }
+
     }
 }

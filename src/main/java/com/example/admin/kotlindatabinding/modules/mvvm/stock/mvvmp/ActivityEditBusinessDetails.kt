@@ -57,7 +57,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.adapter.AddBusines
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmv.IndustrialWarehousingListPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SystemCertificateSetData
 import com.google.gson.Gson
-import com.hjq.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -144,7 +144,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         super.initView()
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        CalendarUI.getInstance().setCallback(this)
+        CalendarUI.Objectfun.getInstance().setCallback(this)
 
         var recyclerDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, (R.drawable.shape_recycler_rrs))!!
@@ -160,7 +160,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         addStockListType = intent.getStringExtra("addStockListType").toString()
         titleMsg = intent.getStringExtra("title").toString()
         mBinding.tvTitle.text = titleMsg
-        mBinding.tvInfotitle.text = "$titleMsg明细"
+        mBinding.tvInfotitle.text = "${titleMsg}明细"
         mBinding.iftvBack.setOnClickListener {
             finish()
         }
@@ -337,7 +337,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         }
         //选择时间
         mBinding.tvTime.setOnClickListener {
-            CalendarUI.getInstance().setPvTimeByAddOrEdit(this)
+            CalendarUI.Objectfun.getInstance().setPvTimeByAddOrEdit(this)
         }
 
         mBinding.RlApplicationType.setOnClickListener {
@@ -647,8 +647,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                                 }
                             }
                         }
-                        addStorageAdapter.numberDigits = numberDigits
-                        addStorageAdapter.priceDigits = priceDigits
+                        addStorageAdapter.setNumberDigits(numberDigits)
+                        addStorageAdapter.setPriceDigits(priceDigits)
                         addStorageAdapter.notifyDataSetChanged()
                     }
                 }
@@ -1737,6 +1737,159 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                 pop?.dismiss()
                 pop = null
             }
+        }
+    }
+
+    private class AddPopupAmountTextWatcher(
+            private val edNumber: EditText,
+            private val details: ActivityEditBusinessDetails,
+            private val edAmount: EditText
+    ) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+        }
+
+        /**
+         * Multiplies s by edNumber and writes the result into edAmount at the 2 passed to mul.
+         */
+        override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            val edNumberStr = edNumber.text.toString()
+            val edAmountStr = s.toString()
+
+            if (edNumberStr.isNotEmpty() && edAmountStr.isNotEmpty()) {
+                if (!details.flag) {
+                    // A lone "-" or "." cannot be parsed yet, so wait for more input.
+                    if (edAmountStr == "-" || edAmountStr == ".") {
+                        return
+                    }
+                    // flag is shared by the popup watchers; setText re-enters them, and the raised
+                    // flag stops a recompute loop.
+                    details.flag = true
+                    val strPrice = BigDecimalUtils.mul(edAmountStr, edNumberStr, 2)
+                    edAmount.setText(strPrice)
+                    details.flag = false
+                }
+            } else {
+                // Either field empty clears edAmount, even while flag is set.
+                edAmount.setText("")
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+
+        }
+
+    }
+
+    private class AddPopupUnitPriceTextWatcher(
+            private val edNumber: EditText,
+            private val details: ActivityEditBusinessDetails
+    ) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+        }
+
+        /**
+         * Unit price is s divided by edNumber at details.priceDigits places, e.g. 10 and a number of 4
+         * give 2.5.
+         */
+        override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            val edNumberStr = edNumber.text.toString()
+            val edUnitPriceStr = s.toString()
+
+            if (edNumberStr.isNotEmpty() && edUnitPriceStr.isNotEmpty()) {
+                if (!details.flag) {
+                    // A lone sign or point is not a number yet.
+                    if (edUnitPriceStr == "-" || edUnitPriceStr == ".") {
+                        return
+                    }
+                    // Raised so the setText on edtUnitPrice below does not start the other watchers'
+                    // recalculation.
+                    details.flag = true
+                    val strPrice = BigDecimalUtils.div(edUnitPriceStr, edNumberStr, details.priceDigits)
+                    details.edtUnitPrice.setText(strPrice)
+                    details.flag = false
+                }
+            } else if (details.edtUnitPrice.text.toString().isNotEmpty() && edNumberStr.isNotEmpty()) {
+                details.edtUnitPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+
+        }
+    }
+
+    private class PopupAmountTextWatcher(private val edNumber: EditText, private val details: ActivityEditBusinessDetails, private val edAmount: EditText) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+        }
+
+        /**
+         * Same product as the add popup: s times edNumber, written into edAmount.
+         */
+        override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            val edNumberStr = edNumber.text.toString()
+            val edAmountStr = s.toString()
+            if (edNumberStr.isNotEmpty() && edAmountStr.isNotEmpty()) {
+                if (!details.flag) {
+                    // Partial input such as "-" or "." is skipped until a digit follows.
+                    if (edAmountStr == "-" || edAmountStr == ".") {
+                        return
+                    }
+                    // Guards against the watchers on edAmount recomputing and writing back into this
+                    // field.
+                    details.flag = true
+                    val strPrice = BigDecimalUtils.mul(edAmountStr, edNumberStr, 2)
+                    edAmount.setText(strPrice)
+                    details.flag = false
+                }
+            } else {
+                // Clearing does not check flag.
+                edAmount.setText("")
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+
+        }
+
+    }
+
+    private class PopupUnitPriceTextWatcher(private val edNumber: EditText, private val details: ActivityEditBusinessDetails) : TextWatcher {
+
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+        }
+
+        /**
+         * s divided by edNumber, rounded to details.priceDigits, goes into edtUnitPrice.
+         */
+        override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            val edNumberStr = edNumber.text.toString()
+            val edUnitPriceStr = s.toString()
+            if (edNumberStr.isNotEmpty() && edUnitPriceStr.isNotEmpty()) {
+                if (!details.flag) {
+                    // Skip a bare sign or point that is not yet a value.
+                    if (edUnitPriceStr == "-" || edUnitPriceStr == ".") {
+                        return
+                    }
+                    // flag must be reset after setText, or every later edit in the popup is ignored.
+                    details.flag = true
+                    val strPrice = BigDecimalUtils.div(edUnitPriceStr, edNumberStr, details.priceDigits)
+                    details.edtUnitPrice.setText(strPrice)
+                    details.flag = false
+                }
+            } else if (details.edtUnitPrice.text.toString().isNotEmpty() && edNumberStr.isNotEmpty()) {
+                details.edtUnitPrice.setText("")
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+
         }
     }
 }

@@ -70,7 +70,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusinessStorageEdtailsBinding, IndustrialWarehousingListPresenter>(), CalendarUI.Callback {
+open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusinessStorageEdtailsBinding, IndustrialWarehousingListPresenter>(), CalendarUI.Callback {
     lateinit var addStorageAdapter: AddStorageAdapter
     private var mEdAmount: TextWatcher? = null
     private var mEdSellingPrice: TextWatcher? = null
@@ -134,7 +134,7 @@ class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusin
     private var checkFlag = false
     private lateinit var edSpecification: TextView
     private lateinit var edUnit: TextView
-    private lateinit var edtUnitPrice: EditText
+    protected lateinit var edtUnitPrice: EditText
 
 
     override fun initView() {
@@ -697,11 +697,11 @@ class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusin
         super.getData()
 //         摘要是否必填
         mViewModel.returnSystemCertificateSet().observe(this, {
-            if (it.getCode() == 1 && it.getData() != null) {
+            if (it.code == 1 && it.getData() != null) {
                 it.getData()!!.cwZwclSysCertificateParm.forEach {
                     when (it.certParmId) {
                         "4" -> {
-                            if (it.isChecked() == "1") {
+                            if (it.isChecked == "1") {
                                 checkFlag = true
                                 mBinding.tvRedSummary.visibility = View.VISIBLE
                             } else {
@@ -721,16 +721,16 @@ class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusin
         mViewModel.returnDigitsData()?.observe(this, Observer {
             // Defaults stay at 4 price digits and 0 quantity digits unless the response names 单价
             // or 数量 with a digit count. toInt throws on a count that is not a number.
-            when (it?.getCode()) {
+            when (it?.code) {
                 1 -> {
                     if (it?.getData() != null) {
                         if (it?.getData()?.isNotEmpty()!!) {
                             it?.getData()?.forEach {
-                                if (it.getCategoryName() == "单价" && !it.getDecimalDigits().isNullOrEmpty()) {
-                                    priceDigits = it.getDecimalDigits().toInt()
+                                if (it.categoryName == "单价" && !it.decimalDigits.isNullOrEmpty()) {
+                                    priceDigits = it.decimalDigits.toInt()
                                 }
-                                if (it.getCategoryName() == "数量" && !it.getDecimalDigits().isNullOrEmpty()) {
-                                    numberDigits = it.getDecimalDigits().toInt()
+                                if (it.categoryName == "数量" && !it.decimalDigits.isNullOrEmpty()) {
+                                    numberDigits = it.decimalDigits.toInt()
                                 }
                             }
                             // The adapter formats its rows with these counts, so it is refreshed
@@ -891,20 +891,20 @@ class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusin
         mViewModel.returnInvoicesSaveBean()?.observe(this, Observer {
             // Only code 1 counts as success and closes the screen. Otherwise the message is shown
             // and the edits stay.
-            when (it.getCode()) {
+            when (it.code) {
                 1 -> {
                     ToastUtils.showShort("编辑成功", *arrayOfNulls(0))
                     finish()
                 }
                 else -> {
-                    ToastUtils.showShort(it.getMsg(), *arrayOfNulls(0))
+                    ToastUtils.showShort(it.msg, *arrayOfNulls(0))
                 }
             }
 
         })
 //查询商品库存销售list
         mViewModel.returnInventoryList()?.observe(this, Observer {
-            when (it.getCode()) {
+            when (it.code) {
                 1 -> {
 //清空数据
                     goodlist.clear()
@@ -922,13 +922,13 @@ class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEditBusin
                     }
                 }
                 else -> {
-                    ToastUtils.showShort(it.getMsg(), *arrayOfNulls(0))
+                    ToastUtils.showShort(it.msg, *arrayOfNulls(0))
                 }
             }
         })
 //               收货地址list返回
         mViewModel.returnShippingAddressListBean()?.observe(this, Observer {
-            when (it.getCode()) {
+            when (it.code) {
                 1 -> {
                     // The first address becomes the default. An empty list leaves address and
                     // phone blank, as the counterparty pick cleared them.

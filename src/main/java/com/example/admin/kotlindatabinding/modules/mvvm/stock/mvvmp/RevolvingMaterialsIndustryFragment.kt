@@ -151,7 +151,7 @@ class RevolvingMaterialsIndustryFragment :
         mBinding.refreshViewContent.setNestedScrollingEnabled(false)
         mBinding.refreshViewContent.setLongPressDragEnabled(false)         // 长按拖动(支持拖动, 不需要拖动, 不要设置)
         mBinding.refreshViewContent.setItemViewSwipeEnabled(false)          // 侧滑删除(支持满屏侧滑删除, 不需要侧滑删除, 不要设置)
-        mBinding.refreshViewContent.setOnItemMoveListener(itemMoveListener)
+        mBinding.refreshViewContent.setOnItemMoveListener(getItemMoveListener())
         mBinding.refreshViewContent.setOnItemStateChangedListener(mOnItemStateChangedListener)
         mBinding.LLBottom.visibility = View.GONE
         SuspensionFrameView.setView(mBinding.tvToExamine,mBinding.rlView)
@@ -196,8 +196,8 @@ class RevolvingMaterialsIndustryFragment :
                                 }
                             }
                         }
-                        industrialWarehouseAdapter.priceDigits = priceDigits
-                        industrialWarehouseAdapter.numberDigits = numberDigits
+                        industrialWarehouseAdapter.setPriceDigits(priceDigits)
+                        industrialWarehouseAdapter.setNumberDigits(numberDigits)
                         industrialWarehouseAdapter.notifyDataSetChanged()
                     }
                 }
