@@ -151,7 +151,8 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
@@ -404,6 +405,102 @@ public class BackendServer {
 
     private static java.math.BigDecimal dec(JsonObject o, String k) {
         return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
+    }
+
+    // ---------------------------------------------------------------- production 2
+
+    private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
+
+    /** The billboard's volumes by customer (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
+    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
+        if (!method.equals("GET")) return null;
+        List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
+        if (path.equals("account/jb-outmaster/getQuantityByClient")) {
+            Map<String, JsonObject> sums = new LinkedHashMap<>();
+            for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) {
+                JsonObject row = sums.computeIfAbsent(str(d, "projectCmpy") + "|" + str(d, "companyName") + "|" + str(d, "intensityLevel"), k -> {
+                    JsonObject o = new JsonObject();
+                    for (String f : new String[]{"projectCmpy", "companyName", "intensityLevel"}) o.addProperty(f, str(d, f));
+                    return o;
+                });
+                row.addProperty("quantity", dec(row, "quantity").add(dec(d, "quantity")).toPlainString());
+            }
+            List<JsonObject> rows = new ArrayList<>(sums.values());
+            rows.sort((x, y) -> dec(y, "quantity").compareTo(dec(x, "quantity")));
+            return envelope(1, "", GSON.toJsonTree(rows));
+        }
+        if (path.equals("account/jb-trucks/list/video/device")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : trucks) {
+                if (str(t, "videoDeviceNo").isEmpty()) continue;
+                JsonObject o = t.deepCopy();
+                o.addProperty("vehicleNum", str(t, "truckID"));
+                out.add(o);
+            }
+            return envelope(1, "", out);
+        }
+        if (!path.startsWith("commercialVideo/StandardApiAction_")) return null;
+        String action = path.substring(path.indexOf('_') + 1);
+        JsonObject reply = new JsonObject();
+        if (action.equals("login.action")) {
+            JsonObject t = trucks.stream().filter(x -> str(x, "videoDeviceUname").equals(first(q, "account"))).findFirst().orElse(null);
+            reply.addProperty("result", t == null ? 1 : str(t, "videoDevicePass").equals(first(q, "password")) ? 0 : 2);
+            if (t != null && str(t, "videoDevicePass").equals(first(q, "password"))) {
+                String session = UUID.randomUUID().toString();
+                deviceSessions.add(session);
+                reply.addProperty("jsession", session);
+                reply.addProperty("account_name", first(q, "account"));
+            }
+            return reply;
+        }
+        if (!deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+            reply.addProperty("result", 5);
+            return reply;
+        }
+        reply.addProperty("result", 0);
+        String device = first(q, first(q, "vehiIdno") != null ? "vehiIdno" : "devIdno");
+        JsonObject truck = trucks.stream().filter(x -> str(x, "videoDeviceNo").equals(device)).findFirst().orElse(null);
+        switch (action) {
+            case "getDeviceOlStatus.action": {
+                JsonObject ol = new JsonObject();
+                ol.addProperty("did", device);
+                ol.addProperty("vid", truck == null ? "" : str(truck, "truckID"));
+                ol.addProperty("online", truck == null ? 0 : 1);
+                JsonArray onlines = new JsonArray();
+                onlines.add(ol);
+                reply.add("onlines", onlines);
+                return reply;
+            }
+            case "getDeviceStatus.action": {
+                JsonArray status = new JsonArray();
+                if (truck != null) {
+                    JsonObject st = new JsonObject();
+                    st.addProperty("id", device);
+                    st.addProperty("vid", str(truck, "truckID"));
+                    st.addProperty("mlat", str(truck, "mlat").isEmpty() ? "0" : str(truck, "mlat"));
+                    st.addProperty("mlng", str(truck, "mlng").isEmpty() ? "0" : str(truck, "mlng"));
+                    st.addProperty("ol", "1");
+                    status.add(st);
+                }
+                reply.add("status", status);
+                return reply;
+            }
+            case "queryAlarmDetail.action": {
+                Map<String, List<String>> byDevice = new HashMap<>();
+                byDevice.put("did", java.util.Collections.singletonList(String.valueOf(device)));
+                List<JsonObject> alarms = filter(collection(book, path), byDevice);
+                JsonObject pagination = new JsonObject();
+                pagination.addProperty("currentPage", parseInt(first(q, "currentPage"), 1));
+                pagination.addProperty("totalPages", "1");
+                pagination.addProperty("totalRecords", alarms.size());
+                reply.add("alarms", GSON.toJsonTree(alarms));
+                reply.add("pagination", pagination);
+                return reply;
+            }
+            default:
+                reply.add("alarmlist", new JsonArray());
+                return reply;
+        }
     }
 
     // ---------------------------------------------------------------- inventory
