@@ -414,6 +414,10 @@ public class BackendServer {
     /** The billboard's volumes by customer (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
         if (!method.equals("GET")) return null;
+        // the recipe list and the manufactured-goods summary query a page of their parent collection
+        if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
+            return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
+        }
         List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
         if (path.equals("account/jb-outmaster/getQuantityByClient")) {
             Map<String, JsonObject> sums = new LinkedHashMap<>();

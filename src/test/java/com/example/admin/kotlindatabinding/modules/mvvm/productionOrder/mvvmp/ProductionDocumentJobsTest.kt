@@ -1,0 +1,88 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Production documents and reports as the menu opens them: each list shows the record the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+class ProductionDocumentJobsTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun start() {
+        session = StandInSession()
+    }
+
+    @After
+    fun stop() {
+        session.stop()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        for ((k, v) in extras) intent.putExtra(k, v)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun firstRowText(list: RecyclerView, id: Int): String {
+        StandInSession.waitUntil("the list") { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.getChildAt(0).findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun acceptanceCertificatesAreListed() {
+        session.post("account/cw-zwcl-acceptance-sheet/save", """{"acceptanceSheetCode":"YS-1","checkCmptCode":"C01","checkCmptName":"螺栓","auditorState":"0"}""")
+        val activity = open(ActivityAcceptanceCertificate::class.java)
+        assertEquals("YS-1", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    @Test
+    fun outsourcingDocumentsAreListed() {
+        session.post("account/cw-zwcl-outsourcing-order/save", """{"outsourcingOrderCode":"WW-1","checkCmptCode":"C02","checkCmptName":"法兰","auditorState":"0"}""")
+        val activity = open(ActivityOutsourcingDocument::class.java)
+        assertEquals("WW-1", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    @Test
+    fun manufacturedGoodsSummaryListsTheProcessedGoods() {
+        session.post("account/cw-zwcl-processing-order/save", """{"taskNumber":"JG-5","checkCmptCode":"C03","checkCmptName":"管片","specs":"1.2m","auditorState":"1"}""")
+        val activity = open(ActivitySummaryManufactureGoods::class.java)
+        assertEquals("C03 管片", firstRowText(activity.mBinding.recyclerView, R.id.tv_goods_txt))
+    }
+
+    @Test
+    fun sanyRecipesAreListed() {
+        session.post("account/jb-recipe/save", """{"recipeName":"PB-C30","tld":"180","recipeOth1":"60"}""")
+        val activity = open(ActivityRecipeManagement::class.java, "flag" to "0")
+        assertEquals("PB-C30", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    @Test
+    fun vehicleCostsListTheDeliveries() {
+        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-4","projectName":"东区三号楼","truckID":"鲁B7","deliveryDate":"2024-05-02","workMethod":"泵送"}""")
+        val activity = open(ActivityVehicleCostManagement::class.java)
+        assertEquals("东区三号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    @Test
+    fun deliveryVideosAreListed() {
+        session.post("account/cw-shanghun-bill-uploads/save", """{"projectName":"西区二号楼","uploadName":"王五","uploadDate":"2024-05-02","uploadAddr":"${session.server.baseUrl()}upms/file/note-1.jpg"}""")
+        val activity = open(ActivityCommercialConcreteDeliveryVideo::class.java, "type" to "0")
+        assertEquals("西区二号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_project_name))
+    }
+}
