@@ -418,6 +418,23 @@ public class BackendServer {
         if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
         }
+        // the daily report's chart: the acceptance sheets' quantities summed by task date
+        if (path.equals("account/cw-zwcl-acceptance-sheet/getEchartDate")) {
+            Map<String, JsonObject> days = new java.util.TreeMap<>();
+            for (JsonObject a : filter(collection(book, "account/cw-zwcl-acceptance-sheet"), new HashMap<>())) {
+                String day = str(a, "taskDate").length() > 10 ? str(a, "taskDate").substring(0, 10) : str(a, "taskDate");
+                JsonObject row = days.computeIfAbsent(day, k -> new JsonObject());
+                row.addProperty("taskDate", day);
+                for (String f : new String[]{"accSheetQuantity", "qualifiedQuantity", "unqualifiedQuantity"}) row.addProperty(f, dec(row, f).add(dec(a, f)).toPlainString());
+            }
+            return envelope(1, "", GSON.toJsonTree(days.values()));
+        }
+        // production-sales statistics: the delivered volume and the material usage, summed
+        if (path.equals("account/jb-outmaster/getQuantity") || path.equals("account/jb-manufacture/getMaterialsTotal")) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), new HashMap<>())) sum = sum.add(dec(r, "quantity"));
+            return envelope(1, "", new JsonPrimitive(sum.toPlainString()));
+        }
         List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
         if (path.equals("account/jb-outmaster/getQuantityByClient")) {
             Map<String, JsonObject> sums = new LinkedHashMap<>();

@@ -85,4 +85,21 @@ class ProductionDocumentJobsTest {
         val activity = open(ActivityCommercialConcreteDeliveryVideo::class.java, "type" to "0")
         assertEquals("西区二号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_project_name))
     }
+
+    @Test
+    fun dailyReportChartsTheAcceptedQuantitiesAndListsTheSheets() {
+        session.post("account/cw-zwcl-acceptance-sheet/save", """{"acceptanceSheetCode":"YS-2","taskDate":"2024-05-02","accSheetQuantity":"10","qualifiedQuantity":"8","unqualifiedQuantity":"2"}""")
+        session.post("account/cw-zwcl-acceptance-sheet/save", """{"acceptanceSheetCode":"YS-3","taskDate":"2024-05-02","accSheetQuantity":"10","qualifiedQuantity":"9","unqualifiedQuantity":"1"}""")
+        val activity = open(ActivityDailyProductionReport::class.java)
+        assertEquals("YS-2", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+        StandInSession.waitUntil("the chart") { activity.mBinding.lcLineChart.visibility == android.view.View.VISIBLE }
+    }
+
+    @Test
+    fun productionSalesStatisticsSumTheDeliveredVolume() {
+        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-5","companyName":"建工","quantity":"5"}""")
+        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-6","companyName":"建工","quantity":"7"}""")
+        val activity = open(ActivityProductionSalesStatistics::class.java)
+        StandInSession.waitUntil("the total") { activity.mBinding.tvSum.text.startsWith("总方量：12") }
+    }
 }
