@@ -153,6 +153,7 @@ public class BackendServer {
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
+                if (reply == null) reply = approvalCentre(book, path, method, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
@@ -615,6 +616,80 @@ public class BackendServer {
             }
         }
         return fields;
+    }
+
+    // ---------------------------------------------------------------- approval centre
+
+    /**
+     * Office home counts (tasks by commonStatus: 1 launched, 2 pending, 3 approved, 4 copied) and
+     * groups (an entry leaves its group; a group is renamed by its id), the address
+     * book's level ([departments under parentId, members of that department], ids prefixed as the
+     * screens strip them) and push messages marked read, one or all; null for the rest.
+     */
+    private JsonElement approvalCentre(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> groups = collection(book, "baoxiao/ybx-process-grouping");
+        if (path.equals("baoxiao/ybx-bill-and-grouping/delBillAndGrouping")) {
+            JsonObject group = groups.get(String.valueOf(first(q, "ybxProcessGroupingId")));
+            int n = 0;
+            if (group != null && group.has("billAndGroupingList")) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : group.getAsJsonArray("billAndGroupingList")) {
+                    if (str(e.getAsJsonObject(), "billDefinedSelectFieldsId").equals(first(q, "billDefinedSelectFieldsId"))) n++;
+                    else kept.add(e);
+                }
+                group.add("billAndGroupingList", kept);
+            }
+            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+        }
+        if (path.equals("baoxiao/ybx-process-grouping/updateByIdApp") && payload != null && payload.isJsonObject()) {
+            JsonObject group = groups.get(str(payload.getAsJsonObject(), "ybxProcessGroupingId"));
+            if (group == null) return envelope(0, "分组不存在", JsonNull.INSTANCE);
+            group.addProperty("ybxProcessGroupingName", str(payload.getAsJsonObject(), "ybxProcessGroupingName"));
+            return envelope(1, "", new JsonPrimitive(str(group, "id")));
+        }
+        if (path.equals("upms/dept/wxUserDeptBaoXiao")) {
+            String parent = String.valueOf(first(q, "parentId"));
+            JsonArray depts = new JsonArray();
+            for (JsonObject d : filter(collection(book, "upms/dept"), new HashMap<>())) {
+                if (!str(d, "parentId").equals(parent)) continue;
+                JsonObject row = d.deepCopy();
+                row.addProperty("id", "deptId" + str(d, "id"));
+                depts.add(row);
+            }
+            JsonArray users = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
+                if (!str(u, "deptId").equals(parent)) continue;
+                JsonObject row = u.deepCopy();
+                row.addProperty("id", "userId" + str(u, "id"));
+                users.add(row);
+            }
+            JsonArray level = new JsonArray();
+            level.add(depts);
+            level.add(users);
+            return envelope(1, "", level);
+        }
+        if (path.equals("baoxiao/ybx-reimbursement/getNumByBookId")) {
+            int[] n = new int[5];
+            for (JsonObject t : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+                int status = parseInt(str(t, "commonStatus"), 0);
+                if (status > 0 && status < 5) n[status]++;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("hasLaunched", String.valueOf(n[1]));
+            counts.addProperty("pending", String.valueOf(n[2]));
+            counts.addProperty("approved", String.valueOf(n[3]));
+            counts.addProperty("copied", String.valueOf(n[4]));
+            return envelope(1, "", counts);
+        }
+        String push = "baoxiao/ybx-app-push-message/";
+        if (path.startsWith(push) && (method.equals("GET") && ID.matcher(path.substring(push.length())).matches() || path.endsWith("/updateAppPushMessageStatus"))) {
+            String one = path.endsWith("/updateAppPushMessageStatus") ? null : path.substring(push.length());
+            for (JsonObject m : filter(collection(book, "baoxiao/ybx-app-push-message"), new HashMap<>())) {
+                if (one == null || one.equals(str(m, "appPushId"))) m.addProperty("messageStatus", "0");
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- approval forms part

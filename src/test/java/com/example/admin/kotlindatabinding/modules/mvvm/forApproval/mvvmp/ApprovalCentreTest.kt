@@ -1,0 +1,211 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.ProcessListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.umeng.message.PushAgent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Approval centre: office home, the approval tabs, push and todo landing, supplier, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalCentreTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun start() {
+        session = StandInSession()
+        PushAgent.getInstance(app) // the application's push set-up, which the home's notification check reads
+        // as the menu leaves it before opening 办公: approval book bound, approval urls on
+        AppSPUtils.setApprovalBooksId("1")
+        AppSPUtils.setEnableApprovalUrl(true)
+    }
+
+    @After
+    fun stop() {
+        AppSPUtils.setEnableApprovalUrl(false)
+        session.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun entry(id: Int, name: String, group: Int) =
+        """{"id":$id,"billDefinedSelectFieldsId":$id,"billDefinedSelectFieldsName":"$name","ybxProcessGroupingId":$group,"status":"0","imgLocalpath":0,"checked":false,"ybxCustomProcessList":[],"ybxSysRouteConf":{"frontPath":""}}"""
+
+    private fun group(id: Int, name: String, isDefault: String, vararg entries: String) = session.post("baoxiao/ybx-process-grouping/save",
+        """{"id":"$id","ybxProcessGroupingId":$id,"ybxProcessGroupingName":"$name","isDefault":"$isDefault","billAndGroupingList":[${entries.joinToString(",")}]}""")
+
+    private fun task(claimant: String, fieldsName: String, type: String, commonStatus: String) = session.post("baoxiao/ybx-reimbursement/save",
+        """{"claimantName":"$claimant","fieldsName":"$fieldsName","type":"$type","commonStatus":"$commonStatus","status":"STANDBY","code":"T-$claimant"}""")
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays the list out as the window would; a list whose layout leaves out its layout manager gets the vertical one. */
+    private fun laidOut(list: RecyclerView) {
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+    }
+
+    private fun latestDialog(): android.app.Dialog {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
+
+    private fun groupEntries(id: String) = session.server.records("baoxiao/ybx-process-grouping").single { it.get("id").asString == id }
+
+    /** 办公: the pending badge and todo row come from the stored tasks; an entry removed from the common grid leaves its stored group. */
+    @Test
+    fun officeHomeShowsPendingTaskAndRemovesACommonEntry() {
+        group(77, "常用", "1", entry(501, "请假单", 77), entry(502, "报销单", 77))
+        task("张三", "请假单", "8", "2")
+        val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        val todo = activity.mBinding.rvNeedDealtWith
+        val common = activity.mBinding.rvCommonlyUsed
+        StandInSession.waitUntil("the todo row and the common grid") { rows(todo) == 1 && rows(common) == 3 }
+        assertEquals("1", activity.mBinding.tvPendingNum.text.toString())
+        assertEquals(View.VISIBLE, activity.mBinding.tvPendingNum.visibility)
+        laidOut(todo)
+        assertTrue(texts(todo).contains("张三"))
+
+        activity.mBinding.tvCommonlyUsedEditTxt.performClick()
+        assertEquals("完成", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
+        laidOut(common)
+        common.getChildAt(0).findViewById<View>(R.id.iv_del)!!.performClick()
+        latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        StandInSession.waitUntil("the entry removed and the grid reloaded") { rows(common) == 2 }
+        val left = groupEntries("77").getAsJsonArray("billAndGroupingList")
+        assertEquals(1, left.size())
+        assertEquals("报销单", left[0].asJsonObject.get("billDefinedSelectFieldsName").asString)
+        assertEquals("编辑", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
+    }
+
+    /** A custom group is renamed through its edit icon; an empty name is refused and nothing is sent. */
+    @Test
+    fun customGroupRenameStoresTheNameAndRefusesAnEmptyOne() {
+        group(78, "我的分组", "0", entry(601, "借支单", 78))
+        val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        val custom = activity.mBinding.rvCustom
+        StandInSession.waitUntil("the custom group") { rows(custom) == 1 }
+        laidOut(custom)
+
+        custom.getChildAt(0).findViewById<View>(R.id.iv_edit)!!.performClick()
+        val dialog = latestDialog()
+        dialog.findViewById<EditText>(R.id.et_input_message)!!.setText("")
+        dialog.findViewById<View>(R.id.tv_input_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(session.shows("分组名称不能为空！"))
+        assertEquals("我的分组", groupEntries("78").get("ybxProcessGroupingName").asString)
+
+        dialog.findViewById<EditText>(R.id.et_input_message)!!.setText("出差")
+        dialog.findViewById<View>(R.id.tv_input_confirm)!!.performClick()
+        StandInSession.waitUntil("the stored name") { groupEntries("78").get("ybxProcessGroupingName").asString == "出差" }
+        StandInSession.waitUntil("the reloaded title") {
+            laidOut(custom)
+            texts(custom).contains("出差")
+        }
+    }
+
+    /** 审批: opened from the home's pending counter (index 1 and the process list), the pending tab lists the pending task only. */
+    @Test
+    fun approvalCentrePendingTabListsPendingTasks() {
+        task("李四", "请假单", "8", "2")
+        task("王五", "请假单", "8", "3")
+        val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 1)
+            .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
+        val activity = Robolectric.buildActivity(ActivityForApprovalMain::class.java, intent).setup().get()
+        assertEquals(1, activity.mBinding.ViewPagerLayout.currentItem)
+        val pending = activity.supportFragmentManager.fragments.filterIsInstance<ForApprovalPendingFragment>().single()
+        val list = pending.getMBinding().recyclerView
+        StandInSession.waitUntil("the pending list") { rows(list) == 1 }
+        laidOut(list)
+        assertTrue(texts(list).contains("李四"))
+        assertTrue(!texts(list).contains("王五"))
+    }
+
+    private fun pushMessage(id: Int, type: Int, status: String) = session.post("baoxiao/ybx-app-push-message/save",
+        """{"id":"$id","appPushId":"$id","messageStatus":"$status","text":"待付报销单待审批","title":"审批提醒","billName":"待付报销单","createTime":"2024-05-01 10:00:00","setBooksId":"1","applicationType":$type,"decisionNum":0,"billId":"9","dataId":"31","revocationStatus":"1","stayStatus":"0","application":""}""")
+
+    /** Push records: the stored messages list; opening an unread one marks it read and opens its document. */
+    @Test
+    fun pushRecordOpensItsDocumentAndIsMarkedRead() {
+        pushMessage(41, 13, "1")
+        val activity = Robolectric.buildActivity(PushRecordsActivity::class.java, Intent(app, PushRecordsActivity::class.java)).setup().get()
+        val list = activity.mBinding.recyclerview
+        StandInSession.waitUntil("the push list") { rows(list) == 1 }
+        assertEquals(View.VISIBLE, activity.mBinding.includeTitle.iftvFeatureRight.visibility)
+        laidOut(list)
+        list.getChildAt(0).performClick()
+        StandInSession.waitUntil("the message marked read") { session.server.records("baoxiao/ybx-app-push-message").single().get("messageStatus").asString == "0" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityStayReimbursementDetails::class.java.name, next.component!!.className)
+        assertEquals("31", next.getStringExtra("id"))
+        assertEquals("1", next.getStringExtra("revocationStatus"))
+        assertEquals("1", AppSPUtils.getApprovalBooksId())
+    }
+
+    /** A push click carrying its order (pushType 1) opens the document; without the order the landing screen says so. */
+    @Test
+    fun todoLandingOpensThePushedDocumentOrReportsBadParameters() {
+        val order = """{"applicationType":13,"dataId":"31","revocationStatus":"1","billId":"9","decisionNum":0}"""
+        val intent = Intent(app, TodoListActivity::class.java).putExtra("pushType", "1").putExtra("order", order)
+        val activity = Robolectric.buildActivity(TodoListActivity::class.java, intent).setup().get()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityStayReimbursementDetails::class.java.name, next.component!!.className)
+        assertEquals("31", next.getStringExtra("id"))
+
+        Robolectric.buildActivity(TodoListActivity::class.java, Intent(app, TodoListActivity::class.java).putExtra("pushType", "1")).setup()
+        assertTrue(session.shows("参数异常,请稍后重试"))
+    }
+
+    /** Supplier: a named supplier is stored with its remark and enable flag; an empty name is refused. */
+    @Test
+    fun supplierIsStoredAndNeedsAName() {
+        val intent = Intent(app, ApprovalSupplierActivity::class.java).putExtra("billDefinedSelectFieldsId", "11")
+            .putExtra("billDefinedSelectFieldsName", "请购单").putExtra("revocationStatus", "0")
+        val controller = Robolectric.buildActivity(ApprovalSupplierActivity::class.java, intent).setup()
+        val add = controller.get().supportFragmentManager.fragments.filterIsInstance<PurchaseAddSupplierFragment>().single()
+        val binding = add.getMBinding()
+        binding.tvSubmit.performClick()
+        assertTrue(session.shows("供应商名称不能为空"))
+
+        binding.editName.setText("宏达建材")
+        binding.editRemark.setText("月结")
+        binding.tvSubmit.performClick()
+        StandInSession.waitUntil("the stored supplier") { controller.get().isFinishing }
+        val stored = session.server.records("baoxiao/ybx-supplier").single()
+        assertEquals("宏达建材", stored.get("supplierName").asString)
+        assertEquals("月结", stored.get("remark").asString)
+    }
+}
