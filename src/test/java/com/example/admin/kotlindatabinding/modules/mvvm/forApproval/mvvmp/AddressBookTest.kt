@@ -1,0 +1,103 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.DeptData
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** 通讯录: a department added under the current level is stored there and shows at that level. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun start() {
+        session = StandInSession()
+        // as the menu leaves it before opening 通讯录: approval book bound, approval urls on
+        AppSPUtils.setApprovalBooksId("1")
+        AppSPUtils.setEnableApprovalUrl(true)
+        session.post("baoxiao/ybx-type/save", """{"typeId":"2","typeName":"销售部","typeCategroy":"1"}""")
+    }
+
+    @After
+    fun stop() {
+        AppSPUtils.setEnableApprovalUrl(false)
+        session.stop()
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Picks [text] in the bottom list the screen just opened. */
+    private fun pick(text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+    }
+
+    /** Taps [view] after a user's pause: the screen drops a tap within 1 s of the last one. */
+    private fun tap(view: View) {
+        Thread.sleep(1000)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun depts(activity: AddressBookForApprovalActivity) =
+        (activity.mBinding.recyclerDept as SwipeRecyclerView).originAdapter.let { (it as BaseQuickAdapter<*, *>).data }
+
+    @Test
+    fun addedDepartmentIsStoredUnderItsLevelAndShowsThere() {
+        val book = Robolectric.buildActivity(AddressBookForApprovalActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressBookForApprovalActivity::class.java).putExtra("name", "测试公司")).setup()
+        StandInSession.waitUntil("the root level") { book.get().mViewModel.deptList.value != null }
+        assertTrue(depts(book.get()).isEmpty())
+
+        // the title's add button: at the root only a sub-department may be added
+        book.get().executeFunction()
+        pick("添加子部门")
+        val addIntent = shadowOf(book.get()).nextStartedActivity
+        assertEquals("-1", addIntent.getStringExtra("deptId"))
+        val add = Robolectric.buildActivity(AddressBookAddNewDeptActivity::class.java, addIntent).setup().get()
+        assertEquals("测试公司", add.mBinding.tvDeptParent.text.toString())
+
+        tap(add.mBinding.tvSubmit)
+        assertTrue(session.shows("请输入部门名称"))
+        add.mBinding.editDeptName.setText("华东销售")
+        tap(add.mBinding.tvSubmit)
+        assertTrue(session.shows("请选择部门类型"))
+        StandInSession.waitUntil("the department types") { add.mViewModel.deptTypeList.value != null }
+        tap(add.mBinding.layoutDeptType)
+        pick("销售部")
+        tap(add.mBinding.tvSubmit)
+        StandInSession.waitUntil("the stored department") { add.isFinishing }
+        val stored = session.server.records("upms/dept").single()
+        assertEquals("-1", stored.get("parentId").asString)
+        assertEquals("华东销售", stored.get("name").asString)
+        assertEquals("2", stored.get("orgType").asString)
+        assertEquals("1", stored.get("booksId").asString)
+
+        book.pause().resume()
+        StandInSession.waitUntil("the new department at the root") { depts(book.get()).size == 1 }
+        assertEquals("华东销售", (depts(book.get())[0] as DeptData).name)
+    }
+}
