@@ -43,10 +43,9 @@ class CardReplacementApplicationFormTest {
         val binding = form.getMBinding()
 
         binding.rlCardReplacementTime.performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<View>(R.id.tv_commit)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit)!!.performClick()
         val picked = binding.tvCardReplacementTimeValue.text.toString()
-        backend.await("the shift dialog") { ShadowDialog.getLatestDialog() !== picker }
+        backend.await("the shift dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_view) != null }
         val shifts = ShadowDialog.getLatestDialog()
         val rows = shifts.findViewById<RecyclerView>(R.id.rv_view)!!
         backend.await("both shifts listed") { rows.childCount == 2 }
@@ -66,5 +65,35 @@ class CardReplacementApplicationFormTest {
         assertEquals("forgot to punch out", stored.get("replaceReason").asString)
         assertEquals("16", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals(stored.get("id").asString, stored.get("replaceCardId").asString)
+    }
+
+    @Test
+    fun savedDraftIsEditedInPlace() {
+        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
+            .putExtra("billDefinedSelectFieldsId", "16").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first().getMBinding()
+        binding.tvCardReplacementTimeValue.text = "2024-05-06 08:30"
+        binding.tvReasonsCardReplacementValue.setText("badge reader down")
+        binding.tvSave.performClick()
+        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
+        val draft = backend.server.records("baoxiao/ybx-replace-card").single()
+        assertEquals("1", draft.get("cardStatus").asString)
+
+        // as the "my submitted" tab opens a draft
+        val edit = Robolectric.buildActivity(ActivityEditCardReplacementApplicationForm::class.java, Intent()
+            .setClassName("com.example.admin.kotlindatabinding", ActivityEditCardReplacementApplicationForm::class.java.name)
+            .putExtra("id", draft.get("replaceCardId").asString).putExtra("mBillDefinedSelectFieldsId", "16")).setup().get()
+        backend.await("the draft shown") { edit.mBinding.tvReasonsCardReplacementValue.text.toString() == "badge reader down" }
+        assertEquals("2024-05-06 08:30", edit.mBinding.tvCardReplacementTimeValue.text.toString())
+        edit.mBinding.tvReasonsCardReplacementValue.setText("badge reader was down")
+        Thread.sleep(600) // the form drops a tap within 500 ms of the last (the draft's save)
+        edit.mBinding.tvSave.performClick()
+        backend.await("the edit stored") { backend.server.records("baoxiao/ybx-replace-card").single().get("replaceReason").asString == "badge reader was down" }
+
+        val stored = backend.server.records("baoxiao/ybx-replace-card").single()
+        assertEquals(draft.get("id").asString, stored.get("id").asString)
+        assertEquals("2024-05-06 08:30:00", stored.get("replaceCardTime").asString)
+        assertEquals("1", stored.get("cardStatus").asString)
     }
 }
