@@ -151,9 +151,11 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
+                if (reply == null) reply = approvalCentre(book, path, method, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
@@ -589,6 +591,123 @@ public class BackendServer {
         return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
     }
 
+    // ---------------------------------------------------------------- production 2
+
+    private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
+
+    /** The billboard's volumes by customer (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
+    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
+        if (!method.equals("GET")) return null;
+        // the recipe list and the manufactured-goods summary query a page of their parent collection
+        if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
+            return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
+        }
+        // the daily report's chart: the acceptance sheets' quantities summed by task date
+        if (path.equals("account/cw-zwcl-acceptance-sheet/getEchartDate")) {
+            Map<String, JsonObject> days = new java.util.TreeMap<>();
+            for (JsonObject a : filter(collection(book, "account/cw-zwcl-acceptance-sheet"), new HashMap<>())) {
+                String day = str(a, "taskDate").length() > 10 ? str(a, "taskDate").substring(0, 10) : str(a, "taskDate");
+                JsonObject row = days.computeIfAbsent(day, k -> new JsonObject());
+                row.addProperty("taskDate", day);
+                for (String f : new String[]{"accSheetQuantity", "qualifiedQuantity", "unqualifiedQuantity"}) row.addProperty(f, dec(row, f).add(dec(a, f)).toPlainString());
+            }
+            return envelope(1, "", GSON.toJsonTree(days.values()));
+        }
+        // production-sales statistics: the delivered volume and the material usage, summed
+        if (path.equals("account/jb-outmaster/getQuantity") || path.equals("account/jb-manufacture/getMaterialsTotal")) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), new HashMap<>())) sum = sum.add(dec(r, "quantity"));
+            return envelope(1, "", new JsonPrimitive(sum.toPlainString()));
+        }
+        List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
+        if (path.equals("account/jb-outmaster/getQuantityByClient")) {
+            Map<String, JsonObject> sums = new LinkedHashMap<>();
+            for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) {
+                JsonObject row = sums.computeIfAbsent(str(d, "projectCmpy") + "|" + str(d, "companyName") + "|" + str(d, "intensityLevel"), k -> {
+                    JsonObject o = new JsonObject();
+                    for (String f : new String[]{"projectCmpy", "companyName", "intensityLevel"}) o.addProperty(f, str(d, f));
+                    return o;
+                });
+                row.addProperty("quantity", dec(row, "quantity").add(dec(d, "quantity")).toPlainString());
+            }
+            List<JsonObject> rows = new ArrayList<>(sums.values());
+            rows.sort((x, y) -> dec(y, "quantity").compareTo(dec(x, "quantity")));
+            return envelope(1, "", GSON.toJsonTree(rows));
+        }
+        if (path.equals("account/jb-trucks/list/video/device")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : trucks) {
+                if (str(t, "videoDeviceNo").isEmpty()) continue;
+                JsonObject o = t.deepCopy();
+                o.addProperty("vehicleNum", str(t, "truckID"));
+                out.add(o);
+            }
+            return envelope(1, "", out);
+        }
+        if (!path.startsWith("commercialVideo/StandardApiAction_")) return null;
+        String action = path.substring(path.indexOf('_') + 1);
+        JsonObject reply = new JsonObject();
+        if (action.equals("login.action")) {
+            JsonObject t = trucks.stream().filter(x -> str(x, "videoDeviceUname").equals(first(q, "account"))).findFirst().orElse(null);
+            reply.addProperty("result", t == null ? 1 : str(t, "videoDevicePass").equals(first(q, "password")) ? 0 : 2);
+            if (t != null && str(t, "videoDevicePass").equals(first(q, "password"))) {
+                String session = UUID.randomUUID().toString();
+                deviceSessions.add(session);
+                reply.addProperty("jsession", session);
+                reply.addProperty("account_name", first(q, "account"));
+            }
+            return reply;
+        }
+        if (!deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+            reply.addProperty("result", 5);
+            return reply;
+        }
+        reply.addProperty("result", 0);
+        String device = first(q, first(q, "vehiIdno") != null ? "vehiIdno" : "devIdno");
+        JsonObject truck = trucks.stream().filter(x -> str(x, "videoDeviceNo").equals(device)).findFirst().orElse(null);
+        switch (action) {
+            case "getDeviceOlStatus.action": {
+                JsonObject ol = new JsonObject();
+                ol.addProperty("did", device);
+                ol.addProperty("vid", truck == null ? "" : str(truck, "truckID"));
+                ol.addProperty("online", truck == null ? 0 : 1);
+                JsonArray onlines = new JsonArray();
+                onlines.add(ol);
+                reply.add("onlines", onlines);
+                return reply;
+            }
+            case "getDeviceStatus.action": {
+                JsonArray status = new JsonArray();
+                if (truck != null) {
+                    JsonObject st = new JsonObject();
+                    st.addProperty("id", device);
+                    st.addProperty("vid", str(truck, "truckID"));
+                    st.addProperty("mlat", str(truck, "mlat").isEmpty() ? "0" : str(truck, "mlat"));
+                    st.addProperty("mlng", str(truck, "mlng").isEmpty() ? "0" : str(truck, "mlng"));
+                    st.addProperty("ol", "1");
+                    status.add(st);
+                }
+                reply.add("status", status);
+                return reply;
+            }
+            case "queryAlarmDetail.action": {
+                Map<String, List<String>> byDevice = new HashMap<>();
+                byDevice.put("did", java.util.Collections.singletonList(String.valueOf(device)));
+                List<JsonObject> alarms = filter(collection(book, path), byDevice);
+                JsonObject pagination = new JsonObject();
+                pagination.addProperty("currentPage", parseInt(first(q, "currentPage"), 1));
+                pagination.addProperty("totalPages", "1");
+                pagination.addProperty("totalRecords", alarms.size());
+                reply.add("alarms", GSON.toJsonTree(alarms));
+                reply.add("pagination", pagination);
+                return reply;
+            }
+            default:
+                reply.add("alarmlist", new JsonArray());
+                return reply;
+        }
+    }
+
     // ---------------------------------------------------------------- inventory
 
     /** Inventory lists that the generic store would answer with one record, and the stocktaking save, which answers with the rows it stored. */
@@ -858,6 +977,80 @@ public class BackendServer {
             }
         }
         return fields;
+    }
+
+    // ---------------------------------------------------------------- approval centre
+
+    /**
+     * Office home counts (tasks by commonStatus: 1 launched, 2 pending, 3 approved, 4 copied) and
+     * groups (an entry leaves its group; a group is renamed by its id), the address
+     * book's level ([departments under parentId, members of that department], ids prefixed as the
+     * screens strip them) and push messages marked read, one or all; null for the rest.
+     */
+    private JsonElement approvalCentre(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> groups = collection(book, "baoxiao/ybx-process-grouping");
+        if (path.equals("baoxiao/ybx-bill-and-grouping/delBillAndGrouping")) {
+            JsonObject group = groups.get(String.valueOf(first(q, "ybxProcessGroupingId")));
+            int n = 0;
+            if (group != null && group.has("billAndGroupingList")) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : group.getAsJsonArray("billAndGroupingList")) {
+                    if (str(e.getAsJsonObject(), "billDefinedSelectFieldsId").equals(first(q, "billDefinedSelectFieldsId"))) n++;
+                    else kept.add(e);
+                }
+                group.add("billAndGroupingList", kept);
+            }
+            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+        }
+        if (path.equals("baoxiao/ybx-process-grouping/updateByIdApp") && payload != null && payload.isJsonObject()) {
+            JsonObject group = groups.get(str(payload.getAsJsonObject(), "ybxProcessGroupingId"));
+            if (group == null) return envelope(0, "分组不存在", JsonNull.INSTANCE);
+            group.addProperty("ybxProcessGroupingName", str(payload.getAsJsonObject(), "ybxProcessGroupingName"));
+            return envelope(1, "", new JsonPrimitive(str(group, "id")));
+        }
+        if (path.equals("upms/dept/wxUserDeptBaoXiao")) {
+            String parent = String.valueOf(first(q, "parentId"));
+            JsonArray depts = new JsonArray();
+            for (JsonObject d : filter(collection(book, "upms/dept"), new HashMap<>())) {
+                if (!str(d, "parentId").equals(parent)) continue;
+                JsonObject row = d.deepCopy();
+                row.addProperty("id", "deptId" + str(d, "id"));
+                depts.add(row);
+            }
+            JsonArray users = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
+                if (!str(u, "deptId").equals(parent)) continue;
+                JsonObject row = u.deepCopy();
+                row.addProperty("id", "userId" + str(u, "id"));
+                users.add(row);
+            }
+            JsonArray level = new JsonArray();
+            level.add(depts);
+            level.add(users);
+            return envelope(1, "", level);
+        }
+        if (path.equals("baoxiao/ybx-reimbursement/getNumByBookId")) {
+            int[] n = new int[5];
+            for (JsonObject t : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+                int status = parseInt(str(t, "commonStatus"), 0);
+                if (status > 0 && status < 5) n[status]++;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("hasLaunched", String.valueOf(n[1]));
+            counts.addProperty("pending", String.valueOf(n[2]));
+            counts.addProperty("approved", String.valueOf(n[3]));
+            counts.addProperty("copied", String.valueOf(n[4]));
+            return envelope(1, "", counts);
+        }
+        String push = "baoxiao/ybx-app-push-message/";
+        if (path.startsWith(push) && (method.equals("GET") && ID.matcher(path.substring(push.length())).matches() || path.endsWith("/updateAppPushMessageStatus"))) {
+            String one = path.endsWith("/updateAppPushMessageStatus") ? null : path.substring(push.length());
+            for (JsonObject m : filter(collection(book, "baoxiao/ybx-app-push-message"), new HashMap<>())) {
+                if (one == null || one.equals(str(m, "appPushId"))) m.addProperty("messageStatus", "0");
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- approval forms part
