@@ -152,6 +152,7 @@ public class BackendServer {
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
@@ -411,7 +412,7 @@ public class BackendServer {
 
     private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
 
-    /** The billboard's volumes by customer (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
+    /** The billboard's volumes by customer and the yield by recipe (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
         if (!method.equals("GET")) return null;
         // the recipe list and the manufactured-goods summary query a page of their parent collection
@@ -436,12 +437,16 @@ public class BackendServer {
             return envelope(1, "", new JsonPrimitive(sum.toPlainString()));
         }
         List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
-        if (path.equals("account/jb-outmaster/getQuantityByClient")) {
+        boolean byClient = path.equals("account/jb-outmaster/getQuantityByClient");
+        if (byClient || path.equals("account/jb-outmaster/getQuantityByGoods")) {
+            String[] keys = byClient ? new String[]{"projectCmpy", "companyName", "intensityLevel"} : new String[]{"recipeNo"};
             Map<String, JsonObject> sums = new LinkedHashMap<>();
             for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) {
-                JsonObject row = sums.computeIfAbsent(str(d, "projectCmpy") + "|" + str(d, "companyName") + "|" + str(d, "intensityLevel"), k -> {
+                StringBuilder key = new StringBuilder();
+                for (String f : keys) key.append(str(d, f)).append('|');
+                JsonObject row = sums.computeIfAbsent(key.toString(), k -> {
                     JsonObject o = new JsonObject();
-                    for (String f : new String[]{"projectCmpy", "companyName", "intensityLevel"}) o.addProperty(f, str(d, f));
+                    for (String f : keys) o.addProperty(f, str(d, f));
                     return o;
                 });
                 row.addProperty("quantity", dec(row, "quantity").add(dec(d, "quantity")).toPlainString());
@@ -522,6 +527,36 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    // ---------------------------------------------------------------- inventory summaries (misc)
+
+    /** The stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
+        // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
+        boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
+        if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
+        String period = stock ? "invtPeriod" : "cashHandPeriod";
+        String from = first(q, stock ? "startDate" : "beginPeriod"), to = first(q, stock ? "endDate" : "endPeriod");
+        String[] open = stock ? new String[]{"initialQuantity", "initialAmount"} : new String[]{"openingQuantity", "openingAmount"};
+        String[] in = stock ? new String[]{"incominQuantity", "incomingAmount"} : new String[]{"incomingQuantity", "incomingAmount"};
+        String[] out = {"outgoingQuantity", "outgoingAmount"};
+        String[] end = stock ? new String[]{"balanceQuantity", "balanceAmount"} : new String[]{"monthlyQuantity", "monthlyAmount"};
+        Map<String, List<String>> keys = new HashMap<>();
+        for (String k : new String[]{"checkCmptId", "whouseId", "supplierId"}) if (q.containsKey(k)) keys.put(k, q.get(k));
+        JsonArray rows = new JsonArray();
+        JsonObject total = new JsonObject();
+        for (JsonObject r : filter(collection(book, stock ? "account/cw-zwcl-inventory-monthly-balance" : path.substring(0, path.lastIndexOf('/'))), keys)) {
+            String p = str(r, period);
+            if (from != null && p.compareTo(from) < 0 || to != null && p.compareTo(to) > 0) continue;
+            JsonObject row = r.deepCopy();
+            for (int i = 0; i < 2; i++) row.addProperty(end[i], dec(r, open[i]).add(dec(r, in[i])).subtract(dec(r, out[i])));
+            for (String[] f : new String[][]{open, in, out, end}) for (String k : f) total.addProperty(k, dec(total, k).add(dec(row, k)));
+            rows.add(row);
+        }
+        if (rows.size() > 0) rows.add(total);
+        return envelope(1, "", rows);
     }
 
     // ---------------------------------------------------------------- inventory
