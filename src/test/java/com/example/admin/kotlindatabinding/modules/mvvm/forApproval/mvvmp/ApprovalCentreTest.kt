@@ -110,6 +110,17 @@ class ApprovalCentreTest {
         assertEquals("编辑", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
     }
 
+    /** The home's badges: more than 99 pending shows "99+", a count of 99 or less shows as it is. */
+    @Test
+    fun officeHomeBadgeCapsAtNinetyNine() {
+        repeat(100) { task("P$it", "请假单", "8", "2") }
+        repeat(3) { task("C$it", "请假单", "8", "4") }
+        val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        StandInSession.waitUntil("the badges") { activity.mBinding.tvIGotItNum.text.toString() == "3" }
+        assertEquals("99+", activity.mBinding.tvPendingNum.text.toString())
+        assertEquals(View.VISIBLE, activity.mBinding.tvIGotItNum.visibility)
+    }
+
     /** A custom group is renamed through its edit icon; an empty name is refused and nothing is sent. */
     @Test
     fun customGroupRenameStoresTheNameAndRefusesAnEmptyOne() {
