@@ -154,6 +154,7 @@ public class BackendServer {
                 reply = uploadOnly ? envelope(1, "", uploaded) : sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
+                if (reply == null) reply = attendance(book, path, query, payload);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
@@ -685,6 +686,93 @@ public class BackendServer {
             if (last.toLowerCase().startsWith(w) && (last.length() == w.length() || !Character.isLowerCase(last.charAt(w.length())))) return true;
         }
         return false;
+    }
+
+    // ---------------------------------------------------------------- attendance
+
+    /**
+     * attendance: sign-ins (baoxiao/ybx-registration) and punches (baoxiao/ybx-sign) as saved; the
+     * counts, day groups and month statistics the screens read are computed from them. A sign-in's
+     * "id" is its visit target (customer), so it is kept as customerId and the record gets its own id.
+     */
+    private JsonElement attendance(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        if (!path.startsWith("baoxiao/ybx-registration/") && !path.startsWith("baoxiao/ybx-sign/")) return null;
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String time = String.valueOf(first(q, "time"));
+        String userId = first(q, "userId");
+        if (last.equals("save") && path.startsWith("baoxiao/ybx-registration/") && payload != null && payload.isJsonObject()) {
+            JsonObject rec = payload.getAsJsonObject().deepCopy();
+            if (rec.has("id")) rec.add("customerId", rec.remove("id"));
+            return save(collection(book, "baoxiao/ybx-registration"), rec);
+        }
+        if (path.startsWith("baoxiao/ybx-registration/")) {
+            List<JsonObject> signs = new ArrayList<>();
+            for (JsonObject r : collection(book, "baoxiao/ybx-registration").values()) {
+                if (str(r, "registrationDate").startsWith(time) && (userId == null || userId.equals(str(r, "userId")))) signs.add(r);
+            }
+            // the signed-in count of the day (or month) asked for
+            if (last.equals("todayNum")) return envelope(1, "", new JsonPrimitive(String.valueOf(signs.size())));
+            // one's own sign-ins grouped by day, the newest day first
+            if (last.equals("individualStatistics")) {
+                JsonObject byDay = new JsonObject();
+                for (JsonObject r : signs) {
+                    String day = str(r, "registrationDate");
+                    if (!byDay.has(day)) byDay.add(day, new JsonArray());
+                    byDay.getAsJsonArray(day).add(r);
+                }
+                return envelope(1, "", byDay);
+            }
+            // the team's day: signed-in count, not-signed count, then the sign-ins
+            if (last.equals("teamStatistics")) {
+                java.util.Set<String> people = new java.util.HashSet<>();
+                for (JsonObject r : signs) people.add(str(r, "userId"));
+                JsonArray out = new JsonArray();
+                out.add(String.valueOf(people.size()));
+                out.add("0");
+                for (JsonObject r : signs) out.add(r);
+                return envelope(1, "", out);
+            }
+            return null;
+        }
+        if (!last.equals("getAttendancePeriod") && !last.equals("selectStatistics")) return null;
+        // punches of the period (yyyy-MM) or the startTime..endTime days, for the user asked for
+        String period = String.valueOf(first(q, "period"));
+        String start = first(q, "startTime"), end = first(q, "endTime");
+        boolean fieldOnly = "1".equals(first(q, "fieldPersonnel"));
+        java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+        int late = 0, early = 0, field = 0;
+        java.util.Set<String> fieldDays = new java.util.HashSet<>();
+        for (JsonObject r : collection(book, "baoxiao/ybx-sign").values()) {
+            String day = str(r, "signTime").length() >= 10 ? str(r, "signTime").substring(0, 10) : str(r, "checkDate");
+            boolean inRange = start != null && end != null ? day.compareTo(start) >= 0 && day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0 : day.startsWith(period);
+            if (!inRange || (userId != null && !userId.equals(str(r, "userId")))) continue;
+            boolean isField = "3".equals(str(r, "signState")) || "4".equals(str(r, "signState"));
+            if (fieldOnly && !isField) continue;
+            days.computeIfAbsent(day, k -> new JsonArray()).add(r);
+            if ("1".equals(str(r, "late"))) late++;
+            if ("1".equals(str(r, "leaveEarly"))) early++;
+            if (isField) fieldDays.add(day);
+        }
+        if (last.equals("getAttendancePeriod")) {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("period", e.getKey());
+                o.addProperty("week", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(java.sql.Date.valueOf(e.getKey())));
+                o.add("ybxSignList", e.getValue());
+                o.addProperty("checked", false);
+                out.add(o);
+            }
+            return envelope(1, "", out);
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("attendanceDay", String.valueOf(days.size()));
+        stats.addProperty("lateTotal", String.valueOf(late));
+        stats.addProperty("leaveEarly", String.valueOf(early));
+        stats.addProperty("fieldPersonnelDay", String.valueOf(fieldDays.size()));
+        stats.addProperty("absent", "0");
+        stats.addProperty("lackCardNum", "0");
+        return envelope(1, "", stats);
     }
 
     private static JsonObject envelope(int code, String msg, JsonElement data) {

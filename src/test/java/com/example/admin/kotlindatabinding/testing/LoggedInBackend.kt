@@ -15,6 +15,9 @@ class LoggedInBackend {
 
     fun stop() = session.stop()
 
+    /** Whether [text] shows as a toast or in a window (see [StandInSession.shows]). */
+    fun shows(text: String) = session.shows(text)
+
     /** Idles the main looper until the condition holds (replies arrive on RxJava io threads), at most 5 s. */
     fun await(what: String, condition: () -> Boolean) = StandInSession.waitUntil(what, condition)
 }
