@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.example.admin.kotlindatabinding.R
@@ -25,9 +26,9 @@ class AttendanceStatisticsTest {
     fun start() {
         session = StandInSession()
         // the punches the punch clock stored: in and out on 6 May, a field punch in on 7 May
-        punch("2024-05-06 08:55:00", "1")
-        punch("2024-05-06 18:05:00", "2")
-        punch("2024-05-07 09:10:00", "3")
+        punch("2024-05-06 08:55:00", "1", "0")
+        punch("2024-05-06 18:05:00", "2", "0")
+        punch("2024-05-07 09:10:00", "3", "1")
     }
 
     @After
@@ -35,8 +36,8 @@ class AttendanceStatisticsTest {
         session.stop()
     }
 
-    private fun punch(time: String, state: String) {
-        session.post("baoxiao/ybx-sign/saveSign", """{"userId":"1","userName":"Admin","signTime":"$time","signState":"$state","signType":"1","late":"0","leaveEarly":"0","addr":"洪山区珞喻路1号","deviceType":"1"}""")
+    private fun punch(time: String, state: String, type: String) {
+        session.post("baoxiao/ybx-sign/saveSign", """{"userId":"1","userName":"Admin","signTime":"$time","signState":"$state","signType":"$type","late":"0","leaveEarly":"0","addr":"洪山区珞喻路1号","deviceType":"1"}""")
     }
 
     /** The days list as ActivityPeoplePunchStatisticsPager opens it for a month of one person. */
@@ -71,5 +72,22 @@ class AttendanceStatisticsTest {
         assertEquals(1, adapter.data.size)
         assertEquals("2024-05-07(星期二)", row(adapter, 0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("3", adapter.data[0].ybxSignList.single().signState)
+    }
+
+    /** Each punch of a day shows in (上班) or out (下班), field or not, its kind of attendance and, for a late or field punch, where. */
+    @Test
+    fun punchRowsShowStateKindAndPlace() {
+        val adapter = days("出勤天数详情")
+        val normal = row(adapter, 0).findViewById<LinearLayout>(R.id.ll_view)
+        assertEquals(listOf("上班", "下班"), (0 until normal.childCount).map { normal.getChildAt(it).findViewById<TextView>(R.id.tv_status).text.toString() })
+        assertEquals("正常考勤", normal.getChildAt(0).findViewById<TextView>(R.id.tv_txt).text.toString())
+        assertEquals("08:55", normal.getChildAt(0).findViewById<TextView>(R.id.tv_time).text.toString())
+        assertEquals(View.GONE, normal.getChildAt(0).findViewById<View>(R.id.btn_sign).visibility)
+
+        val field = row(adapter, 1).findViewById<LinearLayout>(R.id.ll_view).getChildAt(0)
+        assertEquals("外勤上班", field.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("迟到考勤", field.findViewById<TextView>(R.id.tv_txt).text.toString())
+        assertEquals("09:10    洪山区珞喻路1号", field.findViewById<TextView>(R.id.tv_time).text.toString())
+        assertEquals(View.VISIBLE, field.findViewById<View>(R.id.btn_sign).visibility)
     }
 }
