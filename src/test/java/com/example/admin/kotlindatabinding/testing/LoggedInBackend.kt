@@ -18,6 +18,9 @@ class LoggedInBackend {
     /** Posts a JSON record to the stand-in as another system would; returns the reply. */
     fun post(path: String, json: String): String = session.post(path, json)
 
+    /** Whether [text] shows as a toast or in a window (see [StandInSession.shows]). */
+    fun shows(text: String) = session.shows(text)
+
     /** Idles the main looper until the condition holds (replies arrive on RxJava io threads), at most 5 s. */
     fun await(what: String, condition: () -> Boolean) = StandInSession.waitUntil(what, condition)
 }
