@@ -253,6 +253,26 @@ public class BackendServer {
             }
             return envelope(1, "", results);
         }
+        // cloud processing: stock counts (saved under eim-m/cw-eim-check-store) are paged grouped by day, one row
+        // per count: type 1, its warehouse, state 1 when a counted line differs from the system stock
+        if (path.equals("eim-m/cw-eim-check-store/pageApp")) {
+            Map<String, JsonObject> days = new LinkedHashMap<>();
+            for (JsonObject count : records("eim-m/cw-eim-check-store")) {
+                String day = str(count, "date").split(" ")[0];
+                JsonObject group = days.computeIfAbsent(day, d -> { JsonObject g = new JsonObject(); g.addProperty("date", d); g.add("data", new JsonArray()); return g; });
+                JsonArray lines = count.has("cwEimCheckStoreList") ? count.getAsJsonArray("cwEimCheckStoreList") : new JsonArray();
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(count, "id"));
+                row.addProperty("type", 1);
+                row.addProperty("no", str(count, "no"));
+                row.addProperty("storeHouseName", lines.size() > 0 ? str(lines.get(0).getAsJsonObject(), "storeHouseName") : "");
+                int state = 0;
+                for (JsonElement line : lines) if (!"0".equals(str(line.getAsJsonObject(), "waxWane"))) state = 1;
+                row.addProperty("state", state);
+                group.getAsJsonArray("data").add(row);
+            }
+            return envelope(1, "", page(new ArrayList<>(days.values()), q));
+        }
         // cloud processing: the company's units (saved under eim-m/unit/save) come back as {singleUnitList}
         if (path.equals("eim-m/unit") && method.equals("GET")) {
             JsonObject units = new JsonObject();

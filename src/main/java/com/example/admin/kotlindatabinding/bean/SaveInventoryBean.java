@@ -1,9 +1,10 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SaveInventoryBean {
-    private List<CwEimCheckStoreListBean> cwEimCheckStoreList;
+    private List<CwEimCheckStoreListBean> cwEimCheckStoreList = new ArrayList<>();
     private String date;
     private String no;
     private int planId;
@@ -42,15 +43,15 @@ public class SaveInventoryBean {
         private int checkStore;
         private int deleteFlag;
         private String goodsCode;
-        private String goodsId;
+        private int goodsId;
         private String goodsName;
         private String goodsTypeId;
         private String goodsTypeName;
         private String spec;
         private int storeHouseId;
         private String storeHouseName;
-        private String sysStore;
-        private String unitId;
+        private int sysStore;
+        private int unitId;
         private int waxWane;
 
         public String getAttribute() {
@@ -93,11 +94,11 @@ public class SaveInventoryBean {
             this.goodsCode = goodsCode;
         }
 
-        public String getGoodsId() {
+        public int getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
 
@@ -149,19 +150,19 @@ public class SaveInventoryBean {
             this.storeHouseName = storeHouseName;
         }
 
-        public String getSysStore() {
+        public int getSysStore() {
             return sysStore;
         }
 
-        public void setSysStore(String sysStore) {
+        public void setSysStore(int sysStore) {
             this.sysStore = sysStore;
         }
 
-        public String getUnitId() {
+        public int getUnitId() {
             return unitId;
         }
 
-        public void setUnitId(String unitId) {
+        public void setUnitId(int unitId) {
             this.unitId = unitId;
         }
 

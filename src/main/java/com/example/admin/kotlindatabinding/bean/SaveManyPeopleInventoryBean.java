@@ -1,15 +1,16 @@
 package com.example.admin.kotlindatabinding.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SaveManyPeopleInventoryBean {
     private String checkDate;
-    private List<CwEimCheckStoreListBean> cwEimCheckStoreList;
+    private List<CwEimCheckStoreListBean> cwEimCheckStoreList = new ArrayList<>();
     private int deleteFlag;
     private int id;
     private String no;
     private int planId;
-    private int storeHouseId;
+    private String storeHouseId;
     private String storeHouseName;
 
     public String getCheckDate() {
@@ -56,11 +57,11 @@ public class SaveManyPeopleInventoryBean {
         this.planId = planId;
     }
 
-    public int getStoreHouseId() {
+    public String getStoreHouseId() {
         return storeHouseId;
     }
 
-    public void setStoreHouseId(int storeHouseId) {
+    public void setStoreHouseId(String storeHouseId) {
         this.storeHouseId = storeHouseId;
     }
 
@@ -77,9 +78,9 @@ public class SaveManyPeopleInventoryBean {
         private String attributeId;
         private String checkDate;
         private int checkStore;
-        private List<GoodsBean> goods;
+        private GoodsBean goods = new GoodsBean();
         private String goodsCode;
-        private String goodsId;
+        private int goodsId;
         private String goodsName;
         private String goodsTypeId;
         private String goodsTypeName;
@@ -87,8 +88,8 @@ public class SaveManyPeopleInventoryBean {
         private String spec;
         private int storeHouseId;
         private String storeHouseName;
-        private String sysStore;
-        private String unitId;
+        private int sysStore;
+        private int unitId;
         private int waxWane;
 
         public String getAttribute() {
@@ -123,7 +124,7 @@ public class SaveManyPeopleInventoryBean {
             this.checkStore = checkStore;
         }
 
-        public List<GoodsBean> getGoods() {
+        public GoodsBean getGoods() {
             return goods;
         }
 
@@ -135,11 +136,11 @@ public class SaveManyPeopleInventoryBean {
             this.goodsCode = goodsCode;
         }
 
-        public String getGoodsId() {
+        public int getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
 
@@ -199,19 +200,19 @@ public class SaveManyPeopleInventoryBean {
             this.storeHouseName = storeHouseName;
         }
 
-        public String getSysStore() {
+        public int getSysStore() {
             return sysStore;
         }
 
-        public void setSysStore(String sysStore) {
+        public void setSysStore(int sysStore) {
             this.sysStore = sysStore;
         }
 
-        public String getUnitId() {
+        public int getUnitId() {
             return unitId;
         }
 
-        public void setUnitId(String unitId) {
+        public void setUnitId(int unitId) {
             this.unitId = unitId;
         }
 
@@ -229,7 +230,7 @@ public class SaveManyPeopleInventoryBean {
             private String goodsTypeId;
             private String goodsTypeName;
             private int id;
-            private String mainHouseId;
+            private int mainHouseId;
             private String name;
             private String path;
             private String pid;
@@ -277,11 +278,11 @@ public class SaveManyPeopleInventoryBean {
                 this.id = id;
             }
 
-            public String getMainHouseId() {
+            public int getMainHouseId() {
                 return mainHouseId;
             }
 
-            public void setMainHouseId(String mainHouseId) {
+            public void setMainHouseId(int mainHouseId) {
                 this.mainHouseId = mainHouseId;
             }
 

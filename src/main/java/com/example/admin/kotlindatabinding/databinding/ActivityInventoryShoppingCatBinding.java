@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,16 +11,55 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView;
+import com.telvalia.filtertab.FilterTabView;
 
 public abstract class ActivityInventoryShoppingCatBinding extends ViewDataBinding {
   @NonNull
+  public final FilterTabView ftbFilter;
+
+  @NonNull
+  public final ImageView imgAdd;
+
+  @NonNull
+  public final ImageView imgShoppingCat;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final TextView tvNumber;
 
-  protected ActivityInventoryShoppingCatBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNumber) {
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @Bindable
+  protected IBaseFeatureView mBaseFeatureView;
+
+  protected ActivityInventoryShoppingCatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FilterTabView ftbFilter, ImageView imgAdd, ImageView imgShoppingCat, RecyclerView recyclerView,
+      TextView tvNumber, TextView tvSave, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ftbFilter = ftbFilter;
+    this.imgAdd = imgAdd;
+    this.imgShoppingCat = imgShoppingCat;
+    this.recyclerView = recyclerView;
     this.tvNumber = tvNumber;
+    this.tvSave = tvSave;
+    this.tvTip = tvTip;
+  }
+
+  public abstract void setBaseFeatureView(@Nullable IBaseFeatureView baseFeatureView);
+
+  @Nullable
+  public IBaseFeatureView getBaseFeatureView() {
+    return mBaseFeatureView;
   }
 
   @NonNull

@@ -18,7 +18,13 @@ public class ActivityInventoryShoppingCatBindingImpl extends ActivityInventorySh
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_number, 1);
+        sViewsWithIds.put(R.id.ftb_filter, 1);
+        sViewsWithIds.put(R.id.img_add, 2);
+        sViewsWithIds.put(R.id.img_shopping_cat, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_number, 5);
+        sViewsWithIds.put(R.id.tv_save, 6);
+        sViewsWithIds.put(R.id.tv_tip, 7);
     }
     // views
     @NonNull
@@ -29,11 +35,17 @@ public class ActivityInventoryShoppingCatBindingImpl extends ActivityInventorySh
     // Inverse Binding Event Handlers
 
     public ActivityInventoryShoppingCatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityInventoryShoppingCatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.telvalia.filtertab.FilterTabView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +57,7 @@ public class ActivityInventoryShoppingCatBindingImpl extends ActivityInventorySh
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +75,17 @@ public class ActivityInventoryShoppingCatBindingImpl extends ActivityInventorySh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setBaseFeatureView((com.example.admin.kotlindatabinding.common.base.IBaseFeatureView) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBaseFeatureView(@Nullable com.example.admin.kotlindatabinding.common.base.IBaseFeatureView BaseFeatureView) {
+        this.mBaseFeatureView = BaseFeatureView;
     }
 
     @Override
@@ -87,7 +108,8 @@ public class ActivityInventoryShoppingCatBindingImpl extends ActivityInventorySh
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): baseFeatureView
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

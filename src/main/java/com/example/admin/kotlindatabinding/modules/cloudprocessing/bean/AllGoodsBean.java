@@ -8,25 +8,25 @@ public class AllGoodsBean {
     private String code;
     private boolean delete;
     private String filterData;
-    private GoodsBean goods;
-    private String goodsId;
+    private GoodsBean goods = new GoodsBean();
+    private int goodsId;
     private String goodsName;
     private String goodsTypeId;
     private String goodsTypeName;
-    private String houseId;
+    private int houseId;
     private String houseName;
-    private String id;
+    private int id;
     private String path;
     private String popupType;
     private String price;
-    private String qty;
+    private int qty;
     private long selectNumber;
     private String skuId;
     private String skuName;
     private String spec;
     private String tabName;
-    private String unitId;
-    private String waxWane;
+    private int unitId;
+    private long waxWane;
 
     public String getBarcode() {
         return barcode;
@@ -76,11 +76,11 @@ public class AllGoodsBean {
         this.goods = goods;
     }
 
-    public String getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(String goodsId) {
+    public void setGoodsId(int goodsId) {
         this.goodsId = goodsId;
     }
 
@@ -108,11 +108,11 @@ public class AllGoodsBean {
         this.goodsTypeName = goodsTypeName;
     }
 
-    public String getHouseId() {
+    public int getHouseId() {
         return houseId;
     }
 
-    public void setHouseId(String houseId) {
+    public void setHouseId(int houseId) {
         this.houseId = houseId;
     }
 
@@ -124,11 +124,11 @@ public class AllGoodsBean {
         this.houseName = houseName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -148,11 +148,11 @@ public class AllGoodsBean {
         return price;
     }
 
-    public String getQty() {
+    public int getQty() {
         return qty;
     }
 
-    public void setQty(String qty) {
+    public void setQty(int qty) {
         this.qty = qty;
     }
 
@@ -192,19 +192,19 @@ public class AllGoodsBean {
         return tabName;
     }
 
-    public String getUnitId() {
+    public int getUnitId() {
         return unitId;
     }
 
-    public void setUnitId(String unitId) {
+    public void setUnitId(int unitId) {
         this.unitId = unitId;
     }
 
-    public String getWaxWane() {
+    public long getWaxWane() {
         return waxWane;
     }
 
-    public void setWaxWane(String waxWane) {
+    public void setWaxWane(long waxWane) {
         this.waxWane = waxWane;
     }
 
@@ -214,14 +214,15 @@ public class AllGoodsBean {
         private String goodsTypeId;
         private String goodsTypeName;
         private int id;
-        private String mainHouseId;
+        private int mainHouseId;
         private String name;
         private String pid;
         private int qty;
         private String skuId;
         private String skuName;
         private String spec;
-        private String unitId;
+        private int unitId;
+        private String path;
 
         public String getBarcode() {
             return barcode;
@@ -259,11 +260,11 @@ public class AllGoodsBean {
             this.id = id;
         }
 
-        public String getMainHouseId() {
+        public int getMainHouseId() {
             return mainHouseId;
         }
 
-        public void setMainHouseId(String mainHouseId) {
+        public void setMainHouseId(int mainHouseId) {
             this.mainHouseId = mainHouseId;
         }
 
@@ -311,8 +312,24 @@ public class AllGoodsBean {
             this.spec = spec;
         }
 
-        public String getUnitId() {
+        public int getUnitId() {
             return unitId;
+        }
+
+        public void setQty(int qty) {
+            this.qty = qty;
+        }
+
+        public void setBarcode(String barcode) {
+            this.barcode = barcode;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
         }
     }
 }

@@ -1,6 +1,122 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 public class CollectRecordDetails {
+    private String billDate;
+    private String customer;
+    private BigDecimal totalReceivables;
+    private BigDecimal zdDiscount;
+    private String employeeName;
+    private int employeeId;
+    private int customerId;
+    private String billNo;
+    private int receiptId;
+    private BigDecimal advanceAmount;
+    private BigDecimal hxAmount;
+    private String remark;
+    private int receiptType;
+    private String whxAmount;
+    private List<SourceDetailListBean> sourceDetailList;
+    private List<SettlementDetailListBean> settlementDetailList;
+
+    public String getBillDate() {
+        return billDate;
+    }
+
+    public String getCustomer() {
+        return customer;
+    }
+
+    public BigDecimal getTotalReceivables() {
+        return totalReceivables;
+    }
+
+    public BigDecimal getZdDiscount() {
+        return zdDiscount;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public int getEmployeeId() {
+        return employeeId;
+    }
+
+    public int getCustomerId() {
+        return customerId;
+    }
+
+    public String getBillNo() {
+        return billNo;
+    }
+
+    public int getReceiptId() {
+        return receiptId;
+    }
+
+    public BigDecimal getAdvanceAmount() {
+        return advanceAmount;
+    }
+
+    public BigDecimal getHxAmount() {
+        return hxAmount;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getReceiptType() {
+        return receiptType;
+    }
+
+    public String getWhxAmount() {
+        return whxAmount;
+    }
+
+    public List<SourceDetailListBean> getSourceDetailList() {
+        return sourceDetailList;
+    }
+
+    public List<SettlementDetailListBean> getSettlementDetailList() {
+        return settlementDetailList;
+    }
+
+    public static class SettlementDetailListBean {
+        private int id;
+        private int accountId;
+        private String accountName;
+        private BigDecimal receivablesAmount;
+        private int settlementId;
+        private String settlementName;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getAccountId() {
+            return accountId;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public BigDecimal getReceivablesAmount() {
+            return receivablesAmount;
+        }
+
+        public int getSettlementId() {
+            return settlementId;
+        }
+
+        public String getSettlementName() {
+            return settlementName;
+        }
+    }
 
     public static class SourceDetailListBean {
         private String account;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public class GroupInWareBean {
 
     private String header;
-    private ArrayList<InWareHousingRecordBean> arrayList;
+    private ArrayList<EimOtherInStoreBean> arrayList;
 
-    public GroupInWareBean(String header, ArrayList<InWareHousingRecordBean> arrayList) {
+    public GroupInWareBean(String header, ArrayList<EimOtherInStoreBean> arrayList) {
         this.header = header;
         this.arrayList = arrayList;
     }
@@ -24,11 +24,11 @@ public class GroupInWareBean {
         this.header = header;
     }
 
-    public ArrayList<InWareHousingRecordBean> getArrayList() {
+    public ArrayList<EimOtherInStoreBean> getArrayList() {
         return arrayList;
     }
 
-    public void setArrayList(ArrayList<InWareHousingRecordBean> arrayList) {
+    public void setArrayList(ArrayList<EimOtherInStoreBean> arrayList) {
         this.arrayList = arrayList;
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public class GroupOutOfStockBean {
 
     private String head;
-    private ArrayList<SaleOrderOutOfStockBean> arrayList;
+    private ArrayList<OutOfStockBean> arrayList;
 
-    public GroupOutOfStockBean(String head, ArrayList<SaleOrderOutOfStockBean> arrayList) {
+    public GroupOutOfStockBean(String head, ArrayList<OutOfStockBean> arrayList) {
         this.head = head;
         this.arrayList = arrayList;
     }
@@ -24,11 +24,11 @@ public class GroupOutOfStockBean {
         this.head = head;
     }
 
-    public ArrayList<SaleOrderOutOfStockBean> getArrayList() {
+    public ArrayList<OutOfStockBean> getArrayList() {
         return arrayList;
     }
 
-    public void setArrayList(ArrayList<SaleOrderOutOfStockBean> arrayList) {
+    public void setArrayList(ArrayList<OutOfStockBean> arrayList) {
         this.arrayList = arrayList;
     }
 }

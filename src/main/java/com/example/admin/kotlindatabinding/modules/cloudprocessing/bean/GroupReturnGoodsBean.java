@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public class GroupReturnGoodsBean {
 
     private String head;
-    private ArrayList<ReturnGoodsBean> arrayList;
+    private ArrayList<ReturnOrderBean> arrayList;
 
-    public GroupReturnGoodsBean(String head, ArrayList<ReturnGoodsBean> arrayList) {
+    public GroupReturnGoodsBean(String head, ArrayList<ReturnOrderBean> arrayList) {
         this.head = head;
         this.arrayList = arrayList;
     }
@@ -23,11 +23,11 @@ public class GroupReturnGoodsBean {
         this.head = head;
     }
 
-    public ArrayList<ReturnGoodsBean> getArrayList() {
+    public ArrayList<ReturnOrderBean> getArrayList() {
         return arrayList;
     }
 
-    public void setArrayList(ArrayList<ReturnGoodsBean> arrayList) {
+    public void setArrayList(ArrayList<ReturnOrderBean> arrayList) {
         this.arrayList = arrayList;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class InventoryDetailsBean {
     private String date;
     private List<GoodsDetailBean> goodsDetail;
-    private String id;
+    private int id;
     private String no;
     private String planName;
     private String storeHouseName;
@@ -18,7 +18,7 @@ public class InventoryDetailsBean {
         return goodsDetail;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -41,6 +41,14 @@ public class InventoryDetailsBean {
         private String goodsName;
         private String spec;
         private int sysStore;
+        private int id;
+        private int storeHouseId;
+        private String storeHouseName;
+        private int goodsId;
+        private String goodsTypeId;
+        private String goodsTypeName;
+        private String checkDate;
+        private String attributeId;
 
         public String getAttribute() {
             return attribute;
@@ -64,6 +72,38 @@ public class InventoryDetailsBean {
 
         public int getSysStore() {
             return sysStore;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getStoreHouseId() {
+            return storeHouseId;
+        }
+
+        public String getStoreHouseName() {
+            return storeHouseName;
+        }
+
+        public int getGoodsId() {
+            return goodsId;
+        }
+
+        public String getGoodsTypeId() {
+            return goodsTypeId;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
+        }
+
+        public String getCheckDate() {
+            return checkDate;
+        }
+
+        public String getAttributeId() {
+            return attributeId;
         }
     }
 }

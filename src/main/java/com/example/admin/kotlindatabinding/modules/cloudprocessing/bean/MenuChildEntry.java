@@ -3,8 +3,8 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 public class MenuChildEntry {
     private String applogo;
     private String appname;
-    private String menuChildPosition;
-    private String menuGroupPosition;
+    private int menuChildPosition;
+    private int menuGroupPosition;
     private boolean select;
 
     public String getApplogo() {
@@ -15,11 +15,11 @@ public class MenuChildEntry {
         return appname;
     }
 
-    public String getMenuChildPosition() {
+    public int getMenuChildPosition() {
         return menuChildPosition;
     }
 
-    public String getMenuGroupPosition() {
+    public int getMenuGroupPosition() {
         return menuGroupPosition;
     }
 

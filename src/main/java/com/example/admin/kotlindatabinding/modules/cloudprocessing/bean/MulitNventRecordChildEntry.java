@@ -4,6 +4,8 @@ public class MulitNventRecordChildEntry {
     private String no;
     private int state;
     private String storeHouseName;
+    private int id;
+    private int type;
 
     public String getNo() {
         return no;
@@ -15,5 +17,13 @@ public class MulitNventRecordChildEntry {
 
     public String getStoreHouseName() {
         return storeHouseName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
     }
 }

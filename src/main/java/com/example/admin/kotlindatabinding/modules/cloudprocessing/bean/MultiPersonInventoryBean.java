@@ -4,6 +4,7 @@ public class MultiPersonInventoryBean {
     private String no;
     private int state;
     private String storeHouseName;
+    private int id;
 
     public String getNo() {
         return no;
@@ -15,5 +16,9 @@ public class MultiPersonInventoryBean {
 
     public String getStoreHouseName() {
         return storeHouseName;
+    }
+
+    public int getId() {
+        return id;
     }
 }

@@ -41,17 +41,22 @@ public class MultiPersonInventoryDetailsBean {
 
     public static class CwEimCheckStoreListBean {
         private String attribute;
-        private int checkStore;
+        private long checkStore;
         private String goodsCode;
         private String goodsName;
         private String spec;
         private int sysStore;
+        private String storeHouseName;
+        private String checkDate;
+        private int storeHouseId;
+        private int id;
+        private GoodsBean goods;
 
         public String getAttribute() {
             return attribute;
         }
 
-        public int getCheckStore() {
+        public long getCheckStore() {
             return checkStore;
         }
 
@@ -69,6 +74,94 @@ public class MultiPersonInventoryDetailsBean {
 
         public int getSysStore() {
             return sysStore;
+        }
+
+        public void setCheckStore(long checkStore) {
+            this.checkStore = checkStore;
+        }
+
+        public String getStoreHouseName() {
+            return storeHouseName;
+        }
+
+        public String getCheckDate() {
+            return checkDate;
+        }
+
+        public int getStoreHouseId() {
+            return storeHouseId;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public GoodsBean getGoods() {
+            return goods;
+        }
+    
+
+        public static class GoodsBean {
+            private String barcode;
+            private String code;
+            private String goodsTypeId;
+            private String goodsTypeName;
+            private int id;
+            private String name;
+            private String path;
+            private String pid;
+            private String skuId;
+            private String skuName;
+            private String spec;
+            private int unitId;
+
+            public String getBarcode() {
+                return barcode;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getGoodsTypeId() {
+                return goodsTypeId;
+            }
+
+            public String getGoodsTypeName() {
+                return goodsTypeName;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public String getPid() {
+                return pid;
+            }
+
+            public String getSkuId() {
+                return skuId;
+            }
+
+            public String getSkuName() {
+                return skuName;
+            }
+
+            public String getSpec() {
+                return spec;
+            }
+
+            public int getUnitId() {
+                return unitId;
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ public class PageSerialGoodsBean implements Serializable {
     private String barcode;
     private String code;
     private String enterName;
-    private String id;
+    private int id;
     private int mainHouseId;
     private String name;
     private String spec;
@@ -27,11 +27,11 @@ public class PageSerialGoodsBean implements Serializable {
         this.enterName = enterName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class PaymentNoteDetailsBean {
@@ -13,7 +14,7 @@ public class PaymentNoteDetailsBean {
     private int paymentType;
     private String paymentTypeName;
     private String remark;
-    private List<Object> settlementDetailList;
+    private List<SettlementDetailListBean> settlementDetailList;
     private List<SourceDetailListBean> sourceDetailList;
     private String supplier;
     private String supplierId;
@@ -61,7 +62,7 @@ public class PaymentNoteDetailsBean {
         return remark;
     }
 
-    public List<Object> getSettlementDetailList() {
+    public List<SettlementDetailListBean> getSettlementDetailList() {
         return settlementDetailList;
     }
 
@@ -206,6 +207,39 @@ public class PaymentNoteDetailsBean {
 
         public void setYhxAmount(String yhxAmount) {
             this.yhxAmount = yhxAmount;
+        }
+    }
+
+    public static class SettlementDetailListBean {
+        private int id;
+        private int accountId;
+        private String accountName;
+        private BigDecimal paymentAmount;
+        private int settlementId;
+        private String settlementName;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getAccountId() {
+            return accountId;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public BigDecimal getPaymentAmount() {
+            return paymentAmount;
+        }
+
+        public int getSettlementId() {
+            return settlementId;
+        }
+
+        public String getSettlementName() {
+            return settlementName;
         }
     }
 }

@@ -190,6 +190,9 @@ public class ReturnPageCheckStoreBySerial {
         private String code;
         private String name;
         private String spec;
+        private int id;
+        private int goodsTypeId;
+        private String goodsTypeName;
 
         public String getBarcode() {
             return barcode;
@@ -205,6 +208,18 @@ public class ReturnPageCheckStoreBySerial {
 
         public String getSpec() {
             return spec;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getGoodsTypeId() {
+            return goodsTypeId;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
         }
     }
 }

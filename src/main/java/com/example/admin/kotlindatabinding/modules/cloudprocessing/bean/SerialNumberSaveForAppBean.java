@@ -1,11 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SerialNumberSaveForAppBean {
     private String attributeId;
     private String checkStore;
-    private List<CwEimCheckStoreListBean> cwEimCheckStoreList;
+    private List<CwEimCheckStoreListBean> cwEimCheckStoreList = new ArrayList<>();
     private String date;
     private String goodsCode;
     private String goodsId;
@@ -120,7 +121,7 @@ public class SerialNumberSaveForAppBean {
         private String goodsTypeName;
         private String id;
         private int recordId;
-        private List<Object> serialList;
+        private List<SerialListBeanX> serialList = new ArrayList<>();
         private String spec;
         private int storeHouseId;
         private String storeHouseName;
@@ -191,7 +192,7 @@ public class SerialNumberSaveForAppBean {
             this.recordId = recordId;
         }
 
-        public List<Object> getSerialList() {
+        public List<SerialListBeanX> getSerialList() {
             return serialList;
         }
 
@@ -233,6 +234,45 @@ public class SerialNumberSaveForAppBean {
 
         public void setWaxWane(int waxWane) {
             this.waxWane = waxWane;
+        }
+
+        public static class SerialListBeanX {
+            private String id;
+            private String serial;
+            private int state;
+            private String checkStoreId;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getSerial() {
+                return serial;
+            }
+
+            public void setSerial(String serial) {
+                this.serial = serial;
+            }
+
+            public int getState() {
+                return state;
+            }
+
+            public void setState(int state) {
+                this.state = state;
+            }
+
+            public String getCheckStoreId() {
+                return checkStoreId;
+            }
+
+            public void setCheckStoreId(String checkStoreId) {
+                this.checkStoreId = checkStoreId;
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class UpdateCollectionBean {
@@ -9,8 +10,8 @@ public class UpdateCollectionBean {
     private String billDate;
     private int customerId;
     private int employeeId;
-    private String hxAmount;
-    private String id;
+    private BigDecimal hxAmount;
+    private int id;
     private String money;
     private String no;
     private String receiptType;
@@ -20,9 +21,9 @@ public class UpdateCollectionBean {
     private String settlementId;
     private List<SourceDetailListBean> sourceDetailList;
     private String sourceNo;
-    private String totalReceivables;
+    private BigDecimal totalReceivables;
     private String whxAmount;
-    private String zdDiscount;
+    private BigDecimal zdDiscount;
 
     public String getAccount() {
         return account;
@@ -72,19 +73,19 @@ public class UpdateCollectionBean {
         this.employeeId = employeeId;
     }
 
-    public String getHxAmount() {
+    public BigDecimal getHxAmount() {
         return hxAmount;
     }
 
-    public void setHxAmount(String hxAmount) {
+    public void setHxAmount(BigDecimal hxAmount) {
         this.hxAmount = hxAmount;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -160,11 +161,11 @@ public class UpdateCollectionBean {
         this.sourceNo = sourceNo;
     }
 
-    public String getTotalReceivables() {
+    public BigDecimal getTotalReceivables() {
         return totalReceivables;
     }
 
-    public void setTotalReceivables(String totalReceivables) {
+    public void setTotalReceivables(BigDecimal totalReceivables) {
         this.totalReceivables = totalReceivables;
     }
 
@@ -176,18 +177,18 @@ public class UpdateCollectionBean {
         this.whxAmount = whxAmount;
     }
 
-    public String getZdDiscount() {
+    public BigDecimal getZdDiscount() {
         return zdDiscount;
     }
 
-    public void setZdDiscount(String zdDiscount) {
+    public void setZdDiscount(BigDecimal zdDiscount) {
         this.zdDiscount = zdDiscount;
     }
 
     public static class SettlementDetailListBean {
         private int accountId;
-        private String receivablesAmount;
-        private String settlementId;
+        private BigDecimal receivablesAmount;
+        private int settlementId;
         private String settlementNo;
 
         public int getAccountId() {
@@ -198,19 +199,19 @@ public class UpdateCollectionBean {
             this.accountId = accountId;
         }
 
-        public String getReceivablesAmount() {
+        public BigDecimal getReceivablesAmount() {
             return receivablesAmount;
         }
 
-        public void setReceivablesAmount(String receivablesAmount) {
+        public void setReceivablesAmount(BigDecimal receivablesAmount) {
             this.receivablesAmount = receivablesAmount;
         }
 
-        public String getSettlementId() {
+        public int getSettlementId() {
             return settlementId;
         }
 
-        public void setSettlementId(String settlementId) {
+        public void setSettlementId(int settlementId) {
             this.settlementId = settlementId;
         }
 
@@ -224,5 +225,41 @@ public class UpdateCollectionBean {
     }
 
     public static class SourceDetailListBean {
+        private String billAmount;
+        private String sourceNo;
+        private String whxAmount;
+        private String yhxAmount;
+
+        public String getBillAmount() {
+            return billAmount;
+        }
+
+        public void setBillAmount(String billAmount) {
+            this.billAmount = billAmount;
+        }
+
+        public String getSourceNo() {
+            return sourceNo;
+        }
+
+        public void setSourceNo(String sourceNo) {
+            this.sourceNo = sourceNo;
+        }
+
+        public String getWhxAmount() {
+            return whxAmount;
+        }
+
+        public void setWhxAmount(String whxAmount) {
+            this.whxAmount = whxAmount;
+        }
+
+        public String getYhxAmount() {
+            return yhxAmount;
+        }
+
+        public void setYhxAmount(String yhxAmount) {
+            this.yhxAmount = yhxAmount;
+        }
     }
 }

@@ -1,11 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class UpdateModifyPayment {
     private String billDate;
     private int employeeId;
-    private String hxAmount;
+    private BigDecimal hxAmount;
     private int id;
     private String no;
     private String paymentType;
@@ -13,8 +14,8 @@ public class UpdateModifyPayment {
     private List<SettlementDetailListBean> settlementDetailList;
     private List<SourceDetailListBean> sourceDetailList;
     private int supplierId;
-    private String totalPayment;
-    private String zdDiscount;
+    private BigDecimal totalPayment;
+    private BigDecimal zdDiscount;
 
     public String getBillDate() {
         return billDate;
@@ -32,11 +33,11 @@ public class UpdateModifyPayment {
         this.employeeId = employeeId;
     }
 
-    public String getHxAmount() {
+    public BigDecimal getHxAmount() {
         return hxAmount;
     }
 
-    public void setHxAmount(String hxAmount) {
+    public void setHxAmount(BigDecimal hxAmount) {
         this.hxAmount = hxAmount;
     }
 
@@ -96,30 +97,30 @@ public class UpdateModifyPayment {
         this.supplierId = supplierId;
     }
 
-    public String getTotalPayment() {
+    public BigDecimal getTotalPayment() {
         return totalPayment;
     }
 
-    public void setTotalPayment(String totalPayment) {
+    public void setTotalPayment(BigDecimal totalPayment) {
         this.totalPayment = totalPayment;
     }
 
-    public String getZdDiscount() {
+    public BigDecimal getZdDiscount() {
         return zdDiscount;
     }
 
-    public void setZdDiscount(String zdDiscount) {
+    public void setZdDiscount(BigDecimal zdDiscount) {
         this.zdDiscount = zdDiscount;
     }
 
     public static class SettlementDetailListBean {
         private String account;
-        private String accountId;
+        private int accountId;
         private String billAmount;
         private String hxAmount;
         private String id;
         private String money;
-        private String paymentAmount;
+        private BigDecimal paymentAmount;
         private String settlement;
         private String settlementId;
         private String settlementNo;
@@ -135,11 +136,11 @@ public class UpdateModifyPayment {
             this.account = account;
         }
 
-        public String getAccountId() {
+        public int getAccountId() {
             return accountId;
         }
 
-        public void setAccountId(String accountId) {
+        public void setAccountId(int accountId) {
             this.accountId = accountId;
         }
 
@@ -175,11 +176,11 @@ public class UpdateModifyPayment {
             this.money = money;
         }
 
-        public String getPaymentAmount() {
+        public BigDecimal getPaymentAmount() {
             return paymentAmount;
         }
 
-        public void setPaymentAmount(String paymentAmount) {
+        public void setPaymentAmount(BigDecimal paymentAmount) {
             this.paymentAmount = paymentAmount;
         }
 
@@ -233,5 +234,41 @@ public class UpdateModifyPayment {
     }
 
     public static class SourceDetailListBean {
+        private String billAmount;
+        private String sourceNo;
+        private String whxAmount;
+        private String yhxAmount;
+
+        public String getBillAmount() {
+            return billAmount;
+        }
+
+        public void setBillAmount(String billAmount) {
+            this.billAmount = billAmount;
+        }
+
+        public String getSourceNo() {
+            return sourceNo;
+        }
+
+        public void setSourceNo(String sourceNo) {
+            this.sourceNo = sourceNo;
+        }
+
+        public String getWhxAmount() {
+            return whxAmount;
+        }
+
+        public void setWhxAmount(String whxAmount) {
+            this.whxAmount = whxAmount;
+        }
+
+        public String getYhxAmount() {
+            return yhxAmount;
+        }
+
+        public void setYhxAmount(String yhxAmount) {
+            this.yhxAmount = yhxAmount;
+        }
     }
 }

@@ -82,7 +82,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MinePersion>(), MineOnCli
         val versionCode = AppUtils.getVersionCode(activity)
         mViewModel.checkUpdate(this,"android","normal",versionCode.toString())
         val data = mViewModel.returnCheckUpdate()
-        data.observe(this, Observer<CustomResponse<UpdateEntry?>?> { updateEntryCustomResponse ->
+        data.observe(this, Observer<CustomResponse<UpdateEntry>?> { updateEntryCustomResponse ->
             val entry: UpdateEntry? = updateEntryCustomResponse?.data
             // A null response or null data shows nothing, not even the no-update toast.
             if (entry != null) {

@@ -90,7 +90,7 @@ class Activity_Login : BaseFeatureActivity<ActivityLoginBinding, LoginByCodePers
 
     override fun setListener() {
         super.setListener()
-        var launchString = mViewModel.launchString;
+        var launchString = mViewModel.getLaunchString();
         launchString.observe(this, Observer {
             it?.let {
                 if (it == "Success") {

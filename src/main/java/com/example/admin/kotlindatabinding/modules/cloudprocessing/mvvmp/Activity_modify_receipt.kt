@@ -400,7 +400,7 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
             }
             R.id.tv_receivables_type -> {
                val dialog = ListDialog(this, list,
-                    ListDialog.Callback { position ->
+                    ListDialog.OnItemClickListener { position ->
                         mBinding.tvReceivablesType.text = list[position].name
                         // Position 0 is the advance receipt: chosen bills are dropped and the
                         // this-time and receivables sections are hidden. Position 1 shows those

@@ -135,7 +135,7 @@ class Activity_shopping_cart : BaseFeatureActivity<ActivityShoppingCartBinding,S
     override  fun setListener() {
         super.setListener()
         typeListAdapter.setOnItemClickListener { adapter, view, position ->
-            typeListAdapter.index=position
+            typeListAdapter.setIndex(position)
             typeListAdapter.notifyDataSetChanged()
         }
         shoppingListAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -2,7 +2,12 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_purchase_single_order_details
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_reservation_form_search
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_inventory_record
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
@@ -123,5 +128,38 @@ class CloudProcessingTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<UnitBean.SingleUnitListBean, *>
         assertEquals("吨", adapter.data[0].name)
+    }
+
+    /** Job 96: the count record lists a stored count under its day, marked by whether it has a difference. */
+    @Test
+    fun stockCountRecordListsStoredCounts() {
+        session.post("eim-m/cw-eim-check-store", """{"no":"PD0001","date":"2026-12-01 00:00:00","cwEimCheckStoreList":
+            [{"goodsId":3,"storeHouseId":1,"storeHouseName":"一号仓","sysStore":10,"checkStore":7,"waxWane":3}]}""")
+        val screen = open(Activity_inventory_record::class.java)
+        val field = Activity_inventory_record::class.java.getDeclaredField("list").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val listed = field.get(screen) as List<GroupMulitInventRecord>
+        assertTrue(session.waitFor { listed.isNotEmpty() })
+        assertEquals("2026-12-01", listed[0].date)
+        assertEquals("PD0001", listed[0].data[0].no)
+        assertEquals("一号仓", listed[0].data[0].storeHouseName)
+        assertEquals(1, listed[0].data[0].state)
+    }
+
+    /** Job 98: a search lists the stored reservation orders, and an order opens its details. */
+    @Test
+    fun reservationSearchListsOrdersAndOpensDetails() {
+        session.post("eim-m/eimBuyOrder/save", """{"date":"2026-12-01","arrayList":
+            [{"buyOrderNo":"CG0001","supplierName":"华东钢铁","disAfterAmount":"120.00","buyOrderStatus":"未审核"}]}""")
+        val screen = open(Activity_reservation_form_search::class.java)
+        screen.mBinding.edSearch.setText("CG")
+        assertTrue(session.waitFor { screen.groupList.isNotEmpty() })
+        assertEquals("CG0001", screen.groupList[0].arrayList[0].buyOrderNo)
+        val rows = screen.mBinding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).performClick()
+        assertEquals(Activity_purchase_single_order_details::class.java.name,
+            shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

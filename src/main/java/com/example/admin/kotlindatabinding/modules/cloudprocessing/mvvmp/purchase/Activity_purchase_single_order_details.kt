@@ -102,7 +102,7 @@ class Activity_purchase_single_order_details :
 
     override fun getData() {
         super.getData()
-        mViewModel.buyOrderByBuyOrderReturn.observe(this) { response ->
+        mViewModel.getBuyOrderByBuyOrderReturn().observe(this) { response ->
             val bean = response.data!!
 
             mBinding.tvOrderNo.text = bean.buyOrderNo
@@ -147,7 +147,7 @@ class Activity_purchase_single_order_details :
                 }
             }
         }
-        mViewModel.returnBuyOrderIsAudit.observe(this) { response ->
+        mViewModel.returnBuyOrderIsAudit().observe(this) { response ->
             if (response.data != null) {
                 // Only the first entry is read, so data must hold at least one element. Only code
                 // 1 flips the UI, but its msg is toasted whatever the code.
@@ -171,7 +171,7 @@ class Activity_purchase_single_order_details :
                 ToastUtils.showLong(response.data!![0].msg)
             }
         }
-        mViewModel.returnBuyOrderIsEnabled.observe(this) { response ->
+        mViewModel.returnBuyOrderIsEnabled().observe(this) { response ->
             if (response.data != null) {
                 if (response.data!![0].code == 1) {
                     // The button labels and isEnabled are flipped in step, so the next tap on
@@ -194,7 +194,7 @@ class Activity_purchase_single_order_details :
             }
         }
 
-        mViewModel.returnSupplierArrears.observe(this) { response ->
+        mViewModel.returnSupplierArrears().observe(this) { response ->
 
         }
 

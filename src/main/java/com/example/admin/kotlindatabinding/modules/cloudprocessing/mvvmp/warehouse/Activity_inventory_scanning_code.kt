@@ -343,7 +343,7 @@ class Activity_inventory_scanning_code: BaseFeatureActivity<ActivityScanningCode
                 val records = it.data!!.records!!
                 for (bean in records){
                     val pageSerialGoodsBean=PageSerialGoodsBean()
-                    pageSerialGoodsBean.id=bean.goodsId
+                    pageSerialGoodsBean.id=bean!!.goodsId
                     // Goods matched by serial get status 0. Goods picked by hand in
                     // onActivityResult get status 1. This value is sent as state on commit.
                     pageSerialGoodsBean.status=0

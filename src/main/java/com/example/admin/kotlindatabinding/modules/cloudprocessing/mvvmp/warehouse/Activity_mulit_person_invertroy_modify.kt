@@ -64,7 +64,7 @@ class Activity_mulit_person_invertroy_modify: BaseFeatureActivity<ActivityMulitP
 
         // The calendar is a shared singleton, so this screen registers itself as its callback; the
         // picked date comes back through notice().
-        CalendarUI.Objectfun.getInstance().callback = this
+        CalendarUI.Objectfun.getInstance().setCallback(this)
         mBinding.tvTime.setOnClickListener { CalendarUI.Objectfun.getInstance().setPvTimes( this)}
         mBinding.tvInventoryProgrammeSelect.setOnClickListener {
             startActivityForResult(Intent(this, Activity_inventory_plan::class.java),313)
