@@ -273,6 +273,21 @@ public class BackendServer {
             }
             return envelope(1, "", page(new ArrayList<>(days.values()), q));
         }
+        // cloud processing: auditing and closing/opening reservation orders set their stored checked/isEnabled flags
+        if (path.equals("eim-m/eimBuyOrder/buyOrderIsAudit") || path.equals("eim-m/eimBuyOrder/buyOrderIsEnabled")) {
+            boolean audit = path.endsWith("IsAudit");
+            boolean value = "true".equals(first(q, audit ? "isAudit" : "isEnabled"));
+            JsonArray results = new JsonArray();
+            for (JsonObject order : records("eim-m/eimBuyOrder")) {
+                if (!java.util.Arrays.asList(String.valueOf(first(q, "ids")).split(",")).contains(str(order, "id"))) continue;
+                order.addProperty(audit ? "checked" : "isEnabled", value);
+                JsonObject r = new JsonObject();
+                r.addProperty("code", 1);
+                r.addProperty("msg", audit ? (value ? "审核成功" : "反审核成功") : (value ? "开启成功" : "关闭成功"));
+                results.add(r);
+            }
+            return envelope(1, "", results);
+        }
         // cloud processing: the company's units (saved under eim-m/unit/save) come back as {singleUnitList}
         if (path.equals("eim-m/unit") && method.equals("GET")) {
             JsonObject units = new JsonObject();

@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_purchase_single_order_details
@@ -36,6 +37,8 @@ class CloudProcessingTest {
     @Before
     fun start() {
         session = StandInSession()
+        // The double-tap guard keeps its last tap across tests: each test starts with none.
+        UiUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
@@ -161,5 +164,27 @@ class CloudProcessingTest {
         rows.getChildAt(1).performClick()
         assertEquals(Activity_purchase_single_order_details::class.java.name,
             shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 98, its rule: an open unaudited order offers audit, auditing flips it to stock-in; a closed order offers only reopening. */
+    @Test
+    fun reservationOrderAuditAndCloseBranches() {
+        val open = JsonParser.parseString(session.post("eim-m/eimBuyOrder/save",
+            """{"buyOrderNo":"CG0002","supplierId":3,"supplierName":"华东钢铁","isEnabled":true,"checked":false,"detailList":[]}""")
+        ).asJsonObject.get("data").asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_purchase_single_order_details::class.java).putExtra("id", open)
+        val screen = open(Activity_purchase_single_order_details::class.java, intent)
+        assertTrue(session.waitFor { screen.mBinding.tvOrderNo.text.toString() == "CG0002" })
+        assertEquals("审核", screen.mBinding.tvToExamine.text.toString())
+        assertEquals("编辑", screen.mBinding.tvBtnDel.text.toString())
+        screen.mBinding.tvToExamine.performClick()
+        assertTrue(session.waitFor { screen.mBinding.tvToExamine.text.toString() == "购货出库" })
+        assertEquals("反审核", screen.mBinding.tvBtnDel.text.toString())
+        assertTrue(session.server.records("eim-m/eimBuyOrder")[0].get("checked").asBoolean)
+
+        session.server.records("eim-m/eimBuyOrder")[0].addProperty("isEnabled", false)
+        val closed = open(Activity_purchase_single_order_details::class.java, intent)
+        assertTrue(session.waitFor { closed.mBinding.tvBtnClose.text.toString() == "开启" })
+        assertEquals(View.GONE, closed.mBinding.tvToExamine.visibility)
     }
 }
