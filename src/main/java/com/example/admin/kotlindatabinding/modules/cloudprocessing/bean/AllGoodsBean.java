@@ -1,8 +1,9 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AllGoodsBean {
+public class AllGoodsBean implements Serializable {
     private String barcode;
     private String checkDate;
     private String code;
@@ -208,7 +209,7 @@ public class AllGoodsBean {
         this.waxWane = waxWane;
     }
 
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         private String barcode;
         private String code;
         private String goodsTypeId;

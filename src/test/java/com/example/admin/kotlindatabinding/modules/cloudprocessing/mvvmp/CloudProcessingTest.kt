@@ -3,7 +3,6 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_purchase_single_order_details
@@ -37,8 +36,6 @@ class CloudProcessingTest {
     @Before
     fun start() {
         session = StandInSession()
-        // The double-tap guard keeps its last tap across tests: each test starts with none.
-        UiUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
