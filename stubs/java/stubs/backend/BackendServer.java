@@ -317,10 +317,25 @@ public class BackendServer {
      * finance: what the voucher entry, the boss dashboard and the subsidiary ledger read, computed
      * from the saved vouchers and their entries (cwZwclCertificateEntryList: subCode, debit, credit).
      * Subjects by code prefix: cash 1001/1002, taxes 2221, income 6001/6051, cost 6401/6402,
-     * fees 6601/6602/6603.
+     * fees 6601/6602/6603. The cashier's periods are all open; the bill invoice categories come from the seed.
      */
     private JsonElement finance(String path, Map<String, List<String>> q) {
         String date = String.valueOf(first(q, "date"));
+        // workshop data: the materials of a workshop (report/cw-cbhs-stuff records with its msId) are a list
+        if (path.startsWith("report/cw-cbhs-stuff/all/ms/")) {
+            JsonArray stuff = new JsonArray();
+            for (JsonObject r : records("report/cw-cbhs-stuff")) if (str(r, "msId").equals(path.substring(path.lastIndexOf('/') + 1))) stuff.add(r);
+            return envelope(1, "", stuff);
+        }
+        // workshop data: the auxiliary workshop's usage of a period, as its batch upload stored it
+        Matcher usage = Pattern.compile("report/cwCbhsMachineDetail/([^/]+)/([^/]+)").matcher(path);
+        if (usage.matches()) {
+            JsonObject found = null;
+            for (JsonObject r : records("report/cwCbhsMachineDetail/batch")) {
+                if (str(r, "msId").equals(usage.group(1)) && str(r, "accountingPeriod").equals(usage.group(2))) found = r;
+            }
+            return envelope(1, "", orNull(found));
+        }
         switch (path) {
             case "account/certificate/getCertificateWordAndNum": {
                 String period = String.valueOf(first(q, "accountingPeriod"));
@@ -356,6 +371,12 @@ public class BackendServer {
                 JsonArray out = new JsonArray();
                 out.add(kanban("应交税费", tax[0], tax[1], tax[1].subtract(tax[0])));
                 return envelope(1, "", out);
+            }
+            case "account/cw-zwcl-cashier-close-accounts/queryCloseAccountPeriod":
+                return envelope(1, "", new JsonPrimitive("1"));
+            case "account/cw-zwcl-bill-certificate-template/getCwZwclInvoiceCategory": {
+                JsonElement seeded = seed.getAsJsonObject("store").get("account/cw-zwcl-invoice-category");
+                return envelope(1, "", seeded == null ? new JsonArray() : seeded);
             }
             case "account/cwZwclGeneralLedger/querySubsidiaryLedgerApp":
                 return envelope(1, "", ledger(String.valueOf(first(q, "code")), digits(first(q, "startAcntPeriod")), digits(first(q, "endAcntPeriod"))));

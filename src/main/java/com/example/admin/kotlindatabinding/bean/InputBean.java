@@ -5,7 +5,8 @@ import java.util.List;
 public class InputBean {
     private String access_token;
     private int code;
-    private List<DataBean> data;
+    /** What a save answers with: the new record's id. */
+    private Object data;
     private String isData;
     private String msg;
     private String tenant_id;
@@ -22,7 +23,7 @@ public class InputBean {
         this.code = code;
     }
 
-    public List<DataBean> getData() {
+    public Object getData() {
         return data;
     }
 

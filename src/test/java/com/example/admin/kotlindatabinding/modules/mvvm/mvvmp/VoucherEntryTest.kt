@@ -83,6 +83,7 @@ class VoucherEntryTest {
         assertEquals(listOf("1002", "6001"), lines.map { it.asJsonObject.get("subCode").asString })
         assertEquals(1130.0, lines[0].asJsonObject.get("debit").asDouble, 0.0)
         assertEquals(1130.0, lines[1].asJsonObject.get("credit").asDouble, 0.0)
+        assertTrue(session.waitFor { session.shows(activity.getString(R.string.input_vouchers_success)) })
     }
 
     @Test
@@ -98,6 +99,10 @@ class VoucherEntryTest {
         row(activity, 0).findViewById<EditText>(R.id.et_money)!!.setText("300")
         activity.onClickSave()
         assertTrue(session.shows("请保持借贷平衡"))
+        // the footer sums each side to two decimals
+        row(activity, 1).findViewById<EditText>(R.id.et_money)!!.setText("4.5")
+        assertEquals("304.50", activity.findViewById<TextView>(R.id.et_debitAmount)!!.text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.et_creditAmount)!!.text.toString())
 
         // balanced, but the second line has no summary
         val other = open()
