@@ -31,7 +31,7 @@ public class DataBinderMapperImplTest {
   @Test
   public void everyMapperLayoutInflatesIntoItsBindingWithItsViews() throws Exception {
     Map<String, Integer> layouts = mapperLayouts();
-    assertEquals(346, layouts.size());
+    assertEquals(352, layouts.size());
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
         RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));

@@ -26,6 +26,9 @@ class CashierAndWorkshopTest {
     fun setUp() {
         session = StandInSession()
         PowerBean.save = true
+        // the workshop screen opens on the first part the user may enter: here the auxiliary workshops
+        PowerBean.ware_hose = false
+        PowerBean.machine = false
         PowerBean.assist_machine = true
     }
 
