@@ -426,6 +426,22 @@ public class BackendServer {
                 }
                 return envelope(1, "保存成功", saved);
             }
+            // inventory outbound: an edited document comes back to save with the invtInvoiceId it was read by; it replaces that record
+            case "account/CwZwclInventoryApp/save": {
+                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
+                String id = payload != null && payload.isJsonObject() ? str(payload.getAsJsonObject(), "invtInvoiceId") : "";
+                JsonObject old = coll.get(id);
+                if (old == null) return null;
+                for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) old.add(e.getKey(), e.getValue());
+                old.addProperty("updateTime", now());
+                return envelope(1, "", new JsonPrimitive(id));
+            }
+            // inventory outbound: the voucher settings are one object holding the stored parameters
+            case "account/certificateSet/list": {
+                JsonObject set = new JsonObject();
+                set.add("cwZwclSysCertificateParm", GSON.toJsonTree(filter(collection(book, "account/certificateSet"), q)));
+                return envelope(1, "", set);
+            }
             default:
                 return null;
         }

@@ -120,6 +120,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
     private var mUnitPrice: TextWatcher? = null
     private var goodlist: ArrayList<StockInventoryAndSalesBean> = arrayListOf()//商品库存销售信息
     override fun initViewModel(): IndustrialWarehousingListPresenter = ViewModelProvider(this).get(IndustrialWarehousingListPresenter::class.java)
+    override fun getLayoutRes(): Int = R.layout.activity_edit_business_storage_edtails
     private var type = ""//系统配置：warehouse
     private var invoiceCatg = "2"//单据类别:2-存货单据,1-现金单据
     private var departmentFlag = false
