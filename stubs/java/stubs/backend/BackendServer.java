@@ -436,6 +436,9 @@ public class BackendServer {
                 old.addProperty("updateTime", now());
                 return envelope(1, "", new JsonPrimitive(id));
             }
+            // inventory outbound: the stock of a warehouse is a list, empty or not
+            case "account/cw-zwcl-inventory-invoices/getInventory":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-invoices"), q)));
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();

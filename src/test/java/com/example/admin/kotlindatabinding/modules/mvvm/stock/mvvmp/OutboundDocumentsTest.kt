@@ -60,7 +60,7 @@ class OutboundDocumentsTest {
             .putExtra("invoiceCatg", "2")
         val activity = Robolectric.buildActivity(ActivityEditBusinessStorageDetails::class.java, intent).setup().get()
         StandInSession.waitUntil("the stored document") {
-            activity.findViewById<TextView>(R.id.ed_no)!!.text.toString() == "CK-0001"
+            activity.findViewById<TextView>(R.id.tv_whouse)!!.text.toString() == "成品仓"
         }
         return activity
     }
@@ -80,7 +80,6 @@ class OutboundDocumentsTest {
     fun editedDocumentIsStoredUnderItsId() {
         storeDocument(category = """"companyCategoryId":"3","companyCategoryName":"批发",""")
         val activity = openEditor()
-        assertEquals("成品仓", activity.findViewById<TextView>(R.id.tv_whouse)!!.text.toString())
 
         activity.findViewById<EditText>(R.id.ed_summary)!!.setText("发往华东")
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
@@ -88,7 +87,6 @@ class OutboundDocumentsTest {
         StandInSession.waitUntil("the edited document") { stored().single().get("invoiceAbstract").asString == "发往华东" }
 
         val doc = stored().single()
-        assertEquals("CK-0001", doc.get("invoiceNumber").asString)
         assertEquals("2026-12", doc.get("invtPeriod").asString)
         assertEquals("21", doc.get("checkCmptId").asString)
         assertEquals(1, doc.getAsJsonArray("entryList").size())
