@@ -157,6 +157,7 @@ public class BackendServer {
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload);
+                if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = attendance(book, path, query, payload);
                 if (reply == null) reply = generic(book, path, method, query, payload);
@@ -1113,6 +1114,8 @@ public class BackendServer {
             counts.addProperty("copied", String.valueOf(n[4]));
             return envelope(1, "", counts);
         }
+        // work hours by person of a period: the rows stored under baoxiao/ybx-work-hours
+        if (path.equals("baoxiao/ybx-sign/getWorkHours")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-work-hours"), q)));
         String push = "baoxiao/ybx-app-push-message/";
         if (path.startsWith(push) && (method.equals("GET") && ID.matcher(path.substring(push.length())).matches() || path.endsWith("/updateAppPushMessageStatus"))) {
             String one = path.endsWith("/updateAppPushMessageStatus") ? null : path.substring(push.length());
@@ -1120,6 +1123,43 @@ public class BackendServer {
                 if (one == null || one.equals(str(m, "appPushId"))) m.addProperty("messageStatus", "0");
             }
             return envelope(1, "", JsonNull.INSTANCE);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- approval review
+
+    /**
+     * The review screens: a form's flow (flow/flow/task/purchase/list) is the bare array of the flow
+     * tasks stored under flow/flow/task with its procInsId; pass* (approve passStatus "1", reject "2")
+     * closes the user's open step of the form's approver list; a rejected form becomes "5", an
+     * approved one "2" once no step is open. Forms whose draft is "1" only; null for the rest.
+     */
+    private JsonElement approvalReview(String book, String path, String method, JsonElement payload, JsonObject user) {
+        JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+        if (path.equals("flow/flow/task/purchase/list")) {
+            JsonArray flow = new JsonArray();
+            for (JsonObject t : filter(collection(book, "flow/flow/task"), new HashMap<>())) if (str(t, "procInsId").equals(str(p, "procInsId"))) flow.add(t);
+            return flow;
+        }
+        int slash = path.lastIndexOf('/');
+        if (!method.equals("PUT") || slash < 0 || !path.substring(slash + 1).startsWith("pass")) return null;
+        for (String[] form : FORMS) {
+            if (!form[0].equals(path.substring(0, slash)) || !form[3].equals("1")) continue;
+            JsonObject rec = collection(book, form[0]).get(str(p, form[1]));
+            if (rec == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
+            boolean open = false;
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                if (!e.getKey().endsWith("ApproverList") || !e.getValue().isJsonArray()) continue;
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    JsonObject step = a.getAsJsonObject();
+                    if (str(step, "approverId").equals(str(user, "userId")) && "0".equals(str(step, "completeFlag"))) step.addProperty("completeFlag", "1");
+                    else if ("0".equals(str(step, "completeFlag"))) open = true;
+                }
+            }
+            if ("2".equals(str(p, "passStatus"))) rec.addProperty(form[2], "5");
+            else if (!open) rec.addProperty(form[2], "2");
+            return envelope(1, "操作成功", new JsonPrimitive(str(rec, "id")));
         }
         return null;
     }
