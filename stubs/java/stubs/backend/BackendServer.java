@@ -751,8 +751,15 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory summaries (misc)
 
-    /** The stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    /** The book's inventory start period; the stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
+        // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
+        if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
+            for (JsonElement b : seed.getAsJsonArray("books")) {
+                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", b.getAsJsonObject().get("setBooksTime"));
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
         if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
