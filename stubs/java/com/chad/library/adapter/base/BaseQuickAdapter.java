@@ -289,6 +289,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    private final java.util.LinkedHashSet<Integer> mChildClickViewIds = new java.util.LinkedHashSet<>();
+
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) mChildClickViewIds.add(id);
+    }
+
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }

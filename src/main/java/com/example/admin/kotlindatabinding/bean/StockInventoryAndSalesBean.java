@@ -36,6 +36,12 @@ public class StockInventoryAndSalesBean implements Serializable {
      * takes, throws NullPointerException when unset.
      */
     private Integer checkCmptId;  // 获取辅助核算的id
+    private String productName;
+    private String productStandard;
+    private String quantity;
+    private String qty;
+    private String basUnit;
+    private String productId;
     /**
      * subName and subCode are Object, so callers must check the runtime type before casting, or
      * get ClassCastException.
@@ -273,4 +279,52 @@ public class StockInventoryAndSalesBean implements Serializable {
         this.invoiceType = invoiceType;
     }
 
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductStandard() {
+        return productStandard;
+    }
+
+    public void setProductStandard(String productStandard) {
+        this.productStandard = productStandard;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getQty() {
+        return qty;
+    }
+
+    public void setQty(String qty) {
+        this.qty = qty;
+    }
+
+    public String getBasUnit() {
+        return basUnit;
+    }
+
+    public void setBasUnit(String basUnit) {
+        this.basUnit = basUnit;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 }

@@ -34,6 +34,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public static final int TYPE_PICTURE = 2;
     private RequestOptions options;
     private List<LocalMedia> list = new ArrayList<>();
+    public List<?> deleteList;
     /**
      * Default limit of 9 items. Change it with setSelectMax.
      */

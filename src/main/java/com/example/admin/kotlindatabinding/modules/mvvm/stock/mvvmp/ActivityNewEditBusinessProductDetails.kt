@@ -69,6 +69,7 @@ import com.example.admin.kotlindatabinding.common.ui.GlideEngine
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayoutManager
 import java.text.SimpleDateFormat
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityPurchaseOrderOptionBox
 
 /**
  * Shows an existing stock invoice with its products and attachments. Each picker returns through
@@ -79,6 +80,7 @@ class ActivityNewEditBusinessProductDetails :
     CalendarUI.Callback {
 
     private val ActivityResult = 1500
+    private val ResultCode = RESULT_OK
     private var deptId = ""
 
     /**金额*/
@@ -363,11 +365,12 @@ class ActivityNewEditBusinessProductDetails :
 
         //拿数据回显
         val intent = intent
-        // The "storage" extra is required. The `!!` throws a NullPointerException when the extra
-        // is absent, so the screen cannot open without it.
-        storage = intent.getParcelableExtra("storage")!!
+        // The list screen opens this one without a "storage" extra; the stored document is then
+        // loaded by id in initData.
+        val stored: StockInOrderDetailsBean? = intent.getParcelableExtra("storage")
 
-        if (storage != null) {
+        if (stored != null) {
+            storage = stored
             setSupplyData(storage)
 
         } else {
@@ -379,10 +382,10 @@ class ActivityNewEditBusinessProductDetails :
 
         }
         //临时用计量单位列表
-        var DeporMsg = mutableListOf<bean.Goodslist>()
+        var DeporMsg = mutableListOf<StockInventoryAndSalesBean>()
         // The range 0..50 is inclusive, giving 51 entries that all have the unit "张".
         for (i in 0..50) {
-            var item = bean.Goodslist()
+            var item = StockInventoryAndSalesBean()
             item.basUnit = "张"
             DeporMsg.add(item)
         }
@@ -396,24 +399,24 @@ class ActivityNewEditBusinessProductDetails :
         mBinding!!.recycler.adapter = imgAdapter
         mBinding!!.recycler.addItemDecoration(ItemTouchHelperCallback(false))
         imgAdapter!!.setList(selectList)
-        imgAdapter!!.setOnItemClickListener { view, pos ->
-            val mode:Int = imgAdapter?.getItem(pos)!!.mime_type
+        imgAdapter!!.setOnItemClickListener { pos, view ->
+            val mode = imgAdapter?.list?.get(pos)!!.mimeType
             when (mode) {
             // 图片预览
                 PictureMimeType.MIME_TYPE_IMAGE -> PictureSelector.create(this@ActivityNewEditBusinessProductDetails)
                     .themeStyle(R.style.picture_default_style)
                     .isNotPreviewDownload(true)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(pos, imgAdapter?.data as? MutableList<LocalMedia>?)
+                    .openExternalPreview(pos, imgAdapter?.list as? MutableList<LocalMedia>?)
             }
         }
-        imgAdapter!!.setOnDeletePicClickListener(onDeletePicClickListener)
+        imgAdapter!!.setDeletePicClickListener(onDeletePicClickListener)
         mBinding!!.llSelcetOrderAdd.setEnabled(true)
         mBinding.shadowCompanyBtn.setClickable(true)
-        addStorageAdapter.addChildClickViewIds(R.id.add_close_Btn)
+        addStorageAdapter.addChildClickViewIds(R.id.Rl_close)
         addStorageAdapter!!.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.add_close_Btn -> {
+                R.id.Rl_close -> {
 
                     MessageDialog.Builder(this)
                         .setTitle("提示")
@@ -424,7 +427,7 @@ class ActivityNewEditBusinessProductDetails :
                         .setListener(object : MessageDialog.OnListener {
                             override fun onConfirm(dialog: BaseDialog) {
                                 goodlist!!.removeAt(position)
-                                addStorageAdapter!!.setList(goodlist)
+                                addStorageAdapter!!.setList(addNewWarehousing.entryList)
 
                             }
 
@@ -443,7 +446,7 @@ class ActivityNewEditBusinessProductDetails :
         addStorageAdapter.setOnItemClickListener { adapter, view, position ->
             if(invoiceType == "0"){
                 index = position
-                marterDialog(goodlist[position])
+                setPopupWindow(addNewWarehousing.entryList[position], position)
             }
 
         }
@@ -455,14 +458,14 @@ class ActivityNewEditBusinessProductDetails :
             if (mBinding!!.tvWarehouseMsg.text != "")
                 ToastUtils.showShort("仓库已选")
             else {
-                startActivity(Intent(this, AtyStockWarehouse::class.java))
+                startActivity(Intent(this, ActivityAddWarehouse::class.java))
             }
         }
 
         //选择往来单位
         mBinding!!.rlSelectsupplier.setOnClickListener {
 
-            var intentSelectu = Intent(this, ActivityCommonSelectSupplier::class.java)
+            var intentSelectu = Intent(this, ActivityAddCurrentUnit::class.java)
             // Category "15" passes "10" as the list type to the supplier picker; other categories
             // send no extra.
             if(inventoryCategoryId == "15"){  //电商出库
@@ -482,7 +485,7 @@ class ActivityNewEditBusinessProductDetails :
             // value fills the warehouse keeper instead.
             peopleType = 1
             startActivityForResult(
-                Intent(this, ActivityStockCommonPeopleMsg::class.java).putExtra("type", 1)
+                Intent(this, ActivitySelectPeople::class.java).putExtra("type", 1)
                     .putExtra("addStockListType", addStockListType), 4
             )
         }
@@ -490,18 +493,18 @@ class ActivityNewEditBusinessProductDetails :
         //选择部门
         mBinding!!.llSelecDepartment.setOnClickListener {
             startActivityForResult(
-                Intent(this, ActivityCommonSelectDepartment::class.java).putExtra("addType", 1), 5
+                Intent(this, ActivityTreeViewDataList::class.java).putExtra("addType", 1), 5
             )
         }
 
         //发货订单
         mBinding!!.llSelcetOrderAdd.setOnClickListener {
-            startActivityForResult(Intent(this, ActivityStockLeadingOrder::class.java).putExtra("Invoicecatg", invoiceCatg), 6)
+            startActivityForResult(Intent(this, ActivityPurchaseOrderOptionBox::class.java).putExtra("Invoicecatg", invoiceCatg), 6)
         }
 
         //计量单位选择
         mBinding!!.scaleUnitRl.setOnClickListener {
-            startActivityForResult(Intent(this, ActivityCommonUnits::class.java).putExtra("type", "1"), 18)
+            startActivityForResult(Intent(this, ActivitySelectUnitsOptionBox::class.java).putExtra("type", "1"), 18)
 
         }
 
@@ -509,10 +512,10 @@ class ActivityNewEditBusinessProductDetails :
         mBinding!!.llSelctWarehouse.setOnClickListener {
             //判断仓库是否选择了
             if (mBinding!!.tvWarehouseMsg.text == "") {
-                startActivity(Intent(this, AtyStockWarehouse::class.java))
+                startActivity(Intent(this, ActivityAddWarehouse::class.java))
             } else {
                 startActivityForResult(
-                    Intent(this, ActivityStockAddSelectGoods::class.java).putExtra("warehouseId", whouseId).putExtra("goodMsesage", "0")
+                    Intent(this, ActivityAddStockList::class.java).putExtra("warehouseId", whouseId).putExtra("goodMsesage", "0")
                         .putExtra("supplierId", supplierId).putExtra("Invoicecatg", invoiceCatg).putExtra("InvtInvoiceId", invtInvoiceId)
                         .putExtra("costAccountingEnable", costAccountingEnable).putExtra("isWhouse", "1")
                         .putExtra("inventoryCategoryId", inventoryCategoryId), 111
@@ -525,8 +528,8 @@ class ActivityNewEditBusinessProductDetails :
         mBinding!!.scrollBatchRl.setOnClickListener {
             // The picker opens here only while the manual batch field is empty. Otherwise a toast
             // explains that a batch code already exists.
-            if (mBinding.editScrollPiciEd.text == "") {
-                val intent = Intent(this, ActivityStockAddSelectBatch::class.java)
+            if (mBinding.editScrollPiciEd.text.toString() == "") {
+                val intent = Intent(this, ActivitySelectPeople::class.java)
                         intent.putExtra("productId", productId)
                             .putExtra("whouseId", whouseId)
                             .putExtra("supplierId", supplierId)
@@ -541,7 +544,7 @@ class ActivityNewEditBusinessProductDetails :
             }
             if(invtInvoiceId != "0"){
                 if (invtInvoiceId != "0") {
-                     val intent = Intent(this, ActivityStockAddSelectBatch::class.java)
+                     val intent = Intent(this, ActivitySelectPeople::class.java)
                     var productBatchString:String? = ""
                             // The current batch text is forwarded only when request 333 has
                             // already set a batch code and the target text is not empty; otherwise
@@ -611,7 +614,7 @@ class ActivityNewEditBusinessProductDetails :
         }
 
         mBinding!!.tvTime.setOnClickListener {
-            CalendarUI.Objectfun.getInstance().openCalenderTime(this, 0, false)
+            CalendarUI.Objectfun.getInstance().setPvTimeByAddOrEdit(this)
         }
     }
 
@@ -631,11 +634,16 @@ class ActivityNewEditBusinessProductDetails :
             goodlist.add(item)
         }
 
-        addStorageAdapter.setList(goodlist!!)
+        addStorageAdapter.setList(addNewWarehousing.entryList)
         //商品计数
         mBinding!!.addRecyclerAmount.text = "共计" + goodlist!!.size.toString() + "种"
 
         mViewModel.GoodsList(this, warehouseId = orderDetailsBean.warehouseId, Clntcode = supplierId, Invoicecatg = invoiceCatg)
+    }
+
+    /** A document handed over in the "storage" extra is edited, not created. */
+    private fun setSupplyData(bean: StockInOrderDetailsBean) {
+        editFlag = true
     }
 
     fun scrollBatchfinished(bean: ScrollBatchBean) {
@@ -643,7 +651,7 @@ class ActivityNewEditBusinessProductDetails :
 
     }
 
-    override fun onCommit(timeText: String) {
+    fun onCommit(timeText: String) {
         mBinding!!.tvTime.text = timeText
         // Goods are reloaded only when a date, a supplier and a warehouse are all set. The same
         // check guards the supplier and warehouse results.
@@ -676,7 +684,7 @@ class ActivityNewEditBusinessProductDetails :
                     //如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
                     if (selectList != null) {
                         for (media in selectList) {
-                            when (media.getPictureType()) {
+                            when (media.getMimeType()) {
                                 PictureMimeType.MIME_TYPE_AUDIO -> media.setMimeType(PictureMimeType.MIME_TYPE_AUDIO)
                                 PictureMimeType.MIME_TYPE_IMAGE -> media.setMimeType(PictureMimeType.MIME_TYPE_IMAGE)
                                 PictureMimeType.MIME_TYPE_VIDEO -> media.setMimeType(PictureMimeType.MIME_TYPE_VIDEO)
@@ -761,7 +769,7 @@ class ActivityNewEditBusinessProductDetails :
                             // is rebuilt from its size.
                             goodlist = bunble!!.getSerializable("goods") as ArrayList<StockInventoryAndSalesBean>
                             LogUtils.e("商品列表" + goodlist.toString())
-                            addStorageAdapter!!.setList(goodlist)
+                            addStorageAdapter!!.setList(addNewWarehousing.entryList)
                             //商品计数
                             mBinding!!.addRecyclerAmount.text = "共计" + goodlist!!.size.toString() + "种"
 
@@ -1036,7 +1044,7 @@ class ActivityNewEditBusinessProductDetails :
             this@ActivityNewEditBusinessProductDetails.finish()
         }
 
-        getAddStorageAdapter().setOnItemClickListener { adapter, view, position ->
+        addStorageAdapter.setOnItemClickListener { adapter, view, position ->
             val data: AddNewWarehousing.EntryList = adapter.getItem(position) as AddNewWarehousing.EntryList
             setPopupWindow(data, position)
         }
@@ -1140,13 +1148,13 @@ class ActivityNewEditBusinessProductDetails :
             setAddPopupWindow()
         }
 
-        getAddStorageAdapter().setOnItemChildClickListener { adapter, view, i ->
+        addStorageAdapter.setOnItemChildClickListener { adapter, view, i ->
             if (view.id == R.id.Rl_close) {
                 // goodlist can be shorter than the adapter list, so it is trimmed only when it has
                 // index i. The adapter row is removed either way.
                 if (goodlist.size > i)
                 goodlist.removeAt(i)
-                getAddStorageAdapter().remove(i)
+                addStorageAdapter.remove(i)
                 // The count shown is taken from entryList, not from goodlist.
                 mBinding.tvNumber.text = "共${addNewWarehousing.entryList.size}条"
             }
@@ -1441,7 +1449,7 @@ class ActivityNewEditBusinessProductDetails :
                     // decides checkFlag; if none matches, checkFlag stays false.
                     t.data.cwZwclSysCertificateParm.map {
                         if (it.certParmId == "4") {
-                            checkFlag = it.isChecked() == "1"
+                            checkFlag = it.isChecked == "1"
                         }
                     }
                 } else {
@@ -1473,9 +1481,9 @@ class ActivityNewEditBusinessProductDetails :
                         }
                         // The adapter is only updated when the digits list is non-empty; otherwise
                         // it keeps whatever digits it already had.
-                        getAddStorageAdapter().setPriceDigits(priceDigits)
-                        getAddStorageAdapter().setNumberDigits(numberDigits)
-                        getAddStorageAdapter().notifyDataSetChanged()
+                        addStorageAdapter.setPriceDigits(priceDigits)
+                        addStorageAdapter.setNumberDigits(numberDigits)
+                        addStorageAdapter.notifyDataSetChanged()
                     }
                 } else {
                     ToastUtils.showShort(t.msg)
@@ -1654,8 +1662,8 @@ class ActivityNewEditBusinessProductDetails :
                     addNewWarehousing.entryList.add(list)
                     // The adapter is refreshed once per entry. With an empty entryList it keeps
                     // its previous data and invoice type.
-                    getAddStorageAdapter().setInvoiceType(addStockListType)
-                    getAddStorageAdapter().setNewData(addNewWarehousing.entryList)
+                    addStorageAdapter.setInvoiceType(addStockListType)
+                    addStorageAdapter.setNewData(addNewWarehousing.entryList)
 
                 }
                 // Must run after the fields above are filled, because it sends the invoiceCatg,

@@ -638,4 +638,35 @@ class IndustrialWarehousingListPresenter : BaseViewModel() {
         return map
     }
 
+
+    // ---- inventory (inv4): the calls ActivityNewEditBusinessProductDetails makes. Where the API
+    // has a call for the same data they go to it; the invoice-state calls (checkIsAdded,
+    // checkoutStock, finishTheInvoice) and the product lookups have no call in the API, so they
+    // send nothing.
+    fun getSystemCode(owner: LifecycleOwner, code: String, type: String) {
+        getMaxCodeMsgDescription(owner, code)
+    }
+
+    fun GoodsList(owner: LifecycleOwner, warehouseId: String, Clntcode: String, Invoicecatg: String, InvtInvoiceId: String = "") {
+        getInventory(owner, Invoicecatg, warehouseId, Clntcode, "")
+    }
+
+    fun getSupplierRegistered(owner: LifecycleOwner, supplierId: String) {
+        getShippingAddressList(owner, supplierId)
+    }
+
+    fun ProductDetails(owner: LifecycleOwner, productId: String, warehouseId: String, CmptId: String, productBatchCode: String) {
+    }
+
+    fun ProductOrderDetails(owner: LifecycleOwner, orderId: String, warehouseId: String, CmptId: String) {
+    }
+
+    fun checkIsAdded(code: String, invtInvoiceId: String, invoiceNumber: String) {
+    }
+
+    fun checkoutStock(owner: LifecycleOwner, invtInvoiceId: String) {
+    }
+
+    fun finishTheInvoice(owner: LifecycleOwner, invtInvoiceId: String) {
+    }
 }
