@@ -821,6 +821,8 @@ public class BackendServer {
                 return envelope(1, "保存成功", saved);
             }
             // inventory outbound: an edited document comes back to save with the invtInvoiceId it was read by; it replaces that record
+            // inventory (inv4): the pick-up outbound editor saves the same document through saveDepart (multipart, "json" part)
+            case "account/CwZwclInventoryApp/saveDepart":
             case "account/CwZwclInventoryApp/save": {
                 Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
                 String id = payload != null && payload.isJsonObject() ? str(payload.getAsJsonObject(), "invtInvoiceId") : "";

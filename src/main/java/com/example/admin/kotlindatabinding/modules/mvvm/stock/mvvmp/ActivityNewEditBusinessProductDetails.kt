@@ -96,7 +96,8 @@ class ActivityNewEditBusinessProductDetails :
     private lateinit var edUnit: TextView
     private lateinit var edtUnitPrice: EditText //单价
     private var invoiceType = ""
-    lateinit var addStorageAdapter: AddBusinessSales2Adapter
+    // initWidget (from initView) sets its listeners before initData makes the list's adapter
+    var addStorageAdapter = AddBusinessSales2Adapter(R.layout.item_edit_storage_business_edtails)
     private var addStockListType = "5"
     private var applyTypeId = ""
     private var applyTypeName = ""
