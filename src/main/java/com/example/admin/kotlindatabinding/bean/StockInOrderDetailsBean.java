@@ -130,6 +130,8 @@ public class StockInOrderDetailsBean {
      */
     private Double invoiceQuantityTotal;
     private Double invoiceAmountTotal;
+    private String unitPrice;
+    private String sellingPrice;
 
     /**
      * Same sharing rule as entryList: null until set, and the stored list is the caller's own
@@ -670,6 +672,22 @@ public class StockInOrderDetailsBean {
 
     public void setInvoiceAmountTotal(Double invoiceAmountTotal) {
         this.invoiceAmountTotal = invoiceAmountTotal;
+    }
+
+    public String getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(String unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public String getSellingPrice() {
+        return sellingPrice;
+    }
+
+    public void setSellingPrice(String sellingPrice) {
+        this.sellingPrice = sellingPrice;
     }
 
     /**

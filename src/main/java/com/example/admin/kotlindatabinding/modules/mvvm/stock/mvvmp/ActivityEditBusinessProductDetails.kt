@@ -74,6 +74,9 @@ import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayout
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.engine.ImageEngine
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.ui.stripTrailingZeros
+import com.example.admin.kotlindatabinding.common.AppConstants
+import com.example.admin.kotlindatabinding.bean.MessageSend
 
 class ActivityEditBusinessProductDetails :
     BaseFeatureActivity<ActivityEditBusinessNewEdtailsBinding, IndustrialWarehousingListPresenter>(), CalendarUI.Callback {
@@ -122,7 +125,7 @@ class ActivityEditBusinessProductDetails :
     private var goodlist: MutableList<StockInventoryAndSalesBean> =
         arrayListOf()//规格确定时存的选择过的数据，收集全部
     private var showCostOption = ""//是否显示成本选项
-    private lateinit var pop: PopupWindow
+    private var pop: PopupWindow? = null
     lateinit var mpopCompany: PopupWindow
     private var costAccountingEnable = ""//是否开启成本核算
     private lateinit var tvSupplierMsg: TextView
@@ -152,7 +155,7 @@ class ActivityEditBusinessProductDetails :
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         // Registers this screen with the shared CalendarUI instance, so picked dates are delivered
-        // to getCalendar.
+        // to notice.
         CalendarUI.Objectfun.getInstance().setCallback(this as CalendarUI.Callback)
         //RecyclerView设置
         mBinding.recyclerView.addItemDecoration(
@@ -198,7 +201,6 @@ class ActivityEditBusinessProductDetails :
         showCostOption = AppSPUtils.get("showCostOption", "").toString()
         costAccountingEnable = AppSPUtils.get("costAccountingEnable", "").toString()
         hidenView()
-        initWidget()
         initPicWidget()
     }
 
@@ -253,12 +255,12 @@ class ActivityEditBusinessProductDetails :
                 } else {
                     // Cleared input is stored as "0" rather than an empty string; any other text
                     // is parsed as a BigDecimal, scaled to priceDigits places (4 unless changed)
-                    // and passed through removeZero before it is stored.
+                    // and stripped of trailing zeros before it is stored.
                     storage.unitPrice =
                         if (charSequence.toString() == "") {
                             "0"
                         } else {
-                            removeZero(scale(priceDigits, charSequence.toString().toBigDecimal()))
+                            stripTrailingZeros(BigDecimalUtils.round(charSequence.toString(), priceDigits))
                         }
 
                     // Every accepted change re-runs numberOfspecialtyItems with the current
@@ -282,7 +284,7 @@ class ActivityEditBusinessProductDetails :
                         if (charSequence.toString() == "") {
                             "0"
                         } else {
-                            removeZero(scale(priceDigits, charSequence.toString().toBigDecimal()))
+                            stripTrailingZeros(BigDecimalUtils.round(charSequence.toString(), priceDigits))
                         }
                     numberOfspecialtyItems(applyTypeId)
                 }
@@ -293,6 +295,18 @@ class ActivityEditBusinessProductDetails :
 
     }
 
+    /**
+     * 单价、销售单价变动后，按数量和存下的价格重算弹窗中的金额、销售金额（保留 2 位小数）
+     */
+    private fun numberOfspecialtyItems(applyTypeId: String) {
+        val numberStr = edNumber.text.toString()
+        if (numberStr.isEmpty() || numberStr == "-" || numberStr == ".") return
+        flag = true
+        if (edtUnitPrice.text.isNotEmpty()) edAmount.setText(BigDecimalUtils.mul(storage.unitPrice, numberStr, 2))
+        if (edSellingPrice.text.isNotEmpty()) edAmountSellingPrice.setText(BigDecimalUtils.mul(storage.sellingPrice, numberStr, 2))
+        flag = false
+    }
+
     fun getTime(date: Date): String {
         // A new formatter is built on each call, so no SimpleDateFormat instance is shared between
         // threads; the output looks like yyyy-MM-dd.
@@ -300,7 +314,7 @@ class ActivityEditBusinessProductDetails :
         return sdf.format(date)
     }
 
-    override fun getCalendar(data: String?, data2: Int) {
+    fun getCalendar(data: String?, data2: Int) {
         // Only callbacks with data2 == 0 update the billing date; other values are ignored.
         if (data2 == 0) {
             mBinding.tvTime.text = data
@@ -380,13 +394,13 @@ class ActivityEditBusinessProductDetails :
      * maxSelectNum.
      */
     private class PicPermissionConsumer(private val activity: ActivityEditBusinessProductDetails) : Consumer<Boolean> {
-        override fun accept(aBoolean: Boolean?) {
+        override fun accept(aBoolean: Boolean) {
             if (aBoolean == true) {
                 // All permissions are granted !
                 PictureSelector.create(activity)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .setMaxSelectNum(activity.maxSelectNum)
+                    .maxSelectNum(activity.maxSelectNum)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>?) {
                             // The stored photo list is reset to empty only while
@@ -982,11 +996,11 @@ class ActivityEditBusinessProductDetails :
             // resetView runs only when an apply type is present. The name falls back to
             // getType(id) when the server sends no name.
             if (!it.data!!.applyTypeId.isNullOrEmpty()) {
-                applyTypeId = it.data!!.applyTypeId
+                applyTypeId = it.data!!.applyTypeId!!
                 applyTypeName = if (!it.data!!.applyTypeName.isNullOrEmpty()){
                     it.data!!.applyTypeName!!
                 } else {
-                    getType(it.data!!.applyTypeId)
+                    getType(it.data!!.applyTypeId!!)!!
                 }
                 mBinding.tvApplicationTypeMsg.text = applyTypeName
                 // The apply type text is greyed out when the invoice already has a deliveredId.
@@ -1636,6 +1650,7 @@ class ActivityEditBusinessProductDetails :
 
         edtUnitPrice = viewPopCompany.findViewById(R.id.edt_unitPrice)
         edAmountSellingPrice = viewPopCompany.findViewById(R.id.ed_amount_of_selling_price)
+        initWidget()
 
         tvBrand = viewPopCompany.findViewById(R.id.ed_brand)
         tvBrandColor = viewPopCompany.findViewById(R.id.ed_brand_color)
@@ -2040,6 +2055,7 @@ class ActivityEditBusinessProductDetails :
         contentView.findViewById<RelativeLayout>(R.id.amount_of_selling_price).visibility = if (PowerBean.stock_out_hide_amount) View.GONE else View.VISIBLE
 
         edtUnitPrice =  contentView.findViewById(R.id.edt_unitPrice)
+        initWidget()
         tvRemainingAmount = contentView.findViewById(R.id.tv_remaining_amount)
         edSpecification = contentView.findViewById(R.id.ed_specification)  // 规格型号
         edUnit = contentView.findViewById(R.id.ed_unit) // 计量单位
