@@ -840,12 +840,6 @@ public class BackendServer {
                 old.addProperty("updateTime", now());
                 return envelope(1, "", new JsonPrimitive(id));
             }
-            // inventory documents: the book's first period (setBooksTime), as text
-            case "account/zwclInventoryBasicSettings/getPeriodByBooksId":
-                for (JsonElement b : seed.getAsJsonArray("books")) {
-                    if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", new JsonPrimitive(str(b.getAsJsonObject(), "setBooksTime")));
-                }
-                return null;
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
