@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -158,7 +159,7 @@ public class BackendServer {
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
-                if (reply == null) reply = attendance(book, path, query, payload);
+                if (reply == null) reply = attendance(book, path, query, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
             sendJson(ex, 200, reply);
@@ -1215,7 +1216,65 @@ public class BackendServer {
      * counts, day groups and month statistics the screens read are computed from them. A sign-in's
      * "id" is its visit target (customer), so it is kept as customerId and the record gets its own id.
      */
-    private JsonElement attendance(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+    private JsonElement attendance(String book, String path, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        String today = now().substring(0, 10);
+        // the signed-in user's card (name, avatar) the punch page shows
+        if (path.equals("upms/user/getBaoXiaoUserById")) {
+            JsonObject card = user.deepCopy();
+            card.remove("password");
+            return envelope(1, "", card);
+        }
+        // the day's punch state: the stored attendance sheet (as the admin saves it) with its shifts,
+        // sites and Wi-Fi, the server's time and the user's punches of the day; no sheet, no attendance
+        if (path.equals("baoxiao/ybx-attendance-sheet/selectAttendanceSheet")) {
+            JsonObject state = new JsonObject(), sheet = null;
+            state.addProperty("serverTime", System.currentTimeMillis());
+            state.addProperty("checkDate", today);
+            for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) sheet = s;
+            if (sheet == null) {
+                state.addProperty("signStatus", 0);
+                return envelope(1, "", state);
+            }
+            for (String k : new String[]{"attendanceSheetName", "fieldRule", "needCamer", "signType"}) if (sheet.has(k)) state.add(k, sheet.get(k));
+            for (String k : new String[]{"shiftList", "siteList", "wifiList"}) state.add(k, sheet.has(k) ? sheet.get(k) : new JsonArray());
+            state.addProperty("attendanceSheetId", str(sheet, "id"));
+            state.addProperty("signStatus", state.getAsJsonArray("shiftList").size() > 0 ? 3 : 2);
+            JsonArray signs = new JsonArray();
+            for (JsonObject r : collection(book, "baoxiao/ybx-sign").values()) {
+                if (str(r, "signTime").startsWith(today) && str(r, "userId").equals(str(user, "userId"))) signs.add(r);
+            }
+            state.add("signResultList", signs);
+            state.add("requestSignList", new JsonArray());
+            return envelope(1, "", state);
+        }
+        // a punch is the user's at the server's time; one naming an earlier punch (signId) replaces it
+        if (path.equals("baoxiao/ybx-sign/saveSign") && payload != null && payload.isJsonObject()) {
+            JsonObject rec = payload.getAsJsonObject().deepCopy();
+            Map<String, JsonObject> signs = collection(book, "baoxiao/ybx-sign");
+            if (signs.containsKey(str(rec, "signId"))) rec.addProperty("id", str(rec, "signId"));
+            if (str(rec, "userId").isEmpty()) rec.addProperty("userId", str(user, "userId"));
+            // a live punch (no time of its own) is timed and judged against its shift (next-day times
+            // marked 1970-01-02): signType 1 late, 3 early, 0 on time; a recorded one stays as given
+            boolean live = str(rec, "signTime").isEmpty();
+            if (live) rec.addProperty("signTime", now());
+            String verdict = "0";
+            for (JsonObject sheet : live ? collection(book, "baoxiao/ybx-attendance-sheet").values() : new ArrayList<JsonObject>()) {
+                for (JsonElement e : sheet.has("shiftList") ? sheet.getAsJsonArray("shiftList") : new JsonArray()) {
+                    JsonObject shift = e.getAsJsonObject();
+                    if (!str(shift, "shiftId").equals(str(rec, "shiftId"))) continue;
+                    boolean in = str(rec, "signState").equals("1") || str(rec, "signState").equals("3");
+                    String t = str(shift, in ? "startTime" : "endTime");
+                    String at = (t.startsWith("1970-01-02") ? LocalDate.parse(today).plusDays(1).toString() : today) + " " + t.substring(t.length() - 8);
+                    if (in && now().compareTo(at) > 0) verdict = "1";
+                    if (!in && now().compareTo(at) < 0) verdict = "3";
+                }
+            }
+            if (live) rec.addProperty("signType", verdict);
+            if (!verdict.equals("0")) rec.addProperty(verdict.equals("1") ? "late" : "leaveEarly", "1");
+            JsonElement reply = save(signs, rec);
+            rec.addProperty("signId", str(rec, "id"));
+            return reply;
+        }
         if (!path.startsWith("baoxiao/ybx-registration/") && !path.startsWith("baoxiao/ybx-sign/")) return null;
         String last = path.substring(path.lastIndexOf('/') + 1);
         String time = String.valueOf(first(q, "time"));
