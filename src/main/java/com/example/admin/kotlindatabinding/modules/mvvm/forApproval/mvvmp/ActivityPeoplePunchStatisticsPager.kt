@@ -16,7 +16,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.ui.getDrawable
 import com.example.admin.kotlindatabinding.common.utils.DateUtil
-import com.example.admin.kotlindatabinding.common.utils.PagingScrollHelper
+import com.example.admin.kotlindatabinding.common.utils.PagingScrollHelper2
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.common.utils.ToolDateTime
 import com.example.admin.kotlindatabinding.databinding.ActivityPeoplePunchStatisticsPagerBinding
@@ -82,7 +82,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
     /**
      * The presenter is scoped to this activity, so it lives through configuration changes.
      */
-    override fun initViewModel(): ForApprovalPunchClockPresenter? = ViewModelProvider(this).get(ForApprovalPunchClockPresenter::class.java)
+    override fun initViewModel(): ForApprovalPunchClockPresenter = ViewModelProvider(this).get(ForApprovalPunchClockPresenter::class.java)
     private var userId = ""
     private var showSystemTime2 = ""
     private var showSystemTime = ""
@@ -216,17 +216,17 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         }
     }
 
-    private var weekListAdapter: WeekListAdapter? = null
+    private lateinit var weekListAdapter: WeekListAdapter
     private lateinit var dayStatisticalListAdapter: DayStatisticalListAdapter
     private var month_c = 0
     private var initData = false
-    private var avatar = ""
+    var avatar = ""
     private var calvList: ArrayList<CalendarBean> = arrayListOf()
-    private var bean: PunchClockSettingInformation? = null
+    var bean: PunchClockSettingInformation? = null
     private var showPoint = true
     private var weekList: ArrayList<String> = arrayListOf()
     private val yearList: ArrayList<String> = arrayListOf()
-    private var punchStaticsData: PunchStaticsData? = null
+    private lateinit var punchStaticsData: PunchStaticsData
     private var initDate = ""
     private var punchClockCount = 0
     private lateinit var mApprovalPunchCardAdapter: ApprovalPunchCardAdapter
@@ -235,7 +235,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
     private var bottom = 0
     private var calV: CalendarAdapter? = null
     private var cardMissesView = false
-    private var dayCountBean: DayCountBean? = null
+    private lateinit var dayCountBean: DayCountBean
     private var day_c = 0
     private var gestureDetector: GestureDetector? = null
     private var gridView: GridView? = null
@@ -247,10 +247,10 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
     private var jumpYear = 0
     private var leaveView = false
     private var leavingEarlyView = false
-    var monthListAdapter: MonthListAdapter? = null
+    lateinit var monthListAdapter: MonthListAdapter
     private var monthWeekCount = 0
     private var overtimeView = false
-    private var scrollHelper2: PagingScrollHelper? = null
+    private lateinit var scrollHelper2: PagingScrollHelper2
     private var teamLateFlag = false
     private var top = 0
     private var year_c = 0
@@ -526,18 +526,18 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                             if(its.otherSign != null){
                                 if(its.otherSign!!.isNotEmpty()){
                                     if(Integer.parseInt(its.otherSign) > 0){
-                                        bean.card = "1"
+                                        bean.isCard = "1"
                                     }else{
-                                        bean.card = its.isCard()
-                                        bean.request = its.isRequest()
+                                        bean.isCard = its.isCard
+                                        bean.isRequest = its.isRequest
                                     }
                                 }else{
-                                    bean.card = its.isCard()
-                                    bean.request = its.isRequest()
+                                    bean.isCard = its.isCard
+                                    bean.isRequest = its.isRequest
                                 }
                             }else{
-                                bean.card = its.isCard()
-                                bean.request = its.isRequest()
+                                bean.isCard = its.isCard
+                                bean.isRequest = its.isRequest
                             }
                             calvList.add(bean)
                         }
@@ -873,7 +873,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 // llTime in week mode does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val wd = WheelViewWeekDialog(this)
-                    wd.setSelectYear("$year年")
+                    wd.setSelectYear("${year}年")
                     wd.setSelectWeek(showSystemTime)
                     wd.setOnItemClickListener { infos, infoss ->
                         year = infos.subSequence(0, 4).toString()
@@ -897,7 +897,10 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 val date = "$year-$showSytemMonth"
                 FragmentStockCalendar3UI(this, initDate, date)
                         .setCallback(object : FragmentStockCalendar3UI.OnCallback {
-                            override fun callback(list: MutableList<String>?) {
+                            // The picker gives a month: the whole picked month is kept.
+                            override fun notice(calendar: Date) = callback(null, getTime3(calendar))
+
+                            fun callback(list: MutableList<String>?, date: String) {
                                 // A null list is treated like an empty one, meaning a whole month
                                 // was kept rather than individual days picked.
                                 var count = 0
@@ -986,8 +989,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 var i = 1
                 weekNums.forEach {
                     if (i == weekNum) {
-                        it.isDefault = true
-                        it.isChecked = true
+                        it.default = true
+                        it.checked = true
                     }
                     weekDataList.add(it)
                     i++
@@ -1000,7 +1003,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 cleanView()
                 year = dataStrings[0]
                 showSytemMonth = dataStrings[1]
-                mBinding.tvYear.text = "$year年"
+                mBinding.tvYear.text = "${year}年"
                 mBinding.tvTime.text = showSytemMonth + "月"
                 startTime = ""
                 endTime = ""
@@ -1323,7 +1326,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         )
         this.monthWeekCount = weekCount
         LogUtils.e("第一次初始化获取列数" + weekCount)
-        scrollHelper2 = PagingScrollHelper()
+        scrollHelper2 = PagingScrollHelper2()
         val mManager2 = HorizontalPageLayoutManager(1, weekCount)
         scrollHelper2.setUpRecycleView( mBinding.rvWeek)
         //设置页面变化监听器
@@ -1350,7 +1353,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                     weekDataList.forEachIndexed { index, item ->
                         val bean = item
                         if (index == indexWeek) { //表示是操作的这个
-                            bean.isChecked = true
+                            bean.checked = true
                             // Builds "MM月dd日-MM月dd日" from the week's "yyyy-MM-dd" strings, e.g.
                             // "03-04" becomes "03月04日". The dashes inside each date are replaced,
                             // so the only "-" left is the separator that split relies on below,
@@ -1377,7 +1380,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 
                             requestData()
                         } else {
-                            bean.isChecked = false
+                            bean.checked = false
                         }
                         data.add(bean)
                     }
@@ -1418,8 +1421,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                 7
                             ) && a == mEndWeekNo.toInt()
                         ) {
-                            bean.isDefault = true
-                            bean.isChecked = true
+                            bean.default = true
+                            bean.checked = true
                             showSystemTime =
                                 (it.startTime.substring(5, 10).replace("-", "月", false) + "日") + "-" + (it.endTime.substring(
                                     5,
@@ -1454,8 +1457,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                 7
                             ) && a == mEndWeekNo.toInt()
                         ) {
-                            bean.isDefault = true
-                            bean.isChecked = true
+                            bean.default = true
+                            bean.checked = true
                             showSystemTime =
                                 (it.startTime.substring(5, 10).replace("-", "月", false) + "日") + "-" + (it.endTime.substring(
                                     5,
@@ -1500,8 +1503,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                     7
                                 ) && a == mEndWeekNo.toInt()
                             ) {
-                                bean.isDefault = true
-                                bean.isChecked = true
+                                bean.default = true
+                                bean.checked = true
                                 showSystemTime =
                                     (it.startTime.substring(5, 10)
                                         .replace("-", "月", false) + "日") + "-" + (it.endTime.substring(
@@ -1537,8 +1540,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                     7
                                 ) && a == mEndWeekNo.toInt()
                             ) {
-                                bean.isDefault = true
-                                bean.isChecked = true
+                                bean.default = true
+                                bean.checked = true
                                 showSystemTime =
                                     (it.startTime.substring(5, 10)
                                         .replace("-", "月", false) + "日") + "-" + (it.endTime.substring(
@@ -1559,7 +1562,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                     weekDataList.forEachIndexed { index, item ->
                         val bean = item
                         if (index == indexWeek) { //表示是操作的这个
-                            bean.isChecked = true
+                            bean.checked = true
                             showSystemTime =
                                 (bean.startTime.substring(5, 10).replace("-", "月", false) + "日") + "-" + (bean.endTime.substring(
                                     5,
@@ -1579,7 +1582,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                             mEndTime = year + "-" + endTimeInt
                             requestData()
                         } else {
-                            bean.isChecked = false
+                            bean.checked = false
                         }
                         data.add(bean)
                     }
@@ -1620,8 +1623,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         DateUtil.getWeekData(year.toInt(), showSystemTime.substring(0, 2).toInt()).forEach {
             val bean = it
             if (a == mEndWeekNo.toInt()) {
-                bean.isDefault = true
-                bean.isChecked = true
+                bean.default = true
+                bean.checked = true
             }
             weekDataList.add(bean)
             a++
@@ -1636,7 +1639,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 val bean = it
                 // Weeks are matched by their week field, not by position.
                 if (item.week == it.week) { //表示是操作的这个
-                    bean.isChecked = true
+                    bean.checked = true
                     showSystemTime =
                         (bean.startTime.substring(5, 10).replace("-", "月", false) + "日") + "-" + (bean.endTime.substring(
                             5,
@@ -1656,7 +1659,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                     mEndTime = year + "-" + endTimeInt
                     requestData()
                 } else {
-                    bean.isChecked = false
+                    bean.checked = false
                 }
                 data.add(bean)
 
@@ -1673,7 +1676,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
      * checked.
      */
     private fun initMonthView() {
-        val helper = PagingScrollHelper()
+        val helper = PagingScrollHelper2()
         val manager = HorizontalPageLayoutManager(1, 6)
         helper.setUpRecycleView(mBinding.rvMonth)
         helper.setOnPageChangeListener { position, status ->
@@ -2000,7 +2003,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 val scheduleDateTime = "$scheduleYear-$showScheduleYear-$showScheduleDay"
                 // The adapter redraws its highlight from currentFlag, so it must be set before
                 // notifyDataSetChanged().
-                calV!!.currentFlag = position
+                calV!!.setCurrentFlag(position)
                 calV!!.notifyDataSetChanged()
                 selectDaytime = scheduleDateTime
                 /**
@@ -2097,7 +2100,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
     private fun resetMonthData() {
         var isChecked = false
         for (bean in monthList){
-            if (bean.checked){
+            if (bean.isChecked){
                 isChecked = true
                 showSytemMonth = bean.month
                 mBinding.tvYear.text = year+"年"
@@ -2116,7 +2119,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         // 都没有选中的情况下，选中打卡日期的所在的月
         if (!isChecked){
             // indexMonth must be a valid index into monthList.
-            monthList[indexMonth].checked = true
+            monthList[indexMonth].isChecked = true
             monthListAdapter.setNewData(monthList)
 
             showSytemMonth = monthList[indexMonth].month
