@@ -1,0 +1,50 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
+
+import android.content.Intent
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Job: a person's month of punches, as the team day list opens ActivityPeoplePunchStatisticsPager
+ * for one member (title, userId, period): the late and early counts come from the stored punches.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeoplePunchStatisticsTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun start() {
+        session = StandInSession()
+    }
+
+    @After
+    fun stop() {
+        session.stop()
+    }
+
+    @Test
+    fun theMonthShowsTheLateAndEarlyPunches() {
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        for ((time, state, late, early) in listOf(
+            listOf("08:55:00", "1", "0", "0"), listOf("17:30:00", "2", "0", "1"), listOf("09:20:00", "1", "1", "0"))) {
+            session.post("baoxiao/ybx-sign/saveSign", """{"userId":"1","userName":"Admin","signTime":"$today $time","signState":"$state",
+                "signType":"0","late":"$late","leaveEarly":"$early","addr":"洪山区珞喻路1号","deviceType":"1"}""")
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityPeoplePunchStatisticsPager::class.java)
+            .putExtra("title", "Admin").putExtra("userId", "1").putExtra("period", today)
+        val activity = Robolectric.buildActivity(ActivityPeoplePunchStatisticsPager::class.java, intent).setup().get()
+
+        StandInSession.waitUntil("the month's counts") { activity.mBinding.tvTimesOfBeingLateValue.text.toString() == "1 次" }
+        assertEquals("1 次", activity.mBinding.tvTimesOfLeavingEarlyValue.text.toString())
+    }
+}
