@@ -783,6 +783,17 @@ public class BackendServer {
             }
             return envelope(1, "", JsonNull.INSTANCE);
         }
+        // the menu's inventory switch ("1" once the book's inventory is set up) and the book's inventory
+        // settings (warehouse type, audit, delivery): the seed's book record holds them
+        if (path.equals("account/zwclInventoryBasicSettings/verifyBasicSetting") || path.equals("account/zwclInventoryBasicSettings/getBasicSubjectsInfo")) {
+            for (JsonElement b : seed.getAsJsonArray("books")) {
+                if (!str(b.getAsJsonObject(), "setBooksId").equals(book)) continue;
+                JsonElement settings = b.getAsJsonObject().get("inventorySettings");
+                if (path.endsWith("getBasicSubjectsInfo")) return envelope(1, "", settings == null ? JsonNull.INSTANCE : settings);
+                return envelope(1, "", new JsonPrimitive(settings == null ? "0" : "1"));
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
         if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");

@@ -31,11 +31,7 @@ class StandInSession {
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
         AppSPUtils.setTenantId("1")
         AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
-        // Each test is a fresh start of the app: the double-click guards forget the last test's taps.
-        for (field in UiUtils::class.java.declaredFields.filter { it.name.startsWith("lastClickTime") }) {
-            field.isAccessible = true
-            field.setLong(null, 0L)
-        }
+        freshTaps()
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
@@ -72,6 +68,14 @@ class StandInSession {
     fun waitFor(done: () -> Boolean): Boolean = await(done)
 
     companion object {
+        /** As at a fresh start of the app: the double-click guards forget earlier taps (tests share one process). */
+        fun freshTaps() {
+            for (field in UiUtils::class.java.declaredFields.filter { it.name.startsWith("lastClickTime") }) {
+                field.isAccessible = true
+                field.setLong(null, 0L)
+            }
+        }
+
         fun start(): BackendServer = StandInSession().server
 
         fun stop(server: BackendServer) {

@@ -20,6 +20,7 @@ import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.databinding.HomebossfragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAccountAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeBossAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.onClinkView.HomeBossOnClick
 import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomeCompanyAccountsPersion
@@ -143,7 +144,7 @@ class HomeBossFragment : BaseFragment<HomebossfragmentBinding, HomeCompanyAccoun
 
 }
 
-/** Keeps the tapped book's id and switches for the screens behind it and opens its module menu, as HomeFragment does. */
+/** Keeps the tapped book's id and switches for the screens behind it and opens its module menu (the Home tab and the boss and company-accounts lists). */
 internal fun Fragment.openAccountBook(item: AccountList) {
     AppSPUtils.put(CommonConstant.BOOKS_ID, item.setBooksId?.toString())
     AppSPUtils.put(CommonConstant.SYSDICTID, item.sysDictId.toString())
@@ -152,7 +153,7 @@ internal fun Fragment.openAccountBook(item: AccountList) {
     AppSPUtils.put("saleOrderEnable", item.saleOrderEnable ?: "")
     AppSPUtils.put("costAccountingEnable", item.costAccountingEnable ?: "")
     AppSPUtils.put("showCostOption", item.showCostOption ?: "")
-    val intent = Intent().setClassName(requireContext(), "com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks")
+    val intent = Intent(requireContext(), Activity_SetOfBooks::class.java)
     intent.putExtra("name", item.companyName)
     startActivity(intent)
 }

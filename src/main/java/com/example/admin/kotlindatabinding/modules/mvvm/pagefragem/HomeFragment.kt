@@ -1,13 +1,11 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.pagefragem
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.databinding.HomeBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeAccountAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.personter.HomePersion
@@ -45,18 +43,6 @@ class HomeFragment : BaseFragment<HomeBinding, HomePersion>() {
     }
 
     override fun setListener() {
-        homeAccountAdapter.setOnItemClickListener { _, _, i ->
-            val item = homeAccountAdapter.getItem(i)
-            AppSPUtils.put(CommonConstant.BOOKS_ID, item.setBooksId?.toString())
-            AppSPUtils.put(CommonConstant.SYSDICTID, item.sysDictId.toString())
-            AppSPUtils.put(CommonConstant.BOOKS_TIME, item.setBooksTime)
-            AppSPUtils.put("cashierEnable", item.cashierEnable ?: "")
-            AppSPUtils.put("saleOrderEnable", item.saleOrderEnable ?: "")
-            AppSPUtils.put("costAccountingEnable", item.costAccountingEnable ?: "")
-            AppSPUtils.put("showCostOption", item.showCostOption ?: "")
-            val intent = Intent().setClassName(requireContext(), "com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_SetOfBooks")
-            intent.putExtra("name", item.companyName)
-            startActivity(intent)
-        }
+        homeAccountAdapter.setOnItemClickListener { _, _, i -> openAccountBook(homeAccountAdapter.getItem(i)) }
     }
 }
