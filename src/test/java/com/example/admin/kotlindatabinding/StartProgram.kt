@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import stubs.backend.BackendServer
  * The start command (README): the stand-in backend on a free loopback port, the app pointed at it,
  * the manifest's launcher activity launched, and each screen it reaches printed with its text.
  * First start: the permission notice (accepted), the guide (left), the login (the seeded user),
- * the main screen with its Home tab. Run alone: mvn -B test -Dtest=StartProgram
+ * the main screen with its Home tab, and the module menu of its first account book. Run alone: mvn -B test -Dtest=StartProgram
  */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
@@ -36,6 +37,11 @@ class StartProgram {
             val main = StartChain.awaitNext() ?: return
             StartChain.await { StartChain.texts(main.findViewById<View>(R.id.refreshView)!!).isNotEmpty() }
             show(main)
+            main.findViewById<RecyclerView>(R.id.refreshView)!!.getChildAt(0).performClick()
+            val menu = StartChain.next() ?: return
+            StartChain.await { menu.findViewById<RecyclerView>(R.id.rv_purchase)!!.childCount > 0 }
+            StartChain.idle(1000)
+            show(menu)
         } finally {
             server.stop()
             System.clearProperty("kdb.baseUrl")

@@ -96,7 +96,9 @@ class FinanceReportsTest {
         val todayTab = activity.supportFragmentManager.fragments.first { it is BossDataTodayFragment }.requireView()
         fun shown(id: Int) = todayTab.findViewById<TextView>(id)!!.text.toString()
 
-        assertTrue(session.waitFor { shown(R.id.tv_operating_income) == "￥1000.00" })
+        // the figures come in three replies: wait for all of them
+        session.waitFor { shown(R.id.tv_operating_income).isNotEmpty() && shown(R.id.tv_remaining_amount).isNotEmpty() && shown(R.id.tv_day_tax).isNotEmpty() }
+        assertEquals("￥1000.00", shown(R.id.tv_operating_income))
         assertEquals("￥300.00", shown(R.id.tv_profit))
         assertEquals("430.00", shown(R.id.tv_remaining_amount))
         assertEquals("130.00", shown(R.id.tv_day_tax))
