@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Home tab's account book opens the module menu; every entry of every section opens its job's screen or says why not. */
+/** The Home tab's account book opens the module menu; every entry of its sections opens its job's screen or says why not. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleMenuTest {
 
