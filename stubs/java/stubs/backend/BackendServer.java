@@ -144,6 +144,7 @@ public class BackendServer {
             String book = String.valueOf(ex.getRequestHeaders().getFirst("BOOKS_ID"));
             path = settlementPath(path);
             JsonElement reply = special(path, method, query, user);
+            if (reply == null) reply = approvalBooks(book, path, query, user);
             JsonArray uploaded = new JsonArray();
             if (reply == null) {
                 JsonElement payload = contentType.startsWith("multipart/")
@@ -770,6 +771,28 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    // ---------------------------------------------------------------- approval books (integration)
+
+    /** The menu's approval section: whether the book's collection/payment documents go to approval, the tenant's approval books (a bare list) and the one bound to a finance book, as seed.json's approvalBooks hold them. */
+    private JsonElement approvalBooks(String book, String path, Map<String, List<String>> q, JsonObject user) {
+        if (!path.equals("account/cw-zwcl-reimburse-preferences/isBindingBook") && !path.equals("account/book/list/baoXiaoCut")
+                && !path.equals("account/book/getBaoXiaoBook")) return null;
+        String financeBook = path.endsWith("getBaoXiaoBook") ? String.valueOf(first(q, "cwBookId")) : book;
+        JsonArray tenants = new JsonArray();
+        JsonElement bound = JsonNull.INSTANCE;
+        for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
+            if (!str(b.getAsJsonObject(), "tenantId").equals(str(user, "tenantId"))) continue;
+            tenants.add(b);
+            if (str(b.getAsJsonObject(), "bindingBooks").equals(financeBook)) bound = b;
+        }
+        if (path.endsWith("baoXiaoCut")) return tenants;
+        if (path.endsWith("isBindingBook")) { // the binding state that the book's reimburse preference (its show) holds; "0" (not bound) while none is saved
+            List<JsonObject> prefs = filter(collection(book, "account/cw-zwcl-reimburse-preferences"), new HashMap<>());
+            return envelope(1, "", new JsonPrimitive(prefs.isEmpty() ? "0" : str(prefs.get(0), "bindingState")));
+        }
+        return envelope(1, "", bound);
     }
 
     // ---------------------------------------------------------------- inventory summaries (misc)

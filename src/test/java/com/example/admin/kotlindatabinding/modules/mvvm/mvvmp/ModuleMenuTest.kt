@@ -8,6 +8,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.adapter.MenuPermissionsListAdapter
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
+import com.umeng.message.PushAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Home tab's account book opens the module menu; every entry of its sections opens its job's screen or says why not. */
+/** The Home tab's account book opens the module menu; every entry of every section opens its job's screen or says why not. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleMenuTest {
 
@@ -29,6 +30,7 @@ class ModuleMenuTest {
     @Before
     fun setUp() {
         session = StandInSession()
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()) // the push set-up of the app's start, which the office home's notification check reads
         // master data the book's web side keeps: the inventory types
         session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeId":1,"inventoryTypeCode":"1","inventoryTypeName":"原材料"}""")
         session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeId":2,"inventoryTypeCode":"2","inventoryTypeName":"库存商品"}""")
@@ -55,6 +57,8 @@ class ModuleMenuTest {
         val purchase = menu.findViewById<RecyclerView>(R.id.rv_purchase)!!
         assertTrue(StartChain.await { purchase.childCount > 0 })
         StartChain.idle(1000) // the settlement section follows 800 ms after the others
+        val approval = menu.findViewById<RecyclerView>(R.id.rv_approval)!!
+        assertTrue(StartChain.await { approval.childCount > 0 }) // once the approval book bound to this one is known
 
         val outcome = LinkedHashMap<String, String>()
         for (grid in listOf(R.id.rv_finance, R.id.rv_settlement, R.id.rv_purchase, R.id.rv_production,
@@ -87,6 +91,7 @@ class ModuleMenuTest {
         assertEquals("ActivityPurchaseOrder", outcome["采购订单"])
         assertEquals("Activity_Voucher", outcome["凭证"])
         assertEquals("ActivitySalesOrder", outcome["销售订单"])
+        assertEquals("AddressBookForApprovalActivity", outcome["通讯录"])
         assertTrue(outcome.toString(), outcome.values.none { it == "toast null" || it.startsWith("crash") })
     }
 }
