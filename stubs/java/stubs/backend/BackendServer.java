@@ -162,9 +162,12 @@ public class BackendServer {
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = attendance(book, path, query, payload, user);
+                if (reply == null) reply = userCentre(path, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
-            sendJson(ex, 200, reply);
+            // the user centre refuses as the login does: HTTP 400 with the code-0 body whose msg the app shows
+            boolean refused = path.startsWith("upms/user/") && reply.isJsonObject() && "0".equals(str(reply.getAsJsonObject(), "code"));
+            sendJson(ex, refused ? 400 : 200, reply);
         } catch (Exception e) {
             e.printStackTrace();
             sendJson(ex, 500, envelope(0, String.valueOf(e), JsonNull.INSTANCE));
@@ -771,6 +774,27 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    // ---------------------------------------------------------------- user centre (Mine tab)
+
+    /** The signed-in user's password (the old one must match), profile fields and avatar; a phone is bound only with the SMS code sent to it. */
+    private JsonElement userCentre(String path, JsonElement payload, JsonObject user) {
+        if (!path.equals("upms/user/center/password") && !path.equals("upms/user/android/temp") && !path.equals("upms/user/pCenter/temp")) return null;
+        JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+        if (path.endsWith("password")) {
+            if (!str(user, "password").equals(str(body, "password"))) return envelope(0, "原密码错误", JsonNull.INSTANCE);
+            user.addProperty("password", str(body, "newPassword"));
+            return envelope(1, "修改成功", new JsonPrimitive(true));
+        }
+        String code = str(body, "smsCode");
+        if (!code.isEmpty() && !code.equals(smsCodes.get(str(body, "phone")))) return envelope(0, "验证码错误", JsonNull.INSTANCE);
+        if (!code.isEmpty()) smsCodes.remove(str(body, "phone"));
+        for (String field : new String[]{"sex", "address", "provinceCode", "cityCode", "areaCode", "avatar"}) {
+            if (body.has(field)) user.add(field, body.get(field));
+        }
+        if (!code.isEmpty()) user.addProperty("phone", str(body, "phone"));
+        return envelope(1, "", new JsonPrimitive(true));
     }
 
     // ---------------------------------------------------------------- approval books (integration)

@@ -31,6 +31,7 @@ class StandInSession {
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
         AppSPUtils.setTenantId("1")
         AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
+        AppSPUtils.put(CommonConstant.USER_ID, "1")
         AppSPUtils.setEnableApprovalUrl(false) // as the menu leaves it on its return (SPUtils keeps its stores across tests)
         freshTaps()
     }

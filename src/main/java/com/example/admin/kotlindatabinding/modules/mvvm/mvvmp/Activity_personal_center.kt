@@ -66,6 +66,8 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
 
     override fun setTitle(): Int = R.string.user_data
 
+    override fun getLayoutRes(): Int = R.layout.activity_personal_center
+
 
     private var options1Items: List<CodeProvinceBean> = ArrayList()
     private val options2Items = ArrayList<ArrayList<CodeProvinceBean.CityListBean>>()

@@ -1,0 +1,86 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.pagefragem
+
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.databinding.MineBinding
+import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.Activity_about
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_personal_center
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_update_password
+import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The Mine tab (job 7) and the profile and password screens it leads to (job 6). */
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+
+    private lateinit var session: StandInSession
+
+    @Before
+    fun setUp() {
+        session = StandInSession()
+    }
+
+    @After
+    fun tearDown() {
+        session.stop()
+    }
+
+    @Test
+    fun mineTabShowsTheSignedInUserAndOpensAbout() {
+        val main = Robolectric.buildActivity(ActivityManin::class.java).setup().get()
+        main.ll_mine()
+        val mine = main.supportFragmentManager.fragments.single { it is MineFragment }
+        val binding = DataBindingUtil.getBinding<MineBinding>(mine.requireView())!!
+        assertTrue(session.waitFor { binding.tvNickName.text.toString() == "admin" })
+        assertEquals("账号：138\t****\t0000", binding.tvAccount.text.toString())
+        binding.itemAboutUs.performClick()
+        assertEquals(Activity_about::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun passwordChangesOnlyWithTheOldPasswordAndMatchingEntries() {
+        val screen = Robolectric.buildActivity(Activity_update_password::class.java).setup().get()
+        fun confirm(old: String, new: String, again: String) {
+            screen.findViewById<EditText>(R.id.ed_old_pass).setText(old)
+            screen.findViewById<EditText>(R.id.ed_new_pass).setText(new)
+            screen.findViewById<EditText>(R.id.ed_confirm_pass).setText(again)
+            ShadowToast.reset()
+            StandInSession.freshTaps()
+            screen.findViewById<android.view.View>(R.id.btn_confirm_modify).performClick()
+        }
+        confirm("admin123", "secret1", "secret2")
+        assertTrue(session.waitFor { session.shows("两次密码输入不一致，请重新输入") })
+        confirm("wrong", "secret1", "secret1")
+        assertTrue(session.waitFor { session.shows("原密码错误") })
+        assertFalse(screen.isFinishing)
+        confirm("admin123", "secret1", "secret1")
+        assertTrue(session.waitFor { screen.isFinishing })
+        val params = mapOf("username" to "admin", "password" to "secret1", "grant_type" to "password", "scope" to "server")
+        assertTrue(LoginResponse().postloginOperator(params).blockingFirst().access_token.isNotEmpty())
+    }
+
+    @Test
+    fun savedProfileShowsWhenThePersonalCentreOpensAgain() {
+        val centre = Robolectric.buildActivity(Activity_personal_center::class.java).setup().get()
+        val address = centre.findViewById<EditText>(R.id.ed_address)
+        assertTrue(session.waitFor { !centre.findViewById<EditText>(R.id.item_phone).isEnabled }) // the user's data arrived
+        address.setText("1 Station Road")
+        centre.findViewById<android.view.View>(R.id.btn_save).performClick()
+        assertTrue(session.waitFor { session.shows("资料已更新") })
+        val again = Robolectric.buildActivity(Activity_personal_center::class.java).setup().get()
+        assertTrue(session.waitFor { again.findViewById<EditText>(R.id.ed_address).text.toString() == "1 Station Road" })
+    }
+}
