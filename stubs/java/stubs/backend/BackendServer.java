@@ -778,7 +778,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- user centre (Mine tab)
 
-    /** The signed-in user's password (the old one must match), profile fields and avatar; a phone is bound only with the SMS code sent to it. */
+    /** The signed-in user's password (the old one must match), profile fields (with the region's names) and avatar; a phone is bound only with the SMS code sent to it. */
     private JsonElement userCentre(String path, JsonElement payload, JsonObject user) {
         if (!path.equals("upms/user/center/password") && !path.equals("upms/user/android/temp") && !path.equals("upms/user/pCenter/temp")) return null;
         JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
@@ -794,6 +794,18 @@ public class BackendServer {
             if (body.has(field)) user.add(field, body.get(field));
         }
         if (!code.isEmpty()) user.addProperty("phone", str(body, "phone"));
+        // the region's names, as the district list (upms/sysdistrict in seed.json) holds them
+        for (JsonElement p : seed.getAsJsonObject("store").getAsJsonArray("upms/sysdistrict")) {
+            if (!str(p.getAsJsonObject(), "provinceCode").equals(str(user, "provinceCode"))) continue;
+            user.addProperty("provinceName", str(p.getAsJsonObject(), "provinceName"));
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("sysCitiesList")) {
+                if (!str(c.getAsJsonObject(), "cityCode").equals(str(user, "cityCode"))) continue;
+                user.addProperty("cityName", str(c.getAsJsonObject(), "cityName"));
+                for (JsonElement a : c.getAsJsonObject().getAsJsonArray("sysAreasLists")) {
+                    if (str(a.getAsJsonObject(), "areaCode").equals(str(user, "areaCode"))) user.addProperty("areaName", str(a.getAsJsonObject(), "areaName"));
+                }
+            }
+        }
         return envelope(1, "", new JsonPrimitive(true));
     }
 

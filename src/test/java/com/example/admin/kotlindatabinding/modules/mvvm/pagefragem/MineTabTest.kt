@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab (job 7) and the profile and password screens it leads to (job 6). */
@@ -78,9 +79,13 @@ class MineTabTest {
         val address = centre.findViewById<EditText>(R.id.ed_address)
         assertTrue(session.waitFor { !centre.findViewById<EditText>(R.id.item_phone).isEnabled }) // the user's data arrived
         address.setText("1 Station Road")
+        centre.findViewById<android.view.View>(R.id.item_region).performClick() // the region picker, from the app's district file
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnSubmit).performClick()
         centre.findViewById<android.view.View>(R.id.btn_save).performClick()
         assertTrue(session.waitFor { session.shows("资料已更新") })
         val again = Robolectric.buildActivity(Activity_personal_center::class.java).setup().get()
         assertTrue(session.waitFor { again.findViewById<EditText>(R.id.ed_address).text.toString() == "1 Station Road" })
+        val region = again.findViewById<android.view.ViewGroup>(R.id.item_region)
+        assertEquals("北京市\t北京市\t东城区", (region.getChildAt(1) as android.widget.TextView).text.toString())
     }
 }
