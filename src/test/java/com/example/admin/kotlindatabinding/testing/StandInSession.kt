@@ -48,10 +48,7 @@ class StandInSession {
         return c.inputStream.bufferedReader().use { it.readText() }
     }
 
-    fun stop() {
-        server.stop()
-        System.clearProperty("kdb.baseUrl")
-    }
+    fun stop() = stop(server)
 
     /** Whether [text] shows as a toast or in a window of its own (the toast utility may use either). */
     fun shows(text: String): Boolean {
@@ -80,7 +77,13 @@ class StandInSession {
 
         fun start(): BackendServer = StandInSession().server
 
+        /** Stops the stand-in once the app's last requests have had their replies (one sent to a stopped server would fail in the next test). */
         fun stop(server: BackendServer) {
+            val end = System.currentTimeMillis() + 300
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
             server.stop()
             System.clearProperty("kdb.baseUrl")
         }
