@@ -6,6 +6,8 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.guid.Activity_guide_page
 import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.Activity_Home_Main
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
@@ -56,5 +59,21 @@ class StartChainTest {
         val books = main!!.findViewById<RecyclerView>(R.id.refreshView)!!
         assertTrue(StartChain.await { StartChain.texts(books).isNotEmpty() })
         assertEquals("Demo Company", StartChain.texts(books)[0])
+    }
+
+    /** The guide left with a kept login goes to the older tabbed main screen, whose Home tab lists the account books too. */
+    @Test
+    fun guideWithAKeptLoginOpensTheTabbedMainScreen() {
+        val session = StandInSession()
+        try {
+            StartChain.leaveGuide(Robolectric.buildActivity(Activity_guide_page::class.java).setup().get())
+            val main = StartChain.next()
+            assertTrue(main is Activity_Home_Main)
+            val books = main!!.findViewById<RecyclerView>(R.id.refreshView)!!
+            assertTrue(StartChain.await { StartChain.texts(books).isNotEmpty() })
+            assertEquals("Demo Company", StartChain.texts(books)[0])
+        } finally {
+            session.stop()
+        }
     }
 }
