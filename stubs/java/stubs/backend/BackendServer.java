@@ -788,25 +788,28 @@ public class BackendServer {
             return envelope(1, "修改成功", new JsonPrimitive(true));
         }
         String code = str(body, "smsCode");
-        if (!code.isEmpty() && !code.equals(smsCodes.get(str(body, "phone")))) return envelope(0, "验证码错误", JsonNull.INSTANCE);
-        if (!code.isEmpty()) smsCodes.remove(str(body, "phone"));
+        if (!code.isEmpty()) {
+            if (!code.equals(smsCodes.get(str(body, "phone")))) return envelope(0, "验证码错误", JsonNull.INSTANCE);
+            smsCodes.remove(str(body, "phone"));
+            user.addProperty("phone", str(body, "phone"));
+        }
         for (String field : new String[]{"sex", "address", "provinceCode", "cityCode", "areaCode", "avatar"}) {
             if (body.has(field)) user.add(field, body.get(field));
         }
-        if (!code.isEmpty()) user.addProperty("phone", str(body, "phone"));
         // the region's names, as the district list (upms/sysdistrict in seed.json) holds them
-        for (JsonElement p : seed.getAsJsonObject("store").getAsJsonArray("upms/sysdistrict")) {
-            if (!str(p.getAsJsonObject(), "provinceCode").equals(str(user, "provinceCode"))) continue;
-            user.addProperty("provinceName", str(p.getAsJsonObject(), "provinceName"));
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("sysCitiesList")) {
-                if (!str(c.getAsJsonObject(), "cityCode").equals(str(user, "cityCode"))) continue;
-                user.addProperty("cityName", str(c.getAsJsonObject(), "cityName"));
-                for (JsonElement a : c.getAsJsonObject().getAsJsonArray("sysAreasLists")) {
-                    if (str(a.getAsJsonObject(), "areaCode").equals(str(user, "areaCode"))) user.addProperty("areaName", str(a.getAsJsonObject(), "areaName"));
-                }
-            }
-        }
+        JsonObject province = withField(seed.getAsJsonObject("store").getAsJsonArray("upms/sysdistrict"), "provinceCode", str(user, "provinceCode"));
+        JsonObject city = province == null ? null : withField(province.getAsJsonArray("sysCitiesList"), "cityCode", str(user, "cityCode"));
+        JsonObject area = city == null ? null : withField(city.getAsJsonArray("sysAreasLists"), "areaCode", str(user, "areaCode"));
+        if (province != null) user.addProperty("provinceName", str(province, "provinceName"));
+        if (city != null) user.addProperty("cityName", str(city, "cityName"));
+        if (area != null) user.addProperty("areaName", str(area, "areaName"));
         return envelope(1, "", new JsonPrimitive(true));
+    }
+
+    /** The first object of [list] whose [field] is [value]; null if none. */
+    private static JsonObject withField(JsonArray list, String field, String value) {
+        for (JsonElement e : list) if (str(e.getAsJsonObject(), field).equals(value)) return e.getAsJsonObject();
+        return null;
     }
 
     // ---------------------------------------------------------------- approval books (integration)
@@ -815,6 +818,10 @@ public class BackendServer {
     private JsonElement approvalBooks(String book, String path, Map<String, List<String>> q, JsonObject user) {
         if (!path.equals("account/cw-zwcl-reimburse-preferences/isBindingBook") && !path.equals("account/book/list/baoXiaoCut")
                 && !path.equals("account/book/getBaoXiaoBook")) return null;
+        if (path.endsWith("isBindingBook")) { // the binding state that the book's reimburse preference (its show) holds; "0" (not bound) while none is saved
+            List<JsonObject> prefs = filter(collection(book, "account/cw-zwcl-reimburse-preferences"), new HashMap<>());
+            return envelope(1, "", new JsonPrimitive(prefs.isEmpty() ? "0" : str(prefs.get(0), "bindingState")));
+        }
         String financeBook = path.endsWith("getBaoXiaoBook") ? String.valueOf(first(q, "cwBookId")) : book;
         JsonArray tenants = new JsonArray();
         JsonElement bound = JsonNull.INSTANCE;
@@ -823,12 +830,7 @@ public class BackendServer {
             tenants.add(b);
             if (str(b.getAsJsonObject(), "bindingBooks").equals(financeBook)) bound = b;
         }
-        if (path.endsWith("baoXiaoCut")) return tenants;
-        if (path.endsWith("isBindingBook")) { // the binding state that the book's reimburse preference (its show) holds; "0" (not bound) while none is saved
-            List<JsonObject> prefs = filter(collection(book, "account/cw-zwcl-reimburse-preferences"), new HashMap<>());
-            return envelope(1, "", new JsonPrimitive(prefs.isEmpty() ? "0" : str(prefs.get(0), "bindingState")));
-        }
-        return envelope(1, "", bound);
+        return path.endsWith("baoXiaoCut") ? tenants : envelope(1, "", bound);
     }
 
     // ---------------------------------------------------------------- inventory summaries (misc)

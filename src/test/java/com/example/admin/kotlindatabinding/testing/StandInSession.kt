@@ -64,7 +64,7 @@ class StandInSession {
     }
 
     /** Idles the main looper until [done] holds or 5 s pass (replies arrive on io threads). */
-    fun waitFor(done: () -> Boolean): Boolean = await(done)
+    fun waitFor(done: () -> Boolean): Boolean = await(done = done)
 
     companion object {
         /** As at a fresh start of the app: the double-click guards forget earlier taps (tests share one process). */
@@ -79,18 +79,14 @@ class StandInSession {
 
         /** Stops the stand-in once the app's last requests have had their replies (one sent to a stopped server would fail in the next test). */
         fun stop(server: BackendServer) {
-            val end = System.currentTimeMillis() + 300
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            await(300) { false }
             server.stop()
             System.clearProperty("kdb.baseUrl")
         }
 
-        /** Idles the main looper until [done] holds or 5 s pass (the server replies on RxJava's io threads); returns [done]'s last answer. */
-        fun await(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 5_000
+        /** Idles the main looper until [done] holds or [millis] (5 s) pass (the server replies on RxJava's io threads); returns [done]'s last answer. */
+        fun await(millis: Long = 5_000, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) return true
@@ -101,7 +97,7 @@ class StandInSession {
         }
 
         fun waitUntil(what: String, condition: () -> Boolean) {
-            assertTrue("timed out waiting for $what", await(condition))
+            assertTrue("timed out waiting for $what", await(done = condition))
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.pagefragem
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.databinding.MineBinding
@@ -60,7 +63,7 @@ class MineTabTest {
             screen.findViewById<EditText>(R.id.ed_confirm_pass).setText(again)
             ShadowToast.reset()
             StandInSession.freshTaps()
-            screen.findViewById<android.view.View>(R.id.btn_confirm_modify).performClick()
+            screen.findViewById<View>(R.id.btn_confirm_modify).performClick()
         }
         confirm("admin123", "secret1", "secret2")
         assertTrue(session.waitFor { session.shows("两次密码输入不一致，请重新输入") })
@@ -79,13 +82,13 @@ class MineTabTest {
         val address = centre.findViewById<EditText>(R.id.ed_address)
         assertTrue(session.waitFor { !centre.findViewById<EditText>(R.id.item_phone).isEnabled }) // the user's data arrived
         address.setText("1 Station Road")
-        centre.findViewById<android.view.View>(R.id.item_region).performClick() // the region picker, from the app's district file
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnSubmit).performClick()
-        centre.findViewById<android.view.View>(R.id.btn_save).performClick()
+        centre.findViewById<View>(R.id.item_region).performClick() // the region picker, from the app's district file
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        centre.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(session.waitFor { session.shows("资料已更新") })
         val again = Robolectric.buildActivity(Activity_personal_center::class.java).setup().get()
         assertTrue(session.waitFor { again.findViewById<EditText>(R.id.ed_address).text.toString() == "1 Station Road" })
-        val region = again.findViewById<android.view.ViewGroup>(R.id.item_region)
-        assertEquals("北京市\t北京市\t东城区", (region.getChildAt(1) as android.widget.TextView).text.toString())
+        val region = again.findViewById<ViewGroup>(R.id.item_region)
+        assertEquals("北京市\t北京市\t东城区", (region.getChildAt(1) as TextView).text.toString())
     }
 }
