@@ -97,7 +97,8 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
                 // The update only starts when every permission in needPermissions is granted. A
                 // partial grant does nothing.
                 if (isAll)
-                    Thread {
+                    // On the main thread: the window's flags may only change there (as the login screen does it).
+                    requireActivity().runOnUiThread {
                         // The screen is kept on during the update.
                         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         UpdateAppUtils
@@ -113,7 +114,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
                             .apkUrl(data.apkUrl)
                             .updateTitle("版本更新")
                             .updateContent(data.description).update()
-                    }.start()
+                    }
             }
 
             override fun noPermission(denied: MutableList<String>, quick: Boolean) {

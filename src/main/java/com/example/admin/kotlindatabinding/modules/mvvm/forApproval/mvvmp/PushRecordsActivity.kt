@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.example.admin.kotlindatabinding.R
@@ -42,8 +43,10 @@ class PushRecordsActivity:
         mBinding.featureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         mBinding.includeTitle.iftvFeatureRight.text = "一键已读"
+        mBinding.includeTitle.iftvFeatureRight.setOnClickListener { executeFunction() }
 
         pushAdapter.setEmptyView(emptyView)
+        mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.adapter = pushAdapter
 
     }
