@@ -216,9 +216,9 @@ public class BackendServer {
         if (path.startsWith("upms/mobile/sms/")) {
             String phone = path.substring(path.lastIndexOf('/') + 1);
             smsCodes.put(phone, String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
-            return envelope(1, "", new JsonPrimitive(true));
+            return envelope(1, "验证码已发送", new JsonPrimitive(true));
         }
-        if (path.startsWith("upms/app-update-version/current/")) return envelope(1, "", JsonNull.INSTANCE);
+        if (path.startsWith("upms/app-update-version/current/")) return appVersion(path);
         if (path.equals("upms/user/info")) {
             JsonObject sysUser = user.deepCopy();
             sysUser.remove("password");
@@ -812,6 +812,66 @@ public class BackendServer {
         return null;
     }
 
+    /** The update check (upms/app-update-version/current/{platform}/{channel}/{versionCode}): the platform's current version in seed.json against the version the app sends. */
+    private JsonElement appVersion(String path) {
+        String[] p = path.substring("upms/app-update-version/current/".length()).split("/");
+        JsonObject current = null;
+        for (JsonElement e : seed.getAsJsonObject("store").getAsJsonArray("upms/app-update-version")) {
+            JsonObject v = e.getAsJsonObject();
+            if (p.length == 3 && str(v, "msId").equals(p[0]) && str(v, "stuffId").equals(p[1])) current = v;
+        }
+        if (current == null) return envelope(1, "", JsonNull.INSTANCE);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("isIsUpdate", parseInt(str(current, "versionCode"), 0) > parseInt(p[2], 0));
+        entry.addProperty("isForceUpdate", "true".equals(str(current, "isForceUpdate")));
+        entry.addProperty("apkUrl", baseUrl() + str(current, "apkPath"));
+        entry.addProperty("description", str(current, "description"));
+        return envelope(1, "", entry);
+    }
+
+    // ---------------------------------------------------------------- push records
+
+    /** Approval form collection, the records list's applicationType that opens it, and its name. */
+    private static final String[][] PUSH_TYPES = {
+            {"baoxiao/ybx-reimbursement", "1", "报销单"}, {"baoxiao/ybx-borrow", "2", "借款单"},
+            {"baoxiao/ybx-payment", "3", "付款申请单"}, {"baoxiao/ybx-transfer-accounts", "4", "转账申请单"},
+            {"baoxiao/ybx-purchase", "5", "采购申请单"}, {"baoxiao/bill-defined", "6", "自定义单据"},
+            {"baoxiao/ybx-replace-card", "7", "补卡申请单"}, {"baoxiao/ybx-leave-request", "8", "请假申请单"},
+            {"baoxiao/ybx-overtime", "9", "加班申请单"}, {"baoxiao/ybx-daily-paper", "10", "日报"},
+            {"baoxiao/ybx-dimission", "11", "离职申请单"},
+    };
+
+    /**
+     * A form put in review makes an unread push message (known by its appPushId) with the form's type,
+     * id and approval book, so the records list opens it. It is kept in the book the records list
+     * reads: the finance book that the form's approval book is bound to (seed approvalBooks), or the
+     * form's own book. The read and read-all answers are in "approval centre".
+     */
+    private void pushMessage(String book, String collection, JsonObject form, JsonObject user) {
+        for (String[] type : PUSH_TYPES) {
+            if (!type[0].equals(collection)) continue;
+            String financeBook = book;
+            for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
+                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) financeBook = str(b.getAsJsonObject(), "bindingBooks");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("messageStatus", "1");
+            m.addProperty("title", type[2] + "待审批");
+            m.addProperty("text", str(user, "fullName") + "提交了" + type[2] + "，请审批");
+            m.addProperty("billName", type[2]);
+            m.addProperty("setBooksId", book);
+            m.addProperty("applicationType", Integer.parseInt(type[1]));
+            m.addProperty("decisionNum", 1);
+            m.addProperty("billId", str(form, "billDefinedSelectFieldsId"));
+            m.addProperty("dataId", str(form, "id"));
+            m.addProperty("revocationStatus", "0");
+            m.addProperty("stayStatus", "0");
+            m.addProperty("application", str(form, "applicationType"));
+            save(collection(financeBook, "baoxiao/ybx-app-push-message"), m);
+            m.addProperty("appPushId", str(m, "id"));
+        }
+    }
+
     // ---------------------------------------------------------------- approval books (integration)
 
     /** The menu's approval section: whether the book's collection/payment documents go to approval, the tenant's approval books (a bare list) and the one bound to a finance book, as seed.json's approvalBooks hold them. */
@@ -1346,6 +1406,7 @@ public class BackendServer {
             rec.addProperty("createUserId", str(user, "userId"));
             JsonElement reply = save(coll, rec);
             rec.addProperty(form[1], str(rec, "id"));
+            if (submit) pushMessage(book, parent, rec, user);
             return reply;
         }
         return null;

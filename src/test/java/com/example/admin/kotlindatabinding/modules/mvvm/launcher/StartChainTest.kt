@@ -1,9 +1,11 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.launcher
 
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.guid.Activity_guide_page
+import com.example.admin.kotlindatabinding.databinding.LoginByBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.Activity_Home_Main
@@ -59,6 +61,27 @@ class StartChainTest {
         val books = main!!.findViewById<RecyclerView>(R.id.refreshView)!!
         assertTrue(StartChain.await { StartChain.texts(books).isNotEmpty() })
         assertEquals("Demo Company", StartChain.texts(books)[0])
+    }
+
+    /** SMS login: the code is sent (the reply says so) and the code the text message brings logs in. */
+    @Test
+    fun smsCodeLogsInToTheMainScreen() {
+        val session = StandInSession()
+        try {
+            SPUtils.getInstance("app_sp.login").clear() // no kept login ticks the agreement
+            val login = Robolectric.buildActivity(LoginByCodeActivity::class.java).setup().get()
+            val binding = login.getMBinding() as LoginByBinding
+            binding.tvPassword.performClick()
+            binding.etPhone.setText("13800000000")
+            binding.tvXyChecked.performClick()
+            binding.tvCode.performClick()
+            assertTrue(session.waitFor { session.shows("验证码已发送") })
+            binding.etCode.setText(session.server.smsCode("13800000000"))
+            binding.tvLogo.performClick()
+            assertTrue(StartChain.awaitNext() is ActivityManin)
+        } finally {
+            session.stop()
+        }
     }
 
     /** The guide left with a kept login goes to the older tabbed main screen, whose Home tab lists the account books too. */

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.pagefragem
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_personal_
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_update_password
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,6 +57,24 @@ class MineTabTest {
         assertEquals(Activity_about::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    /** Mine's update check answers from the current version the backend keeps (seed.json): none for the installed one; the update dialog for an older one. */
+    @Test
+    fun updateCheckComparesTheInstalledVersionWithTheCurrentOne() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(ActivityManin::class.java).setup().get()
+        main.ll_mine()
+        val mine = main.supportFragmentManager.fragments.single { it is MineFragment }
+        val binding = DataBindingUtil.getBinding<MineBinding>(mine.requireView())!!
+        binding.itemCheckUpdate.performClick()
+        assertTrue(session.waitFor { session.shows("当前已是最新版本") })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).versionCode = 154
+        StandInSession.freshTaps()
+        binding.itemCheckUpdate.performClick()
+        assertTrue(session.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && StartChain.texts(it.window!!.decorView).contains("版本更新") } })
+    }
+
     @Test
     fun passwordChangesOnlyWithTheOldPasswordAndMatchingEntries() {
         val screen = Robolectric.buildActivity(Activity_update_password::class.java).setup().get()
@@ -65,6 +86,8 @@ class MineTabTest {
             StandInSession.freshTaps()
             screen.findViewById<View>(R.id.btn_confirm_modify).performClick()
         }
+        confirm("", "secret1", "secret1") // an empty field says what is missing (its hint)
+        assertTrue(session.waitFor { session.shows("请输入原密码") })
         confirm("admin123", "secret1", "secret2")
         assertTrue(session.waitFor { session.shows("两次密码输入不一致，请重新输入") })
         confirm("wrong", "secret1", "secret1")
