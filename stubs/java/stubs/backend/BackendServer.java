@@ -62,6 +62,44 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    /** each collection (the map itself) to the id field its records are known by, from ID_FIELDS */
+    private final Map<Map<String, JsonObject>, String> idFields = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
+
+    /**
+     * The field each collection's records are known by, as the beans of the screens that read them name it: set on
+     * save (with the store's id), used by update, delete and detail. One line a collection, grouped by part.
+     */
+    private static final Map<String, String> ID_FIELDS = new HashMap<>();
+    static {
+        // the shared master data (seed.json)
+        ID_FIELDS.put("account/subject", "subId");
+        ID_FIELDS.put("account/cw-zwcl-meter-unit", "meterUnitId");
+        ID_FIELDS.put("account/cw-zwcl-inventory-type", "inventoryTypeId");
+        ID_FIELDS.put("account/cw-zwcl-inventory-basic-subjects", "checkCmptId");
+        ID_FIELDS.put("upms/user", "userId");
+        // finance
+        ID_FIELDS.put("account/certificate", "certificateId");
+        ID_FIELDS.put("account/entries", "journalEntriesId");
+        ID_FIELDS.put("report/cwCbhsMachine", "msId");
+        // settlement, purchase and sales
+        ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
+        ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
+        ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
+        // inventory
+        ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
+        ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
+        // production
+        ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
+        ID_FIELDS.put("account/cw-zwcl-concrete-order", "concreteOrderId");
+        ID_FIELDS.put("account/jb-trucks", "truId");
+        // approval and attendance
+        ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
+        // cloud processing
+        ID_FIELDS.put("eim-m/eimCustomer", "customerId");
+    }
+
+    /** Fields a server binds as decimals: a blank one is stored as null. */
+    private static final Pattern DECIMAL = Pattern.compile("(?i).*(quantity|amount|price)");
 
     private BackendServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -961,7 +999,6 @@ public class BackendServer {
                 JsonObject rec = payload.getAsJsonObject();
                 rec.remove("purchaseOrderId");
                 JsonElement reply = save(orders, rec);
-                rec.addProperty("purchaseOrderId", Long.parseLong(str(rec, "id")));
                 rec.addProperty("orderFormState", "0");
                 rec.addProperty("orderState", "1");
                 rec.addProperty("purchaseQuantity", 0);
@@ -996,25 +1033,32 @@ public class BackendServer {
         int slash = path.lastIndexOf('/');
         String last = slash < 0 ? path : path.substring(slash + 1);
         String parent = slash < 0 ? "" : path.substring(0, slash);
+        // customers and suppliers are assist computations: deleting the computation deletes the trading partner
+        if (parent.equals("account/computation/delComputations")) parent = "account/cw-zwcl-customer-details";
+        // the subject of a code, unwrapped
+        if (path.equals("account/subject/getSubjectInfoByCode")) {
+            return orNull(withField(GSON.toJsonTree(filter(collection(book, parent), new HashMap<>())).getAsJsonArray(), "subCode", String.valueOf(first(q, "code"))));
+        }
         String verb = last.toLowerCase();
         // account/foo/{id}: the last segment is a record of the parent collection
         if (ID.matcher(last).matches() && !parent.isEmpty()) {
             Map<String, JsonObject> coll = collection(book, parent);
             if (method.equals("DELETE")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(coll, last))));
-            if (method.equals("GET")) return envelope(1, "", orNull(coll.get(last)));
+            if (method.equals("GET")) return envelope(1, "", orNull(find(coll, last)));
         }
         boolean create = starts(last, "save", "sav", "add", "insert", "create");
         boolean update = starts(last, "update", "edit", "modify");
         boolean delete = starts(last, "delete", "del", "remove");
-        boolean action = create || update || delete || verb.contains("page") || verb.contains("list")
+        boolean action = create || update || delete || verb.equals("id") || verb.contains("page") || verb.contains("list")
                 || starts(last, "get", "query", "detail", "info", "all", "tree", "select", "find", "show");
         String collPath = action ? parent : path;
         Map<String, JsonObject> coll = collection(book, collPath);
+        String field = idFields.get(coll);
 
         if (method.equals("DELETE") || delete) {
             List<String> which = idsOf(q);
             if (which.isEmpty() && payload != null && payload.isJsonArray()) {
-                for (JsonElement e : payload.getAsJsonArray()) which.add(e.isJsonPrimitive() ? e.getAsString() : str(e.getAsJsonObject(), "id"));
+                for (JsonElement e : payload.getAsJsonArray()) which.add(e.isJsonPrimitive() ? e.getAsString() : idOf(e.getAsJsonObject(), field));
             }
             int n = 0;
             for (String id : which) n += remove(coll, id);
@@ -1022,16 +1066,12 @@ public class BackendServer {
         }
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
-            String id = str(rec, "id");
-            // production part 2: a truck in the vehicle queue is updated by its truId
-            if (id.isEmpty() && collPath.equals("account/jb-trucks") && rec.has("truId")) id = idOf(coll, "truId", str(rec, "truId"));
-            // production part 1: a concrete task is updated by its concreteOrderId
-            if (id.isEmpty() && collPath.equals("account/cw-zwcl-concrete-order")) id = str(rec, "concreteOrderId");
-            JsonObject old = coll.get(id);
+            JsonObject old = find(coll, idOf(rec, field));
             if (old == null) return save(coll, rec);
+            blankDecimalsToNull(rec);
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
             old.addProperty("updateTime", now());
-            return envelope(1, "", new JsonPrimitive(id));
+            return envelope(1, "", new JsonPrimitive(str(old, "id")));
         }
         if (method.equals("POST") && (!action || create)) {
             if (payload != null && payload.isJsonArray()) {
@@ -1042,12 +1082,10 @@ public class BackendServer {
                 return envelope(1, "", new JsonPrimitive(String.join(",", saved)));
             }
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
-            JsonElement reply = save(coll, rec);
-            // production part 1: a concrete task is known by its concreteOrderId
-            if (collPath.equals("account/cw-zwcl-concrete-order")) rec.addProperty("concreteOrderId", str(rec, "id"));
-            return reply;
+            return save(coll, rec);
         }
-        if (starts(last, "get") && (verb.endsWith("number") || verb.endsWith("code") || verb.endsWith("no"))) {
+        // document numbers: get...Number/Code/No, and a get...Order posted for the date's number (a GET one reads a document)
+        if (starts(last, "get") && !verb.contains("by") && (verb.matches(".*(number|code|no)") || verb.endsWith("order") && method.equals("POST"))) {
             return envelope(1, "", new JsonPrimitive(number(collPath)));
         }
         Map<String, List<String>> filters = new HashMap<>(q);
@@ -1061,31 +1099,64 @@ public class BackendServer {
         // production part 2: a dictionary by type (upms/dict/getDictByTypeOne?type=...) and the mixer stations are lists
         if (verb.startsWith("getdictbytype") || verb.equals("getstation")) return envelope(1, "", GSON.toJsonTree(found));
         if (!action || verb.matches(".*(list|all|tree|query|select|find).*")) return envelope(1, "", GSON.toJsonTree(found));
-        // get*, detail*, info*, show*: one record, by id or the first that matches
-        String id = first(q, "id");
-        return envelope(1, "", id != null ? orNull(coll.get(id)) : found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+        // get*, detail*, info*, show*, id: one record, by its id (id or the collection's id field) or the first that matches
+        String id = first(q, "id") != null || field == null ? first(q, "id") : first(q, field);
+        return envelope(1, "", id != null ? orNull(find(coll, id)) : found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
     }
 
     private Map<String, JsonObject> collection(String book, String path) {
         return store.computeIfAbsent(book + "|" + path, k -> {
-            Map<String, JsonObject> m = new LinkedHashMap<>();
+            Map<String, JsonObject> m = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+            if (ID_FIELDS.containsKey(path)) idFields.put(m, ID_FIELDS.get(path));
             JsonObject seeded = seed.getAsJsonObject("store");
             if (seeded != null && seeded.has(path)) {
                 for (JsonElement e : seeded.getAsJsonArray(path)) save(m, e.getAsJsonObject().deepCopy());
             }
-            return java.util.Collections.synchronizedMap(m);
+            return m;
         });
     }
 
+    /** Stores a record under its id (the one it carries, in id or the collection's id field, or a new one), which it then holds in both. */
     private JsonElement save(Map<String, JsonObject> coll, JsonObject rec) {
-        String id = str(rec, "id");
-        if (id.isEmpty()) {
-            id = String.valueOf(ids.incrementAndGet());
-            rec.addProperty("id", id);
+        String field = idFields.get(coll);
+        String id = idOf(rec, field);
+        if (id.isEmpty()) id = String.valueOf(ids.incrementAndGet());
+        if (idOf(rec, null).isEmpty()) rec.addProperty("id", id);
+        if (field != null && (str(rec, field).isEmpty() || str(rec, field).equals("0"))) {
+            if (id.matches("[0-9]+")) rec.addProperty(field, Long.parseLong(id));
+            else rec.addProperty(field, id);
         }
         if (!rec.has("createTime")) rec.addProperty("createTime", now());
+        blankDecimalsToNull(rec);
         coll.put(id, rec);
         return envelope(1, "", new JsonPrimitive(id));
+    }
+
+    /** The id a record carries: its id, else its collection's id field; "" when neither holds one (0 is none). */
+    private static String idOf(JsonObject rec, String field) {
+        String id = str(rec, "id");
+        if ((id.isEmpty() || id.equals("0")) && field != null) id = str(rec, field);
+        return id.equals("0") ? "" : id;
+    }
+
+    /** The record stored under this id, or the one whose id field holds it. */
+    private JsonObject find(Map<String, JsonObject> coll, String id) {
+        JsonObject rec = coll.get(id);
+        String field = idFields.get(coll);
+        return rec != null || field == null ? rec : coll.get(idOf(coll, field, id));
+    }
+
+    private static void blankDecimalsToNull(JsonObject rec) {
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().isEmpty() && DECIMAL.matcher(e.getKey()).matches()) {
+                e.setValue(JsonNull.INSTANCE);
+            } else if (v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) if (x.isJsonObject()) blankDecimalsToNull(x.getAsJsonObject());
+            } else if (v.isJsonObject()) {
+                blankDecimalsToNull(v.getAsJsonObject());
+            }
+        }
     }
 
     private static String idOf(Map<String, JsonObject> coll, String field, String value) {
@@ -1095,8 +1166,9 @@ public class BackendServer {
         return "";
     }
 
-    private static int remove(Map<String, JsonObject> coll, String id) {
-        return coll.remove(id) != null ? 1 : 0;
+    private int remove(Map<String, JsonObject> coll, String id) {
+        JsonObject rec = find(coll, id);
+        return rec != null && coll.remove(str(rec, "id")) != null ? 1 : 0;
     }
 
     /** Records whose fields hold each given query value (current and size page; empty values are no filter). */

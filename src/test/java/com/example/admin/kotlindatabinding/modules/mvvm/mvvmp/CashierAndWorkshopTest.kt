@@ -87,7 +87,6 @@ class CashierAndWorkshopTest {
 
     @Test
     fun auxiliaryWorkshopUsageIsUploaded() {
-        session.post("report/cwCbhsMachine/save", """{"msId":"21","msName":"锅炉房"}""")
         val activity = Robolectric.buildActivity(Activity_WorkShop_data::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_WorkShop_data::class.java)).setup().get()
         val binding = activity.getMBinding()
@@ -99,7 +98,7 @@ class CashierAndWorkshopTest {
 
         activity.onClickCompany()
         tapFirstRowOfPopup()
-        assertEquals("锅炉房", binding.tvCompany.text.toString())
+        assertEquals("加工车间", binding.tvCompany.text.toString()) // the first of the seed's workshops
         binding.etWater.setText("12")
         binding.etElectric.setText("340")
         binding.etGas.setText("5")
@@ -108,7 +107,7 @@ class CashierAndWorkshopTest {
         assertTrue(session.waitFor { session.shows("上传成功！") })
         val usage = session.server.records("report/cwCbhsMachineDetail/batch")
         assertEquals(1, usage.size)
-        assertEquals("21", usage[0].get("msId").asString)
+        assertEquals("1", usage[0].get("msId").asString)
         assertEquals("340", usage[0].get("electricityConsumption").asString)
     }
 

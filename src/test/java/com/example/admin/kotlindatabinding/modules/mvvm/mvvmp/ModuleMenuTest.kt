@@ -31,9 +31,6 @@ class ModuleMenuTest {
     fun setUp() {
         session = StandInSession()
         PushAgent.getInstance(RuntimeEnvironment.getApplication()) // the push set-up of the app's start, which the office home's notification check reads
-        // master data the book's web side keeps: the inventory types
-        session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeId":1,"inventoryTypeCode":"1","inventoryTypeName":"原材料"}""")
-        session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeId":2,"inventoryTypeCode":"2","inventoryTypeName":"库存商品"}""")
     }
 
     @After

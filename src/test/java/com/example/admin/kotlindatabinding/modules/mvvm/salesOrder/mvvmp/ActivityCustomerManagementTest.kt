@@ -28,8 +28,6 @@ class ActivityCustomerManagementTest {
     fun setUp() {
         session = StandInSession()
         PowerBean.accountCwzwclcustomerdetailsAdd = true
-        session.post("account/cw-zwcl-transaction-company-category/save",
-            """{"id":"3","code":"01","name":"批发客户","parentId":"0","parentName":"","children":[]}""")
     }
 
     @After
@@ -40,12 +38,12 @@ class ActivityCustomerManagementTest {
         val controller = Robolectric.buildActivity(ActivityCustomerManagement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityCustomerManagement::class.java)).setup()
         val list = controller.get()
-        assertTrue(session.waitFor { list.findViewById<RecyclerView>(R.id.refreshView_title).adapter!!.itemCount == 1 })
+        assertTrue(session.waitFor { list.findViewById<RecyclerView>(R.id.refreshView_title).adapter!!.itemCount == 4 }) // the seed's trading-partner categories
 
         list.executeFunction()
         val addIntent = shadowOf(list).nextStartedActivity
-        assertEquals("3", addIntent.getStringExtra("companyCategoryId"))
-        assertEquals("批发客户", addIntent.getStringExtra("companyCategoryName"))
+        assertEquals("1", addIntent.getStringExtra("companyCategoryId"))
+        assertEquals("重要客户", addIntent.getStringExtra("companyCategoryName"))
         val add = Robolectric.buildActivity(ActivityAddCustomerManagementDetails::class.java, addIntent).setup().get()
         val number = add.findViewById<TextView>(R.id.ed_no)
         assertTrue(session.waitFor { number.text.isNotEmpty() })
@@ -56,7 +54,7 @@ class ActivityCustomerManagementTest {
         assertTrue(session.waitFor { add.isFinishing })
         val stored = session.server.records("account/cw-zwcl-customer-details").single()
         assertEquals("Acme", stored.get("checkCmptName").asString)
-        assertEquals("3", stored.get("companyCategoryId").asString)
+        assertEquals("1", stored.get("companyCategoryId").asString)
         assertEquals(number.text.toString(), stored.get("checkCmptCode").asString)
 
         controller.pause().resume()
@@ -70,7 +68,7 @@ class ActivityCustomerManagementTest {
     fun customerNameIsRequiredAndChecked() {
         val add = Robolectric.buildActivity(ActivityAddCustomerManagementDetails::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityAddCustomerManagementDetails::class.java)
-                .putExtra("companyCategoryId", "3").putExtra("companyCategoryName", "批发客户")).setup().get()
+                .putExtra("companyCategoryId", "1").putExtra("companyCategoryName", "重要客户")).setup().get()
         val save = add.findViewById<TextView>(R.id.tv_save)
         assertTrue(session.waitFor { add.findViewById<TextView>(R.id.ed_no).text.isNotEmpty() })
 

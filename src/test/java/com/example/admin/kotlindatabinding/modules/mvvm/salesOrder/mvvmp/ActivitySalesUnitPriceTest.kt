@@ -32,9 +32,6 @@ class ActivitySalesUnitPriceTest {
         PowerBean.sales_unit_price = true
         PowerBean.sales_unit_price_add = true
         AppSPUtils.put("warehouse", "2")
-        session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeId":1,"inventoryTypeCode":"1","inventoryTypeName":"原材料"}""")
-        session.post("account/cw-zwcl-inventory-basic-subjects/save",
-            """{"checkCmptId":9,"checkCmptCode":"LWG-01","checkCmptName":"螺纹钢","subjectType":"1","unit":"吨","unitId":"2"}""")
     }
 
     @After
@@ -49,7 +46,7 @@ class ActivitySalesUnitPriceTest {
         }
         list.get().executeFunction()
         val form = shadowOf(list.get()).nextStartedActivity
-        assertEquals("9", form.getStringExtra("checkCmptId"))
+        assertEquals("101", form.getStringExtra("checkCmptId"))
         assertEquals("吨", form.getStringExtra("unitName"))
 
         val add = Robolectric.buildActivity(ActivityAddSalesUnitPriceDetails::class.java, form).setup().get()
@@ -61,7 +58,7 @@ class ActivitySalesUnitPriceTest {
         val rules = { session.server.records("account/cw-zwcl-purchasing-unit-price-rules") }
         StandInSession.waitUntil("the stored price") { rules().size == 1 && add.isFinishing }
         val rule = rules()[0]
-        assertEquals("9", rule.get("checkCmptId").asString)
+        assertEquals("101", rule.get("checkCmptId").asString)
         assertEquals("3600", rule.get("unitPrice").asString)
         assertEquals("吨", rule.get("goodsUnit").asString)
 

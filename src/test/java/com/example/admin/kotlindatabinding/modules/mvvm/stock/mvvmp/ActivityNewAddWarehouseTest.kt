@@ -63,10 +63,10 @@ class ActivityNewAddWarehouseTest {
         activity.findViewById<TextView>(R.id.tv_btn_save)!!.performClick()
         waitFor { activity.isFinishing }
 
-        val stored = server.records("account/cw-zwcl-warehouse")
+        val stored = server.records("account/cw-zwcl-warehouse").filter { it.get("whouseName").asString == "原料仓" }
         assertEquals(1, stored.size)
-        assertEquals("原料仓", stored[0].get("whouseName").asString)
         assertEquals(code.text.toString(), stored[0].get("whouseCode").asString)
+        assertTrue(stored[0].get("whouseId").asLong > 0) // known by its id, as the pickers read it
         assertTrue(activity.isFinishing)
     }
 }

@@ -86,16 +86,14 @@ class InventoryEntryScreensTest {
 
     @Test
     fun stocktakingRecordsListTheStoredCheckOfTheFirstWarehouseAndType() {
-        session.post("account/cw-zwcl-warehouse/save", """{"whouseId":7,"whouseName":"原料仓"}""")
-        session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeCode":"1","inventoryTypeName":"产品"}""")
         session.post(
             "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":3,"checkPeriod":"2026-12","whouseId":7,"whouseName":"原料仓","invTypeCode":"1","invTypeName":"产品",
+            """{"invCheckId":3,"checkPeriod":"2026-12","whouseId":1,"whouseName":"材料仓","invTypeCode":"1","invTypeName":"原材料",
                "checkStatus":"1","invCheckerName":"张三","checkTime":"2026-12-05"}"""
         )
         session.post(
             "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":4,"checkPeriod":"2026-12","whouseId":9,"whouseName":"成品仓","invTypeCode":"1","invTypeName":"产品",
+            """{"invCheckId":4,"checkPeriod":"2026-12","whouseId":2,"whouseName":"成品仓","invTypeCode":"1","invTypeName":"原材料",
                "checkStatus":"1","invCheckerName":"李四","checkTime":"2026-12-06"}"""
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)
@@ -105,7 +103,7 @@ class InventoryEntryScreensTest {
 
         layOut(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("原料仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("材料仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("张三 | 2026-12-05", row.findViewById<TextView>(R.id.tv_company)!!.text.toString())
     }
 

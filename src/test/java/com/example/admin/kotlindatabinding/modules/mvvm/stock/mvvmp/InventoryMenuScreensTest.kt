@@ -41,17 +41,15 @@ class InventoryMenuScreensTest {
 
     @Test
     fun stocktakingSheetStoresTheCountedQuantity() {
-        session.post("account/cw-zwcl-warehouse/save", """{"whouseId":7,"whouseName":"原料仓"}""")
-        session.post("account/cw-zwcl-inventory-type/save", """{"inventoryTypeCode":"2","inventoryTypeName":"原材料"}""")
         session.post(
             "account/cwZwclInventoryCheck/save",
-            """{"checkCmptId":31,"checkCmptCode":"M001","checkCmptName":"钢筋","unit":"吨","quantityBalance":"10","whouseId":7}"""
+            """{"checkCmptId":31,"checkCmptCode":"M001","checkCmptName":"钢筋","unit":"吨","quantityBalance":"10","whouseId":1}"""
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)
         val activity = Robolectric.buildActivity(ActivityInventorySheet::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         StandInSession.waitUntil("the row to count") { rows(list) == 1 }
-        assertEquals("原料仓", activity.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
+        assertEquals("材料仓", activity.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
 
         layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.ed_number)!!.setText("12")
@@ -62,8 +60,8 @@ class InventoryMenuScreensTest {
         assertEquals("M001", saved.get("checkCmptCode").asString)
         assertEquals("12", saved.get("checkQuantity").asString)
         assertEquals("1", saved.get("checkStatus").asString)
-        assertEquals("7", saved.get("whouseId").asString)
-        assertEquals("2", saved.get("invTypeCode").asString)
+        assertEquals("1", saved.get("whouseId").asString)
+        assertEquals("1", saved.get("invTypeCode").asString)
     }
 
     @Test
