@@ -96,6 +96,8 @@ public class BackendServer {
         ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
         // cloud processing
         ID_FIELDS.put("eim-m/eimCustomer", "customerId");
+        // start chain and account: push records
+        ID_FIELDS.put("baoxiao/ybx-app-push-message", "appPushId");
     }
 
     /** Fields a server binds as decimals: a blank one is stored as null. */
@@ -880,7 +882,7 @@ public class BackendServer {
     };
 
     /**
-     * A form put in review makes an unread push message (known by its appPushId) with the form's type,
+     * A form put in review makes an unread push message (known by its appPushId, ID_FIELDS) with the form's type,
      * id and approval book, so the records list opens it. It is kept in the book the records list
      * reads: the finance book that the form's approval book is bound to (seed approvalBooks), or the
      * form's own book. The read and read-all answers are in "approval centre".
@@ -906,7 +908,6 @@ public class BackendServer {
             m.addProperty("stayStatus", "0");
             m.addProperty("application", str(form, "applicationType"));
             save(collection(financeBook, "baoxiao/ybx-app-push-message"), m);
-            m.addProperty("appPushId", str(m, "id"));
         }
     }
 
