@@ -92,6 +92,12 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
         ID_FIELDS.put("account/cw-zwcl-concrete-order", "concreteOrderId");
         ID_FIELDS.put("account/jb-trucks", "truId");
+        ID_FIELDS.put("account/jb-outmaster", "outmasterId");
+        ID_FIELDS.put("account/t-standard", "standardId");
+        ID_FIELDS.put("account/jb-intensity-level", "intensityLevelId");
+        ID_FIELDS.put("account/cw-zwcl-shanghun-column", "shanghunColumnId");
+        ID_FIELDS.put("account/cw-shanghun-bill-uploads", "uploadId");
+        ID_FIELDS.put("account/cw-zwcl-vehicle-pricing", "vehiclePricingId");
         // approval and attendance
         ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
         // cloud processing
@@ -191,7 +197,7 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query, payload);
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
@@ -697,8 +703,26 @@ public class BackendServer {
 
     private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
 
-    /** The billboard's volumes by customer and the yield by recipe (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
-    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
+    /**
+     * The concrete plant: renamed recipe columns; vehicle costs by pricing rule; the pickers' stations, grades, cements and
+     * salesmen; the statistics and billboard sums over the stored tasks, deliveries, batches and weighbridge tickets (a day's
+     * plans and output, the range's materials, volumes by customer, project, recipe and day, tasks by pouring method); the
+     * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
+     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path.
+     */
+    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+        // renamed recipe columns come as one list: each updates the column of its id
+        if (path.equals("account/cw-zwcl-shanghun-column/updateById") && payload != null && payload.isJsonArray()) {
+            Map<String, JsonObject> columns = collection(book, "account/cw-zwcl-shanghun-column");
+            int n = 0;
+            for (JsonElement e : payload.getAsJsonArray()) {
+                JsonObject old = find(columns, str(e.getAsJsonObject(), "shanghunColumnId"));
+                if (old == null) continue;
+                old.addProperty("lableName", str(e.getAsJsonObject(), "lableName"));
+                n++;
+            }
+            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+        }
         if (!method.equals("GET")) return null;
         // the recipe list and the manufactured-goods summary query a page of their parent collection
         if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
@@ -715,18 +739,137 @@ public class BackendServer {
             }
             return envelope(1, "", GSON.toJsonTree(days.values()));
         }
-        // production-sales statistics: the delivered volume and the material usage, summed
-        if (path.equals("account/jb-outmaster/getQuantity") || path.equals("account/jb-manufacture/getMaterialsTotal")) {
-            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), new HashMap<>())) sum = sum.add(dec(r, "quantity"));
-            return envelope(1, "", new JsonPrimitive(sum.toPlainString()));
+        // vehicle costs: a delivery's freight by its pricing rule (the volume, at least the rule's minimum, times the rate per m³,
+        // plus the mark-up per km beyond the rule's starting distance); a new shipping address is kept on the delivery
+        if (path.equals("account/jb-outmaster/queryCost") || path.equals("account/jb-outmaster/queryDistance")) {
+            JsonObject delivery = find(collection(book, "account/jb-outmaster"), String.valueOf(first(q, "outmasterId")));
+            if (delivery == null) return envelope(0, "出货单不存在", JsonNull.INSTANCE);
+            if (path.endsWith("queryDistance")) {
+                if (first(q, "shipAdd") != null) delivery.addProperty("shipAdd", first(q, "shipAdd"));
+                return envelope(1, "", new JsonPrimitive(str(delivery, "distance")));
+            }
+            JsonObject rule = find(collection(book, "account/cw-zwcl-vehicle-pricing"), String.valueOf(first(q, "vehiclePricingId")));
+            if (rule == null) return envelope(0, "计价规则不存在", JsonNull.INSTANCE);
+            java.math.BigDecimal distance = first(q, "distance") == null || first(q, "distance").isEmpty() ? dec(delivery, "distance") : new java.math.BigDecimal(first(q, "distance"));
+            java.math.BigDecimal cost = dec(delivery, "quantity").max(dec(rule, "minCubicMeter")).multiply(dec(rule, "cubicMeterFreight"))
+                    .add(distance.subtract(dec(rule, "startingKilometers")).max(java.math.BigDecimal.ZERO).multiply(dec(rule, "markUp")));
+            delivery.addProperty("vehicleCosts", cost.toPlainString());
+            delivery.addProperty("vehiclePricingId", str(rule, "vehiclePricingId"));
+            delivery.addProperty("distance", distance.toPlainString());
+            return envelope(1, "", new JsonPrimitive(cost.toPlainString()));
+        }
+        // the plant's master data the pickers list: mixer stations, strength grades, cement brands, the salesmen (the users)
+        String listed = path.equals("account/cw-zwcl-concrete-order/getStation") ? "account/jb-station"
+                : path.equals("account/jb-outmaster/getIntensityLevel") ? "account/jb-intensity-level"
+                : path.equals("account/cw-zwcl-concrete-order/getCement") ? "account/jb-cement" : null;
+        if (listed != null) return envelope(1, "", GSON.toJsonTree(filter(collection(book, listed), new HashMap<>())));
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesman")) {
+            JsonArray names = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) names.add(str(u, "fullName"));
+            return envelope(1, "", names);
+        }
+        // the sums below follow the stored tasks (planned by start date), deliveries and batches (by delivery date) and
+        // weighbridge tickets (by end time); state: 1 today, 4 the last week, 2 the last month, 3 the last year
+        String state = first(q, "state");
+        List<JsonObject> tasks = filter(collection(book, "account/cw-zwcl-concrete-order"), new HashMap<>());
+        List<JsonObject> deliveries = new ArrayList<>();
+        for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) if (inRange(str(d, "deliveryDate"), state)) deliveries.add(d);
+        if (path.equals("account/jb-outmaster/getQuantity")) return envelope(1, "", new JsonPrimitive(sum(deliveries, "quantity").toPlainString()));
+        if (path.equals("account/jb-manufacture/getMaterialsTotal") || path.equals("account/jb-manufacture/getMaterialsQuantity")) {
+            Map<String, java.math.BigDecimal[]> materials = new LinkedHashMap<>();
+            for (JsonObject b : filter(collection(book, "account/jb-manufacture"), new HashMap<>())) {
+                if (!inRange(str(b, "deliveryDate"), state) || !b.has("list")) continue;
+                for (JsonElement used : b.getAsJsonArray("list")) {
+                    for (Map.Entry<String, JsonElement> m : used.getAsJsonObject().entrySet()) {
+                        materials.computeIfAbsent(m.getKey(), k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})[1] = materials.get(m.getKey())[1].add(m.getValue().getAsBigDecimal());
+                    }
+                }
+            }
+            if (path.endsWith("Total")) {
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (java.math.BigDecimal[] m : materials.values()) total = total.add(m[1]);
+                return envelope(1, "", new JsonPrimitive(total.toPlainString()));
+            }
+            for (JsonObject t : filter(collection(book, "account/t-standard"), new HashMap<>())) {
+                if (!str(t, "type").equals("0") || !inRange(str(t, "fendtime"), state)) continue;
+                materials.computeIfAbsent(str(t, "fproname"), k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})[0] = materials.get(str(t, "fproname"))[0].add(dec(t, "ffact"));
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal[]> m : materials.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", m.getKey());
+                row.addProperty("purchaseQuantity", m.getValue()[0].toPlainString());
+                row.addProperty("usageQuantity", m.getValue()[1].toPlainString());
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
+        }
+        // the billboard's tiles and the task list's plans of a day (date): planned (tasks), delivered (deliveries), bought (tickets)
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesVolume")) {
+            String date = String.valueOf(first(q, "date"));
+            String next = LocalDate.parse(date).plusDays(1).toString();
+            JsonArray one = new JsonArray();
+            JsonObject day = dayVolumes(tasks, filter(collection(book, "account/jb-outmaster"), new HashMap<>()), date);
+            JsonObject tomorrow = dayVolumes(tasks, new ArrayList<>(), next);
+            day.addProperty("plannedVolumes", str(tomorrow, "plannedVolume"));
+            day.addProperty("ehVal", str(tomorrow, "shVal"));
+            day.addProperty("esVal", str(tomorrow, "ssVal"));
+            java.math.BigDecimal bought = java.math.BigDecimal.ZERO;
+            for (JsonObject t : filter(collection(book, "account/t-standard"), new HashMap<>())) {
+                if (str(t, "type").equals("0") && day(str(t, "fendtime")).equals(date)) bought = bought.add(dec(t, "ffact"));
+            }
+            day.addProperty("purchaseQuantity", bought.toPlainString());
+            one.add(day);
+            return envelope(1, "", one);
+        }
+        // the billboard's line chart: planned and delivered volume a day over the range
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesVolumes")) {
+            java.util.TreeSet<String> days = new java.util.TreeSet<>();
+            for (JsonObject d : deliveries) days.add(day(str(d, "deliveryDate")));
+            for (JsonObject t : tasks) if (inRange(str(t, "startDate"), state)) days.add(day(str(t, "startDate")));
+            JsonArray rows = new JsonArray();
+            for (String d : days) {
+                JsonObject row = dayVolumes(tasks, deliveries, d);
+                row.addProperty("planCount", str(row, "plannedVolume"));
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
+        }
+        // delivered volume by project, by recipe label, and the tasks by pouring method
+        boolean ranking = path.equals("account/cw-zwcl-concrete-order/getProjectRanking");
+        if (ranking || path.equals("account/cw-zwcl-concrete-order/getCheckCmptName")) {
+            // a recipe's output keeps its delivery type (1 concrete, 2 mortar)
+            Map<String, JsonObject> sums = new LinkedHashMap<>();
+            for (JsonObject d : deliveries) {
+                String key = ranking ? str(d, "projectName") : str(d, "recipeNo") + "|" + str(d, "type");
+                JsonObject row = sums.computeIfAbsent(key, k -> new JsonObject());
+                if (ranking) row.addProperty("projectName", str(d, "projectName"));
+                else { row.addProperty("recipeNo", str(d, "recipeNo")); row.addProperty("type", str(d, "type")); }
+                String f = ranking ? "endCount" : "quantity";
+                row.addProperty(f, dec(row, f).add(dec(d, "quantity")).toPlainString());
+            }
+            List<JsonObject> rows = new ArrayList<>(sums.values());
+            rows.sort((x, y) -> dec(y, ranking ? "endCount" : "quantity").compareTo(dec(x, ranking ? "endCount" : "quantity")));
+            return envelope(1, "", GSON.toJsonTree(rows));
+        }
+        if (path.equals("account/cw-zwcl-concrete-order/getPouringMethod")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject t : tasks) counts.merge(str(t, "pouringMethod"), 1, Integer::sum);
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("pouringMethod", e.getKey());
+                row.addProperty("count", e.getValue());
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
         }
         List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
         boolean byClient = path.equals("account/jb-outmaster/getQuantityByClient");
         if (byClient || path.equals("account/jb-outmaster/getQuantityByGoods")) {
             String[] keys = byClient ? new String[]{"projectCmpy", "companyName", "intensityLevel"} : new String[]{"recipeNo"};
             Map<String, JsonObject> sums = new LinkedHashMap<>();
-            for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) {
+            for (JsonObject d : deliveries) {
                 StringBuilder key = new StringBuilder();
                 for (String f : keys) key.append(str(d, f)).append('|');
                 JsonObject row = sums.computeIfAbsent(key.toString(), k -> {
@@ -764,7 +907,8 @@ public class BackendServer {
             }
             return reply;
         }
-        if (!deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+        // the online state is asked with the vehicle's device number alone (the app's API sends no session with it)
+        if (!action.equals("getDeviceOlStatus.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
             reply.addProperty("result", 5);
             return reply;
         }
@@ -812,6 +956,54 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    /** A day's planned volume (its tasks' pianQuantity; concrete shVal, mortar ssVal) and delivered volume (endCount, the mortar that went with it, trips). */
+    private static JsonObject dayVolumes(List<JsonObject> tasks, List<JsonObject> deliveries, String date) {
+        List<JsonObject> planned = new ArrayList<>();
+        for (JsonObject t : tasks) if (day(str(t, "startDate")).equals(date)) planned.add(t);
+        List<JsonObject> delivered = new ArrayList<>();
+        for (JsonObject d : deliveries) if (day(str(d, "deliveryDate")).equals(date)) delivered.add(d);
+        JsonObject row = new JsonObject();
+        row.addProperty("planDate", date);
+        row.addProperty("plannedVolume", sum(planned, "pianQuantity").toPlainString());
+        row.addProperty("shVal", sum(planned, "pianQuantity").toPlainString());
+        row.addProperty("ssVal", sum(planned, "mortarQuantlty").toPlainString());
+        row.addProperty("endCount", sum(delivered, "quantity").toPlainString());
+        row.addProperty("quantity", sum(delivered, "quantity").toPlainString());
+        row.addProperty("concreteQuantity", sum(delivered, "quantity").toPlainString());
+        row.addProperty("mortarQuantity", sum(delivered, "slurryQuantity").toPlainString());
+        row.addProperty("outCount", delivered.size());
+        row.addProperty("planCount", planned.size());
+        return row;
+    }
+
+    private static java.math.BigDecimal sum(List<JsonObject> rows, String field) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : rows) total = total.add(dec(r, field));
+        return total;
+    }
+
+    private static String day(String time) {
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    /** Whether a record's time lies in the statistics' range (state 1 today, 4 the last week, 2 the last month, 3 the last year; none: all). */
+    private static boolean inRange(String time, String state) {
+        int days = "1".equals(state) ? 1 : "4".equals(state) ? 7 : "2".equals(state) ? 30 : "3".equals(state) ? 365 : -1;
+        if (days < 0) return true;
+        if (day(time).length() < 10) return false;
+        LocalDate d = LocalDate.parse(day(time));
+        return !d.isAfter(LocalDate.now()) && d.isAfter(LocalDate.now().minusDays(days));
+    }
+
+    /** The plant's seeded records are recent: a value "@today", "@today-1 15:20:00" or "@today+1 07:00" becomes that day's date. */
+    private static JsonObject dated(JsonObject rec) {
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            Matcher m = e.getValue().isJsonPrimitive() ? Pattern.compile("@today([+-][0-9]+)?(.*)").matcher(e.getValue().getAsString()) : null;
+            if (m != null && m.matches()) e.setValue(new JsonPrimitive(LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""))) + m.group(2)));
+        }
+        return rec;
     }
 
     // ---------------------------------------------------------------- user centre (Mine tab)
@@ -1110,7 +1302,7 @@ public class BackendServer {
             if (ID_FIELDS.containsKey(path)) idFields.put(m, ID_FIELDS.get(path));
             JsonObject seeded = seed.getAsJsonObject("store");
             if (seeded != null && seeded.has(path)) {
-                for (JsonElement e : seeded.getAsJsonArray(path)) save(m, e.getAsJsonObject().deepCopy());
+                for (JsonElement e : seeded.getAsJsonArray(path)) save(m, dated(e.getAsJsonObject().deepCopy()));
             }
             return m;
         });
