@@ -1,20 +1,17 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.content.Intent
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** 原材料称重数据: the weighbridge tickets the stand-in holds come up in the list the menu opens. */
+/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWeighingDataTest {
 
@@ -31,15 +28,14 @@ class ActivityWeighingDataTest {
     }
 
     @Test
-    fun rawMaterialTicketsAreListed() {
-        session.post("account/t-standard/save", """{"fstdno":"BD-001","fproname":"水泥","fcarno":"鲁A12345","funitfrom":"华新","fendtime":"2024-05-01 10:00:00","ffact":"31.5","type":"0"}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityWeighingData::class.java).putExtra("type", "0")
-        val activity = Robolectric.buildActivity(ActivityWeighingData::class.java, intent).setup().get()
+    fun ticketsOfEachKindAreListedWithTheirWeights() {
+        val raw = open(ActivityWeighingData::class.java, "type" to "0")
+        assertEquals("BD-0001 水泥", rowText(raw.mBinding.recyclerView, 0, R.id.tv_order_number))
+        assertEquals(2, raw.mBinding.recyclerView.adapter!!.itemCount)
+        StandInSession.waitUntil("the total") { raw.mBinding.tvTotal.text.toString() == "66.90" }
 
-        val list: RecyclerView = activity.mBinding.recyclerView
-        StandInSession.waitUntil("the ticket list") { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        assertEquals("BD-001 水泥", list.getChildAt(0)?.findViewById<TextView>(R.id.tv_order_number)?.text.toString())
+        val concrete = open(ActivityWeighingData::class.java, "type" to "1")
+        assertEquals("BD-0003 C30混凝土", rowText(concrete.mBinding.recyclerView, 0, R.id.tv_order_number))
+        assertEquals("28.60", rowText(concrete.mBinding.recyclerView, 0, R.id.tv_real_weight_value))
     }
 }

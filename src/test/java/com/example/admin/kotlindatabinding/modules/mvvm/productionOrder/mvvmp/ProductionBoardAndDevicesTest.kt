@@ -1,22 +1,20 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.app.Activity
-import android.content.Intent
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.map.Marker
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
-/** The billboard, the monitoring map and the drum statistics as the menu opens them (a plain Intent), against the stand-in and its device server. */
+/** Production-sales statistics, the billboard, the monitoring map and the drum statistics as the menu opens them, on the shipped seed. */
 @RunWith(RobolectricTestRunner::class)
 class ProductionBoardAndDevicesTest {
 
@@ -32,53 +30,62 @@ class ProductionBoardAndDevicesTest {
         session.stop()
     }
 
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
-
-    private fun rowText(list: RecyclerView, row: Int, id: Int): String {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.getChildAt(row).findViewById<TextView>(id).text.toString()
-    }
-
-    private fun truckWithDevice() = session.post("account/jb-trucks/save",
-        """{"truId":"T-5","truckID":"鲁B5","videoDeviceNo":"D-5","videoDeviceUname":"car5","videoDevicePass":"p5","mlat":"36.1","mlng":"120.4"}""")
+    /** A delivery the batching plant records today (the plant's system, not the app, writes them). */
+    private fun deliverToday(project: String, quantity: String) = session.post("account/jb-outmaster/save",
+        """{"deliveryID":"FH-0009","deliveryName":"C35","recipeNo":"KR-C35-01","type":"1","projectName":"$project","quantity":"$quantity","deliveryDate":"${LocalDate.now()} 11:00:00"}""")
 
     @Test
-    fun billboardRanksTheCustomersByDeliveredVolume() {
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-1","companyName":"建工","projectCmpy":"东区","intensityLevel":"C30","quantity":"5"}""")
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-2","companyName":"城投","projectCmpy":"西区","intensityLevel":"C35","quantity":"9"}""")
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-3","companyName":"建工","projectCmpy":"东区","intensityLevel":"C30","quantity":"7"}""")
-        val activity = open(ActivityCommercialConcreteBillboard::class.java)
-        val list = activity.mBinding.rvProjectData
-        StandInSession.waitUntil("the customers") { list.adapter!!.itemCount == 2 }
-        assertEquals("建工", rowText(list, 0, R.id.tv_company_name))
-        assertEquals("城投", rowText(list, 1, R.id.tv_company_name))
+    fun statisticsTotalsFollowTodaysDeliveriesAndBatches() {
+        val first = open(ActivityProductionSalesStatistics::class.java)
+        StandInSession.waitUntil("today's totals") { first.mBinding.tvScHj.text.toString() == "24.00m³" }
+        assertEquals("54.78t", first.mBinding.tvSyHj.text.toString())
+
+        deliverToday("金沙滩路改造", "6")
+        val again = open(ActivityProductionSalesStatistics::class.java)
+        StandInSession.waitUntil("the new total") { again.mBinding.tvScHj.text.toString() == "30.00m³" }
     }
 
     @Test
-    fun monitoringLogsInToTheTrucksVideoDevice() {
-        truckWithDevice()
-        open(ActivityBusinessMixMonitoring::class.java)
+    fun billboardSumsFollowTheRecords() {
+        val board = open(ActivityCommercialConcreteBillboard::class.java)
+        StandInSession.waitUntil("today's output") { board.mBinding.tvTodayOutput.text.toString() == "24" }
+        assertEquals(listOf("66.9", "60", "40"), listOf(board.mBinding.tvBuyToday, board.mBinding.tvPlanForToday, board.mBinding.tvPlanForTomorrow).map { it.text.toString() })
+        assertEquals("滨海花园二期", rowText(board.mBinding.rvProjectRanking, 0, R.id.tv_name))
+
+        deliverToday("金沙滩路改造", "30")
+        val again = open(ActivityCommercialConcreteBillboard::class.java)
+        assertEquals("金沙滩路改造", rowText(again.mBinding.rvProjectRanking, 0, R.id.tv_name))
+        assertEquals("38", rowText(again.mBinding.rvProjectRanking, 0, R.id.tv_number))
+    }
+
+    @Test
+    fun monitoringShowsATrucksOnlineStateAndPosition() {
+        val activity = open(ActivityBusinessMixMonitoring::class.java)
         StandInSession.waitUntil("the device session") { AppSPUtils.getDeviceSession().isNotEmpty() }
+        StandInSession.waitUntil("the online state") { activity.onLine == "1" }
+        val map = activity.mBinding.mMapView.map
+        StandInSession.waitUntil("the truck on the map") { map.overlays.any { it is Marker } }
+        // the last truck listed with a device account is the one shown, at its stored position
+        assertEquals("10002", activity.videDeviceId)
+        val at = map.overlays.filterIsInstance<Marker>().last().position
+        assertEquals(listOf(36.102, 120.415), listOf(at.latitude, at.longitude))
     }
 
     @Test
     fun drumStatisticsListTheTrucksReverseRotation() {
-        truckWithDevice()
         session.post("commercialVideo/StandardApiAction_queryAlarmDetail.action",
-            """{"did":"D-5","atp":"19","bTimeStr":"2024-05-02 08:00:00","eTimeStr":"2024-05-02 08:06:00","sps":"东门","eps":"西门"}""")
+            """{"did":"10002","atp":"19","bTimeStr":"2024-05-02 08:00:00","eTimeStr":"2024-05-02 08:06:00","sps":"东门","eps":"西门"}""")
         val activity = open(ActivityPositiveAndReverseStatistics::class.java)
         val list = activity.mBinding.recyclerView
-        StandInSession.waitUntil("the alarms") { list.adapter!!.itemCount == 1 }
-        assertEquals("鲁B5", rowText(list, 0, R.id.tv_cart_number))
+        assertEquals("鲁B10002", rowText(list, 0, R.id.tv_cart_number))
         assertEquals("反转", rowText(list, 0, R.id.tv_state))
         assertEquals("2024-05-02 08:00 ~ 2024-05-02 08:06", rowText(list, 0, R.id.tv_work_time_value))
     }
 
     @Test
     fun drumStatisticsNeedATruckWithADeviceAccount() {
-        session.post("account/jb-trucks/save", """{"truId":"T-6","truckID":"鲁B6"}""")
+        // the trucks' device accounts are taken off (as the dispatching screen's edit would)
+        for (id in listOf("1", "2")) session.post("account/jb-trucks/updateJbTrucks", """{"truId":"$id","videoDeviceNo":""}""")
         val activity = open(ActivityPositiveAndReverseStatistics::class.java)
         StandInSession.waitUntil("the notice") { session.shows("未查询到配置设备登录信息") }
         assertEquals(0, activity.mBinding.recyclerView.adapter!!.itemCount)

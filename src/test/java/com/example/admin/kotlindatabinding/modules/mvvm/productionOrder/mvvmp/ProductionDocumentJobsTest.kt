@@ -66,20 +66,6 @@ class ProductionDocumentJobsTest {
     }
 
     @Test
-    fun sanyRecipesAreListed() {
-        session.post("account/jb-recipe/save", """{"recipeName":"PB-C30","tld":"180","recipeOth1":"60"}""")
-        val activity = open(ActivityRecipeManagement::class.java, "flag" to "0")
-        assertEquals("PB-C30", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
-    }
-
-    @Test
-    fun vehicleCostsListTheDeliveries() {
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-4","projectName":"东区三号楼","truckID":"鲁B7","deliveryDate":"2024-05-02","workMethod":"泵送"}""")
-        val activity = open(ActivityVehicleCostManagement::class.java)
-        assertEquals("东区三号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
-    }
-
-    @Test
     fun deliveryVideosAreListed() {
         session.post("account/cw-shanghun-bill-uploads/save", """{"projectName":"西区二号楼","uploadName":"王五","uploadDate":"2024-05-02","uploadAddr":"${session.server.baseUrl()}upms/file/note-1.jpg"}""")
         val activity = open(ActivityCommercialConcreteDeliveryVideo::class.java, "type" to "0")
@@ -93,13 +79,5 @@ class ProductionDocumentJobsTest {
         val activity = open(ActivityDailyProductionReport::class.java)
         assertEquals("YS-2", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
         StandInSession.waitUntil("the chart") { activity.mBinding.lcLineChart.visibility == android.view.View.VISIBLE }
-    }
-
-    @Test
-    fun productionSalesStatisticsSumTheDeliveredVolume() {
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-5","companyName":"建工","quantity":"5"}""")
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-6","companyName":"建工","quantity":"7"}""")
-        val activity = open(ActivityProductionSalesStatistics::class.java)
-        StandInSession.waitUntil("the total") { activity.mBinding.tvSum.text.startsWith("总方量：12") }
     }
 }

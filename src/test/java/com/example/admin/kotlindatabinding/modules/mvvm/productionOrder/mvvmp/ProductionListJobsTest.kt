@@ -72,7 +72,6 @@ class ProductionListJobsTest {
 
     @Test
     fun dispatchingShowsTheQueuedTanker() {
-        session.post("account/jb-trucks/save", """{"truId":"T-2","truckID":"鲁C8","queueTime":"08:30","state":"0","isDelivery":"0"}""")
-        assertEquals("鲁C8", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
+        assertEquals("鲁B10001", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
     }
 }

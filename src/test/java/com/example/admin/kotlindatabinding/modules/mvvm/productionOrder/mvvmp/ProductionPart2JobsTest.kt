@@ -1,22 +1,25 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.app.Activity
-import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.row
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Production jobs as the menu opens them, against the stand-in: plant records come up in their lists, the queue toggle is stored. */
+/** Production data, material usage, vehicle costs, dispatching and the vehicle queue as the menu opens them, on the shipped seed. */
 @RunWith(RobolectricTestRunner::class)
 class ProductionPart2JobsTest {
 
@@ -32,40 +35,62 @@ class ProductionPart2JobsTest {
         session.stop()
     }
 
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+    private fun truck(id: String) = session.server.records("account/jb-trucks").first { it.get("truId").asString == id }
 
-    private fun firstRowText(list: RecyclerView, id: Int): String {
-        StandInSession.waitUntil("the list") { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.getChildAt(0).findViewById<TextView>(id).text.toString()
+    /** The view of [row] whose text is [word] (a swipe menu's item), for a tap. */
+    private fun item(row: View, word: String): View {
+        if (row is TextView && row.text.toString() == word) return row.parent as View
+        if (row is ViewGroup) for (i in 0 until row.childCount) runCatching { return item(row.getChildAt(i), word) }
+        throw NoSuchElementException(word)
     }
 
     @Test
     fun productionDataListsTheBatchingRecords() {
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-7","deliveryName":"C30","truckID":"鲁B2","recipeNo":"PB-1","quantity":"12"}""")
         val activity = open(ActivityProductionData::class.java)
-        assertEquals("XP-7 C30", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+        assertEquals("FH-0001 C30", rowText(activity.mBinding.recyclerView, 0, R.id.tv_order_number))
     }
 
     @Test
-    fun rawMaterialUsageListsTheMixes() {
-        session.post("account/jb-manufacture/save", """{"deliveryID":"XP-8","deliveryName":"C35","deliveryDate":"2024-05-02","recipeNo":"PB-2","quantity":"8"}""")
-        val activity = open(ActivityRawMaterialUsageManagement::class.java)
-        assertEquals("XP-8 C35", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+    fun materialUsageShowsABatchsMaterials() {
+        val list = open(ActivityRawMaterialUsageManagement::class.java)
+        row(list.mBinding.recyclerView, 0).performClick()
+        val details = started(list) as ActivityRewMaterialUsageManagementDetails
+        assertEquals(listOf("水泥", "3.36"), listOf(R.id.tv_name, R.id.tv_value).map { rowText(details.mBinding.rvView, 0, it) })
+        assertEquals(6, details.mBinding.rvView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun vehicleCostFollowsThePricingRule() {
+        val list = open(ActivityVehicleCostManagement::class.java)
+        row(list.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_cost).performClick()
+        StandInSession.waitUntil("the pricing rules") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_commit).performClick()
+        // 12 m³ at 25 a m³ (the 泵送 rule), and 2.5 km beyond its 10 km at 2 a km
+        StandInSession.waitUntil("the freight") { session.server.records("account/jb-outmaster")[0].get("vehicleCosts").asString == "305.0" }
+    }
+
+    @Test
+    fun dispatchChangeIsStoredAndListed() {
+        PowerBean.account_jbtrucks_edit = true
+        val list = open(ActivityDispatchingManagement::class.java)
+        item(row(list.mBinding.rvAllTanker, 0).parent.parent as View, "编辑").performClick()
+        val edit = started(list) as ActivityEditDispatchingManagementDetails
+        edit.mBinding.tvCubicMeterValue.setText("10")
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored load") { truck("1").get("fload").asString == "10" }
+        assertEquals("10.00", rowText(open(ActivityDispatchingManagement::class.java).mBinding.rvAllTanker, 0, R.id.tv_cubic_meter_value))
     }
 
     @Test
     fun vehicleQueueBookingIsCancelledOnTheServer() {
         PowerBean.account_jbtrucks_edit = true
-        session.post("account/jb-trucks/save", """{"truId":"T-1","truckID":"鲁C3","fload":"10","queueTime":"08:00","state":"0","isDelivery":"0"}""")
         val activity = open(ActivityVehicleQueueManagement::class.java)
-        assertEquals("鲁C3", firstRowText(activity.mBinding.recyclerView, R.id.tv_truck_id))
+        assertEquals("鲁B10001", rowText(activity.mBinding.recyclerView, 0, R.id.tv_truck_id))
         assertEquals("取消预约", activity.mBinding.btnCommit.text.toString())
 
         activity.mBinding.rlBottom.performClick()
-        StandInSession.waitUntil("the stored state") { session.server.records("account/jb-trucks")[0].get("state").asString == "2" }
-        assertEquals(1, session.server.records("account/jb-trucks").size)
+        StandInSession.waitUntil("the stored state") { truck("1").get("state").asString == "2" }
+        assertEquals(3, session.server.records("account/jb-trucks").size)
     }
 }

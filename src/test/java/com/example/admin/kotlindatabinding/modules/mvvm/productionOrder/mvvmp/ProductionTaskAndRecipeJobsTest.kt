@@ -1,21 +1,21 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pick
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Task management, laboratory, Kyle recipes and concrete delivery data as the menu opens them, against the stand-in. */
+/** Task management, SANY and Kyle recipes, the laboratory and the delivery data as the menu opens them, on the shipped seed. */
 @RunWith(RobolectricTestRunner::class)
 class ProductionTaskAndRecipeJobsTest {
 
@@ -24,6 +24,10 @@ class ProductionTaskAndRecipeJobsTest {
     @Before
     fun start() {
         session = StandInSession()
+        // as the module menu leaves them for the seeded user's production permissions
+        PowerBean.account_cwzwclconcreteorder_add = true
+        PowerBean.account_jbrecipe_adds = true
+        PowerBean.account_jbrecipekr_add = true
     }
 
     @After
@@ -31,71 +35,81 @@ class ProductionTaskAndRecipeJobsTest {
         session.stop()
     }
 
-    private fun <T : Activity> open(type: Class<T>, extra: Pair<String, String>? = null): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
-        if (extra != null) intent.putExtra(extra.first, extra.second)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun firstRowText(list: RecyclerView, id: Int): String {
-        StandInSession.waitUntil("the list") { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.getChildAt(0).findViewById<TextView>(id).text.toString()
-    }
-
-    private fun saveTask(): String = session.post("account/cw-zwcl-concrete-order/saveTask",
-        """{"orderNumber":"RW-1","projectName":"东区三号楼","customerName":"建工","position":"二层楼板","intensityLevel":"C30","stationId":"1","stationName":"1号站","type":"2","startDate":"2024-05-02 09:30","auditorState":"0","state":"0"}""")
+    private fun tasks() = session.server.records("account/cw-zwcl-concrete-order")
 
     @Test
-    fun taskIsListedAndTheEditScreenStoresTheNewPosition() {
-        saveTask()
+    fun newTaskIsSavedAndListed() {
         val list = open(ActivityTaskManagement::class.java)
-        StandInSession.waitUntil("the task list") { list.beanList.size == 1 }
-        val id = list.beanList[0].concreteOrderId
-        list.finish()
+        StandInSession.waitUntil("the seeded tasks") { list.beanList.size == 2 }
+        list.mBinding.includeTitle.ivAddLog.performClick()
+        val add = started(list) as ActivityAddTaskManagementDetails
+        StandInSession.waitUntil("the task's fields") { add.mBinding.rlIntensityLevel.isShown }
+        pick(add, add.mBinding.rlIntensityLevel, 1)
+        // the customer and project come from the sales part's picker, which answers with the trading partner it lists
+        PlantScreens.answer(add, add.mBinding.RlCustomerName, Intent().putExtra("checkCmptName", "青岛城建集团").putExtra("checkCmptId", "1"))
+        PlantScreens.answer(add, add.mBinding.RlProjectName, Intent().putExtra("checkCmptName", "滨海花园三期").putExtra("checkCmptId", "3"))
+        add.mBinding.tvPouringPositionValue.setText("一层基础")
+        pick(add, add.mBinding.RlPouringMethod, 0)
+        add.mBinding.tvContactsPhoneValue.setText("13900000003")
+        add.mBinding.tvPlannedVolumeValue.setText("30")
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored task") { tasks().size == 3 }
+        val task = tasks().last()
+        assertEquals(listOf("C30", "泵送", "滨海花园三期", "30"), listOf("intensityLevel", "pouringMethod", "projectName", "pianQuantity").map { task.get(it).asString })
 
-        // the list's edit entry opens the edit screen with the task's id
-        val edit = open(ActivityEditTaskManagementDetails::class.java, "id" to id)
-        StandInSession.waitUntil("the task's position") { edit.mBinding.tvPouringPositionValue.text.toString() == "二层楼板" }
-        edit.mBinding.tvPouringPositionValue.setText("三层楼板")
-        edit.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored position") {
-            session.server.records("account/cw-zwcl-concrete-order")[0].get("position").asString == "三层楼板"
-        }
-        assertEquals(1, session.server.records("account/cw-zwcl-concrete-order").size)
+        val again = open(ActivityTaskManagement::class.java)
+        StandInSession.waitUntil("the three tasks") { again.beanList.size == 3 }
     }
 
     @Test
-    fun editScreenKeepsAnEmptyPositionFromTheServer() {
-        saveTask()
-        val id = session.server.records("account/cw-zwcl-concrete-order")[0].get("concreteOrderId").asString
-        val edit = open(ActivityEditTaskManagementDetails::class.java, "id" to id)
-        StandInSession.waitUntil("the task's position") { edit.mBinding.tvPouringPositionValue.text.isNotEmpty() }
+    fun aTaskWithoutItsPouringPositionIsRefused() {
+        val edit = open(ActivityEditTaskManagementDetails::class.java, "id" to "1")
+        StandInSession.waitUntil("the task's position") { edit.mBinding.tvPouringPositionValue.text.toString() == "3#楼二层楼板" }
         edit.mBinding.tvPouringPositionValue.setText("")
         edit.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the message") { session.shows("浇筑部位不能为空") }
-        assertEquals("二层楼板", session.server.records("account/cw-zwcl-concrete-order")[0].get("position").asString)
+        assertEquals("3#楼二层楼板", tasks()[0].get("position").asString)
+    }
+
+    @Test
+    fun sanyRecipeIsSavedAndListed() {
+        val list = open(ActivityRecipeManagement::class.java, "flag" to "0")
+        assertEquals("C30普通", rowText(list.mBinding.recyclerView, 0, R.id.tv_order_number))
+        list.mBinding.includeTitle.ivAddLog.performClick()
+        val add = started(list) as ActivityAddRecipeManagementDetails
+        add.mBinding.tvFormulaNameValue.setText("C40高强")
+        pick(add, add.mBinding.rlIntensityLevel, 2)
+        add.mBinding.tvWaterValue.setText("160")
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored recipe") { session.server.records("account/jb-recipe").size == 3 }
+        assertEquals("C35", session.server.records("account/jb-recipe").last().get("intensityLevel").asString)
+        assertEquals("C40高强", rowText(open(ActivityRecipeManagement::class.java, "flag" to "0").mBinding.recyclerView, 2, R.id.tv_order_number))
+    }
+
+    @Test
+    fun kyleRecipeIsSavedAndListed() {
+        val list = open(ActivityKyleRecipeManagement::class.java, "flag" to "0")
+        assertEquals("KR-C30-01", rowText(list.mBinding.recyclerView, 0, R.id.tv_order_number))
+        list.mBinding.includeTitle.ivAddLog.performClick()
+        val add = started(list) as ActivityAddKyleRecipeManagementDetails
+        add.mBinding.tvProportioningNoValue.setText("KR-C40-01")
+        pick(add, add.mBinding.rlConcreteGrade, 0)
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored recipe") { session.server.records("account/jb-recipe-kr").size == 3 }
+        assertEquals("C25", session.server.records("account/jb-recipe-kr").last().get("tbh").asString)
+        assertEquals("KR-C40-01", rowText(open(ActivityKyleRecipeManagement::class.java, "flag" to "0").mBinding.recyclerView, 2, R.id.tv_order_number))
     }
 
     @Test
     fun laboratoryListsTheConcreteTasks() {
-        saveTask()
         val activity = open(ActivityLaboratoryManagement::class.java)
-        assertEquals("东区三号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
-    }
-
-    @Test
-    fun kyleRecipeListShowsTheStoredRecipe() {
-        session.post("account/jb-recipe-kr/save", """{"pbh":"PB-9","tbh":"C30","jbt":"60","bkt":"5","水调整":"0"}""")
-        val activity = open(ActivityKyleRecipeManagement::class.java, "flag" to "0")
-        assertEquals("PB-9", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+        assertEquals("滨海花园二期", rowText(activity.mBinding.recyclerView, 0, R.id.tv_order_number))
     }
 
     @Test
     fun concreteDeliveryDataListsTheDeliveries() {
-        session.post("account/jb-outmaster/save", """{"deliveryID":"XP-9","deliveryName":"C40","truckID":"鲁B9","recipeNo":"PB-3"}""")
         val activity = open(ActivityConcreteDeliveryData::class.java)
-        assertEquals("XP-9 C40", firstRowText(activity.mBinding.recyclerView, R.id.tv_order_number))
+        assertEquals("FH-0001 C30", rowText(activity.mBinding.recyclerView, 0, R.id.tv_order_number))
     }
 }

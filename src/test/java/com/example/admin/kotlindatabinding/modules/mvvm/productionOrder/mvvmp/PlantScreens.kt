@@ -1,0 +1,62 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The concrete plant's screens as their callers open them, their rows, and their pickers as a user picks. */
+internal object PlantScreens {
+
+    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        for ((key, value) in extras) intent.putExtra(key, value)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the activity [host] started last, as the system would. */
+    fun started(host: Activity): Activity {
+        val intent = shadowOf(host).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The row view [row] of [list] (inside its swipe frame, where it has one), once the list holds it. */
+    fun row(list: RecyclerView, row: Int): View {
+        // a quick adapter counts its empty view as a row: wait for its data
+        StandInSession.waitUntil("row $row") { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter!!.itemCount) > row }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val item = list.getChildAt(row)
+        return (item.findViewById<View>(R.id.swipe_content) as? android.view.ViewGroup)?.getChildAt(0) ?: item
+    }
+
+    fun rowText(list: RecyclerView, row: Int, id: Int): String = row(list, row).findViewById<TextView>(id).text.toString()
+
+    /** Taps [field] on [host], taps choice [item] in the picker it opens and hands the picker's answer back to [host]. */
+    fun pick(host: Activity, field: View, item: Int) {
+        StandInSession.freshTaps() // a user's taps come more than the double-tap guard's half second apart
+        field.performClick()
+        val request = shadowOf(host).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+        val choice = row(picker.findViewById(R.id.recyclerView), item)
+        StandInSession.freshTaps()
+        choice.performClick()
+        shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Taps [field] on [host] and hands back what another part's picker answers ([answer]). */
+    fun answer(host: Activity, field: View, answer: Intent) {
+        StandInSession.freshTaps()
+        field.performClick()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
+    }
+}
