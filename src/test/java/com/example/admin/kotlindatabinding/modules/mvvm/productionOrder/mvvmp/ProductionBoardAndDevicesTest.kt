@@ -37,8 +37,8 @@ class ProductionBoardAndDevicesTest {
     @Test
     fun statisticsTotalsFollowTodaysDeliveriesAndBatches() {
         val first = open(ActivityProductionSalesStatistics::class.java)
-        StandInSession.waitUntil("today's totals") { first.mBinding.tvScHj.text.toString() == "24.00m³" }
-        assertEquals("54.78t", first.mBinding.tvSyHj.text.toString())
+        StandInSession.waitUntil("today's delivered volume") { first.mBinding.tvScHj.text.toString() == "24.00m³" }
+        StandInSession.waitUntil("today's materials") { first.mBinding.tvSyHj.text.toString() == "54.78t" }
 
         deliverToday("金沙滩路改造", "6")
         val again = open(ActivityProductionSalesStatistics::class.java)

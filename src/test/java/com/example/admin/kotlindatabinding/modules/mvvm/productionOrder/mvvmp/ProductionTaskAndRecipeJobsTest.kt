@@ -1,6 +1,8 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
@@ -8,6 +10,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.Pl
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,33 +75,38 @@ class ProductionTaskAndRecipeJobsTest {
         assertEquals("3#楼二层楼板", tasks()[0].get("position").asString)
     }
 
+    /** Opens a recipe list (its seeded recipe first), adds a recipe through the add screen ([fill]) and finds it stored and listed third. */
+    private fun <T : Activity> addRecipe(list: Class<T>, collection: String, seeded: String, added: String, fill: (Activity) -> Unit): JsonObject {
+        val screen = open(list, "flag" to "0")
+        assertEquals(seeded, rowText(screen.findViewById(R.id.recyclerView), 0, R.id.tv_order_number))
+        screen.findViewById<View>(R.id.iv_add_log).performClick()
+        fill(started(screen))
+        StandInSession.waitUntil("the stored recipe") { session.server.records(collection).size == 3 }
+        assertEquals(added, rowText(open(list, "flag" to "0").findViewById(R.id.recyclerView), 2, R.id.tv_order_number))
+        return session.server.records(collection).last()
+    }
+
     @Test
     fun sanyRecipeIsSavedAndListed() {
-        val list = open(ActivityRecipeManagement::class.java, "flag" to "0")
-        assertEquals("C30普通", rowText(list.mBinding.recyclerView, 0, R.id.tv_order_number))
-        list.mBinding.includeTitle.ivAddLog.performClick()
-        val add = started(list) as ActivityAddRecipeManagementDetails
-        add.mBinding.tvFormulaNameValue.setText("C40高强")
-        pick(add, add.mBinding.rlIntensityLevel, 2)
-        add.mBinding.tvWaterValue.setText("160")
-        add.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored recipe") { session.server.records("account/jb-recipe").size == 3 }
-        assertEquals("C35", session.server.records("account/jb-recipe").last().get("intensityLevel").asString)
-        assertEquals("C40高强", rowText(open(ActivityRecipeManagement::class.java, "flag" to "0").mBinding.recyclerView, 2, R.id.tv_order_number))
+        val recipe = addRecipe(ActivityRecipeManagement::class.java, "account/jb-recipe", "C30普通", "C40高强") {
+            val add = it as ActivityAddRecipeManagementDetails
+            add.mBinding.tvFormulaNameValue.setText("C40高强")
+            pick(add, add.mBinding.rlIntensityLevel, 2)
+            add.mBinding.tvWaterValue.setText("160")
+            add.mBinding.tvSave.performClick()
+        }
+        assertEquals("C35", recipe.get("intensityLevel").asString)
     }
 
     @Test
     fun kyleRecipeIsSavedAndListed() {
-        val list = open(ActivityKyleRecipeManagement::class.java, "flag" to "0")
-        assertEquals("KR-C30-01", rowText(list.mBinding.recyclerView, 0, R.id.tv_order_number))
-        list.mBinding.includeTitle.ivAddLog.performClick()
-        val add = started(list) as ActivityAddKyleRecipeManagementDetails
-        add.mBinding.tvProportioningNoValue.setText("KR-C40-01")
-        pick(add, add.mBinding.rlConcreteGrade, 0)
-        add.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored recipe") { session.server.records("account/jb-recipe-kr").size == 3 }
-        assertEquals("C25", session.server.records("account/jb-recipe-kr").last().get("tbh").asString)
-        assertEquals("KR-C40-01", rowText(open(ActivityKyleRecipeManagement::class.java, "flag" to "0").mBinding.recyclerView, 2, R.id.tv_order_number))
+        val recipe = addRecipe(ActivityKyleRecipeManagement::class.java, "account/jb-recipe-kr", "KR-C30-01", "KR-C40-01") {
+            val add = it as ActivityAddKyleRecipeManagementDetails
+            add.mBinding.tvProportioningNoValue.setText("KR-C40-01")
+            pick(add, add.mBinding.rlConcreteGrade, 0)
+            add.mBinding.tvSave.performClick()
+        }
+        assertEquals("C25", recipe.get("tbh").asString)
     }
 
     @Test
