@@ -62,6 +62,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastReply;
     /** each collection (the map itself) to the id field its records are known by, from ID_FIELDS */
     private final Map<Map<String, JsonObject>, String> idFields = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
 
@@ -141,6 +143,11 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** Whether no request is being answered and none was answered in the last [millis] ms (the app's replies have landed). */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastReply >= millis;
+    }
+
     /** The last code sent to this phone by upms/mobile/sms/..., as a text message would carry it. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -158,6 +165,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- request handling
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             path = URLDecoder.decode(path, "UTF-8");
@@ -217,6 +225,9 @@ public class BackendServer {
         } catch (Exception e) {
             e.printStackTrace();
             sendJson(ex, 500, envelope(0, String.valueOf(e), JsonNull.INSTANCE));
+        } finally {
+            lastReply = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -80,6 +80,7 @@ class StandInSession {
         /** Stops the stand-in once the app's last requests have had their replies (one sent to a stopped server would fail in the next test). */
         fun stop(server: BackendServer) {
             await(300) { false }
+            await(5_000) { server.quietFor(300) }
             server.stop()
             System.clearProperty("kdb.baseUrl")
         }
