@@ -10,6 +10,7 @@ import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
@@ -52,7 +53,8 @@ class StandInSession {
 
     /** Whether [text] shows as a toast or in a window of its own (the toast utility may use either). */
     fun shows(text: String): Boolean {
-        if (ShadowToast.getTextOfLatestToast() == text || holds(ShadowToast.getLatestToast()?.view, text)) return true
+        // every toast since the last reset: a late reply of an earlier test may toast after the one looked for
+        if (ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { holds(it.view, text) }) return true
         val windows = WindowManagerGlobal.getInstance()
         return windows.viewRootNames.any { name -> holds(windows.getRootView(name), text) }
     }

@@ -1,9 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.example.admin.kotlindatabinding.R
@@ -11,14 +9,13 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Outbound documents (出库单) of the stock-goods mode: the editor as the stock-goods tab opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,17 +62,6 @@ class OutboundDocumentsTest {
         return activity
     }
 
-    private fun latestToast(): String {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getTextOfLatestToast()?.toString() ?: textIn(ShadowToast.getLatestToast().view!!)
-    }
-
-    private fun textIn(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).map { textIn(view.getChildAt(it)) }.firstOrNull { it.isNotEmpty() } ?: ""
-        else -> ""
-    }
-
     @Test
     fun editedDocumentIsStoredUnderItsId() {
         storeDocument(category = """"companyCategoryId":"3","companyCategoryName":"批发",""")
@@ -99,7 +85,7 @@ class OutboundDocumentsTest {
 
         activity.findViewById<EditText>(R.id.ed_summary)!!.setText("发往华东")
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
-        assertEquals("请选择客户类别", latestToast())
+        assertTrue(session.waitFor { session.shows("请选择客户类别") })
         assertEquals("", session.server.records("account/CwZwclInventoryApp").single().get("invoiceAbstract").asString)
     }
 }
