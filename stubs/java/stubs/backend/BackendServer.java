@@ -84,6 +84,9 @@ public class BackendServer {
         // settlement, purchase and sales
         ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
+        ID_FIELDS.put("account/paymentReceivedOrder", "prOrderId");
+        ID_FIELDS.put("account/cw-zwcl-purchase-invoice/record", "purchaseInvoiceId");
+        ID_FIELDS.put("account/cw-zwcl-shanghun-app/purchasing-unit", "ruleId");
         ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
@@ -196,6 +199,7 @@ public class BackendServer {
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
+                if (reply == null) reply = settlement(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
@@ -358,33 +362,302 @@ public class BackendServer {
         }
     }
 
-    /** Supplier codes come back as the bare body; the supplier statement lists the supplier's stored payment documents. */
+    /** Supplier codes come back as the bare body. */
     private JsonElement settlementAndPurchase(String path, Map<String, List<String>> q) {
         if (path.equals("account/computation/getMaxCode")) {
             long n = counters.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
             return new JsonPrimitive(2001000L + n);
         }
-        if (path.equals("account/paymentReceivedOrder/querySupplierMonthlyStatement")) {
-            String supplier = String.valueOf(first(q, "supplierId"));
-            List<JsonObject> rows = new ArrayList<>();
-            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-            for (JsonObject d : records("account/paymentReceivedOrder")) {
-                if (!supplier.isEmpty() && !"null".equals(supplier) && !supplier.equals(str(d, "transUnitId"))) continue;
-                java.math.BigDecimal paid = new java.math.BigDecimal(str(d, "prAmount").isEmpty() ? "0" : str(d, "prAmount"));
-                balance = balance.subtract(paid);
-                JsonObject row = new JsonObject();
-                row.addProperty("invoiceNumber", str(d, "orderNumber"));
-                row.addProperty("invoiceDate", str(d, "prDate"));
-                row.addProperty("invtInvoiceId", str(d, "id"));
-                row.addProperty("paymentAmount", paid);
-                row.addProperty("payableBalance", balance);
-                row.addProperty("invoiceCatg", "2");
-                row.add("computationList", new JsonArray());
-                rows.add(row);
-            }
-            return envelope(1, "", page(rows, q));
-        }
         return null;
+    }
+
+    /**
+     * Payment and receipt documents (orderCatg 1 receipt, 2 payment, 3 advance receipt, 4 advance payment), known by
+     * prOrderId: saved unaudited, paged by category, number, unit, state and a range of prDate, audited by ids; the
+     * pickers they open (the category's trading partners, cash subjects, numbers, the unit's unsettled stock documents
+     * and open advances); the supplier statement from one supplier's payments; purchase invoices booked on the
+     * purchase (inbound) stock documents. A stock document's settled and invoiced amounts are computed from the stored
+     * payments and invoices.
+     */
+    private JsonElement settlement(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> docs = collection(book, "account/paymentReceivedOrder");
+        Map<String, JsonObject> invoices = collection(book, "account/cw-zwcl-purchase-invoice/record");
+        switch (path) {
+            case "account/paymentReceivedOrder/save":
+                // a new document starts unaudited; the generic store keeps it under its prOrderId
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    if (str(e.getAsJsonObject(), "auditorState").isEmpty()) e.getAsJsonObject().addProperty("auditorState", "0");
+                }
+                return null;
+            case "account/paymentReceivedOrder/page": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : values(docs)) {
+                    if (same(d, q, "orderCatg", "transUnitId", "auditorState", "cashSubjectId", "auditorId") && holds(d, q, "orderNumber", "invtInvoiceCode")
+                            && within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) found.add(d);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/paymentReceivedOrder/getList": {
+                JsonArray one = new JsonArray();
+                JsonObject d = find(docs, String.valueOf(first(q, "prOrderId")));
+                if (d != null) one.add(d);
+                return envelope(1, "", one);
+            }
+            case "account/paymentReceivedOrder/selectNumber": {
+                JsonArray numbers = new JsonArray();
+                for (JsonObject d : values(docs)) {
+                    if (same(d, q, "orderCatg") && str(d, "orderNumber").contains(String.valueOf(first(q, "number")).replace("null", ""))) numbers.add(str(d, "orderNumber"));
+                }
+                return envelope(1, "", numbers);
+            }
+            case "account/CwZwclInventoryApp/updatePaymentAudit": case "account/CwZwclInventoryApp/updatePaymentStatus":
+            case "account/CwZwclInventoryApp/updateReceivedAudit": case "account/CwZwclInventoryApp/updateReceivedStatus":
+                for (String id : idsOf(q)) {
+                    JsonObject d = find(docs, id);
+                    if (d != null) d.addProperty("auditorState", first(q, "status"));
+                }
+                return envelope(1, "1".equals(first(q, "status")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            // the trading partners of a document: customers (receipts 1, 3; sales 2) or suppliers (payments 2, 4; purchases 1)
+            case "account/paymentReceivedOrder/getCheckCmptName":
+                return envelope(1, "", partners(book, "13".contains(String.valueOf(first(q, "orderCatg"))) ? "1001" : "2001", first(q, "name")));
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
+                return envelope(1, "", partners(book, "2".equals(first(q, "invoiceCatg")) ? "1001" : "2001", null));
+            case "account/subject/cashSubject": {
+                JsonArray cash = new JsonArray();
+                for (JsonObject sub : values(collection(book, "account/subject"))) {
+                    if (!"1".equals(str(sub, "isCash"))) continue;
+                    JsonObject o = new JsonObject();
+                    o.add("subId", sub.get("subId"));
+                    o.addProperty("subName", str(sub, "fullName"));
+                    cash.add(o);
+                }
+                return envelope(1, "", cash);
+            }
+            // the unit's stock documents of the category not yet settled by the stored payments (the edited one aside)
+            case "account/paymentReceivedOrder/selectInvoicesPage": {
+                Map<String, java.math.BigDecimal> settled = allocated(docs, "cwZwclPayReceDocsList", "invtInvoiceId", "unReceivedPaidAmount", first(q, "prOrderId"), "prAmount", "thDiscountAmount", "thChargeAgainstAmount");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject s : stockDocuments(book, first(q, "invoiceCatg"), first(q, "checkCmptId"))) {
+                    java.math.BigDecimal amount = stockAmount(s), paid = settled.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
+                    if (paid.compareTo(amount) >= 0 || !within(str(s, "invoiceDate"), first(q, "startDate"), first(q, "endDate"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invtInvoiceId", stockId(s));
+                    row.addProperty("invoiceNumber", str(s, "invoiceNumber"));
+                    row.addProperty("invoiceDate", str(s, "invoiceDate"));
+                    row.addProperty("invoiceAmount", amount);
+                    row.addProperty("receivedPaidAmount", paid);
+                    row.addProperty("unReceivedPaidAmount", amount.subtract(paid));
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // the unit's audited advances of the category (3 receipts, 4 payments) not yet charged against by other documents
+            case "account/paymentReceivedOrder/selectAdvancePayReceOrder": {
+                Map<String, java.math.BigDecimal> charged = allocated(docs, "cwZwclAdvancePayReceOrderList", "aprOrderId", "unAdvPrAmount", first(q, "prOrderId"), "thChargeAgainstAmount");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : values(docs)) {
+                    java.math.BigDecimal open = dec(d, "prAmount").subtract(charged.getOrDefault(str(d, "prOrderId"), java.math.BigDecimal.ZERO));
+                    if (!same(d, q, "orderCatg", "transUnitId") || !"1".equals(str(d, "auditorState")) || open.signum() <= 0
+                            || !within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("aprOrderId", str(d, "prOrderId"));
+                    row.addProperty("aprOrderNumber", str(d, "orderNumber"));
+                    row.addProperty("aprDate", str(d, "prDate"));
+                    row.addProperty("advPrAmount", dec(d, "prAmount"));
+                    row.addProperty("unAdvPrAmount", open);
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // supplier statement: the payments (2) and advance payments (4) to one supplier in the range, the balance running from the opening
+            case "account/paymentReceivedOrder/querySupplierMonthlyStatement": {
+                String supplier = String.valueOf(first(q, "supplierId"));
+                String begin = String.valueOf(first(q, "beginDate"));
+                java.math.BigDecimal balance = supplierBalanceBefore(docs, supplier, begin);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : supplierPayments(docs, supplier)) {
+                    if (!within(str(d, "prDate"), begin, first(q, "endDate"))) continue;
+                    balance = balance.subtract(dec(d, "prAmount"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invoiceNumber", str(d, "orderNumber"));
+                    row.addProperty("invoiceDate", str(d, "prDate"));
+                    row.addProperty("invtInvoiceId", str(d, "prOrderId"));
+                    row.addProperty("paymentAmount", dec(d, "prAmount"));
+                    row.addProperty("payableBalance", balance);
+                    row.addProperty("invoiceCatg", "2");
+                    row.add("computationList", new JsonArray());
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // a supplier's opening balance (the customers' is the sales part's)
+            case "account/paymentReceivedOrder/getReceivPayAmount":
+                if (!"2001".equals(first(q, "unitType"))) return null;
+                return envelope(1, "", new JsonPrimitive(supplierBalanceBefore(docs, String.valueOf(first(q, "transUnitId")), String.valueOf(first(q, "beginDate"))).toPlainString()));
+            // purchase invoicing: the purchase (inbound) documents with what the stored invoices booked on them (flag 1 open, 2 invoiced)
+            case "account/cw-zwcl-purchase-invoice/page": {
+                Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject s : stockDocuments(book, "1", first(q, "supplierId"))) {
+                    java.math.BigDecimal amount = stockAmount(s), already = ticketed.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invtInvoiceId", stockId(s));
+                    row.addProperty("purchaseNumber", str(s, "invoiceNumber"));
+                    row.addProperty("purchaseDate", str(s, "invoiceDate"));
+                    row.addProperty("supplierId", str(s, "checkCmptId"));
+                    row.addProperty("supplierName", str(s, "checkCmptName"));
+                    row.addProperty("invoiceAmount", amount);
+                    row.addProperty("alreadyTicketAmount", already);
+                    row.addProperty("noTicketAmount", amount.subtract(already));
+                    row.addProperty("flag", already.compareTo(amount) >= 0 ? "2" : "1");
+                    row.addProperty("nonOptionalStatus", false);
+                    row.addProperty("isReturnOrder", "0");
+                    if (same(row, q, "flag") && holds(row, q, "supplierName", "purchaseNumber")
+                            && within(str(row, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            case "account/CwZwclInventoryApp/savePurchaseInvoice": {
+                Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
+                List<JsonObject> lines = new ArrayList<>();
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    JsonObject doc = null;
+                    for (JsonObject s : stockDocuments(book, "1", null)) if (stockId(s).equals(str(line, "invtInvoiceId"))) doc = s;
+                    if (doc == null) return envelope(0, "采购单不存在", JsonNull.INSTANCE);
+                    java.math.BigDecimal open = stockAmount(doc).subtract(ticketed.getOrDefault(stockId(doc), java.math.BigDecimal.ZERO));
+                    if (dec(line, "thisTicketAmount").compareTo(open) > 0) return envelope(0, "本次开票金额不能大于未开票金额", JsonNull.INSTANCE);
+                    line.addProperty("purchaseNumber", str(doc, "invoiceNumber"));
+                    line.addProperty("purchaseDate", str(doc, "invoiceDate"));
+                    line.addProperty("supplierName", str(doc, "checkCmptName"));
+                    line.addProperty("invoiceAmount", stockAmount(doc));
+                    lines.add(line);
+                }
+                for (JsonObject line : lines) save(invoices, line);
+                return envelope(1, "开票成功", JsonNull.INSTANCE);
+            }
+            case "account/cw-zwcl-purchase-invoice/recordPage": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : values(invoices)) {
+                    if (same(r, q, "supplierId") && holds(r, q, "purchaseNumber", "invoiceNumber", "invoiceTitle")
+                            && within(str(r, "invoiceDate"), first(q, "invoiceDateStart"), first(q, "invoiceDateEnd"))
+                            && within(str(r, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) found.add(r);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/CwZwclInventoryApp/removePurchaseInvoice": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(invoices, id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonObject> values(Map<String, JsonObject> coll) {
+        synchronized (coll) {
+            return new ArrayList<>(coll.values());
+        }
+    }
+
+    /** Whether the record holds each given query value exactly (a missing or empty one is no filter). */
+    private static boolean same(JsonObject r, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !first(q, k).isEmpty() && !first(q, k).equals(str(r, k))) return false;
+        return true;
+    }
+
+    /** Whether the record's field contains each given query value (a missing or empty one is no filter). */
+    private static boolean holds(JsonObject r, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !str(r, k).contains(first(q, k))) return false;
+        return true;
+    }
+
+    /** Whether a date lies in the range from..to (days or months, to the bound's own precision), either end open when blank. */
+    private static boolean within(String date, String from, String to) {
+        return compareTo(date, from) >= 0 && compareTo(date, to) <= 0;
+    }
+
+    /** A date against a bound (yyyy-MM or yyyy-MM-dd, a time after it ignored): 0 for a blank bound. */
+    private static int compareTo(String date, String bound) {
+        String b = bound == null || bound.equals("null") ? "" : bound.trim();
+        b = b.length() > 10 ? b.substring(0, 10) : b;
+        return b.isEmpty() ? 0 : date.substring(0, Math.min(b.length(), date.length())).compareTo(b);
+    }
+
+    /** The trading partners of a category code (1001 customers, 2001 suppliers), named like name, each with its assistId as checkCmptId. */
+    private JsonArray partners(String book, String categoryCode, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : values(collection(book, "account/cw-zwcl-customer-details"))) {
+            if (!categoryCode.equals(str(c, "categoryCode")) || name != null && !str(c, "checkCmptName").contains(name)) continue;
+            JsonObject o = c.deepCopy();
+            o.add("checkCmptId", c.get("assistId"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The inventory part's stock documents of a category (1 inbound/purchase, 2 outbound/sales) with a trading partner (blank: any). */
+    private List<JsonObject> stockDocuments(String book, String catg, String unit) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : values(collection(book, "account/CwZwclInventoryApp"))) {
+            if (str(s, "invoiceCatg").equals(catg) && (unit == null || unit.isEmpty() || unit.equals(str(s, "checkCmptId")))) out.add(s);
+        }
+        return out;
+    }
+
+    private static String stockId(JsonObject s) {
+        return str(s, "invtInvoiceId").isEmpty() ? str(s, "id") : str(s, "invtInvoiceId");
+    }
+
+    /** A stock document's amount: the sum of its lines' amounts (invoiceQuantity, as the inventory forms fill it). */
+    private static java.math.BigDecimal stockAmount(JsonObject s) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        JsonElement lines = s.get("entryList");
+        if (lines != null && lines.isJsonArray()) for (JsonElement e : lines.getAsJsonArray()) sum = sum.add(dec(e.getAsJsonObject(), "invoiceQuantity"));
+        return sum;
+    }
+
+    /**
+     * What the stored documents (but the one given) settle on each listed item, by the item's id: each document's
+     * amounts (the sum of the amount fields) go to its list's items in order, each up to the open amount it was listed with.
+     */
+    private static Map<String, java.math.BigDecimal> allocated(Map<String, JsonObject> docs, String list, String idKey, String openKey, String except, String... amountKeys) {
+        Map<String, java.math.BigDecimal> out = new HashMap<>();
+        for (JsonObject d : values(docs)) {
+            if (str(d, "prOrderId").equals(except) || !d.has(list) || !d.get(list).isJsonArray()) continue;
+            java.math.BigDecimal left = java.math.BigDecimal.ZERO;
+            for (String k : amountKeys) left = left.add(dec(d, k));
+            for (JsonElement e : d.getAsJsonArray(list)) {
+                java.math.BigDecimal part = left.min(dec(e.getAsJsonObject(), openKey)).max(java.math.BigDecimal.ZERO);
+                out.merge(str(e.getAsJsonObject(), idKey), part, java.math.BigDecimal::add);
+                left = left.subtract(part);
+            }
+        }
+        return out;
+    }
+
+    /** The purchase invoices' amounts by the stock document they are booked on. */
+    private static Map<String, java.math.BigDecimal> ticketed(Map<String, JsonObject> invoices) {
+        Map<String, java.math.BigDecimal> out = new HashMap<>();
+        for (JsonObject r : values(invoices)) out.merge(str(r, "invtInvoiceId"), dec(r, "thisTicketAmount"), java.math.BigDecimal::add);
+        return out;
+    }
+
+    private static List<JsonObject> supplierPayments(Map<String, JsonObject> docs, String supplier) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : values(docs)) {
+            if (("2".equals(str(d, "orderCatg")) || "4".equals(str(d, "orderCatg"))) && (supplier.isEmpty() || supplier.equals("null") || supplier.equals(str(d, "transUnitId")))) out.add(d);
+        }
+        out.sort((a, b) -> str(a, "prDate").compareTo(str(b, "prDate")));
+        return out;
+    }
+
+    /** A supplier's payable balance before a day: what was paid to it earlier, negated. */
+    private static java.math.BigDecimal supplierBalanceBefore(Map<String, JsonObject> docs, String supplier, String day) {
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        for (JsonObject d : supplierPayments(docs, supplier)) if (!within(str(d, "prDate"), day, null)) balance = balance.subtract(dec(d, "prAmount"));
+        return balance;
     }
 
     /** finance: {date (yyyy-MM), counts, minNum, maxNum} of the saved vouchers, a period a record, newest first, paged. */
@@ -984,6 +1257,27 @@ public class BackendServer {
             rec.addProperty("auditStatus", "0");
             return reply;
         }
+        // purchase unit prices: a price saved here is a purchase rule (ruleCategory 1) known by its ruleId; the page filters by goods and category
+        String rules = "account/cw-zwcl-shanghun-app/purchasing-unit";
+        if (path.equals(rules + "/save")) {
+            payload.getAsJsonObject().addProperty("ruleCategory", "1");
+            return save(collection(book, rules), payload.getAsJsonObject());
+        }
+        if (path.equals(rules + "/page")) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : values(collection(book, rules))) if (same(r, q, "checkCmptId", "ruleCategory")) found.add(r);
+            return envelope(1, "", page(found, q));
+        }
+        if (path.startsWith(rules + "/delete/")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, rules), path.substring(path.lastIndexOf('/') + 1)))));
+        // the goods picker: the inventory types of the industry, then the goods of a type (stockType) named like name, paged
+        if (path.equals("account/cw-zwcl-inventory-type/getTypeAndSubject")) {
+            JsonArray types = new JsonArray();
+            String industry = String.valueOf(first(q, "industryType")).replace("null", "");
+            for (JsonObject t : values(collection(book, "account/cw-zwcl-inventory-type"))) if (industry.isEmpty() || industry.equals(str(t, "inventoryIndustryType"))) types.add(t);
+            return envelope(1, "", types);
+        }
+        // the buyer and salesperson picker: the book's users
+        if (path.equals("account/cw-zwcl-customer-details/querySalesperson")) return envelope(1, "", GSON.toJsonTree(values(collection(book, "upms/user"))));
         String coll = "account/cw-zwcl-purchase-order";
         if (!path.startsWith(coll + "/")) return null;
         Map<String, JsonObject> orders = collection(book, coll);
@@ -995,6 +1289,16 @@ public class BackendServer {
             }
             case "PurchaseOrderNumber":
                 return envelope(1, "", new JsonPrimitive(number(coll)));
+            // the order's pickers: suppliers (with their assistId as checkCmptId) and goods of a type
+            case "querySupplier":
+                return envelope(1, "", partners(book, "2001", null));
+            case "queryGoods": {
+                List<JsonObject> goods = new ArrayList<>();
+                for (JsonObject g : values(collection(book, "account/cw-zwcl-inventory-basic-subjects"))) {
+                    if (str(g, "inventoryTypeCode").equals(first(q, "stockType")) && str(g, "checkCmptName").contains(String.valueOf(first(q, "name")).replace("null", ""))) goods.add(g);
+                }
+                return envelope(1, "", page(goods, q));
+            }
             case "purchaseOrder": {
                 JsonObject rec = payload.getAsJsonObject();
                 rec.remove("purchaseOrderId");
