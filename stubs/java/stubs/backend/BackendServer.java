@@ -497,6 +497,7 @@ public class BackendServer {
             // purchase invoicing: the purchase (inbound) documents with what the stored invoices booked on them (flag 1 open, 2 invoiced)
             case "account/cw-zwcl-purchase-invoice/page": {
                 Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
+                Map<String, java.math.BigDecimal> paid = allocated(docs, "cwZwclPayReceDocsList", "invtInvoiceId", "unReceivedPaidAmount", null, "prAmount", "thDiscountAmount", "thChargeAgainstAmount");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject s : stockDocuments(book, "1", first(q, "supplierId"))) {
                     java.math.BigDecimal amount = stockAmount(s), already = ticketed.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
@@ -510,6 +511,7 @@ public class BackendServer {
                     row.addProperty("alreadyTicketAmount", already);
                     row.addProperty("noTicketAmount", amount.subtract(already));
                     row.addProperty("flag", already.compareTo(amount) >= 0 ? "2" : "1");
+                    row.addProperty("paymentState", paid.getOrDefault(stockId(s), java.math.BigDecimal.ZERO).compareTo(amount) >= 0 ? "已付款" : "未付款");
                     row.addProperty("nonOptionalStatus", false);
                     row.addProperty("isReturnOrder", "0");
                     if (same(row, q, "flag") && holds(row, q, "supplierName", "purchaseNumber")

@@ -114,6 +114,7 @@ class SettlementListsTest {
         val edit = Taps.next<ActivityEditAdvancePaymentOrderDetails>(list.get())
         StandInSession.waitUntil("the document on the edit form") { edit.mBinding.tvNoMsg.text.toString() == number }
         text(edit, R.id.tv_reason_for_payment_value, "预付钢材款")
+        StandInSession.freshTaps()
         edit.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the edit") { docs.single().get("orderAbstract").asString == "预付钢材款" }
 

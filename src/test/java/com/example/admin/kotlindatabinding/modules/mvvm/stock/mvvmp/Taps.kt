@@ -15,9 +15,9 @@ import org.robolectric.Shadows.shadowOf
 /** What a user does on the settlement and purchase screens: open what a tap starts, pick a row of a picker, use a row's swipe menu. */
 object Taps {
 
-    /** The view under [root] (itself included) showing [text], or null. */
+    /** The view under [root] (itself included) whose text holds [text], or null. */
     fun withText(root: View?, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
+        root is TextView && root.text.contains(text) -> root
         root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { withText(root.getChildAt(it), text) }.firstOrNull()
         else -> null
     }
@@ -48,7 +48,7 @@ object Taps {
         shadowOf(form).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent ?: Intent())
     }
 
-    /** The row of [list] that shows [text]. */
+    /** The row of [list] whose text holds [text]. */
     fun rowOf(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { withText(it, text) != null }
 
     /** Taps the swipe menu item [item] (编辑, 删除) of the row of [list] that shows [text]. */
