@@ -403,6 +403,9 @@ public class BackendServer {
                 if (d != null) one.add(d);
                 return envelope(1, "", one);
             }
+            // no cashier template is set as the category's default: the form's user picks one
+            case "account/paymentReceivedOrder/getDocumentType":
+                return envelope(1, "", JsonNull.INSTANCE);
             case "account/paymentReceivedOrder/selectNumber": {
                 JsonArray numbers = new JsonArray();
                 for (JsonObject d : values(docs)) {
