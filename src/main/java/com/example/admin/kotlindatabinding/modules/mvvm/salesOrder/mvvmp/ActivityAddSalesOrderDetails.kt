@@ -255,6 +255,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
         addSalesOrderBean.salespersonId = purchaserIds
         addSalesOrderBean.salespersonName = purchaserName
         addSalesOrderBean.customerOrderNumber = mBinding.edCustomerOrderNumber.text.toString()
+        addSalesOrderBean.deliveryDate = endOrderDate
         addSalesOrderBean.projectId = projectId
         addSalesOrderBean.projectName = projectName
         // Totals are recomputed from the rows at save time, so any row edit before saving is

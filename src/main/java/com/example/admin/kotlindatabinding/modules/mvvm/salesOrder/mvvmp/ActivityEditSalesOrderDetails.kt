@@ -280,6 +280,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
         addSalesOrderBean.salespersonId=purchaserIds
         addSalesOrderBean.salespersonName=purchaserName
         addSalesOrderBean.customerOrderNumber=mBinding.edCustomerOrderNumber.text.toString()
+        addSalesOrderBean.deliveryDate=endOrderDate
         addSalesOrderBean.projectId=projectId
         addSalesOrderBean.projectName=projectName
 
