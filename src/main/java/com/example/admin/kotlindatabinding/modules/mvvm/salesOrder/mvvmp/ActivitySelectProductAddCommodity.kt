@@ -65,8 +65,8 @@ class ActivitySelectProductAddCommodity : BaseFeatureActivity<ActivitySelectAddC
                     } else {
                         if (it.inventoryTypeName != "周转材料" && it.inventoryTypeName != "低值易耗品") {
                             titleList.add(it.inventoryTypeName)
+                            fragment.add(SelectAddGoodsBySalesOrderFragment().newInstance((index + 1).toString(), it.inventoryTypeCode, it.inventoryTypeId.toString(), it.inventoryTypeName,invoiceDate,customerId))
                         }
-                        fragment.add(SelectAddGoodsBySalesOrderFragment().newInstance((index + 1).toString(), it.inventoryTypeCode, it.inventoryTypeId.toString(), it.inventoryTypeName,invoiceDate,customerId))
                     }
                 }
                 initDataView()
