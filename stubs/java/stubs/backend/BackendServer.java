@@ -85,6 +85,7 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
         ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
+        ID_FIELDS.put("account/cw-zwcl-sales-invoice/record", "salesInvoiceId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
@@ -193,7 +194,7 @@ public class BackendServer {
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
                 if (reply == null) reply = summaries(book, path, query);
-                if (reply == null) reply = sales(book, path, query, payload);
+                if (reply == null) reply = sales(book, path, query, payload, user);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload);
@@ -621,60 +622,311 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- sales
 
-    /** Sales unit price audits; sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
-    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload) {
-        Map<String, JsonObject> docs = collection(book, "account/cw-zwcl-sales-invoice");
-        Map<String, JsonObject> records = collection(book, "account/cw-zwcl-sales-invoice/record");
+    private static final String SALES_ORDERS = "account/cw-zwcl-sales-order";
+    private static final String CUSTOMERS = "account/cw-zwcl-customer-details";
+    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
+    private static final String PRICE_RULES = "account/cw-zwcl-purchasing-unit-price-rules";
+    /** the outbound documents the inventory part stores (invoiceCatg 2): the sales documents that invoices and statements read */
+    private static final String OUTBOUND = "account/CwZwclInventoryApp";
+    private static final String INVOICE_RECORDS = "account/cw-zwcl-sales-invoice/record";
+
+    /**
+     * Sales orders (known by salesOrderId): saved unaudited unless saved with their audit, open and unshipped; numbered; listed by
+     * date range, state, salesperson and goods; audited and closed/opened by id. The pickers of the order form: customers of a
+     * category, warehouses, goods with the customer's price, projects, salespeople (the user's department; a department's people
+     * from the org tree). Sales documents are the stored outbound documents of customers: invoices book amounts against them, the
+     * customer statement lists them with the customer's receipts and the running balance. Sales unit price audits.
+     */
+    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        Map<String, JsonObject> orders = collection(book, SALES_ORDERS);
+        switch (path) {
+            case SALES_ORDERS + "/saveSalesOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                if (str(rec, "auditorState").isEmpty()) rec.addProperty("auditorState", "0");
+                rec.addProperty("orderFormState", "0");
+                rec.addProperty("orderState", "1");
+                rec.addProperty("shippedQuantity", 0);
+                return save(orders, rec);
+            }
+            case SALES_ORDERS + "/generateOrderNumber":
+                return envelope(1, "", new JsonPrimitive(number(SALES_ORDERS)));
+            case SALES_ORDERS + "/page": {
+                List<JsonObject> found = new ArrayList<>();
+                String goods = String.valueOf(first(q, "goodsId"));
+                for (JsonObject o : filter(orders, q)) {
+                    boolean hasGoods = goods.equals("null") || goods.isEmpty();
+                    for (JsonElement e : entries(o, "cwZwclSalesOrderEntry")) hasGoods |= goods.equals(str(e.getAsJsonObject(), "checkCmptId"));
+                    if (hasGoods && within(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
+                            && within(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case SALES_ORDERS + "/toExamine":
+                for (String id : idsOf(q)) {
+                    JsonObject o = find(orders, id);
+                    if (o != null) o.addProperty("auditorState", first(q, "state"));
+                }
+                return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            case SALES_ORDERS + "/updateOrderFormState": {
+                JsonObject o = find(orders, String.valueOf(first(q, "salesOrderId")));
+                if (o == null) return envelope(0, "销售订单不存在", JsonNull.INSTANCE);
+                o.addProperty("orderFormState", first(q, "orderFormState"));
+                return envelope(1, "", JsonNull.INSTANCE);
+            }
+            case SALES_ORDERS + "/queryCustomer":
+                return envelope(1, "", customers(book, first(q, "customerCategoryId")));
+            case SALES_ORDERS + "/queryWarehouse":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), new HashMap<>())));
+            case SALES_ORDERS + "/queryListGoods":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, GOODS), new HashMap<>())));
+            case SALES_ORDERS + "/queryGoods":
+                return envelope(1, "", page(goodsWithPrices(book, q), q));
+            case SALES_ORDERS + "/queryProject": {
+                JsonArray projects = new JsonArray();
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("4001")) continue;
+                    JsonObject project = c.deepCopy();
+                    project.addProperty("checkCmptId", str(c, "id"));
+                    projects.add(project);
+                }
+                return envelope(1, "", projects);
+            }
+            // the order form's types of goods: the book's inventory types of its industry
+            case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
+                JsonArray types = new JsonArray();
+                String industry = String.valueOf(first(q, "industryType"));
+                for (JsonObject t : filter(collection(book, "account/cw-zwcl-inventory-type"), new HashMap<>())) {
+                    if (industry.equals("null") || industry.isEmpty() || str(t, "inventoryIndustryType").isEmpty() || industry.equals(str(t, "inventoryIndustryType"))) types.add(t);
+                }
+                return envelope(1, "", types);
+            }
+            // salespeople: the people of the user's department
+            case CUSTOMERS + "/querySalesperson": {
+                JsonArray people = new JsonArray();
+                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
+                    if (str(u, "deptId").equals(str(user, "deptId")) || str(u, "userId").equals(str(user, "userId"))) people.add(u);
+                }
+                return envelope(1, "", people);
+            }
+            // the people of a department and the departments under it (the org tree), as a page
+            case "upms/user/temp/pages": {
+                List<String> orgs = new ArrayList<>();
+                collectOrgs(GSON.toJsonTree(filter(collection(book, "upms/org/tree/org"), new HashMap<>())).getAsJsonArray(), String.valueOf(first(q, "orgId")), false, orgs);
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (orgs.contains(str(u, "orgId"))) people.add(u);
+                return envelope(1, "", page(people, q));
+            }
+            // the customers (invoiceCatg 2) that the sales invoices, statements and unit prices pick from
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
+                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, null)) : null;
+            default:
+                break;
+        }
+        List<JsonObject> docs = salesDocuments(book);
+        Map<String, JsonObject> records = collection(book, INVOICE_RECORDS);
         if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
-        // customer statement: the customer's sales documents (1) and, for one customer, its receipts (2), with the running balance
+        // sales invoices: the sales documents, by customer, number and invoicing state (flag 0 not invoiced, 1 partly, 2 fully)
+        if (path.equals("account/cw-zwcl-sales-invoice/page")) {
+            List<JsonObject> found = new ArrayList<>();
+            String flag = String.valueOf(first(q, "flag"));
+            for (JsonObject d : docs) {
+                int state = dec(d, "alreadyTicketAmount").signum() == 0 ? 0 : dec(d, "noTicketAmount").signum() == 0 ? 2 : 1;
+                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !within(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
+                if (flag.equals("null") || flag.isEmpty() || flag.equals(String.valueOf(state))) found.add(d);
+            }
+            return envelope(1, "", page(found, q));
+        }
+        // customer statement: the customer's sales documents (1) and receipts (2) of the period, by date, with the running balance
         if (path.equals("account/paymentReceivedOrder/queryCustomerMonthlyStatement")) {
             String customer = first(q, "customerId") == null ? "" : first(q, "customerId");
-            List<JsonObject> rows = new ArrayList<>();
-            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-            for (JsonObject d : new ArrayList<>(docs.values())) {
-                if (!customer.isEmpty() && !customer.equals(str(d, "customerId"))) continue;
-                balance = balance.add(dec(d, "invoiceAmount"));
-                rows.add(statementRow(str(d, "salesNumber"), str(d, "salesDate"), str(d, "invtInvoiceId"), "1", "salesAmount", dec(d, "invoiceAmount"), balance));
+            String from = first(q, "beginDate");
+            java.math.BigDecimal balance = customer.isEmpty() ? java.math.BigDecimal.ZERO : openingBalance(book, docs, customer, from);
+            List<JsonObject> moves = new ArrayList<>();
+            for (JsonObject d : docs) {
+                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && within(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
             }
-            for (JsonObject d : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-                if (!customer.equals(str(d, "transUnitId"))) continue;
-                balance = balance.subtract(dec(d, "prAmount"));
-                rows.add(statementRow(str(d, "orderNumber"), str(d, "prDate"), str(d, "id"), "2", "receivableAmount", dec(d, "prAmount"), balance));
+            for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+                if (customer.equals(str(r, "transUnitId")) && within(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
+            }
+            moves.sort(java.util.Comparator.comparing(m -> day(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate"))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : moves) {
+                boolean receipt = m.has("prDate");
+                balance = receipt ? balance.subtract(dec(m, "prAmount")) : balance.add(dec(m, "invoiceAmount"));
+                JsonObject row = receipt
+                        ? statementRow(str(m, "orderNumber"), str(m, "prDate"), str(m, "id"), "2", "receivableAmount", dec(m, "prAmount"), balance)
+                        : statementRow(str(m, "salesNumber"), str(m, "salesDate"), str(m, "invtInvoiceId"), "1", "salesAmount", dec(m, "invoiceAmount"), balance);
+                if (!receipt) row.add("computationList", m.get("computationList"));
+                rows.add(row);
             }
             return envelope(1, "", page(rows, q));
         }
-        // sales unit prices: the inventory types the screen picks from are a list
-        if (path.equals("account/cw-zwcl-inventory-type/getInventoryType")) {
-            return envelope(1, "", GSON.toJsonTree(new ArrayList<>(collection(book, "account/cw-zwcl-inventory-type").values())));
+        // the customer's opening balance (期初) at beginDate
+        if (path.equals("account/paymentReceivedOrder/getReceivPayAmount")) {
+            String from = String.valueOf(first(q, "beginDate")).split(" ")[0];
+            return envelope(1, "", new JsonPrimitive(openingBalance(book, docs, String.valueOf(first(q, "transUnitId")), from).toPlainString()));
         }
         // sales unit prices: audit / counter-audit set auditStatus on the rules whose ruleId is sent
         if (path.endsWith("/auditSalesUnit") || path.endsWith("/counterAuditSalesUnit")) {
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonElement e : payload.getAsJsonArray()) ids.add(e.getAsString());
             String status = path.endsWith("/auditSalesUnit") ? "1" : "0";
-            for (JsonObject rule : collection(book, "account/cw-zwcl-purchasing-unit-price-rules").values()) {
+            for (JsonObject rule : collection(book, PRICE_RULES).values()) {
                 if (ids.contains(str(rule, "ruleId"))) rule.addProperty("auditStatus", status);
             }
             return envelope(1, status.equals("1") ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
         }
+        // sales invoicing: an invoice is kept for recordPage against its document; removing it gives the amount back
         boolean save = path.equals("account/CwZwclInventoryApp/saveSalesInvoice") && payload != null && payload.isJsonArray();
         if (!save && !path.equals("account/CwZwclInventoryApp/removeSalesInvoice")) return null;
-        List<JsonObject> entries = new ArrayList<>();
-        if (save) for (JsonElement e : payload.getAsJsonArray()) entries.add(e.getAsJsonObject());
-        else for (String id : idsOf(q)) if (records.containsKey(id)) entries.add(records.remove(id));
-        for (JsonObject entry : entries) {
+        if (!save) {
+            for (String id : idsOf(q)) remove(records, id);
+            return envelope(1, "删除成功", JsonNull.INSTANCE);
+        }
+        for (JsonElement e : payload.getAsJsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
             JsonObject doc = null;
-            for (JsonObject d : docs.values()) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
+            for (JsonObject d : docs) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
             if (doc == null) return envelope(0, "销售单不存在", JsonNull.INSTANCE);
-            java.math.BigDecimal amount = dec(entry, "thisTicketAmount");
-            if (!save) amount = amount.negate();
-            doc.addProperty("alreadyTicketAmount", dec(doc, "alreadyTicketAmount").add(amount));
-            doc.addProperty("noTicketAmount", dec(doc, "noTicketAmount").subtract(amount));
-            if (!save) continue;
-            for (String k : new String[]{"salesNumber", "salesDate", "customerName", "invoiceAmount"}) if (doc.has(k)) entry.add(k, doc.get(k));
+            for (String k : new String[]{"salesNumber", "salesDate", "customerId", "customerName", "invoiceAmount"}) entry.add(k, doc.get(k));
             save(records, entry);
         }
-        return envelope(1, save ? "开票成功" : "删除成功", JsonNull.INSTANCE);
+        return envelope(1, "开票成功", JsonNull.INSTANCE);
+    }
+
+    /** Customers (the trading partners of the customer categories, 1001), of one category if given, each known to pickers by its checkCmptId. */
+    private JsonArray customers(String book, String category) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : filter(collection(book, CUSTOMERS), new HashMap<>())) {
+            if (!str(c, "categoryCode").equals("1001") || category != null && !category.isEmpty() && !category.equals(str(c, "companyCategoryId"))) continue;
+            JsonObject customer = c.deepCopy();
+            if (str(c, "checkCmptId").isEmpty()) customer.addProperty("checkCmptId", str(c, "assistId"));
+            out.add(customer);
+        }
+        return out;
+    }
+
+    /** Goods of a type (stockType) and name, in the warehouse asked for, each unit priced for the customer on the date: its audited price rule, else the goods' rule, else the selling price. */
+    private List<JsonObject> goodsWithPrices(String book, Map<String, List<String>> q) {
+        String type = String.valueOf(first(q, "stockType")), name = String.valueOf(first(q, "name")), customer = String.valueOf(first(q, "customerId"));
+        JsonObject warehouse = find(collection(book, "account/cw-zwcl-warehouse"), String.valueOf(first(q, "warehouse")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : filter(collection(book, GOODS), new HashMap<>())) {
+            if (!type.equals("null") && !type.isEmpty() && !type.equals(str(g, "inventoryTypeCode")) || !str(g, "checkCmptName").contains(name.equals("null") ? "" : name)) continue;
+            JsonObject item = g.deepCopy();
+            if (warehouse != null) {
+                item.addProperty("whouseId", str(warehouse, "whouseId"));
+                item.addProperty("whouseName", str(warehouse, "whouseName"));
+            }
+            for (JsonElement u : entries(item, "cwZwclMeterUnitList")) {
+                JsonObject unit = u.getAsJsonObject();
+                JsonObject rule = null;
+                for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
+                    boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(g, "checkCmptId"))
+                            && str(r, "goodsUnit").equals(str(unit, "unitName")) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
+                            && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
+                    boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
+                            || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && day(str(r, "startTime")).compareTo(day(str(rule, "startTime"))) >= 0;
+                    if (applies && better) rule = r;
+                }
+                unit.addProperty("unitPrice", rule != null ? str(rule, "unitPrice") : str(unit, "sellingPrice"));
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The ids of the org and of the orgs under it in the tree (all when none is given). */
+    private static void collectOrgs(JsonArray tree, String org, boolean under, List<String> out) {
+        for (JsonElement e : tree) {
+            JsonObject node = e.getAsJsonObject();
+            boolean in = under || org.equals("null") || org.isEmpty() || org.equals(str(node, "id"));
+            if (in) out.add(str(node, "id"));
+            if (node.has("children") && node.get("children").isJsonArray()) collectOrgs(node.getAsJsonArray("children"), org, in, out);
+        }
+    }
+
+    /**
+     * The sales documents: the stored outbound documents (invoiceCatg 2) of a customer, in the shape the invoice list reads, with their
+     * sales amount (the lines' salesAmount), what their invoices booked and what is left, whether the customer's receipts (taken by
+     * date) cover them, and their lines.
+     */
+    private List<JsonObject> salesDocuments(String book) {
+        Map<String, java.math.BigDecimal> invoiced = new HashMap<>();
+        for (JsonObject r : new ArrayList<>(collection(book, INVOICE_RECORDS).values())) invoiced.merge(str(r, "invtInvoiceId"), dec(r, "thisTicketAmount"), java.math.BigDecimal::add);
+        Map<String, java.math.BigDecimal> received = new HashMap<>();
+        for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) received.merge(str(r, "transUnitId"), dec(r, "prAmount"), java.math.BigDecimal::add);
+        List<JsonObject> docs = new ArrayList<>();
+        for (JsonObject d : new ArrayList<>(collection(book, OUTBOUND).values())) {
+            if (!"2".equals(str(d, "invoiceCatg")) || str(d, "checkCmptId").isEmpty()) continue;
+            java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : entries(d, "entryList")) {
+                JsonObject line = e.getAsJsonObject();
+                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceAmount" : "salesAmount");
+                amount = amount.add(lineAmount);
+                JsonObject goods = new JsonObject();
+                for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "commColor", "invoiceQuantity"}) goods.add(k, line.get(k));
+                goods.addProperty("salesAmount", lineAmount);
+                lines.add(goods);
+            }
+            String id = str(d, "invtInvoiceId").isEmpty() ? str(d, "id") : str(d, "invtInvoiceId");
+            java.math.BigDecimal booked = invoiced.getOrDefault(id, java.math.BigDecimal.ZERO);
+            JsonObject doc = new JsonObject();
+            doc.addProperty("invtInvoiceId", Long.parseLong(id));
+            doc.addProperty("salesNumber", str(d, "invoiceNumber"));
+            doc.addProperty("salesDate", str(d, "invoiceDate"));
+            doc.addProperty("customerId", str(d, "checkCmptId"));
+            doc.addProperty("customerName", str(d, "checkCmptName"));
+            doc.addProperty("invoiceAmount", amount);
+            doc.addProperty("alreadyTicketAmount", booked);
+            doc.addProperty("noTicketAmount", amount.subtract(booked));
+            doc.addProperty("isReturnOrder", "0");
+            doc.addProperty("isChecked", false);
+            doc.addProperty("nonOptionalStatus", false);
+            doc.add("computationList", lines);
+            docs.add(doc);
+        }
+        docs.sort(java.util.Comparator.comparing(d -> day(str(d, "salesDate"))));
+        for (JsonObject d : docs) {
+            java.math.BigDecimal left = received.getOrDefault(str(d, "customerId"), java.math.BigDecimal.ZERO).subtract(dec(d, "invoiceAmount"));
+            received.put(str(d, "customerId"), left);
+            d.addProperty("collectionState", left.signum() >= 0 ? "已收款" : "未收款");
+        }
+        return docs;
+    }
+
+    /** What the customer owed before the day: its sales documents less its receipts dated before it. */
+    private java.math.BigDecimal openingBalance(String book, List<JsonObject> docs, String customer, String before) {
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        LocalDate start = day(before);
+        for (JsonObject d : docs) if (customer.equals(str(d, "customerId")) && day(str(d, "salesDate")).isBefore(start)) balance = balance.add(dec(d, "invoiceAmount"));
+        for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+            if (customer.equals(str(r, "transUnitId")) && day(str(r, "prDate")).isBefore(start)) balance = balance.subtract(dec(r, "prAmount"));
+        }
+        return balance;
+    }
+
+    /** Whether the record's text fields hold the values asked for (empty or missing asks for any). */
+    private static boolean matches(JsonObject o, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !str(o, k).contains(first(q, k))) return false;
+        return true;
+    }
+
+    private static JsonArray entries(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The day of a date ("2024-5-2", "2024-05-02 08:00:00"); days without one sort first. */
+    private static LocalDate day(String date) {
+        String[] p = String.valueOf(date).split("[ T]")[0].split("-");
+        return p.length < 3 ? LocalDate.MIN : LocalDate.of(parseInt(p[0], 1), parseInt(p[1], 1), parseInt(p[2], 1));
+    }
+
+    /** Whether a date lies in [from, to]; a missing bound holds for any date. */
+    private static boolean within(String date, String from, String to) {
+        LocalDate d = day(date);
+        return (from == null || from.isEmpty() || !d.isBefore(day(from))) && (to == null || to.isEmpty() || !d.isAfter(day(to)));
     }
 
     private static JsonObject statementRow(String number, String date, String id, String catg, String amountKey, java.math.BigDecimal amount, java.math.BigDecimal balance) {

@@ -155,10 +155,10 @@ class ActivityCustomerManagement : BaseFeatureActivity<ActivityCustomerManagemen
     override fun onResume() {
         super.onResume()
         // initRefresh becomes true only when the add or edit screen is opened. Returning from it
-        // reloads page 1 of the current category. If the list was empty, it reloads the whole tree
+        // reloads page 1 of the current category. Without categories, it reloads the whole tree
         // instead.
         if (initRefresh) {
-            if (beanList.size > 0) {
+            if (mLeftList.size > 0) {
                 setCurrent(1)
                 requestData()
             } else {
