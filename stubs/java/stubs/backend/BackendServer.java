@@ -725,14 +725,14 @@ public class BackendServer {
         List<JsonObject> docs = salesDocuments(book);
         Map<String, JsonObject> records = collection(book, INVOICE_RECORDS);
         if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
-        // sales invoices: the sales documents, by customer, number and invoicing state (flag 0 not invoiced, 1 partly, 2 fully)
+        // sales invoices: the sales documents, by customer, number, date and invoicing state (flag 1 not fully invoiced, 2 fully)
         if (path.equals("account/cw-zwcl-sales-invoice/page")) {
             List<JsonObject> found = new ArrayList<>();
             String flag = String.valueOf(first(q, "flag"));
             for (JsonObject d : docs) {
-                int state = dec(d, "alreadyTicketAmount").signum() == 0 ? 0 : dec(d, "noTicketAmount").signum() == 0 ? 2 : 1;
+                String state = dec(d, "noTicketAmount").signum() == 0 ? "2" : "1";
                 if (!matches(d, q, "customerId", "customerName", "salesNumber") || !within(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
-                if (flag.equals("null") || flag.isEmpty() || flag.equals(String.valueOf(state))) found.add(d);
+                if (flag.equals("null") || flag.isEmpty() || flag.equals(state)) found.add(d);
             }
             return envelope(1, "", page(found, q));
         }
@@ -748,7 +748,8 @@ public class BackendServer {
             for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
                 if (customer.equals(str(r, "transUnitId")) && within(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
             }
-            moves.sort(java.util.Comparator.comparing(m -> day(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate"))));
+            moves.sort(java.util.Comparator.comparing((JsonObject m) -> day(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
+                    .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : moves) {
                 boolean receipt = m.has("prDate");

@@ -5,18 +5,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.adapter.CustomerStatementAdapter
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Customer statement (menu 客户对账单): a stored sales document shows with its category and amount. */
+/**
+ * Customer statement (menu 客户对账单, job 28) on the shipped seed: the statement of the customer picked in its filter lists
+ * the customer's sales documents (its outbound documents) and receipts with the running balance, and opens a document's goods.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCustomerStatementTest {
 
@@ -26,22 +31,55 @@ class ActivityCustomerStatementTest {
     fun setUp() {
         session = StandInSession()
         PowerBean.customer_statement = true
-        session.post("account/cw-zwcl-sales-invoice/save", """{"invtInvoiceId":501,"salesNumber":"XS20240502",
-            "salesDate":"2024-05-02","customerId":7,"customerName":"Acme","invoiceAmount":1000}""")
     }
 
     @After
     fun tearDown() = session.stop()
 
     @Test
-    fun salesDocumentIsListedAsASale() {
+    fun customerStatementListsDocumentsAndReceiptsWithTheBalance() {
+        val acme = SalesDocuments.addCustomer(session, "华东建材")
+        val other = SalesDocuments.addCustomer(session, "江南贸易")
+        SalesDocuments.outbound(session, "CK-001", acme, "华东建材", 2)
+        SalesDocuments.outbound(session, "CK-002", other, "江南贸易", 1)
+        SalesDocuments.receipt(session, "SK-001", acme, "华东建材", 3000)
+        SalesDocuments.outbound(session, "CK-003", acme, "华东建材", 1)
+
         val activity = Robolectric.buildActivity(ActivityCustomerStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityCustomerStatement::class.java)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(session.waitFor { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number) != null })
-        val row = list.getChildAt(0)
-        assertEquals("XS20240502", row.findViewById<TextView>(R.id.tv_order_number).text.toString())
-        assertEquals("销售", row.findViewById<TextView>(R.id.tv_invoice_catg).text.toString())
-        assertEquals("销售金额：￥1000", row.findViewById<TextView>(R.id.tv_sales_amount).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("every customer's sales") { list.adapter!!.itemCount == 3 }
+
+        // the customer filter offers the customers; the statement of one follows
+        activity.findViewById<android.view.View>(R.id.rl_customer)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val customers = popup.findViewById<RecyclerView>(R.id.rv_search_list)!!
+        StartChain.idle()
+        val names = (0 until customers.childCount).map { customers.getChildAt(it).findViewById<TextView>(R.id.tv_order_number)!!.text.toString() }
+        assertEquals(listOf("全部", "华东建材", "江南贸易"), names)
+        customers.getChildAt(1).performClick()
+        popup.findViewById<TextView>(R.id.tv_yes)!!.performClick()
+        StandInSession.waitUntil("the customer's statement") { (list.adapter as CustomerStatementAdapter).data.count { it.invoiceCatg == "2" } == 1 }
+        fun row(i: Int, id: Int): String {
+            list.scrollToPosition(i)
+            StartChain.idle()
+            return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        }
+        assertEquals(listOf("CK-001", "SK-001", "CK-003"), (0..2).map { row(it, R.id.tv_order_number) })
+        assertEquals(listOf("销售", "收款", "销售"), (0..2).map { row(it, R.id.tv_invoice_catg) })
+        assertEquals("销售金额：￥9000", row(0, R.id.tv_sales_amount))
+        assertEquals("收款金额：￥3000", row(1, R.id.tv_receivable_amount))
+        assertEquals(listOf("应付款余额：￥9000", "应付款余额：￥6000", "应付款余额：￥10500"), (0..2).map { row(it, R.id.tv_receivable_blance) })
+        assertEquals("期初：￥0.00", activity.findViewById<TextView>(R.id.tv_paid_amount)!!.text.toString())
+
+        // a sales document opens with its goods
+        list.scrollToPosition(0)
+        StartChain.idle()
+        list.getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(ActivityCustomerStatementDetails::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val goods = details.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StartChain.idle()
+        assertEquals("螺纹钢 HRB400 Φ12", goods.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("￥9000.00", goods.getChildAt(0).findViewById<TextView>(R.id.tv_amount)!!.text.toString())
     }
 }

@@ -1,16 +1,13 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,94 +18,85 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendServer
 
-/** Sales invoices (menu 销售发票): a sales document waiting for its invoice is invoiced from the list. */
+/**
+ * Sales invoices (menu 销售发票, job 29) on the shipped seed: an invoice is registered against a customer's sales document
+ * (its outbound document); an amount above what is open is refused, and the open amount follows the invoices.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySalesInvoiceTest {
 
-    private lateinit var server: BackendServer
+    private lateinit var session: StandInSession
 
     @Before
     fun setUp() {
-        server = StandInSession.start()
+        session = StandInSession()
         PowerBean.sales_invoice = true
         PowerBean.sales_invoice_add = true
-        // a sales document of 1000 with nothing invoiced yet
-        post("account/cw-zwcl-sales-invoice/save", """{"invtInvoiceId":501,"salesNumber":"XS20240502","salesDate":"2024-05-02",
-            "customerId":7,"customerName":"Acme","invoiceAmount":1000,"alreadyTicketAmount":0,"noTicketAmount":1000,
-            "collectionState":"未收款","isReturnOrder":"0","isChecked":false,"nonOptionalStatus":false}""")
     }
 
     @After
-    fun tearDown() = StandInSession.stop(server)
+    fun tearDown() = session.stop()
+
+    private fun records() = session.server.records("account/cw-zwcl-sales-invoice/record")
 
     @Test
-    fun checkedDocumentIsInvoicedAndItsAmountBooked() {
-        val popup = openInvoicePopup()
-        popup.findViewById<EditText>(R.id.tv_invoice_no_value).setText("12345678")
-        popup.findViewById<TextView>(R.id.tv_yes).performClick()
+    fun invoiceIsRegisteredAgainstTheDocumentWithinItsOpenAmount() {
+        val customer = SalesDocuments.addCustomer(session, "华东建材")
+        SalesDocuments.outbound(session, "CK-001", customer, "华东建材", 2)
+        val controller = Robolectric.buildActivity(ActivitySalesInvoice::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivitySalesInvoice::class.java)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = { list.getChildAt(0)!! }
+        StandInSession.waitUntil("the open sales document") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("CK-001", row().findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        assertEquals("9000.00", row().findViewById<TextView>(R.id.tv_number)!!.text.toString())
 
-        assertTrue(StandInSession.await { server.records("account/cw-zwcl-sales-invoice/record").size == 1 })
-        val record = server.records("account/cw-zwcl-sales-invoice/record")[0]
-        assertEquals("12345678", record.get("invoiceNumber").asString)
-        assertEquals("Acme", record.get("invoiceTitle").asString)
-        assertEquals(1000, record.get("thisTicketAmount").asInt)
-        val doc = server.records("account/cw-zwcl-sales-invoice")[0]
-        assertEquals(1000, doc.get("alreadyTicketAmount").asInt)
-        assertEquals(0, doc.get("noTicketAmount").asInt)
+        // checked, it offers its whole open amount; more than that is refused
+        row().findViewById<View>(R.id.Rl_img)!!.performClick()
+        val amount = row().findViewById<EditText>(R.id.et_input)!!
+        assertEquals("9000.00", amount.text.toString())
+        amount.setText("9500")
+        controller.get().findViewById<View>(R.id.tv_invoicing)!!.performClick()
+        assertTrue(session.waitFor { session.shows("本次开票金额不能大于未开票金额") })
+        assertTrue(records().isEmpty())
+
+        // 4000 invoiced: the invoice is kept and the document stays open for the rest
+        amount.setText("4000")
+        controller.get().findViewById<View>(R.id.tv_invoicing)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("华东建材", popup.findViewById<EditText>(R.id.tv_invoice_title_value)!!.text.toString())
+        popup.findViewById<EditText>(R.id.tv_invoice_no_value)!!.setText("12345678")
+        popup.findViewById<View>(R.id.tv_yes)!!.performClick()
+        StandInSession.waitUntil("the invoice") { records().size == 1 }
+        assertEquals("12345678", records().single().get("invoiceNumber").asString)
+        assertEquals(4000, records().single().get("thisTicketAmount").asInt)
+        StandInSession.waitUntil("the document's open amount") { list.childCount == 1 && row().findViewById<TextView>(R.id.tv_number)!!.text.toString() == "5000.00" }
+        assertEquals("已开票：￥4000.00", row().findViewById<TextView>(R.id.tv_invoiced_amount)!!.text.toString())
     }
 
     @Test
     fun invoiceNumberAndTitleAreChecked() {
-        val popup = openInvoicePopup()
-        val number = popup.findViewById<EditText>(R.id.tv_invoice_no_value)
-        val yes = popup.findViewById<TextView>(R.id.tv_yes)
-
-        yes.performClick()
-        assertEquals("发票号不能为空", latestToast())
-        number.setText("1234567")
-        yes.performClick()
-        assertEquals("请输入正确的发票号码，发票号码为8位", latestToast())
-        number.setText("12345678")
-        popup.findViewById<EditText>(R.id.tv_invoice_title_value).setText("")
-        yes.performClick()
-        assertEquals("发票抬头不能为空", latestToast())
-        assertEquals(0, server.records("account/cw-zwcl-sales-invoice/record").size)
-    }
-
-    /** Starts the screen as the menu does, checks the one row and opens the invoicing popup. */
-    private fun openInvoicePopup(): android.view.View {
+        SalesDocuments.outbound(session, "CK-001", "7", "华东建材", 2)
         val activity = Robolectric.buildActivity(ActivitySalesInvoice::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySalesInvoice::class.java)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(StandInSession.await { list.adapter!!.itemCount == 1 && list.childCount == 1 })
-        val row = list.getChildAt(0)
-        assertEquals("XS20240502", row.findViewById<TextView>(R.id.tv_order_number).text.toString())
-        row.findViewById<android.view.View>(R.id.Rl_img).performClick()
-        activity.findViewById<TextView>(R.id.tv_invoicing).performClick()
-        StandInSession.await { true }
-        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-    }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the open sales document") { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.Rl_img)!!.performClick()
+        activity.findViewById<View>(R.id.tv_invoicing)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val number = popup.findViewById<EditText>(R.id.tv_invoice_no_value)!!
+        val yes = popup.findViewById<TextView>(R.id.tv_yes)!!
 
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private fun latestToast(): String? {
-        StandInSession.await { true }
-        ShadowToast.getTextOfLatestToast()?.let { return it }
-        fun text(v: android.view.View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
-
-    private fun post(path: String, json: String) {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .header("authorization", com.example.admin.kotlindatabinding.common.databases.AppSPUtils.getToken())
-            .header("BOOKS_ID", "1")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
+        yes.performClick()
+        assertTrue(session.waitFor { session.shows("发票号不能为空") })
+        number.setText("1234567")
+        yes.performClick()
+        assertTrue(session.waitFor { session.shows("请输入正确的发票号码，发票号码为8位") })
+        number.setText("12345678")
+        popup.findViewById<EditText>(R.id.tv_invoice_title_value)!!.setText("")
+        yes.performClick()
+        assertTrue(session.waitFor { session.shows("发票抬头不能为空") })
+        assertTrue(records().isEmpty())
     }
 }
