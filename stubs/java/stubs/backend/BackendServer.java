@@ -86,6 +86,8 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
         ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
         ID_FIELDS.put("account/cw-zwcl-sales-invoice/record", "salesInvoiceId");
+        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
+        ID_FIELDS.put("account/inventoryVoucherTemplateEntry", "voucherTemplateEntryId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
@@ -691,6 +693,26 @@ public class BackendServer {
                 }
                 return envelope(1, "", projects);
             }
+            // the outbound templates of a category (the order form's: 1), and a template's goods priced for the customer on the date
+            case "account/inventoryVoucherTemplate/getVoucherTemplate":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
+            case "account/inventoryVoucherTemplateEntry/getVoucherTemplateEntry": {
+                JsonArray lines = new JsonArray();
+                Map<String, List<String>> template = new HashMap<>();
+                template.put("voucherTemplateId", java.util.Collections.singletonList(String.valueOf(first(q, "voucherTemplateId"))));
+                for (JsonObject e : filter(collection(book, "account/inventoryVoucherTemplateEntry"), template)) {
+                    JsonObject goods = find(collection(book, GOODS), str(e, "checkCmptId"));
+                    if (goods == null) continue;
+                    JsonObject line = e.deepCopy();
+                    java.math.BigDecimal price = new java.math.BigDecimal(price(book, goods, str(e, "goodsUnit"), q));
+                    line.addProperty("sellingPrice", price.toPlainString());
+                    line.addProperty("salesAmount", price.multiply(dec(e, "invoiceAmount")).toPlainString());
+                    line.add("cwZwclMeterUnitList", goods.get("cwZwclMeterUnitList").deepCopy());
+                    for (JsonElement u : entries(line, "cwZwclMeterUnitList")) u.getAsJsonObject().addProperty("sellingPrice", price(book, goods, str(u.getAsJsonObject(), "unitName"), q));
+                    lines.add(line);
+                }
+                return envelope(1, "", lines);
+            }
             // the order form's types of goods: the book's inventory types of its industry
             case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
                 JsonArray types = new JsonArray();
@@ -809,7 +831,7 @@ public class BackendServer {
 
     /** Goods of a type (stockType) and name, in the warehouse asked for, each unit priced for the customer on the date: its audited price rule, else the goods' rule, else the selling price. */
     private List<JsonObject> goodsWithPrices(String book, Map<String, List<String>> q) {
-        String type = String.valueOf(first(q, "stockType")), name = String.valueOf(first(q, "name")), customer = String.valueOf(first(q, "customerId"));
+        String type = String.valueOf(first(q, "stockType")), name = String.valueOf(first(q, "name"));
         JsonObject warehouse = find(collection(book, "account/cw-zwcl-warehouse"), String.valueOf(first(q, "warehouse")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : filter(collection(book, GOODS), new HashMap<>())) {
@@ -819,22 +841,27 @@ public class BackendServer {
                 item.addProperty("whouseId", str(warehouse, "whouseId"));
                 item.addProperty("whouseName", str(warehouse, "whouseName"));
             }
-            for (JsonElement u : entries(item, "cwZwclMeterUnitList")) {
-                JsonObject unit = u.getAsJsonObject();
-                JsonObject rule = null;
-                for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
-                    boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(g, "checkCmptId"))
-                            && str(r, "goodsUnit").equals(str(unit, "unitName")) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
-                            && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
-                    boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
-                            || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && day(str(r, "startTime")).compareTo(day(str(rule, "startTime"))) >= 0;
-                    if (applies && better) rule = r;
-                }
-                unit.addProperty("unitPrice", rule != null ? str(rule, "unitPrice") : str(unit, "sellingPrice"));
-            }
+            for (JsonElement u : entries(item, "cwZwclMeterUnitList")) u.getAsJsonObject().addProperty("unitPrice", price(book, g, str(u.getAsJsonObject(), "unitName"), q));
             out.add(item);
         }
         return out;
+    }
+
+    /** The goods' price in a unit for the customer (customerId) on the date (invoiceDate): its audited price rule, else the goods' rule, else the selling price. */
+    private String price(String book, JsonObject goods, String unitName, Map<String, List<String>> q) {
+        String customer = String.valueOf(first(q, "customerId"));
+        JsonObject rule = null;
+        for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
+            boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(goods, "checkCmptId"))
+                    && str(r, "goodsUnit").equals(unitName) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
+                    && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
+            boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
+                    || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && day(str(r, "startTime")).compareTo(day(str(rule, "startTime"))) >= 0;
+            if (applies && better) rule = r;
+        }
+        if (rule != null) return str(rule, "unitPrice");
+        for (JsonElement u : entries(goods, "cwZwclMeterUnitList")) if (str(u.getAsJsonObject(), "unitName").equals(unitName)) return str(u.getAsJsonObject(), "sellingPrice");
+        return str(goods, "sellingPrice");
     }
 
     /** The ids of the org and of the orgs under it in the tree (all when none is given). */

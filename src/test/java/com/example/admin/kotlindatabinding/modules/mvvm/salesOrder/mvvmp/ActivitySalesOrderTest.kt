@@ -155,6 +155,33 @@ class ActivitySalesOrderTest {
     }
 
     @Test
+    fun outboundTemplateFillsTheGoodsAtTheCustomersPriceAndItsMultipleScalesThem() {
+        // the customer's own audited price for the first goods (a unit price saved and audited on its screen)
+        val customer = SalesDocuments.addCustomer(session, "华东建材")
+        session.post("account/cw-zwcl-purchasing-unit-price-rules/salesUnitPriceSave", """{"checkCmptId":"101","checkCmptName":"螺纹钢",
+            "goodsUnit":"吨","unitPrice":"4100","contactUnitId":"$customer","contactUnitName":"华东建材","startTime":"2024-01-01 00:00:00"}""")
+        session.post("account/cw-zwcl-purchasing-unit-price-rules/auditSalesUnit", "[" + session.server.records("account/cw-zwcl-purchasing-unit-price-rules").single().get("ruleId").asString + "]")
+        val form = Robolectric.buildActivity(ActivityAddSalesOrderDetails::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ActivityAddSalesOrderDetails::class.java).putExtra("title", "新增销售订单")).setup().get()
+        form.findViewById<View>(R.id.Rl_customer_name)!!.performClick()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("checkCmptId", customer).putExtra("checkCmptName", "华东建材"))
+
+        form.findViewById<View>(R.id.rl_voucherTemplateName)!!.performClick()
+        val templates = next(form, ActivitySalesVoucherTemplateOptionBox::class.java)
+        val templateRows = templates.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the outbound templates") { templateRows.getChildAt(0)?.findViewById<TextView>(R.id.tv_company)?.text.toString() == "螺纹钢出库模板" }
+        templateRows.getChildAt(0).performClick()
+        answer(form, templates)
+        val lines = (form.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.adapter.AddSalesOrderAdapter).data
+        StandInSession.waitUntil("the template's goods") { lines.size == 2 }
+        assertEquals(listOf("4100", "420.00"), lines.map { it.unitPrice })
+        assertEquals(listOf("8200", "2100.00"), lines.map { it.goodsAmount })
+        form.findViewById<EditText>(R.id.tv_out_account_num_value)!!.setText("3")
+        assertEquals(listOf("6", "15"), lines.map { it.goodsQuantity })
+    }
+
+    @Test
     fun addingWithoutPermissionIsRefused() {
         PowerBean.accountCwzwclsalesorderAdd = false
         val activity = Robolectric.buildActivity(ActivitySalesOrder::class.java,

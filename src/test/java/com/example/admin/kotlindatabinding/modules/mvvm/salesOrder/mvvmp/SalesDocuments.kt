@@ -22,6 +22,7 @@ object SalesDocuments {
                 .putExtra("companyCategoryId", "1").putExtra("companyCategoryName", "重要客户")).setup().get()
         StandInSession.waitUntil("the customer number") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         add.findViewById<EditText>(R.id.ed_name)!!.setText(name)
+        StandInSession.freshTaps() // a moment after the last save
         add.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the customer") { add.isFinishing }
         return session.server.records("account/cw-zwcl-customer-details").single { it.get("checkCmptName").asString == name }.get("assistId").asString
