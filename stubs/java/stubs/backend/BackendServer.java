@@ -724,9 +724,10 @@ public class BackendServer {
             }
             // salespeople: the people of the user's department
             case CUSTOMERS + "/querySalesperson": {
+                JsonObject me = find(collection(book, "upms/user"), str(user, "userId"));
                 JsonArray people = new JsonArray();
                 for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
-                    if (str(u, "deptId").equals(str(user, "deptId")) || str(u, "userId").equals(str(user, "userId"))) people.add(u);
+                    if (me != null && str(u, "deptId").equals(str(me, "deptId"))) people.add(u);
                 }
                 return envelope(1, "", people);
             }
