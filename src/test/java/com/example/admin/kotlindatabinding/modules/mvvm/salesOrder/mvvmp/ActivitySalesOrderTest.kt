@@ -114,6 +114,7 @@ class ActivitySalesOrderTest {
         popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
         assertEquals("45000.00", popup.findViewById<TextView>(R.id.edAmount)!!.text.toString())
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps() // a moment after the customer's save
         form.findViewById<View>(R.id.tv_save)!!.performClick()
 
         StandInSession.waitUntil("the stored order") { orders().size == 1 && form.isFinishing }
@@ -137,6 +138,7 @@ class ActivitySalesOrderTest {
 
         // audited, then closed and reopened from its state label
         row().findViewById<View>(R.id.Rl_img)!!.performClick()
+        StandInSession.freshTaps()
         list.get().findViewById<View>(R.id.tv_to_examine)!!.performClick()
         StandInSession.waitUntil("the audit") { order.get("auditorState").asString == "1" && row().findViewById<TextView>(R.id.tv_state)!!.text.toString() == "已审核" }
         row().findViewById<View>(R.id.tv_state_1)!!.performClick()
