@@ -779,7 +779,7 @@ public class BackendServer {
             for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
                 if (customer.equals(str(r, "transUnitId")) && within(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
             }
-            moves.sort(java.util.Comparator.comparing((JsonObject m) -> day(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
+            moves.sort(java.util.Comparator.comparing((JsonObject m) -> dateOf(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
                     .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : moves) {
@@ -865,7 +865,7 @@ public class BackendServer {
                     && str(r, "goodsUnit").equals(unitName) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
                     && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
             boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
-                    || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && day(str(r, "startTime")).compareTo(day(str(rule, "startTime"))) >= 0;
+                    || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && dateOf(str(r, "startTime")).compareTo(dateOf(str(rule, "startTime"))) >= 0;
             if (applies && better) rule = r;
         }
         if (rule != null) return str(rule, "unitPrice");
@@ -924,7 +924,7 @@ public class BackendServer {
             doc.add("computationList", lines);
             docs.add(doc);
         }
-        docs.sort(java.util.Comparator.comparing(d -> day(str(d, "salesDate"))));
+        docs.sort(java.util.Comparator.comparing(d -> dateOf(str(d, "salesDate"))));
         for (JsonObject d : docs) {
             java.math.BigDecimal left = received.getOrDefault(str(d, "customerId"), java.math.BigDecimal.ZERO).subtract(dec(d, "invoiceAmount"));
             received.put(str(d, "customerId"), left);
@@ -936,10 +936,10 @@ public class BackendServer {
     /** What the customer owed before the day: its sales documents less its receipts dated before it. */
     private java.math.BigDecimal openingBalance(String book, List<JsonObject> docs, String customer, String before) {
         java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-        LocalDate start = day(before);
-        for (JsonObject d : docs) if (customer.equals(str(d, "customerId")) && day(str(d, "salesDate")).isBefore(start)) balance = balance.add(dec(d, "invoiceAmount"));
+        LocalDate start = dateOf(before);
+        for (JsonObject d : docs) if (customer.equals(str(d, "customerId")) && dateOf(str(d, "salesDate")).isBefore(start)) balance = balance.add(dec(d, "invoiceAmount"));
         for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-            if (customer.equals(str(r, "transUnitId")) && day(str(r, "prDate")).isBefore(start)) balance = balance.subtract(dec(r, "prAmount"));
+            if (customer.equals(str(r, "transUnitId")) && dateOf(str(r, "prDate")).isBefore(start)) balance = balance.subtract(dec(r, "prAmount"));
         }
         return balance;
     }
@@ -955,15 +955,15 @@ public class BackendServer {
     }
 
     /** The day of a date ("2024-5-2", "2024-05-02 08:00:00"); days without one sort first. */
-    private static LocalDate day(String date) {
+    private static LocalDate dateOf(String date) {
         String[] p = String.valueOf(date).split("[ T]")[0].split("-");
         return p.length < 3 ? LocalDate.MIN : LocalDate.of(parseInt(p[0], 1), parseInt(p[1], 1), parseInt(p[2], 1));
     }
 
     /** Whether a date lies in [from, to]; a missing bound holds for any date. */
     private static boolean within(String date, String from, String to) {
-        LocalDate d = day(date);
-        return (from == null || from.isEmpty() || !d.isBefore(day(from))) && (to == null || to.isEmpty() || !d.isAfter(day(to)));
+        LocalDate d = dateOf(date);
+        return (from == null || from.isEmpty() || !d.isBefore(dateOf(from))) && (to == null || to.isEmpty() || !d.isAfter(dateOf(to)));
     }
 
     private static JsonObject statementRow(String number, String date, String id, String catg, String amountKey, java.math.BigDecimal amount, java.math.BigDecimal balance) {
