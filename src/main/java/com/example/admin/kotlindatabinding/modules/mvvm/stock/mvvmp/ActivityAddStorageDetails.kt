@@ -696,6 +696,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             // open.
             val id: String = mBinding.tvTime.text.toString().substring(0,7) // 0~6,不取最后一个
             intent.putExtra("invoicePeriod", id)
+            intent.putExtra("invoiceDate", mBinding.tvTime.text.toString())
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")
             intent.putExtra("type", "")
@@ -836,6 +837,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             intent.putExtra("addStockListType", addStockListType)//表体类型
             val id: String = mBinding.tvTime.text.toString().substring(0,7)
             intent.putExtra("invoicePeriod", id)
+            intent.putExtra("invoiceDate", mBinding.tvTime.text.toString())
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")
             startActivityForResult(intent, 1008)

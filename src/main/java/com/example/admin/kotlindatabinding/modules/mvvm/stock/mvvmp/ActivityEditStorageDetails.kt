@@ -1026,6 +1026,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             // Sends the first seven characters of the date, yyyy-MM. tvTime must already hold a
             // full date, or substring throws.
             intent.putExtra("invoicePeriod", mBinding!!.tvTime.text.toString().substring(0, 7))
+            intent.putExtra("invoiceDate", mBinding!!.tvTime.text.toString())
             if (invoiceCatg == "1") {
                 intent.putExtra("fromType", "0")
             } else {
@@ -1261,6 +1262,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             val intent = Intent(this, ActivityAddStockList::class.java)
             intent.putExtra("addStockListType", addStockListType)
             intent.putExtra("invoicePeriod", mBinding!!.tvTime.text.toString().substring(0, 7))
+            intent.putExtra("invoiceDate", mBinding!!.tvTime.text.toString())
             if (invoiceCatg == "1") {
                 intent.putExtra("fromType", "0")
             } else {

@@ -36,11 +36,12 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
 
     override fun getLayoutRes(): Int = R.layout.activity_inventory_sheet
 
+    override fun setTitle(): Int = R.string.inventory_sheet
+
     override fun initView() {
         super.initView()
         mBinding.baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        mBinding.tvTitle.text = "盘点单"
         mBinding.tvTabName.text = period
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
