@@ -87,6 +87,8 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
+        ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
+        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
@@ -921,8 +923,9 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory
 
-    /** Inventory lists that the generic store would answer with one record, and the stocktaking save, which answers with the rows it stored. */
+    /** Inventory documents (in and out, one collection the lists, editors and summaries read), templates, stock and stocktaking. */
     private JsonElement inventory(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
         switch (path) {
             case "account/cw-zwcl-inventory-invoices/getWarehouse":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), q)));
@@ -930,6 +933,9 @@ public class BackendServer {
             case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning":
             case "account/cwZwclInventoryCheck/getCheckQuantity":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)));
+            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
+            case "account/inventoryVoucherTemplate/getVoucherTemplate":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
             case "account/CwZwclInventoryApp/saveCheck": {
                 Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
                 JsonArray saved = new JsonArray();
@@ -939,17 +945,44 @@ public class BackendServer {
                 }
                 return envelope(1, "保存成功", saved);
             }
-            // inventory outbound: an edited document comes back to save with the invtInvoiceId it was read by; it replaces that record
-            // inventory (inv4): the pick-up outbound editor saves the same document through saveDepart (multipart, "json" part)
+            // a product inbound document: stored with the template it was made from
+            case "account/CwZwclInventoryApp/enableProductStockOut":
+                body.addProperty("voucherTemplateId", String.valueOf(first(q, "voucherTemplateId")));
+                return saveDocument(book, body, "1");
+            // an inbound or outbound document from its editor (multipart with a "json" part): a new one, or the one its invtInvoiceId names
             case "account/CwZwclInventoryApp/saveDepart":
-            case "account/CwZwclInventoryApp/save": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
-                String id = payload != null && payload.isJsonObject() ? str(payload.getAsJsonObject(), "invtInvoiceId") : "";
-                JsonObject old = coll.get(id);
-                if (old == null) return null;
-                for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) old.add(e.getKey(), e.getValue());
-                old.addProperty("updateTime", now());
-                return envelope(1, "", new JsonPrimitive(id));
+            case "account/CwZwclInventoryApp/save":
+                return saveDocument(book, body, str(body, "invoiceCatg"));
+            case "account/CwZwclInventoryApp/getInvoicesEntry":
+                return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "invtInvoiceId")))));
+            case "account/cw-zwcl-inventory-invoices/seleteInvoicesPage": {
+                Map<String, List<String>> keys = new HashMap<>(q);
+                String from = first(q, "startDate"), to = first(q, "endDate");
+                keys.remove("startDate");
+                keys.remove("endDate");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : filter(collection(book, DOCUMENTS), keys)) {
+                    String day = str(d, "invoiceDate");
+                    if (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
+                    found.add(d);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            // the code a trading unit added from a picker gets
+            case "account/computation/getMaxCodeApp":
+                return envelope(1, "", new JsonPrimitive(number("account/computation")));
+            // the suppliers an inbound document names (invoiceCatg 1): the trading units kept as assist computations of the
+            // supplier category (2001), the picker's quick-added ones among them, each known by its id
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
+                if (!"1".equals(first(q, "invoiceCatg"))) return null;
+                JsonArray units = new JsonArray();
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("2001")) continue;
+                    JsonObject unit = c.deepCopy();
+                    unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
+                    units.add(unit);
+                }
+                return envelope(1, "", units);
             }
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
@@ -965,6 +998,59 @@ public class BackendServer {
             }
             default:
                 return null;
+        }
+    }
+
+    /** The collection of inventory documents, in (invoiceCatg 1) and out (2), each with its entryList. */
+    private static final String DOCUMENTS = "account/cw-zwcl-inventory-invoices";
+
+    /**
+     * Stores an inventory document: an edit (its invtInvoiceId known) replaces the stored fields, a new one gets its
+     * direction, a number, the period of its date, "not audited" and the totals of its rows (an entry's invoiceAmount is
+     * its quantity, its invoiceQuantity the money, as the editors fill them).
+     */
+    private JsonElement saveDocument(String book, JsonObject doc, String catg) {
+        Map<String, JsonObject> coll = collection(book, DOCUMENTS);
+        JsonObject old = find(coll, str(doc, "invtInvoiceId"));
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : doc.entrySet()) old.add(e.getKey(), e.getValue());
+            old.addProperty("updateTime", now());
+            doc = old;
+        } else {
+            doc.addProperty("invoiceCatg", catg.isEmpty() ? "1" : catg);
+            if (str(doc, "invoiceNumber").isEmpty()) doc.addProperty("invoiceNumber", number(DOCUMENTS));
+            if (str(doc, "auditStatus").isEmpty()) doc.addProperty("auditStatus", "0");
+            if (str(doc, "isReturnOrder").isEmpty()) doc.addProperty("isReturnOrder", "0");
+            if (str(doc, "documentType").isEmpty()) doc.addProperty("documentType", "1");
+        }
+        String date = str(doc, "invoiceDate");
+        if (str(doc, "invtPeriod").isEmpty() && date.length() >= 7) doc.addProperty("invtPeriod", date.substring(0, 7));
+        java.math.BigDecimal quantity = java.math.BigDecimal.ZERO, money = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(doc, "entryList")) {
+            quantity = quantity.add(number(row, "invoiceAmount"));
+            money = money.add(number(row, "invoiceQuantity"));
+        }
+        doc.addProperty("invoiceAmountTotal", quantity);
+        doc.addProperty("invoiceQuantityTotal", money);
+        if (old != null) return envelope(1, "保存成功", new JsonPrimitive(str(old, "invtInvoiceId")));
+        save(coll, doc);
+        return envelope(1, "保存成功", new JsonPrimitive(str(doc, "invtInvoiceId")));
+    }
+
+    /** The objects of a record's array field (none when it has none). */
+    private static List<JsonObject> rows(JsonObject rec, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement a = rec == null ? null : rec.get(field);
+        if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A field as a number; blank or not a number is 0. */
+    private static java.math.BigDecimal number(JsonObject o, String k) {
+        try {
+            return new java.math.BigDecimal(str(o, k));
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
         }
     }
 

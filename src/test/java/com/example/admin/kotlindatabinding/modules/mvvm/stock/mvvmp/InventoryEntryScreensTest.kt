@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -55,33 +56,77 @@ class InventoryEntryScreensTest {
     }
 
     @Test
-    fun productInboundWithoutProcessIsRefused() {
+    fun productInboundIsRefusedWithoutProcessOrWarehouseThenSavedAndListed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityNewAddStorageDetails::class.java)
         val activity = Robolectric.buildActivity(ActivityNewAddStorageDetails::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        StandInSession.waitUntil("the document number") { activity.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+        val save = activity.findViewById<View>(R.id.tv_save)!!
 
-        activity.findViewById<View>(R.id.tv_save)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("工序不能为空", latestToast())
-        assertTrue(session.server.records("account/CwZwclInventoryApp").isEmpty())
+        save.performClick()
+        assertTrue(session.waitFor { session.shows("工序不能为空") })
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_production_processes_name)!!, "加工车间")
+        StandInSession.freshTaps()
+        save.performClick()
+        assertTrue(session.waitFor { session.shows("请选择仓库") })
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_warehouse)!!, "成品仓")
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_issue_template)!!, "预制构件生产入库")
+        // the template's goods come in as a row and its editor opens
+        StandInSession.waitUntil("the goods editor") { runCatching { activity.mpopCompany.isShowing }.getOrDefault(false) }
+        val popup = activity.mpopCompany.contentView
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("5")
+        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("150")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        save.performClick()
+        StandInSession.waitUntil("the saved document") { activity.isFinishing }
+
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("1", doc.get("msId").asString)
+        assertEquals("2", doc.get("whouseId").asString)
+        assertEquals("103", doc.getAsJsonArray("entryList")[0].asJsonObject.get("checkCmptId").asString)
+        val list = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup().get()
+        val rows = list.inventoryAndSalesFragment.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StockScreens.row(rows, doc.get("invoiceNumber").asString)
     }
 
     @Test
-    fun inboundListShowsTheStoredProductDocument() {
-        session.post(
-            "account/cw-zwcl-inventory-invoices/save",
-            """{"invtInvoiceId":8,"invoiceNumber":"RK-0001","invoiceType":"1","invoiceCatg":"1","invoiceDate":"2026-12-04",
-               "whouseName":"成品仓","checkCmptName":"华东商贸","auditStatus":"0","isReturnOrder":"0","documentType":"1","invoiceAmountTotal":12}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)
-        val activity = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java, intent).setup().get()
-        val list = activity.inventoryAndSalesFragment.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
-        StandInSession.waitUntil("the inbound row") { list.adapter!!.itemCount == 1 }
+    fun inboundDocumentWithAQuickAddedSupplierIsSavedAndListed() {
+        PowerBean.godownSaveAndUpdate = true
+        val listScreen = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup()
+        val list = listScreen.get()
+        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
+        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
+        val form = StockScreens.next(list) as ActivityAddStorageDetails
+        listScreen.pause().stop()
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("RK-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
-        assertEquals("成品仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        StockScreens.pick(form, form.findViewById(R.id.Rl_application_type)!!, "采购入库")
+        // the supplier is added on the picker and picked with the id it was stored under
+        StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东钢铁") { add ->
+            StandInSession.waitUntil("the new code") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+            add.findViewById<EditText>(R.id.ed_name)!!.setText("华东钢铁")
+            add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
+        }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "螺纹钢")
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
+        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("4200")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+
+        val supplier = session.server.records("account/computation").single { it.get("checkCmptName").asString == "华东钢铁" }
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals(supplier.get("id").asString, doc.get("checkCmptId").asString)
+        assertEquals("1", doc.get("whouseId").asString)
+        assertEquals("10", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
+        listScreen.restart().start().resume()
+        StockScreens.row(list.stockGoodsFragment.requireView().findViewById(R.id.refreshView_content)!!, doc.get("invoiceNumber").asString)
     }
 
     @Test

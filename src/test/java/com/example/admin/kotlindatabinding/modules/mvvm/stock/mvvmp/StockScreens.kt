@@ -1,0 +1,79 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What a user does on the inventory screens: taps a row of a picker and gets back to the screen that opened it. */
+object StockScreens {
+
+    /** The records a list shows (a swipe list wraps its adapter; an empty view is no record). */
+    fun rows(list: RecyclerView): Int {
+        val adapter = (list as? com.yanzhenjie.recyclerview.SwipeRecyclerView)?.originAdapter ?: list.adapter
+        return (adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: adapter!!.itemCount
+    }
+
+    fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    /** The row of [list] that shows [text] in one of its views. */
+    fun row(list: RecyclerView, text: String): View {
+        StandInSession.waitUntil("a row with $text") { rows(list) > 0 }
+        layOut(list)
+        for (i in 0 until list.childCount) if (shows(list.getChildAt(i), text)) return list.getChildAt(i)
+        throw AssertionError("no row shows $text: " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(v: View, text: String): Boolean = when (v) {
+        is TextView -> v.text.toString().contains(text)
+        is android.view.ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), text) }
+        else -> false
+    }
+
+    /**
+     * Taps [view] on [caller], taps the row showing [text] on the picker it opens and hands the picker's result back.
+     * [quickAdd], if given, fills the screen the picker's add icon opens, which the user saves before coming back.
+     */
+    fun pick(caller: Activity, view: View, text: String, list: Int = R.id.recyclerView, quickAdd: ((Activity) -> Unit)? = null) {
+        view.performClick()
+        val started = shadowOf(caller).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
+        val controller = controller(started.intent)
+        val picker = controller.get()
+        if (quickAdd != null) {
+            picker.findViewById<View>(R.id.iv_add_log)!!.performClick()
+            controller.pause().stop()
+            val add = next(picker)
+            quickAdd(add)
+            StandInSession.waitUntil("the quick-added record saved") { add.isFinishing }
+            controller.restart().start().resume()
+        }
+        row(picker.findViewById(list)!!, text).performClick()
+        StandInSession.waitUntil("the picker to close") { picker.isFinishing }
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StandInSession.await(200) { false }
+    }
+
+    /** Brings up the screen an Intent names, as the system would. */
+    fun start(intent: android.content.Intent): Activity = controller(intent).get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun controller(intent: android.content.Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** The screen [activity] opened last, brought up. */
+    fun next(activity: Activity): Activity = start(shadowOf(activity).nextStartedActivity ?: throw AssertionError("no screen opened"))
+}
