@@ -89,6 +89,7 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
         ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
+        ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
@@ -875,7 +876,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory summaries (misc)
 
-    /** The book's inventory start period; the stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
         // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
@@ -896,7 +897,7 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
-        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null).values())));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
         if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
         String period = stock ? "invtPeriod" : "cashHandPeriod";
@@ -909,7 +910,7 @@ public class BackendServer {
         for (String k : new String[]{"checkCmptId", "whouseId", "supplierId"}) if (q.containsKey(k)) keys.put(k, q.get(k));
         JsonArray rows = new JsonArray();
         JsonObject total = new JsonObject();
-        for (JsonObject r : filter(collection(book, stock ? "account/cw-zwcl-inventory-monthly-balance" : path.substring(0, path.lastIndexOf('/'))), keys)) {
+        for (JsonObject r : filter(stock ? monthlyBalances(book) : collection(book, path.substring(0, path.lastIndexOf('/'))), keys)) {
             String p = str(r, period);
             if (from != null && p.compareTo(from) < 0 || to != null && p.compareTo(to) > 0) continue;
             JsonObject row = r.deepCopy();
@@ -926,23 +927,78 @@ public class BackendServer {
     /** Inventory documents (in and out, one collection the lists, editors and summaries read), templates, stock and stocktaking. */
     private JsonElement inventory(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
+        // the stocktaking records list deletes a record by its invCheckId
+        if (path.matches("account/CwZwclInventoryApp/[0-9]+")) {
+            return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, CHECKS), path.substring(path.lastIndexOf('/') + 1)))));
+        }
         switch (path) {
             case "account/cw-zwcl-inventory-invoices/getWarehouse":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), q)));
             case "account/cw-zwcl-inventory-type/getInventoryType":
-            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning":
-            case "account/cwZwclInventoryCheck/getCheckQuantity":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)));
+            // the goods outside their stock limits (the goods' stockLowerLimit / stockUpperLimit): fontColor 1 above, 2 below
+            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning": {
+                Map<String, JsonObject> stock = stock(book, null, null);
+                String period = new SimpleDateFormat("yyyy-MM").format(new Date());
+                JsonArray warnings = new JsonArray();
+                for (JsonObject goods : filter(collection(book, GOODS), new HashMap<>())) {
+                    JsonObject held = stock.get(str(goods, "checkCmptId"));
+                    java.math.BigDecimal balance = held == null ? java.math.BigDecimal.ZERO : number(held, "quantityBalance");
+                    boolean low = !str(goods, "stockLowerLimit").isEmpty() && balance.compareTo(number(goods, "stockLowerLimit")) < 0;
+                    boolean high = !str(goods, "stockUpperLimit").isEmpty() && balance.compareTo(number(goods, "stockUpperLimit")) > 0;
+                    if (!low && !high) continue;
+                    JsonObject w = new JsonObject();
+                    w.addProperty("productId", str(goods, "checkCmptId"));
+                    w.addProperty("productName", str(goods, "checkCmptName"));
+                    w.addProperty("balanceQuantity", balance);
+                    w.addProperty("fontColor", high ? "1" : "2");
+                    w.addProperty("cashHandPeriod", period);
+                    warnings.add(w);
+                }
+                return envelope(1, "", warnings);
+            }
+            // the goods of a type a warehouse holds at the end of the period, to count, with the count saved for them
+            case "account/cwZwclInventoryCheck/getCheckQuantity": {
+                String period = String.valueOf(first(q, "period")), type = String.valueOf(first(q, "invoiceType"));
+                JsonObject check = check(book, period, String.valueOf(first(q, "whouseId")), type);
+                JsonArray rows = new JsonArray();
+                for (JsonObject held : stock(book, first(q, "whouseId"), period).values()) {
+                    JsonObject goods = find(collection(book, GOODS), str(held, "checkCmptId"));
+                    if (goods == null || !type.equals(str(goods, "inventoryTypeCode")) || q.containsKey("checkCmptId") && !str(held, "checkCmptId").equals(first(q, "checkCmptId"))) continue;
+                    JsonObject row = held.deepCopy();
+                    row.addProperty("checkPeriod", period);
+                    for (JsonObject counted : check == null ? new ArrayList<JsonObject>() : rows(check, "details")) {
+                        if (str(counted, "checkCmptId").equals(str(held, "checkCmptId"))) {
+                            row.add("checkQuantity", counted.get("checkQuantity"));
+                            row.add("profitLossQuantity", counted.get("profitLossQuantity"));
+                            row.add("checkStatus", counted.get("checkStatus"));
+                        }
+                    }
+                    rows.add(row);
+                }
+                return envelope(1, "", rows);
+            }
+            // a stocktaking record's counted rows
+            case "account/cwZwclInventoryCheck/pageCheckDetails": {
+                JsonObject check = find(collection(book, CHECKS), String.valueOf(first(q, "invCheckId")));
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : rows(check, "details")) if (!q.containsKey("checkCmptId") || str(d, "checkCmptId").equals(first(q, "checkCmptId"))) rows.add(d);
+                return envelope(1, "", GSON.toJsonTree(rows));
+            }
+            // recounted rows of a record (and its status): written into the record they belong to
+            case "account/CwZwclInventoryApp/updateById": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
+                return envelope(1, "保存成功", saved);
+            }
             // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
             case "account/inventoryVoucherTemplate/getVoucherTemplate":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
+            // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
+            // which the records list reads; status 2 ends the count
             case "account/CwZwclInventoryApp/saveCheck": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
                 JsonArray saved = new JsonArray();
-                for (JsonElement e : payload.getAsJsonArray()) {
-                    save(coll, e.getAsJsonObject());
-                    saved.add(e);
-                }
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
             // a product inbound document: stored with the template it was made from
@@ -987,9 +1043,9 @@ public class BackendServer {
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
-            // inventory outbound: the stock of a warehouse is a list, empty or not
-            case "account/cw-zwcl-inventory-invoices/getInventory":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-invoices"), q)));
+            // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance
+            case "account/CwZwclInventoryApp/getInventory":
+                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod")).values())));
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();
@@ -999,6 +1055,137 @@ public class BackendServer {
             default:
                 return null;
         }
+    }
+
+    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
+    private static final String CHECKS = "account/cwZwclInventoryCheck";
+    private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
+
+    /**
+     * Every stock movement of the book, as one row each: a document row into (catg 1) or out of (2) its warehouse, and a
+     * transfer row out of its warehouse into the other. quantity and amount are signed.
+     */
+    private List<JsonObject> movements(String book) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject doc : filter(collection(book, DOCUMENTS), new HashMap<>())) {
+            int sign = "2".equals(str(doc, "invoiceCatg")) ? -1 : 1;
+            for (JsonObject row : rows(doc, "entryList")) {
+                out.add(movement(doc, str(doc, "invtPeriod"), str(doc, "whouseId"), str(doc, "whouseName"), row,
+                        number(row, "invoiceAmount").multiply(java.math.BigDecimal.valueOf(sign)), number(row, "invoiceQuantity").multiply(java.math.BigDecimal.valueOf(sign))));
+            }
+        }
+        for (JsonObject sheet : filter(collection(book, TRANSFERS), new HashMap<>())) {
+            String period = str(sheet, "calloutDate").length() >= 7 ? str(sheet, "calloutDate").substring(0, 7) : str(sheet, "period");
+            for (JsonObject row : rows(sheet, "cwZwclCalloutInvoicesEntryList")) {
+                java.math.BigDecimal qty = number(row, "calloutQuantity");
+                out.add(movement(sheet, period, str(row, "calloutWhouseId"), str(row, "calloutWhouseName"), row, qty.negate(), java.math.BigDecimal.ZERO));
+                out.add(movement(sheet, period, str(row, "foldWhouseId"), str(row, "foldWhouseName"), row, qty, java.math.BigDecimal.ZERO));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject movement(JsonObject doc, String period, String whouse, String whouseName, JsonObject row, java.math.BigDecimal qty, java.math.BigDecimal amount) {
+        JsonObject m = new JsonObject();
+        m.addProperty("period", period);
+        m.addProperty("whouseId", whouse);
+        m.addProperty("whouseName", whouseName);
+        m.addProperty("checkCmptId", str(row, "checkCmptId"));
+        m.addProperty("quantity", qty);
+        m.addProperty("amount", amount);
+        return m;
+    }
+
+    /** The goods a warehouse (any, when null) holds at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
+    private Map<String, JsonObject> stock(String book, String whouse, String period) {
+        Map<String, JsonObject> held = new LinkedHashMap<>();
+        for (JsonObject m : movements(book)) {
+            if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+            if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
+            JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+            JsonObject row = held.computeIfAbsent(str(m, "checkCmptId"), k -> {
+                JsonObject r = goods == null ? new JsonObject() : goods.deepCopy();
+                r.addProperty("checkCmptId", Long.parseLong(k));
+                r.addProperty("quantityBalance", 0);
+                r.addProperty("amountBalance", 0);
+                if (whouse != null) { r.addProperty("whouseId", str(m, "whouseId")); r.addProperty("whouseName", str(m, "whouseName")); }
+                return r;
+            });
+            row.addProperty("quantityBalance", number(row, "quantityBalance").add(number(m, "quantity")));
+            row.addProperty("amountBalance", number(row, "amountBalance").add(number(m, "amount")));
+        }
+        return held;
+    }
+
+    /** The monthly balances of each warehouse's goods, from their first movement to this month: opening, in and out of the month. */
+    private Map<String, JsonObject> monthlyBalances(String book) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        String now = new SimpleDateFormat("yyyy-MM").format(new Date());
+        List<JsonObject> moves = movements(book);
+        for (JsonObject m : moves) {
+            for (String p = str(m, "period"); p.compareTo(now) <= 0 && p.length() == 7; p = nextMonth(p)) {
+                String key = p + "|" + str(m, "whouseId") + "|" + str(m, "checkCmptId");
+                if (rows.containsKey(key)) continue;
+                JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "unit", "commBrand", "commColor"}) r.addProperty(k, str(goods, k));
+                r.addProperty("invtPeriod", p);
+                r.addProperty("cashHandPeriod", p);
+                r.addProperty("whouseId", str(m, "whouseId"));
+                r.addProperty("whouseName", str(m, "whouseName"));
+                java.math.BigDecimal[] sums = new java.math.BigDecimal[6];
+                java.util.Arrays.fill(sums, java.math.BigDecimal.ZERO);
+                for (JsonObject o : moves) {
+                    if (!str(o, "whouseId").equals(str(m, "whouseId")) || !str(o, "checkCmptId").equals(str(m, "checkCmptId"))) continue;
+                    int c = str(o, "period").compareTo(p);
+                    if (c > 0) continue;
+                    java.math.BigDecimal qty = number(o, "quantity"), amount = number(o, "amount");
+                    int at = c < 0 ? 0 : qty.signum() >= 0 ? 2 : 4;
+                    sums[at] = sums[at].add(at == 4 ? qty.negate() : qty);
+                    sums[at + 1] = sums[at + 1].add(at == 4 ? amount.negate() : amount);
+                }
+                String[] names = {"initialQuantity", "initialAmount", "incominQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"};
+                for (int i = 0; i < 6; i++) r.addProperty(names[i], sums[i]);
+                rows.put(key, r);
+            }
+        }
+        return rows;
+    }
+
+    private static String nextMonth(String period) {
+        int y = Integer.parseInt(period.substring(0, 4)), mo = Integer.parseInt(period.substring(5, 7));
+        return mo == 12 ? (y + 1) + "-01" : String.format("%d-%02d", y, mo + 1);
+    }
+
+    /** The stocktaking record of a period, warehouse and inventory type, or null. */
+    private JsonObject check(String book, String period, String whouse, String type) {
+        for (JsonObject c : filter(collection(book, CHECKS), new HashMap<>())) {
+            if (str(c, "checkPeriod").equals(period) && str(c, "whouseId").equals(whouse) && str(c, "invTypeCode").equals(type)) return c;
+        }
+        return null;
+    }
+
+    /** Keeps a counted row in the record of its period, warehouse and type (made on the first count): its profit or loss is the count less the balance. */
+    private JsonObject saveCount(String book, JsonObject row) {
+        JsonObject check = check(book, str(row, "checkPeriod"), str(row, "whouseId"), str(row, "invTypeCode"));
+        if (check == null) {
+            check = new JsonObject();
+            for (String k : new String[]{"checkPeriod", "whouseId", "whouseName", "invTypeCode", "invTypeName"}) check.add(k, row.get(k));
+            check.add("details", new JsonArray());
+            save(collection(book, CHECKS), check);
+        }
+        check.addProperty("checkStatus", str(row, "checkStatus"));
+        check.addProperty("invCheckerName", str(seed.getAsJsonObject("user"), "fullName"));
+        check.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        row.addProperty("invCheckId", str(check, "invCheckId"));
+        row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
+        JsonArray details = check.getAsJsonArray("details");
+        for (int i = 0; i < details.size(); i++) {
+            if (str(details.get(i).getAsJsonObject(), "checkCmptId").equals(str(row, "checkCmptId"))) details.remove(i--);
+        }
+        if (str(row, "checkDetailId").isEmpty()) row.addProperty("checkDetailId", ids.incrementAndGet());
+        details.add(row);
+        return row;
     }
 
     /** The collection of inventory documents, in (invoiceCatg 1) and out (2), each with its entryList. */

@@ -130,29 +130,6 @@ class InventoryEntryScreensTest {
     }
 
     @Test
-    fun stocktakingRecordsListTheStoredCheckOfTheFirstWarehouseAndType() {
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":3,"checkPeriod":"2026-12","whouseId":1,"whouseName":"材料仓","invTypeCode":"1","invTypeName":"原材料",
-               "checkStatus":"1","invCheckerName":"张三","checkTime":"2026-12-05"}"""
-        )
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":4,"checkPeriod":"2026-12","whouseId":2,"whouseName":"成品仓","invTypeCode":"1","invTypeName":"原材料",
-               "checkStatus":"1","invCheckerName":"李四","checkTime":"2026-12-06"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the record row") { list.adapter!!.itemCount == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("材料仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        assertEquals("张三 | 2026-12-05", row.findViewById<TextView>(R.id.tv_company)!!.text.toString())
-    }
-
-    @Test
     fun outboundEditorAmountIsQuantityTimesUnitPrice() {
         session.post(
             "account/CwZwclInventoryApp/save",

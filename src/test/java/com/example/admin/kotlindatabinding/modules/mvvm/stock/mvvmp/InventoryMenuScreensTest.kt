@@ -39,29 +39,29 @@ class InventoryMenuScreensTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    /** An inbound document of this month, as the inbound editor saves it: [quantity] of 螺纹钢 (type 1) into 材料仓. */
+    private fun receive(quantity: String) {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"$day","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"$quantity","invoiceQuantity":"42000","unitPrice":"4200"}]}""")
+    }
+
     @Test
-    fun stocktakingSheetStoresTheCountedQuantity() {
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"checkCmptId":31,"checkCmptCode":"M001","checkCmptName":"钢筋","unit":"吨","quantityBalance":"10","whouseId":1}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventorySheet::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the row to count") { rows(list) == 1 }
-        assertEquals("材料仓", activity.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
+    fun stocktakingCountsTheStockOnHandAndTheCountShowsInTheRecords() {
+        receive("10")
+        val sheet = Robolectric.buildActivity(ActivityInventorySheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)).setup().get()
+        val row = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        assertEquals("材料仓", sheet.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
+        row.findViewById<EditText>(R.id.ed_number)!!.setText("12")
+        sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
+        StandInSession.waitUntil("the saved count") { session.server.records("account/cwZwclInventoryCheck").isNotEmpty() }
 
-        layOut(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.ed_number)!!.setText("12")
-        activity.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
-        StandInSession.waitUntil("the saved count") { session.server.records("account/CwZwclInventoryApp").isNotEmpty() }
-
-        val saved = session.server.records("account/CwZwclInventoryApp").single()
-        assertEquals("M001", saved.get("checkCmptCode").asString)
-        assertEquals("12", saved.get("checkQuantity").asString)
-        assertEquals("1", saved.get("checkStatus").asString)
-        assertEquals("1", saved.get("whouseId").asString)
-        assertEquals("1", saved.get("invTypeCode").asString)
+        val records = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)).setup().get()
+        StockScreens.row(records.findViewById(R.id.recyclerView)!!, "材料仓").performClick()
+        val edit = StockScreens.next(records)
+        val counted = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        assertEquals("2", counted.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
     }
 
     @Test

@@ -28,8 +28,19 @@ object StockScreens {
     fun row(list: RecyclerView, text: String): View {
         StandInSession.waitUntil("a row with $text") { rows(list) > 0 }
         layOut(list)
-        for (i in 0 until list.childCount) if (shows(list.getChildAt(i), text)) return list.getChildAt(i)
+        for (i in 0 until list.childCount) if (shows(list.getChildAt(i), text)) return tappable(list.getChildAt(i))
         throw AssertionError("no row shows $text: " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
+    }
+
+    /** A swipe list wraps each row in its menu layout; the row itself is the view that answers a tap. */
+    private fun tappable(v: View): View {
+        val queue = ArrayDeque(listOf(v))
+        while (queue.isNotEmpty()) {
+            val next = queue.removeFirst()
+            if (next.hasOnClickListeners()) return next
+            if (next is android.view.ViewGroup) for (i in 0 until next.childCount) queue.add(next.getChildAt(i))
+        }
+        return v
     }
 
     private fun texts(v: View): List<String> = when (v) {
