@@ -90,6 +90,8 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
         ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
         ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
+        ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
+        ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
@@ -1040,6 +1042,76 @@ public class BackendServer {
                 }
                 return envelope(1, "", units);
             }
+            // the people a bill of lading's consignee is picked from
+            case "account/cw-zwcl-customer-details/querySalesperson":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // the people a warehouse keeper is picked from
+            case "account/payroll/getSelectUserDept":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // pending outbound documents: one per audited sales order (made the first time they are read)
+            case "account/cw-zwcl-to-be-delivered/page":
+                pending(book, false);
+                return envelope(1, "", page(filter(collection(book, TO_DELIVER), q), q));
+            case "account/cw-zwcl-to-be-delivered/id":
+                pending(book, false);
+                return envelope(1, "", orNull(find(collection(book, TO_DELIVER), String.valueOf(first(q, first(q, "id") != null ? "id" : "deliveredId")))));
+            // a pending outbound document's rows with the stock the chosen warehouse holds of each
+            case "account/cw-zwcl-to-be-delivered/deliveredList": {
+                JsonObject pend = find(collection(book, TO_DELIVER), String.valueOf(first(q, "deliveredId")));
+                Map<String, JsonObject> held = stock(book, first(q, "whouseId"), first(q, "period"));
+                JsonArray lines = new JsonArray();
+                for (JsonObject line : rows(pend, "deliveredEntryDTOList")) {
+                    JsonObject l = line.deepCopy();
+                    l.addProperty("quantityBalance", held.containsKey(str(line, "checkCmptId")) ? number(held.get(str(line, "checkCmptId")), "quantityBalance") : java.math.BigDecimal.ZERO);
+                    l.addProperty("deliveredQuantity", str(line, "unDeliveredQuantity"));
+                    lines.add(l);
+                }
+                return envelope(1, "", lines);
+            }
+            // issuing a pending outbound document: an outbound document of the quantities issued, and the pending one's progress
+            case "account/CwZwclInventoryApp/editDelivered":
+                return issue(book, body, TO_DELIVER, "deliveredEntryDTOList", "deliveredQuantity", "2");
+            // pending inbound documents: one per audited purchase order
+            case "account/cw-zwcl-storage-warehousing/page":
+                pending(book, true);
+                return envelope(1, "", page(filter(collection(book, TO_RECEIVE), q), q));
+            case "account/CwZwclInventoryApp/saveWarehouseWarrant":
+                return issue(book, body, TO_RECEIVE, "cwZwclStorageWarehousingEntryVOList", "warehousingQuantity", "1");
+            // bills of lading (a purchase order's 提货单): stored not audited, nothing received yet, rows named as the lists read them
+            case "account/CwZwclInventoryApp/saveKcdeliveryorder":
+            case "account/CwZwclInventoryApp/updatekcdeliveryorder":
+                return saveBill(book, body);
+            case "account/CwZwclInventoryApp/delKcDeliveryOrder": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(collection(book, BILLS), id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            // audit (state 1) or its reversal (0) of the bills named
+            case "account/CwZwclInventoryApp/audit":
+                for (String id : idsOf(q)) {
+                    JsonObject bill = find(collection(book, BILLS), id);
+                    if (bill == null) continue;
+                    bill.addProperty("auditState", String.valueOf(first(q, "state")));
+                    bill.addProperty("auditorName", str(seed.getAsJsonObject("user"), "fullName"));
+                    bill.addProperty("auditTime", now());
+                }
+                return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            // goods of a bill received into a warehouse: an inbound document, and the bill's received quantities
+            case "account/CwZwclInventoryApp/createInventoryInvoices": {
+                JsonObject bill = find(collection(book, BILLS), str(body, "deliveryOrderId"));
+                if (bill == null || !"1".equals(str(bill, "auditState"))) return envelope(0, "提货单未审核", JsonNull.INSTANCE);
+                if (str(body, "invoiceType").isEmpty()) body.addProperty("invoiceType", rows(body, "entryList").isEmpty() ? "2" : str(rows(body, "entryList").get(0), "invoiceType"));
+                JsonElement saved = saveDocument(book, body, "1");
+                java.math.BigDecimal in = number(bill, "inStockQuantity");
+                for (JsonObject row : rows(body, "entryList")) {
+                    in = in.add(number(row, "invoiceAmount"));
+                    for (JsonObject line : rows(bill, "cwKcDeliveryOrderEntryVOList")) {
+                        if (str(line, "deliveryEntryId").equals(str(row, "deliveryEntryId"))) line.addProperty("goodsInQuantity", number(line, "goodsInQuantity").add(number(row, "invoiceAmount")));
+                    }
+                }
+                bill.addProperty("inStockQuantity", in);
+                return saved;
+            }
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
@@ -1186,6 +1258,148 @@ public class BackendServer {
         if (str(row, "checkDetailId").isEmpty()) row.addProperty("checkDetailId", ids.incrementAndGet());
         details.add(row);
         return row;
+    }
+
+    private static final String TO_DELIVER = "account/cw-zwcl-to-be-delivered";
+    private static final String TO_RECEIVE = "account/cw-zwcl-storage-warehousing";
+
+    /**
+     * Makes the pending document of each audited order that has none: a pending outbound one (待出库单) of each audited sales
+     * order, a pending inbound one (待入库单) of each audited purchase order, with the order's goods still to go.
+     */
+    private void pending(String book, boolean inbound) {
+        Map<String, JsonObject> made = collection(book, inbound ? TO_RECEIVE : TO_DELIVER);
+        String orderId = inbound ? "purchaseOrderId" : "salesOrderId";
+        for (JsonObject order : filter(collection(book, inbound ? "account/cw-zwcl-purchase-order" : "account/cw-zwcl-sales-order"), new HashMap<>())) {
+            if (!"1".equals(str(order, "auditorState")) || idOf(made, orderId, str(order, orderId)).length() > 0) continue;
+            JsonObject doc = new JsonObject();
+            doc.addProperty(orderId, str(order, orderId));
+            doc.addProperty("orderNumber", str(order, "orderNumber"));
+            doc.addProperty("deliveryDate", str(order, "deliveryDate"));
+            doc.addProperty("accountingPeriod", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            doc.addProperty("quantityTotal", str(order, "quantityTotal"));
+            doc.addProperty("applyTypeId", inbound ? "1" : "5");
+            doc.addProperty("applyTypeName", inbound ? "采购入库" : "销售出库");
+            JsonArray lines = new JsonArray();
+            for (JsonObject row : rows(order, inbound ? "purchaseOrderEntry" : "cwZwclSalesOrderEntry")) {
+                JsonObject line = new JsonObject();
+                line.addProperty(inbound ? "warehousingEntryId" : "deliveredEntryId", ids.incrementAndGet());
+                line.addProperty("goodsId", str(row, "goodsId"));
+                line.addProperty("checkCmptId", str(row, "goodsId"));
+                line.addProperty("checkCmptCode", str(row, "goodsCode"));
+                line.addProperty("checkCmptName", str(row, "goodsName"));
+                for (String k : new String[]{"specs", "unit", "goodsUnit", "goodsQuantity", "unitPrice", "goodsAmount", "commBrand", "commColor"}) line.addProperty(k, str(row, k));
+                line.addProperty(inbound ? "unStorageQuantity" : "unDeliveredQuantity", str(row, "goodsQuantity"));
+                line.addProperty("issuedQuantity", 0);
+                lines.add(line);
+            }
+            if (inbound) {
+                doc.addProperty("warehousingCode", number(TO_RECEIVE));
+                doc.addProperty("assistId", str(order, "supplierId"));
+                doc.addProperty("assistName", str(order, "supplierName"));
+                doc.addProperty("invoiceType", "2");
+                doc.addProperty("inventoryQuantity", 0);
+                doc.addProperty("state", "0");
+                doc.add("cwZwclStorageWarehousingEntryVOList", lines);
+            } else {
+                doc.addProperty("deliveredCode", number(TO_DELIVER));
+                doc.addProperty("customerId", str(order, "customerId"));
+                doc.addProperty("customerName", str(order, "customerName"));
+                doc.addProperty("customerCategoryId", str(order, "customerCategoryId"));
+                doc.addProperty("customerCategoryName", str(order, "customerCategoryName"));
+                String type = rows(order, "cwZwclSalesOrderEntry").isEmpty() ? "" : str(rows(order, "cwZwclSalesOrderEntry").get(0), "stockTypeId");
+                doc.addProperty("inventoryTypeId", Integer.parseInt(type.matches("[0-9]+") ? type : "1"));
+                doc.addProperty("inventoryTypeCode", String.valueOf(str(doc, "inventoryTypeId")));
+                doc.addProperty("shippedQuantity", 0);
+                doc.addProperty("start", "0");
+                doc.add("deliveredEntryDTOList", lines);
+            }
+            save(made, doc);
+        }
+    }
+
+    /**
+     * Issues (catg 2) or receives (1) a pending document: an inventory document of the rows' quantities, into or out of the
+     * chosen warehouse for the order's partner, and the pending document's issued quantities, what is left and its state
+     * (0 none, 1 part, 2 all).
+     */
+    private JsonElement issue(String book, JsonObject sent, String collection, String linesField, String qtyField, String catg) {
+        JsonObject pend = find(collection(book, collection), str(sent, "1".equals(catg) ? "warehousingId" : "deliveredId"));
+        if (pend == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
+        boolean in = "1".equals(catg);
+        JsonObject doc = new JsonObject();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        doc.addProperty("invoiceDate", day);
+        doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
+        doc.addProperty("applyTypeId", str(pend, "applyTypeId"));
+        doc.addProperty("applyTypeName", str(pend, "applyTypeName"));
+        for (String k : new String[]{"whouseId", "whouseName", "warehouseKeeperId", "warehouseKeeper", "shippingAddress", "contactPhone", "logisticsCompanyId", "logisticsCompanyName", "trackingNumber"}) doc.addProperty(k, str(sent, k));
+        doc.addProperty("checkCmptId", str(pend, in ? "assistId" : "customerId"));
+        doc.addProperty("checkCmptName", str(pend, in ? "assistName" : "customerName"));
+        doc.addProperty("companyCategoryId", str(pend, "customerCategoryId"));
+        doc.addProperty("companyCategoryName", str(pend, "customerCategoryName"));
+        doc.addProperty("generateInvoiceId", str(pend, "id"));
+        JsonArray entries = new JsonArray();
+        java.math.BigDecimal done = java.math.BigDecimal.ZERO, left = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(sent, linesField)) {
+            java.math.BigDecimal qty = number(row, qtyField);
+            if (qty.signum() == 0) continue;
+            JsonObject e = new JsonObject();
+            for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "goodsUnit", "unitPrice", "commBrand", "commColor"}) e.addProperty(k, str(row, k));
+            e.addProperty("invoiceAmount", qty);
+            e.addProperty("invoiceQuantity", qty.multiply(number(row, "unitPrice")));
+            entries.add(e);
+            for (JsonObject line : rows(pend, linesField)) {
+                if (!str(line, "checkCmptId").equals(str(row, "checkCmptId"))) continue;
+                line.addProperty("issuedQuantity", number(line, "issuedQuantity").add(qty));
+                line.addProperty(in ? "unStorageQuantity" : "unDeliveredQuantity", number(line, "goodsQuantity").subtract(number(line, "issuedQuantity")));
+            }
+            done = done.add(qty);
+        }
+        if (entries.size() == 0) return envelope(0, in ? "请输入入库数量" : "请输入出库商品的出库数量", JsonNull.INSTANCE);
+        for (JsonObject line : rows(pend, linesField)) left = left.add(number(line, in ? "unStorageQuantity" : "unDeliveredQuantity"));
+        doc.add("entryList", entries);
+        JsonElement saved = saveDocument(book, doc, catg);
+        String shipped = in ? "inventoryQuantity" : "shippedQuantity";
+        pend.addProperty(shipped, number(pend, shipped).add(done));
+        pend.addProperty(in ? "state" : "start", left.signum() > 0 ? "1" : "2");
+        return saved;
+    }
+
+    private static final String BILLS = "account/cw-kc-delivery-order";
+
+    /**
+     * Stores a bill of lading as its lists and editors read it: new ones not audited and not received, the purchase order's
+     * number, the consignee (the user who picked himself as 提货人), and the rows with the goods' fields under both names.
+     */
+    private JsonElement saveBill(String book, JsonObject rec) {
+        Map<String, JsonObject> bills = collection(book, BILLS);
+        JsonObject old = find(bills, str(rec, "deliveryOrderId"));
+        JsonObject order = find(collection(book, "account/cw-zwcl-purchase-order"), str(rec, "purchaseOrderId"));
+        if (str(rec, "consigneeName").isEmpty()) rec.addProperty("consigneeName", str(rec, "preparedBy"));
+        rec.addProperty("orderNumber", str(order, "orderNumber"));
+        rec.addProperty("deliveryQuantity", str(rec, "quantityTotal"));
+        JsonArray lines = new JsonArray();
+        for (JsonObject row : rows(rec, "cwKcDeliveryOrderEntryList")) {
+            JsonObject line = row.deepCopy();
+            line.addProperty("checkCmptId", str(row, "goodsId"));
+            line.addProperty("checkCmptCode", str(row, "goodsCode"));
+            line.addProperty("checkCmptName", str(row, "goodsName"));
+            if (str(line, "deliveryEntryId").isEmpty()) line.addProperty("deliveryEntryId", ids.incrementAndGet());
+            if (str(line, "goodsInQuantity").isEmpty()) line.addProperty("goodsInQuantity", 0);
+            lines.add(line);
+        }
+        rec.add("cwKcDeliveryOrderEntryVOList", lines);
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+            return envelope(1, "保存成功", new JsonPrimitive(str(old, "deliveryOrderId")));
+        }
+        rec.addProperty("auditState", "0");
+        rec.addProperty("inStockQuantity", 0);
+        rec.addProperty("checked", false);
+        save(bills, rec);
+        for (JsonElement line : lines) line.getAsJsonObject().addProperty("deliveryOrderId", str(rec, "deliveryOrderId"));
+        return envelope(1, "保存成功", new JsonPrimitive(str(rec, "deliveryOrderId")));
     }
 
     /** The collection of inventory documents, in (invoiceCatg 1) and out (2), each with its entryList. */

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import android.view.View
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,20 +84,45 @@ class InventoryMenuScreensTest {
     }
 
     @Test
-    fun billOfLadingListShowsTheStoredBill() {
-        session.post(
-            "account/cw-kc-delivery-order/save",
-            """{"deliveryOrderId":"5","deliveryCode":"TH-0001","deliveryQuantity":"3","deliveryAmount":"90","auditState":"0","checked":false,"deliveryDate":"2026-12-01"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)
-        val activity = Robolectric.buildActivity(ActivityBillLading::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        // The swipe list wraps the adapter; the bill list sets no empty view, so its count is the rows.
-        StandInSession.waitUntil("the bill row") { list.adapter!!.itemCount == 1 }
+    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStock() {
+        PowerBean.account_cwkcdeliveryorder_audit = true
+        PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
+        // an audited purchase order, as the purchase screens store it
+        session.post("account/cw-zwcl-purchase-order/purchaseOrder",
+            """{"orderNumber":"PO-1","supplierId":"5","supplierName":"华东钢铁","orderDate":"2026-12-01","deliveryDate":"2026-12-20","quantityTotal":"20","amountTotal":"84000",
+               "purchaseOrderEntry":[{"goodsId":"101","goodsCode":"SP001","goodsName":"螺纹钢","goodsUnit":"吨","unit":"吨","inventoryType":"2",
+               "goodsQuantity":"20","unitPrice":"4200","goodsAmount":"84000"}]}""")
+        val order = session.server.records("account/cw-zwcl-purchase-order").single().get("purchaseOrderId").asString
+        session.post("account/cw-zwcl-purchase-order/toExamine?ids=$order&state=1", "{}")
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("TH-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        // 采购订单's 提货单 action opens the bill form for the order
+        val form = StockScreens.start(Intent(RuntimeEnvironment.getApplication(), ActivityAddBillLadingDetails::class.java)
+            .putExtra("title", "新增提货单").putExtra("id", order))
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        StockScreens.pick(form, form.findViewById(R.id.tv_consignee_value)!!, "Admin")
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the bill") { session.server.records("account/cw-kc-delivery-order").isNotEmpty() }
+
+        val bills = Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup()
+        val row = StockScreens.row(bills.get().findViewById(R.id.recyclerView)!!, "华东钢铁")
+        row.findViewById<View>(R.id.Rl_img)!!.performClick()
+        bills.get().findViewById<View>(R.id.tv_to_examine)!!.performClick()
+        val bill = { session.server.records("account/cw-kc-delivery-order").single() }
+        StandInSession.waitUntil("the audit") { bill().get("auditState").asString == "1" }
+
+        // the list reloads after the audit; an audited bill offers 入库
+        val list = bills.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        val receiveButton = { StockScreens.row(list, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!! }
+        StandInSession.waitUntil("入库 on the audited bill") { receiveButton().visibility == View.VISIBLE }
+        receiveButton().performClick()
+        val receive = StockScreens.next(bills.get())
+        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
+        StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the goods received") { bill().get("inStockQuantity").asString == "20" }
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("1", doc.get("whouseId").asString)
+        assertEquals("1", doc.get("invoiceCatg").asString)
     }
 
     @Test

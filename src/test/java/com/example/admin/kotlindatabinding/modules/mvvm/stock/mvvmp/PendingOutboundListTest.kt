@@ -1,9 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
 import android.content.Intent
-import android.widget.TextView
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Pending outbound documents (待出库单) as the module menu opens them. */
+/** Pending outbound (待出库单) and inbound (待入库单) documents, made from audited orders, issued and received from the menu's lists. */
 @RunWith(RobolectricTestRunner::class)
 class PendingOutboundListTest {
 
@@ -23,6 +26,9 @@ class PendingOutboundListTest {
     @Before
     fun start() {
         session = StandInSession()
+        AppSPUtils.put("warehouse", "1")
+        PowerBean.saveToBeDelivered = true
+        PowerBean.saveStorageWarehousing = true
     }
 
     @After
@@ -30,17 +36,54 @@ class PendingOutboundListTest {
         session.stop()
     }
 
-    @Test
-    fun pendingOutboundListShowsTheStoredDocument() {
-        session.post("account/cw-zwcl-to-be-delivered/save", """{"deliveredCode":"DC-0001","applyTypeId":"1"}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityDocumentStayIssued::class.java)
-        val activity = Robolectric.buildActivity(ActivityDocumentStayIssued::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the pending row") { list.adapter!!.itemCount == 1 }
+    private fun <T : android.app.Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
 
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("DC-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+    @Test
+    fun auditedSalesOrderIsIssuedAsAnOutboundDocument() {
+        // an audited sales order, as the sales order screens leave it
+        session.post("account/cw-zwcl-sales-order/save",
+            """{"orderNumber":"SO-1","customerId":"21","customerName":"华东商贸","orderDate":"2026-12-01","quantityTotal":"4","auditorState":"1",
+               "cwZwclSalesOrderEntry":[{"goodsId":"103","goodsCode":"SP003","goodsName":"预制构件","unit":"个","goodsQuantity":"4","unitPrice":"200","goodsAmount":"800"}]}""")
+        val pending = open(ActivityDocumentStayIssued::class.java)
+        StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东商贸").findViewById<View>(R.id.tv_submit)!!.performClick()
+        val issue = StockScreens.next(pending)
+        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse)!!, "成品仓")
+        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse_tube)!!, "Admin")
+        StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件")
+        StandInSession.freshTaps()
+        issue.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the outbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("2", doc.get("invoiceCatg").asString)
+        assertEquals("4", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
+        assertEquals("2", session.server.records("account/cw-zwcl-to-be-delivered").single().get("start").asString)
+        val outbound = open(ActivityOutboundOrderIndustryList::class.java)
+        val tab = outbound.supportFragmentManager.fragments.single { it is com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.InventoryAndSalesIndustryFragment }.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StockScreens.row(tab, doc.get("invoiceNumber").asString)
+    }
+
+    @Test
+    fun auditedPurchaseOrderIsReceivedAsAnInboundDocument() {
+        // an audited purchase order, as the purchase order screens leave it
+        session.post("account/cw-zwcl-purchase-order/save",
+            """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"1",
+               "purchaseOrderEntry":[{"goodsId":"102","goodsCode":"SP002","goodsName":"水泥","unit":"吨","goodsQuantity":"8","unitPrice":"380","goodsAmount":"3040"}]}""")
+        val pending = open(ActivityStayWarehouseDoc::class.java)
+        StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_submit)!!.performClick()
+        val receive = StockScreens.next(pending)
+        StockScreens.pick(receive, receive.findViewById(R.id.rl_warehouse)!!, "材料仓")
+        StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<View>(R.id.rl_checked)!!.performClick()
+        val quantity = StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<EditText>(R.id.et_number)!!
+        quantity.requestFocus() // the field takes what is typed while it has the focus
+        quantity.setText("5")
+        StandInSession.freshTaps()
+        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+                StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("1", doc.get("invoiceCatg").asString)
+        assertEquals("5", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
+        assertEquals("1", session.server.records("account/cw-zwcl-storage-warehousing").single().get("state").asString)
     }
 }

@@ -62,6 +62,7 @@ object StockScreens {
     fun pick(caller: Activity, view: View, text: String, list: Int = R.id.recyclerView, quickAdd: ((Activity) -> Unit)? = null) {
         view.performClick()
         val started = shadowOf(caller).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
+        shadowOf(caller).nextStartedActivity // the same start, in the list of all starts
         val controller = controller(started.intent)
         val picker = controller.get()
         if (quickAdd != null) {
