@@ -1012,7 +1012,7 @@ public class BackendServer {
             case "account/CwZwclInventoryApp/save":
                 return saveDocument(book, body, str(body, "invoiceCatg"));
             case "account/CwZwclInventoryApp/getInvoicesEntry":
-                return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "invtInvoiceId")))));
+                return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "id")))));
             case "account/cw-zwcl-inventory-invoices/seleteInvoicesPage": {
                 Map<String, List<String>> keys = new HashMap<>(q);
                 String from = first(q, "startDate"), to = first(q, "endDate");

@@ -67,20 +67,20 @@ class InventoryMenuScreensTest {
     }
 
     @Test
-    fun inventoryWarningListsTheStoredWarnings() {
-        session.post(
-            "account/cw-zwcl-inventory-monthly-balance/save",
-            """{"productId":"31","productName":"钢筋","balanceQuantity":2.50,"fontColor":"#FF0000","cashHandPeriod":"2026-12"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), InventoryWarningActivity::class.java)
-        val activity = Robolectric.buildActivity(InventoryWarningActivity::class.java, intent).setup().get()
+    fun inventoryWarningFlagsTheGoodsOutsideTheirStockLimits() {
+        receive("30") // 螺纹钢: below its lower limit of 50
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"2026-01-05","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"300","invoiceQuantity":"114000"}]}""")
+        val activity = Robolectric.buildActivity(InventoryWarningActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InventoryWarningActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the warning row") { rows(list) == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("钢筋", row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-        assertEquals("2.5", row.findViewById<TextView>(R.id.tv_number)!!.text.toString())
+        StandInSession.waitUntil("the warning rows") { rows(list) == 2 } // 预制构件 has no limits
+        val low = StockScreens.row(list, "螺纹钢").findViewById<TextView>(R.id.tv_number)!!
+        val high = StockScreens.row(list, "水泥").findViewById<TextView>(R.id.tv_number)!!
+        assertEquals("30", low.text.toString())
+        assertEquals(android.graphics.Color.parseColor("#da0303"), low.currentTextColor)
+        assertEquals("300", high.text.toString())
+        assertEquals(android.graphics.Color.parseColor("#faa829"), high.currentTextColor)
     }
 
     @Test
@@ -118,6 +118,7 @@ class InventoryMenuScreensTest {
         val receive = StockScreens.next(bills.get())
         StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
         StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        StandInSession.freshTaps()
         receive.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the goods received") { bill().get("inStockQuantity").asString == "20" }
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()

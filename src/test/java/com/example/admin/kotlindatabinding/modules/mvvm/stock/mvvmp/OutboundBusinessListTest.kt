@@ -35,8 +35,9 @@ class OutboundBusinessListTest {
 
     @Test
     fun consignmentTabListsTheStoredOutboundDocuments() {
-        session.post("account/cw-zwcl-inventory-invoices/save", """{"invoiceNumber":"XS-1","invoiceType":"5","invoiceCatg":"2","auditStatus":"0","documentType":"1","isReturnOrder":"0"}""")
-        session.post("account/cw-zwcl-inventory-invoices/save", """{"invoiceNumber":"RK-9","invoiceType":"1","invoiceCatg":"1","auditStatus":"0"}""")
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        session.post("account/cw-zwcl-inventory-invoices/save", """{"invoiceNumber":"XS-1","invoiceDate":"$day","invoiceType":"5","invoiceCatg":"2","auditStatus":"0","documentType":"1","isReturnOrder":"0"}""")
+        session.post("account/cw-zwcl-inventory-invoices/save", """{"invoiceNumber":"RK-9","invoiceDate":"$day","invoiceType":"1","invoiceCatg":"1","auditStatus":"0"}""")
         val activity = Robolectric.buildActivity(ActivityOutboundOrderBusinessList::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityOutboundOrderBusinessList::class.java)).setup().get()
         val tab = activity.supportFragmentManager.fragments.single { it is InventoryAndSalesBusinessFragment }

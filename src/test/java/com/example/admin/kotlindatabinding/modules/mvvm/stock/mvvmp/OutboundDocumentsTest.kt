@@ -83,7 +83,7 @@ class OutboundDocumentsTest {
 
         activity.findViewById<EditText>(R.id.ed_summary)!!.setText("发往华东")
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
-        val stored = { session.server.records("account/CwZwclInventoryApp") }
+        val stored = { session.server.records("account/cw-zwcl-inventory-invoices") }
         StandInSession.waitUntil("the edited document") { stored().single().get("invoiceAbstract").asString == "发往华东" }
 
         val doc = stored().single()
@@ -100,6 +100,6 @@ class OutboundDocumentsTest {
         activity.findViewById<EditText>(R.id.ed_summary)!!.setText("发往华东")
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
         assertEquals("请选择客户类别", latestToast())
-        assertEquals("", session.server.records("account/CwZwclInventoryApp").single().get("invoiceAbstract").asString)
+        assertEquals("", session.server.records("account/cw-zwcl-inventory-invoices").single().get("invoiceAbstract").asString)
     }
 }

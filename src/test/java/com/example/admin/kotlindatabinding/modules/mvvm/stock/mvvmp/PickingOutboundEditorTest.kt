@@ -55,7 +55,7 @@ class PickingOutboundEditorTest {
 
         activity.findViewById<EditText>(R.id.et_msg)!!.setText("车间领用")
         activity.findViewById<View>(R.id.tvSave)!!.performClick()
-        val stored = { session.server.records("account/CwZwclInventoryApp") }
+        val stored = { session.server.records("account/cw-zwcl-inventory-invoices") }
         StandInSession.waitUntil("the edited document") { stored().single().get("invoiceAbstract").asString == "车间领用" }
         assertEquals("2026-12", stored().single().get("invtPeriod").asString)
         assertEquals(1, stored().single().getAsJsonArray("entryList").size())

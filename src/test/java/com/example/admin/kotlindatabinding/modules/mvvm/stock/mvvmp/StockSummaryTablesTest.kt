@@ -34,21 +34,27 @@ class StockSummaryTablesTest {
     private fun rows(activity: android.app.Activity) =
         (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.recyclerView)!!.adapter as BaseQuickAdapter<*, *>).data.size
 
-    @Test
-    fun stockSummaryTotalsTheMonthsGoodsAndWorksOutTheBalance() {
-        session.post("account/cw-zwcl-inventory-monthly-balance/save",
-            """{"invtPeriod":"$month","checkCmptId":31,"checkCmptCode":"M001","checkCmptName":"钢筋","whouseId":7,"initialQuantity":10,"incominQuantity":5,"outgoingQuantity":3,"initialAmount":100,"incomingAmount":50,"outgoingAmount":30}""")
-        session.post("account/cw-zwcl-inventory-monthly-balance/save",
-            """{"invtPeriod":"$month","checkCmptId":32,"checkCmptCode":"M002","checkCmptName":"水泥","whouseId":7,"initialQuantity":4,"incominQuantity":2,"outgoingQuantity":1,"initialAmount":40,"incomingAmount":20,"outgoingAmount":10}""")
-        session.post("account/cw-zwcl-inventory-monthly-balance/save",
-            """{"invtPeriod":"2000-01","checkCmptId":33,"checkCmptCode":"M003","checkCmptName":"砂石","whouseId":7,"initialQuantity":99}""")
-        val activity = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
-        StandInSession.waitUntil("the month's goods") { rows(activity) == 2 }
-        assertEquals("14", activity.mBinding.tvTotal.text.toString())
+    /** A document of this month as the inbound (catg 1) or outbound (2) editors save it: [quantity] of 螺纹钢 in 材料仓. */
+    private fun move(catg: String, quantity: String, amount: String) =
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"$catg","invoiceType":"2","invoiceDate":"$month-05","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"$quantity","invoiceQuantity":"$amount"}]}""")
 
+    @Test
+    fun stockSummaryFollowsTheMonthsMovements() {
+        move("1", "10", "42000")
+        move("2", "3", "12600")
+        val activity = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
+        StandInSession.waitUntil("the month's goods") { rows(activity) == 1 }
+        assertEquals("0", activity.mBinding.tvTotal.text.toString())
+
+        activity.mBinding.tvWarehousing.performClick()
+        assertEquals("10", activity.mBinding.tvTotal.text.toString())
+        activity.mBinding.tvOutOfStock.performClick()
+        assertEquals("3", activity.mBinding.tvTotal.text.toString())
         activity.mBinding.tvSettleAccounts.performClick()
-        assertEquals("17", activity.mBinding.tvTotal.text.toString())
-        assertEquals("￥170.00", activity.mBinding.tvMoney.text.toString())
+        assertEquals("7", activity.mBinding.tvTotal.text.toString())
+        assertEquals("￥29400.00", activity.mBinding.tvMoney.text.toString())
     }
 
     @Test
