@@ -92,6 +92,7 @@ public class BackendServer {
         ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
         ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
         ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
+        ID_FIELDS.put("account/cw-zwcl-callout-invoices", "calloutInvoiceId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
@@ -1045,6 +1046,48 @@ public class BackendServer {
             // the people a bill of lading's consignee is picked from
             case "account/cw-zwcl-customer-details/querySalesperson":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // the inventory types of the book's industry (the transfer's goods tabs)
+            case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
+                Map<String, List<String>> industry = new HashMap<>();
+                industry.put("inventoryIndustryType", q.getOrDefault("industryType", new ArrayList<>(java.util.Collections.singletonList(""))));
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-type"), industry)));
+            }
+            // the goods a transfer takes out of a warehouse: its stock in the month, as a page
+            case "account/cw-zwcl-inventory-invoices/getInventorys":
+                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period")).values()), q));
+            // a transfer sheet (调库单): stored not audited, its total the rows' quantities; an edit replaces the stored one
+            case "account/CwZwclInventoryApp/saveCalloutInvoices":
+            case "account/CwZwclInventoryApp/updateCalloutInvoices": {
+                Map<String, JsonObject> sheets = collection(book, TRANSFERS);
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonObject row : rows(body, "cwZwclCalloutInvoicesEntryList")) total = total.add(number(row, "calloutQuantity"));
+                body.addProperty("calloutTotalQuantity", total);
+                List<JsonObject> lines = rows(body, "cwZwclCalloutInvoicesEntryList");
+                if (!lines.isEmpty()) body.addProperty("whouseName", str(lines.get(0), "calloutWhouseName"));
+                JsonObject old = find(sheets, str(body, "calloutInvoiceId"));
+                if (old != null) {
+                    for (Map.Entry<String, JsonElement> e : body.entrySet()) old.add(e.getKey(), e.getValue());
+                    return envelope(1, "保存成功", new JsonPrimitive(str(old, "calloutInvoiceId")));
+                }
+                body.addProperty("auditState", "0");
+                save(sheets, body);
+                return envelope(1, "保存成功", new JsonPrimitive(str(body, "calloutInvoiceId")));
+            }
+            // a transfer sheet read by its id (the "list" parameter): the sheet, as a one-element list
+            case "account/cw-zwcl-callout-invoices/getCalloutInvoices": {
+                JsonArray one = new JsonArray();
+                JsonObject sheet = find(collection(book, TRANSFERS), String.valueOf(first(q, "list")));
+                if (sheet != null) one.add(sheet);
+                return envelope(1, "", one);
+            }
+            // audit (reversal) of transfer sheets
+            case "account/CwZwclInventoryApp/auditCalloutInvoices":
+            case "account/CwZwclInventoryApp/oppositeAuditCalloutInvoices":
+                for (String id : idsOf(q)) {
+                    JsonObject sheet = find(collection(book, TRANSFERS), id);
+                    if (sheet != null) sheet.addProperty("auditState", path.endsWith("oppositeAuditCalloutInvoices") ? "0" : "1");
+                }
+                return envelope(1, path.endsWith("oppositeAuditCalloutInvoices") ? "反审核成功" : "审核成功", JsonNull.INSTANCE);
             // the people a warehouse keeper is picked from
             case "account/payroll/getSelectUserDept":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));

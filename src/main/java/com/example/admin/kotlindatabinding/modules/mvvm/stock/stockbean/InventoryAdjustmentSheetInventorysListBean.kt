@@ -7,7 +7,7 @@ class InventoryAdjustmentSheetInventorysListBean {
     var pages: Int = 0
     var records: ArrayList<RecordsDTO> = ArrayList()
 
-    class RecordsDTO {
+    class RecordsDTO : java.io.Serializable {
         var calloutEntryId: Int = 0
         var checkCmptCode: String = ""
         var checkCmptId: Int = 0

@@ -127,19 +127,33 @@ class InventoryMenuScreensTest {
     }
 
     @Test
-    fun adjustmentListShowsTheStoredSheet() {
-        session.post(
-            "account/cw-zwcl-callout-invoices/save",
-            """{"calloutInvoiceId":"9","calloutNumber":"DK-0001","calloutTotalQuantity":"4","auditState":"0","calloutDate":"2026-12-02","whouseName":"原料仓"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the sheet row") { list.adapter!!.itemCount == 1 }
+    fun transferOfTwoGoodsIsSavedAndListed() {
+        PowerBean.addCallout = true
+        receive("20")
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())}","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"10","invoiceQuantity":"3800"}]}""")
+        val sheets = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)).setup()
+        sheets.get().findViewById<View>(R.id.iv_add_log)!!.performClick()
+        val form = StockScreens.next(sheets.get()) as ActivityAddInventoryAdjustmentSheetDetails
+        form.findViewById<View>(R.id.Fl_back)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        for ((goods, quantity, again) in listOf(Triple("螺纹钢", "5", true), Triple("水泥", "2", false))) {
+            StockScreens.pick(form, popup.findViewById(R.id.tv_transfer_out_warehouse_value)!!, "材料仓")
+            StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, goods, R.id.refreshView_content)
+            StockScreens.pick(form, popup.findViewById(R.id.rl_transfer_in_warehouse)!!, "成品仓")
+            popup.findViewById<EditText>(R.id.ed_adjustment_quantity)!!.setText(quantity)
+            popup.findViewById<View>(if (again) R.id.tv_again else R.id.tv_add)!!.performClick()
+        }
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_submit)!!.performClick()
+        StandInSession.waitUntil("the saved sheet") { session.server.records("account/cw-zwcl-callout-invoices").isNotEmpty() }
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("DK-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        val sheet = session.server.records("account/cw-zwcl-callout-invoices").single()
+        assertEquals(2, sheet.getAsJsonArray("cwZwclCalloutInvoicesEntryList").size())
+        assertEquals("7", sheet.get("calloutTotalQuantity").asString)
+        sheets.pause().resume()
+        StockScreens.row(sheets.get().findViewById(R.id.recyclerView)!!, sheet.get("calloutNumber").asString)
     }
 
     @Test

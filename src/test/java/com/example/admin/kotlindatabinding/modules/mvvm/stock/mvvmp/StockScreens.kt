@@ -73,6 +73,7 @@ object StockScreens {
             StandInSession.waitUntil("the quick-added record saved") { add.isFinishing }
             controller.restart().start().resume()
         }
+        StandInSession.waitUntil("the picker's list") { picker.findViewById<View>(list) != null }
         row(picker.findViewById(list)!!, text).performClick()
         StandInSession.waitUntil("the picker to close") { picker.isFinishing }
         shadowOf(caller).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
