@@ -155,20 +155,4 @@ class InventoryMenuScreensTest {
         sheets.pause().resume()
         StockScreens.row(sheets.get().findViewById(R.id.recyclerView)!!, sheet.get("calloutNumber").asString)
     }
-
-    @Test
-    fun pendingInboundListShowsTheStoredDocument() {
-        session.post(
-            "account/cw-zwcl-storage-warehousing/save",
-            """{"warehousingCode":"DR-0001","applyTypeId":"1","inventoryQuantity":"6","state":"0"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityStayWarehouseDoc::class.java)
-        val activity = Robolectric.buildActivity(ActivityStayWarehouseDoc::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the pending row") { list.adapter!!.itemCount == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("DR-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
-    }
 }

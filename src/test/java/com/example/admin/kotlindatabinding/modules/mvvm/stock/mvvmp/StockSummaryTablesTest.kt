@@ -68,4 +68,17 @@ class StockSummaryTablesTest {
         activity.mBinding.tvSettleAccounts.performClick()
         assertEquals("3", activity.mBinding.tvTotal.text.toString())
     }
+
+    @Test
+    fun tradingBookOpensTheConsignmentSummaryFromItsMenu() {
+        val main = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin::class.java).setup().get()
+        val books = main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.refreshView)!!
+        StockScreens.row(books, "Demo Trading").performClick()
+        val menu = StockScreens.next(main)
+        val inventory = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.rv_inventory)!!
+        StandInSession.freshTaps()
+        StockScreens.row(inventory, "代存(销)汇总表").performClick() // shown for a book whose warehouse type is 2
+        val summary = StockScreens.next(menu)
+        assertEquals(ActivityAgentSummaryTable::class.java, summary.javaClass)
+    }
 }
