@@ -3,7 +3,6 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** Product inbound, inbound documents and stocktaking records as the module menu opens them (bare Intent), and the outbound editor's amount rule. */
+/** Product inbound and inbound documents saved through their forms (the refusals of a missing process or warehouse) and listed; the outbound editor's amount rule. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryEntryScreensTest {
 
@@ -39,20 +37,6 @@ class InventoryEntryScreensTest {
     @After
     fun stop() {
         session.stop()
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-    }
-
-    private fun latestToast(): String =
-        ShadowToast.getTextOfLatestToast()?.toString() ?: textIn(ShadowToast.getLatestToast().view!!)
-
-    private fun textIn(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).map { textIn(view.getChildAt(it)) }.firstOrNull { it.isNotEmpty() } ?: ""
-        else -> ""
     }
 
     @Test

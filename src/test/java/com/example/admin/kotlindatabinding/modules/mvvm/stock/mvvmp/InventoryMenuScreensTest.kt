@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Inventory screens as the module menu opens them (startActivity with a bare Intent). */
+/** Stocktaking, the warning, bills of lading and transfers as the module menu opens them (a bare Intent), on documents their editors saved. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
 
@@ -36,10 +36,6 @@ class InventoryMenuScreensTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-    }
 
     /** An inbound document of this month, as the inbound editor saves it: [quantity] of 螺纹钢 (type 1) into 材料仓. */
     private fun receive(quantity: String) {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The stock summary and the consignment summary as the menu opens them (a plain Intent, this month): the period's goods are listed, the totals row gives the figures the tabs show. */
+/** The stock summary (following the month's movements) and the consignment summary as the menu opens them; the trading book's menu offers the consignment summary. */
 @RunWith(RobolectricTestRunner::class)
 class StockSummaryTablesTest {
 
