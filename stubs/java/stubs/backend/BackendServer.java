@@ -95,6 +95,12 @@ public class BackendServer {
         ID_FIELDS.put("account/inventoryVoucherTemplateEntry", "voucherTemplateEntryId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
+        ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
+        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
+        ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
+        ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
+        ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
+        ID_FIELDS.put("account/cw-zwcl-callout-invoices", "calloutInvoiceId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
@@ -1696,7 +1702,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory summaries (misc)
 
-    /** The book's inventory start period; the stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
         // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
@@ -1717,7 +1723,7 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
-        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null).values())));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
         if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
         String period = stock ? "invtPeriod" : "cashHandPeriod";
@@ -1730,7 +1736,7 @@ public class BackendServer {
         for (String k : new String[]{"checkCmptId", "whouseId", "supplierId"}) if (q.containsKey(k)) keys.put(k, q.get(k));
         JsonArray rows = new JsonArray();
         JsonObject total = new JsonObject();
-        for (JsonObject r : filter(collection(book, stock ? "account/cw-zwcl-inventory-monthly-balance" : path.substring(0, path.lastIndexOf('/'))), keys)) {
+        for (JsonObject r : filter(stock ? monthlyBalances(book) : collection(book, path.substring(0, path.lastIndexOf('/'))), keys)) {
             String p = str(r, period);
             if (from != null && p.compareTo(from) < 0 || to != null && p.compareTo(to) > 0) continue;
             JsonObject row = r.deepCopy();
@@ -1744,42 +1750,240 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory
 
-    /** Inventory lists that the generic store would answer with one record, and the stocktaking save, which answers with the rows it stored. */
+    /** Inventory documents (in and out, one collection the lists, editors and summaries read), templates, stock and stocktaking. */
     private JsonElement inventory(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
+        // the stocktaking records list deletes a record by its invCheckId
+        if (path.matches("account/CwZwclInventoryApp/[0-9]+")) {
+            return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, CHECKS), path.substring(path.lastIndexOf('/') + 1)))));
+        }
         switch (path) {
             case "account/cw-zwcl-inventory-invoices/getWarehouse":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), q)));
             case "account/cw-zwcl-inventory-type/getInventoryType":
-            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning":
-            case "account/cwZwclInventoryCheck/getCheckQuantity":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)));
-            case "account/CwZwclInventoryApp/saveCheck": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
-                JsonArray saved = new JsonArray();
-                for (JsonElement e : payload.getAsJsonArray()) {
-                    save(coll, e.getAsJsonObject());
-                    saved.add(e);
+            // the goods outside their stock limits (the goods' stockLowerLimit / stockUpperLimit): fontColor 1 above, 2 below
+            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning": {
+                Map<String, JsonObject> stock = stock(book, null, null);
+                String period = new SimpleDateFormat("yyyy-MM").format(new Date());
+                JsonArray warnings = new JsonArray();
+                for (JsonObject goods : filter(collection(book, GOODS), new HashMap<>())) {
+                    JsonObject held = stock.get(str(goods, "checkCmptId"));
+                    java.math.BigDecimal balance = held == null ? java.math.BigDecimal.ZERO : number(held, "quantityBalance");
+                    boolean low = !str(goods, "stockLowerLimit").isEmpty() && balance.compareTo(number(goods, "stockLowerLimit")) < 0;
+                    boolean high = !str(goods, "stockUpperLimit").isEmpty() && balance.compareTo(number(goods, "stockUpperLimit")) > 0;
+                    if (!low && !high) continue;
+                    JsonObject w = new JsonObject();
+                    w.addProperty("productId", str(goods, "checkCmptId"));
+                    w.addProperty("productName", str(goods, "checkCmptName"));
+                    w.addProperty("balanceQuantity", balance);
+                    w.addProperty("fontColor", high ? "1" : "2");
+                    w.addProperty("cashHandPeriod", period);
+                    warnings.add(w);
                 }
+                return envelope(1, "", warnings);
+            }
+            // the goods of a type a warehouse holds at the end of the period, to count, with the count saved for them
+            case "account/cwZwclInventoryCheck/getCheckQuantity": {
+                String period = String.valueOf(first(q, "period")), type = String.valueOf(first(q, "invoiceType"));
+                JsonObject check = check(book, period, String.valueOf(first(q, "whouseId")), type);
+                JsonArray rows = new JsonArray();
+                for (JsonObject held : stock(book, first(q, "whouseId"), period).values()) {
+                    JsonObject goods = find(collection(book, GOODS), str(held, "checkCmptId"));
+                    if (goods == null || !type.equals(str(goods, "inventoryTypeCode")) || q.containsKey("checkCmptId") && !str(held, "checkCmptId").equals(first(q, "checkCmptId"))) continue;
+                    JsonObject row = held.deepCopy();
+                    row.addProperty("checkPeriod", period);
+                    for (JsonObject counted : check == null ? new ArrayList<JsonObject>() : rows(check, "details")) {
+                        if (str(counted, "checkCmptId").equals(str(held, "checkCmptId"))) {
+                            row.add("checkQuantity", counted.get("checkQuantity"));
+                            row.add("profitLossQuantity", counted.get("profitLossQuantity"));
+                            row.add("checkStatus", counted.get("checkStatus"));
+                        }
+                    }
+                    rows.add(row);
+                }
+                return envelope(1, "", rows);
+            }
+            // a stocktaking record's counted rows
+            case "account/cwZwclInventoryCheck/pageCheckDetails": {
+                JsonObject check = find(collection(book, CHECKS), String.valueOf(first(q, "invCheckId")));
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : rows(check, "details")) if (!q.containsKey("checkCmptId") || str(d, "checkCmptId").equals(first(q, "checkCmptId"))) rows.add(d);
+                return envelope(1, "", GSON.toJsonTree(rows));
+            }
+            // recounted rows of a record (and its status): written into the record they belong to
+            case "account/CwZwclInventoryApp/updateById": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
-            // inventory outbound: an edited document comes back to save with the invtInvoiceId it was read by; it replaces that record
-            // inventory (inv4): the pick-up outbound editor saves the same document through saveDepart (multipart, "json" part)
+            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
+            case "account/inventoryVoucherTemplate/getVoucherTemplate":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
+            // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
+            // which the records list reads; status 2 ends the count
+            case "account/CwZwclInventoryApp/saveCheck": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
+                return envelope(1, "保存成功", saved);
+            }
+            // a product inbound document: stored with the template it was made from
+            case "account/CwZwclInventoryApp/enableProductStockOut":
+                body.addProperty("voucherTemplateId", String.valueOf(first(q, "voucherTemplateId")));
+                return saveDocument(book, body, "1");
+            // an inbound or outbound document from its editor (multipart with a "json" part): a new one, or the one its invtInvoiceId names
             case "account/CwZwclInventoryApp/saveDepart":
-            case "account/CwZwclInventoryApp/save": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
-                String id = payload != null && payload.isJsonObject() ? str(payload.getAsJsonObject(), "invtInvoiceId") : "";
-                JsonObject old = coll.get(id);
-                if (old == null) return null;
-                for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) old.add(e.getKey(), e.getValue());
-                old.addProperty("updateTime", now());
-                return envelope(1, "", new JsonPrimitive(id));
+            case "account/CwZwclInventoryApp/save":
+                return saveDocument(book, body, str(body, "invoiceCatg"));
+            case "account/CwZwclInventoryApp/getInvoicesEntry":
+                return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "id")))));
+            case "account/cw-zwcl-inventory-invoices/seleteInvoicesPage": {
+                Map<String, List<String>> keys = new HashMap<>(q);
+                String from = first(q, "startDate"), to = first(q, "endDate");
+                keys.remove("startDate");
+                keys.remove("endDate");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : filter(collection(book, DOCUMENTS), keys)) {
+                    String day = str(d, "invoiceDate");
+                    if (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
+                    found.add(d);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            // the code a trading unit added from a picker gets
+            case "account/computation/getMaxCodeApp":
+                return envelope(1, "", new JsonPrimitive(number("account/computation")));
+            // the suppliers an inbound document names (invoiceCatg 1): the trading units kept as assist computations of the
+            // supplier category (2001), the picker's quick-added ones among them, each known by its id
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
+                if (!"1".equals(first(q, "invoiceCatg"))) return null;
+                JsonArray units = new JsonArray();
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("2001")) continue;
+                    JsonObject unit = c.deepCopy();
+                    unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
+                    units.add(unit);
+                }
+                return envelope(1, "", units);
+            }
+            // the people a bill of lading's consignee is picked from
+            case "account/cw-zwcl-customer-details/querySalesperson":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // the inventory types of the book's industry (the transfer's goods tabs)
+            case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
+                Map<String, List<String>> industry = new HashMap<>();
+                industry.put("inventoryIndustryType", q.getOrDefault("industryType", new ArrayList<>(java.util.Collections.singletonList(""))));
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-type"), industry)));
+            }
+            // the goods a transfer takes out of a warehouse: its stock in the month, as a page
+            case "account/cw-zwcl-inventory-invoices/getInventorys":
+                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period")).values()), q));
+            // a transfer sheet (调库单): stored not audited, its total the rows' quantities; an edit replaces the stored one
+            case "account/CwZwclInventoryApp/saveCalloutInvoices":
+            case "account/CwZwclInventoryApp/updateCalloutInvoices": {
+                Map<String, JsonObject> sheets = collection(book, TRANSFERS);
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonObject row : rows(body, "cwZwclCalloutInvoicesEntryList")) total = total.add(number(row, "calloutQuantity"));
+                body.addProperty("calloutTotalQuantity", total);
+                List<JsonObject> lines = rows(body, "cwZwclCalloutInvoicesEntryList");
+                if (!lines.isEmpty()) body.addProperty("whouseName", str(lines.get(0), "calloutWhouseName"));
+                JsonObject old = find(sheets, str(body, "calloutInvoiceId"));
+                if (old != null) {
+                    for (Map.Entry<String, JsonElement> e : body.entrySet()) old.add(e.getKey(), e.getValue());
+                    return envelope(1, "保存成功", new JsonPrimitive(str(old, "calloutInvoiceId")));
+                }
+                body.addProperty("auditState", "0");
+                save(sheets, body);
+                return envelope(1, "保存成功", new JsonPrimitive(str(body, "calloutInvoiceId")));
+            }
+            // a transfer sheet read by its id (the "list" parameter): the sheet, as a one-element list
+            case "account/cw-zwcl-callout-invoices/getCalloutInvoices": {
+                JsonArray one = new JsonArray();
+                JsonObject sheet = find(collection(book, TRANSFERS), String.valueOf(first(q, "list")));
+                if (sheet != null) one.add(sheet);
+                return envelope(1, "", one);
+            }
+            // audit (reversal) of transfer sheets
+            case "account/CwZwclInventoryApp/auditCalloutInvoices":
+            case "account/CwZwclInventoryApp/oppositeAuditCalloutInvoices":
+                for (String id : idsOf(q)) {
+                    JsonObject sheet = find(collection(book, TRANSFERS), id);
+                    if (sheet != null) sheet.addProperty("auditState", path.endsWith("oppositeAuditCalloutInvoices") ? "0" : "1");
+                }
+                return envelope(1, path.endsWith("oppositeAuditCalloutInvoices") ? "反审核成功" : "审核成功", JsonNull.INSTANCE);
+            // the people a warehouse keeper is picked from
+            case "account/payroll/getSelectUserDept":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // pending outbound documents: one per audited sales order (made the first time they are read)
+            case "account/cw-zwcl-to-be-delivered/page":
+                pending(book, false);
+                return envelope(1, "", page(filter(collection(book, TO_DELIVER), q), q));
+            case "account/cw-zwcl-to-be-delivered/id":
+                pending(book, false);
+                return envelope(1, "", orNull(find(collection(book, TO_DELIVER), String.valueOf(first(q, first(q, "id") != null ? "id" : "deliveredId")))));
+            // a pending outbound document's rows with the stock the chosen warehouse holds of each
+            case "account/cw-zwcl-to-be-delivered/deliveredList": {
+                JsonObject pend = find(collection(book, TO_DELIVER), String.valueOf(first(q, "deliveredId")));
+                Map<String, JsonObject> held = stock(book, first(q, "whouseId"), first(q, "period"));
+                JsonArray lines = new JsonArray();
+                for (JsonObject line : rows(pend, "deliveredEntryDTOList")) {
+                    JsonObject l = line.deepCopy();
+                    l.addProperty("quantityBalance", held.containsKey(str(line, "checkCmptId")) ? number(held.get(str(line, "checkCmptId")), "quantityBalance") : java.math.BigDecimal.ZERO);
+                    l.addProperty("deliveredQuantity", str(line, "unDeliveredQuantity"));
+                    lines.add(l);
+                }
+                return envelope(1, "", lines);
+            }
+            // issuing a pending outbound document: an outbound document of the quantities issued, and the pending one's progress
+            case "account/CwZwclInventoryApp/editDelivered":
+                return issue(book, body, TO_DELIVER, "deliveredEntryDTOList", "deliveredQuantity", "2");
+            // pending inbound documents: one per audited purchase order
+            case "account/cw-zwcl-storage-warehousing/page":
+                pending(book, true);
+                return envelope(1, "", page(filter(collection(book, TO_RECEIVE), q), q));
+            case "account/CwZwclInventoryApp/saveWarehouseWarrant":
+                return issue(book, body, TO_RECEIVE, "cwZwclStorageWarehousingEntryVOList", "warehousingQuantity", "1");
+            // bills of lading (a purchase order's 提货单): stored not audited, nothing received yet, rows named as the lists read them
+            case "account/CwZwclInventoryApp/saveKcdeliveryorder":
+            case "account/CwZwclInventoryApp/updatekcdeliveryorder":
+                return saveBill(book, body);
+            case "account/CwZwclInventoryApp/delKcDeliveryOrder": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(collection(book, BILLS), id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            // audit (state 1) or its reversal (0) of the bills named
+            case "account/CwZwclInventoryApp/audit":
+                for (String id : idsOf(q)) {
+                    JsonObject bill = find(collection(book, BILLS), id);
+                    if (bill == null) continue;
+                    bill.addProperty("auditState", String.valueOf(first(q, "state")));
+                    bill.addProperty("auditorName", str(seed.getAsJsonObject("user"), "fullName"));
+                    bill.addProperty("auditTime", now());
+                }
+                return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            // goods of a bill received into a warehouse: an inbound document, and the bill's received quantities
+            case "account/CwZwclInventoryApp/createInventoryInvoices": {
+                JsonObject bill = find(collection(book, BILLS), str(body, "deliveryOrderId"));
+                if (bill == null || !"1".equals(str(bill, "auditState"))) return envelope(0, "提货单未审核", JsonNull.INSTANCE);
+                if (str(body, "invoiceType").isEmpty()) body.addProperty("invoiceType", rows(body, "entryList").isEmpty() ? "2" : str(rows(body, "entryList").get(0), "invoiceType"));
+                JsonElement saved = saveDocument(book, body, "1");
+                java.math.BigDecimal in = number(bill, "inStockQuantity");
+                for (JsonObject row : rows(body, "entryList")) {
+                    in = in.add(number(row, "invoiceAmount"));
+                    for (JsonObject line : rows(bill, "cwKcDeliveryOrderEntryVOList")) {
+                        if (str(line, "deliveryEntryId").equals(str(row, "deliveryEntryId"))) line.addProperty("goodsInQuantity", number(line, "goodsInQuantity").add(number(row, "invoiceAmount")));
+                    }
+                }
+                bill.addProperty("inStockQuantity", in);
+                return saved;
             }
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
-            // inventory outbound: the stock of a warehouse is a list, empty or not
-            case "account/cw-zwcl-inventory-invoices/getInventory":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-invoices"), q)));
+            // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance
+            case "account/CwZwclInventoryApp/getInventory":
+                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod")).values())));
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();
@@ -1788,6 +1992,332 @@ public class BackendServer {
             }
             default:
                 return null;
+        }
+    }
+
+    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
+    private static final String CHECKS = "account/cwZwclInventoryCheck";
+    private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
+
+    /**
+     * Every stock movement of the book, as one row each: a document row into (catg 1) or out of (2) its warehouse, and a
+     * transfer row out of its warehouse into the other. quantity and amount are signed.
+     */
+    private List<JsonObject> movements(String book) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject doc : filter(collection(book, DOCUMENTS), new HashMap<>())) {
+            int sign = "2".equals(str(doc, "invoiceCatg")) ? -1 : 1;
+            for (JsonObject row : rows(doc, "entryList")) {
+                out.add(movement(doc, str(doc, "invtPeriod"), str(doc, "whouseId"), str(doc, "whouseName"), row,
+                        number(row, "invoiceAmount").multiply(java.math.BigDecimal.valueOf(sign)), number(row, "invoiceQuantity").multiply(java.math.BigDecimal.valueOf(sign))));
+            }
+        }
+        for (JsonObject sheet : filter(collection(book, TRANSFERS), new HashMap<>())) {
+            String period = str(sheet, "calloutDate").length() >= 7 ? str(sheet, "calloutDate").substring(0, 7) : str(sheet, "period");
+            for (JsonObject row : rows(sheet, "cwZwclCalloutInvoicesEntryList")) {
+                java.math.BigDecimal qty = number(row, "calloutQuantity");
+                out.add(movement(sheet, period, str(row, "calloutWhouseId"), str(row, "calloutWhouseName"), row, qty.negate(), java.math.BigDecimal.ZERO));
+                out.add(movement(sheet, period, str(row, "foldWhouseId"), str(row, "foldWhouseName"), row, qty, java.math.BigDecimal.ZERO));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject movement(JsonObject doc, String period, String whouse, String whouseName, JsonObject row, java.math.BigDecimal qty, java.math.BigDecimal amount) {
+        JsonObject m = new JsonObject();
+        m.addProperty("period", period);
+        m.addProperty("whouseId", whouse);
+        m.addProperty("whouseName", whouseName);
+        m.addProperty("checkCmptId", str(row, "checkCmptId"));
+        m.addProperty("quantity", qty);
+        m.addProperty("amount", amount);
+        return m;
+    }
+
+    /** The goods a warehouse (any, when null) holds at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
+    private Map<String, JsonObject> stock(String book, String whouse, String period) {
+        Map<String, JsonObject> held = new LinkedHashMap<>();
+        for (JsonObject m : movements(book)) {
+            if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+            if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
+            JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+            JsonObject row = held.computeIfAbsent(str(m, "checkCmptId"), k -> {
+                JsonObject r = goods == null ? new JsonObject() : goods.deepCopy();
+                r.addProperty("checkCmptId", Long.parseLong(k));
+                r.addProperty("quantityBalance", 0);
+                r.addProperty("amountBalance", 0);
+                if (whouse != null) { r.addProperty("whouseId", str(m, "whouseId")); r.addProperty("whouseName", str(m, "whouseName")); }
+                return r;
+            });
+            row.addProperty("quantityBalance", number(row, "quantityBalance").add(number(m, "quantity")));
+            row.addProperty("amountBalance", number(row, "amountBalance").add(number(m, "amount")));
+        }
+        return held;
+    }
+
+    /** The monthly balances of each warehouse's goods, from their first movement to this month: opening, in and out of the month. */
+    private Map<String, JsonObject> monthlyBalances(String book) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        String now = new SimpleDateFormat("yyyy-MM").format(new Date());
+        List<JsonObject> moves = movements(book);
+        for (JsonObject m : moves) {
+            for (String p = str(m, "period"); p.compareTo(now) <= 0 && p.length() == 7; p = nextMonth(p)) {
+                String key = p + "|" + str(m, "whouseId") + "|" + str(m, "checkCmptId");
+                if (rows.containsKey(key)) continue;
+                JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "unit", "commBrand", "commColor"}) r.addProperty(k, str(goods, k));
+                r.addProperty("invtPeriod", p);
+                r.addProperty("cashHandPeriod", p);
+                r.addProperty("whouseId", str(m, "whouseId"));
+                r.addProperty("whouseName", str(m, "whouseName"));
+                java.math.BigDecimal[] sums = new java.math.BigDecimal[6];
+                java.util.Arrays.fill(sums, java.math.BigDecimal.ZERO);
+                for (JsonObject o : moves) {
+                    if (!str(o, "whouseId").equals(str(m, "whouseId")) || !str(o, "checkCmptId").equals(str(m, "checkCmptId"))) continue;
+                    int c = str(o, "period").compareTo(p);
+                    if (c > 0) continue;
+                    java.math.BigDecimal qty = number(o, "quantity"), amount = number(o, "amount");
+                    int at = c < 0 ? 0 : qty.signum() >= 0 ? 2 : 4;
+                    sums[at] = sums[at].add(at == 4 ? qty.negate() : qty);
+                    sums[at + 1] = sums[at + 1].add(at == 4 ? amount.negate() : amount);
+                }
+                String[] names = {"initialQuantity", "initialAmount", "incominQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"};
+                for (int i = 0; i < 6; i++) r.addProperty(names[i], sums[i]);
+                rows.put(key, r);
+            }
+        }
+        return rows;
+    }
+
+    private static String nextMonth(String period) {
+        int y = Integer.parseInt(period.substring(0, 4)), mo = Integer.parseInt(period.substring(5, 7));
+        return mo == 12 ? (y + 1) + "-01" : String.format("%d-%02d", y, mo + 1);
+    }
+
+    /** The stocktaking record of a period, warehouse and inventory type, or null. */
+    private JsonObject check(String book, String period, String whouse, String type) {
+        for (JsonObject c : filter(collection(book, CHECKS), new HashMap<>())) {
+            if (str(c, "checkPeriod").equals(period) && str(c, "whouseId").equals(whouse) && str(c, "invTypeCode").equals(type)) return c;
+        }
+        return null;
+    }
+
+    /** Keeps a counted row in the record of its period, warehouse and type (made on the first count): its profit or loss is the count less the balance. */
+    private JsonObject saveCount(String book, JsonObject row) {
+        JsonObject check = check(book, str(row, "checkPeriod"), str(row, "whouseId"), str(row, "invTypeCode"));
+        if (check == null) {
+            check = new JsonObject();
+            for (String k : new String[]{"checkPeriod", "whouseId", "whouseName", "invTypeCode", "invTypeName"}) check.add(k, row.get(k));
+            check.add("details", new JsonArray());
+            save(collection(book, CHECKS), check);
+        }
+        check.addProperty("checkStatus", str(row, "checkStatus"));
+        check.addProperty("invCheckerName", str(seed.getAsJsonObject("user"), "fullName"));
+        check.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        row.addProperty("invCheckId", str(check, "invCheckId"));
+        row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
+        JsonArray details = check.getAsJsonArray("details");
+        for (int i = 0; i < details.size(); i++) {
+            if (str(details.get(i).getAsJsonObject(), "checkCmptId").equals(str(row, "checkCmptId"))) details.remove(i--);
+        }
+        if (str(row, "checkDetailId").isEmpty()) row.addProperty("checkDetailId", ids.incrementAndGet());
+        details.add(row);
+        return row;
+    }
+
+    private static final String TO_DELIVER = "account/cw-zwcl-to-be-delivered";
+    private static final String TO_RECEIVE = "account/cw-zwcl-storage-warehousing";
+
+    /**
+     * Makes the pending document of each audited order that has none: a pending outbound one (待出库单) of each audited sales
+     * order, a pending inbound one (待入库单) of each audited purchase order, with the order's goods still to go.
+     */
+    private void pending(String book, boolean inbound) {
+        Map<String, JsonObject> made = collection(book, inbound ? TO_RECEIVE : TO_DELIVER);
+        String orderId = inbound ? "purchaseOrderId" : "salesOrderId";
+        for (JsonObject order : filter(collection(book, inbound ? "account/cw-zwcl-purchase-order" : "account/cw-zwcl-sales-order"), new HashMap<>())) {
+            if (!"1".equals(str(order, "auditorState")) || idOf(made, orderId, str(order, orderId)).length() > 0) continue;
+            JsonObject doc = new JsonObject();
+            doc.addProperty(orderId, str(order, orderId));
+            doc.addProperty("orderNumber", str(order, "orderNumber"));
+            doc.addProperty("deliveryDate", str(order, "deliveryDate"));
+            doc.addProperty("accountingPeriod", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            doc.addProperty("quantityTotal", str(order, "quantityTotal"));
+            doc.addProperty("applyTypeId", inbound ? "1" : "5");
+            doc.addProperty("applyTypeName", inbound ? "采购入库" : "销售出库");
+            JsonArray lines = new JsonArray();
+            for (JsonObject row : rows(order, inbound ? "purchaseOrderEntry" : "cwZwclSalesOrderEntry")) {
+                JsonObject line = new JsonObject();
+                line.addProperty(inbound ? "warehousingEntryId" : "deliveredEntryId", ids.incrementAndGet());
+                line.addProperty("goodsId", str(row, "goodsId"));
+                line.addProperty("checkCmptId", str(row, "goodsId"));
+                line.addProperty("checkCmptCode", str(row, "goodsCode"));
+                line.addProperty("checkCmptName", str(row, "goodsName"));
+                for (String k : new String[]{"specs", "unit", "goodsUnit", "goodsQuantity", "unitPrice", "goodsAmount", "commBrand", "commColor"}) line.addProperty(k, str(row, k));
+                line.addProperty(inbound ? "unStorageQuantity" : "unDeliveredQuantity", str(row, "goodsQuantity"));
+                line.addProperty("issuedQuantity", 0);
+                lines.add(line);
+            }
+            if (inbound) {
+                doc.addProperty("warehousingCode", number(TO_RECEIVE));
+                doc.addProperty("assistId", str(order, "supplierId"));
+                doc.addProperty("assistName", str(order, "supplierName"));
+                doc.addProperty("invoiceType", "2");
+                doc.addProperty("inventoryQuantity", 0);
+                doc.addProperty("state", "0");
+                doc.add("cwZwclStorageWarehousingEntryVOList", lines);
+            } else {
+                doc.addProperty("deliveredCode", number(TO_DELIVER));
+                doc.addProperty("customerId", str(order, "customerId"));
+                doc.addProperty("customerName", str(order, "customerName"));
+                doc.addProperty("customerCategoryId", str(order, "customerCategoryId"));
+                doc.addProperty("customerCategoryName", str(order, "customerCategoryName"));
+                String type = rows(order, "cwZwclSalesOrderEntry").isEmpty() ? "" : str(rows(order, "cwZwclSalesOrderEntry").get(0), "stockTypeId");
+                doc.addProperty("inventoryTypeId", Integer.parseInt(type.matches("[0-9]+") ? type : "1"));
+                doc.addProperty("inventoryTypeCode", String.valueOf(str(doc, "inventoryTypeId")));
+                doc.addProperty("shippedQuantity", 0);
+                doc.addProperty("start", "0");
+                doc.add("deliveredEntryDTOList", lines);
+            }
+            save(made, doc);
+        }
+    }
+
+    /**
+     * Issues (catg 2) or receives (1) a pending document: an inventory document of the rows' quantities, into or out of the
+     * chosen warehouse for the order's partner, and the pending document's issued quantities, what is left and its state
+     * (0 none, 1 part, 2 all).
+     */
+    private JsonElement issue(String book, JsonObject sent, String collection, String linesField, String qtyField, String catg) {
+        JsonObject pend = find(collection(book, collection), str(sent, "1".equals(catg) ? "warehousingId" : "deliveredId"));
+        if (pend == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
+        boolean in = "1".equals(catg);
+        JsonObject doc = new JsonObject();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        doc.addProperty("invoiceDate", day);
+        doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
+        doc.addProperty("applyTypeId", str(pend, "applyTypeId"));
+        doc.addProperty("applyTypeName", str(pend, "applyTypeName"));
+        for (String k : new String[]{"whouseId", "whouseName", "warehouseKeeperId", "warehouseKeeper", "shippingAddress", "contactPhone", "logisticsCompanyId", "logisticsCompanyName", "trackingNumber"}) doc.addProperty(k, str(sent, k));
+        doc.addProperty("checkCmptId", str(pend, in ? "assistId" : "customerId"));
+        doc.addProperty("checkCmptName", str(pend, in ? "assistName" : "customerName"));
+        doc.addProperty("companyCategoryId", str(pend, "customerCategoryId"));
+        doc.addProperty("companyCategoryName", str(pend, "customerCategoryName"));
+        doc.addProperty("generateInvoiceId", str(pend, "id"));
+        JsonArray entries = new JsonArray();
+        java.math.BigDecimal done = java.math.BigDecimal.ZERO, left = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(sent, linesField)) {
+            java.math.BigDecimal qty = number(row, qtyField);
+            if (qty.signum() == 0) continue;
+            JsonObject e = new JsonObject();
+            for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "goodsUnit", "unitPrice", "commBrand", "commColor"}) e.addProperty(k, str(row, k));
+            e.addProperty("invoiceAmount", qty);
+            e.addProperty("invoiceQuantity", qty.multiply(number(row, "unitPrice")));
+            entries.add(e);
+            for (JsonObject line : rows(pend, linesField)) {
+                if (!str(line, "checkCmptId").equals(str(row, "checkCmptId"))) continue;
+                line.addProperty("issuedQuantity", number(line, "issuedQuantity").add(qty));
+                line.addProperty(in ? "unStorageQuantity" : "unDeliveredQuantity", number(line, "goodsQuantity").subtract(number(line, "issuedQuantity")));
+            }
+            done = done.add(qty);
+        }
+        if (entries.size() == 0) return envelope(0, in ? "请输入入库数量" : "请输入出库商品的出库数量", JsonNull.INSTANCE);
+        for (JsonObject line : rows(pend, linesField)) left = left.add(number(line, in ? "unStorageQuantity" : "unDeliveredQuantity"));
+        doc.add("entryList", entries);
+        JsonElement saved = saveDocument(book, doc, catg);
+        String shipped = in ? "inventoryQuantity" : "shippedQuantity";
+        pend.addProperty(shipped, number(pend, shipped).add(done));
+        pend.addProperty(in ? "state" : "start", left.signum() > 0 ? "1" : "2");
+        return saved;
+    }
+
+    private static final String BILLS = "account/cw-kc-delivery-order";
+
+    /**
+     * Stores a bill of lading as its lists and editors read it: new ones not audited and not received, the purchase order's
+     * number, the consignee (the user who picked himself as 提货人), and the rows with the goods' fields under both names.
+     */
+    private JsonElement saveBill(String book, JsonObject rec) {
+        Map<String, JsonObject> bills = collection(book, BILLS);
+        JsonObject old = find(bills, str(rec, "deliveryOrderId"));
+        JsonObject order = find(collection(book, "account/cw-zwcl-purchase-order"), str(rec, "purchaseOrderId"));
+        if (str(rec, "consigneeName").isEmpty()) rec.addProperty("consigneeName", str(rec, "preparedBy"));
+        rec.addProperty("orderNumber", str(order, "orderNumber"));
+        rec.addProperty("deliveryQuantity", str(rec, "quantityTotal"));
+        JsonArray lines = new JsonArray();
+        for (JsonObject row : rows(rec, "cwKcDeliveryOrderEntryList")) {
+            JsonObject line = row.deepCopy();
+            line.addProperty("checkCmptId", str(row, "goodsId"));
+            line.addProperty("checkCmptCode", str(row, "goodsCode"));
+            line.addProperty("checkCmptName", str(row, "goodsName"));
+            if (str(line, "deliveryEntryId").isEmpty()) line.addProperty("deliveryEntryId", ids.incrementAndGet());
+            if (str(line, "goodsInQuantity").isEmpty()) line.addProperty("goodsInQuantity", 0);
+            lines.add(line);
+        }
+        rec.add("cwKcDeliveryOrderEntryVOList", lines);
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+            return envelope(1, "保存成功", new JsonPrimitive(str(old, "deliveryOrderId")));
+        }
+        rec.addProperty("auditState", "0");
+        rec.addProperty("inStockQuantity", 0);
+        rec.addProperty("checked", false);
+        save(bills, rec);
+        for (JsonElement line : lines) line.getAsJsonObject().addProperty("deliveryOrderId", str(rec, "deliveryOrderId"));
+        return envelope(1, "保存成功", new JsonPrimitive(str(rec, "deliveryOrderId")));
+    }
+
+    /** The collection of inventory documents, in (invoiceCatg 1) and out (2), each with its entryList. */
+    private static final String DOCUMENTS = "account/cw-zwcl-inventory-invoices";
+
+    /**
+     * Stores an inventory document: an edit (its invtInvoiceId known) replaces the stored fields, a new one gets its
+     * direction, a number, the period of its date, "not audited" and the totals of its rows (an entry's invoiceAmount is
+     * its quantity, its invoiceQuantity the money, as the editors fill them).
+     */
+    private JsonElement saveDocument(String book, JsonObject doc, String catg) {
+        Map<String, JsonObject> coll = collection(book, DOCUMENTS);
+        JsonObject old = find(coll, str(doc, "invtInvoiceId"));
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : doc.entrySet()) old.add(e.getKey(), e.getValue());
+            old.addProperty("updateTime", now());
+            doc = old;
+        } else {
+            doc.addProperty("invoiceCatg", catg.isEmpty() ? "1" : catg);
+            if (str(doc, "invoiceNumber").isEmpty()) doc.addProperty("invoiceNumber", number(DOCUMENTS));
+            if (str(doc, "auditStatus").isEmpty()) doc.addProperty("auditStatus", "0");
+            if (str(doc, "isReturnOrder").isEmpty()) doc.addProperty("isReturnOrder", "0");
+            if (str(doc, "documentType").isEmpty()) doc.addProperty("documentType", "1");
+        }
+        String date = str(doc, "invoiceDate");
+        if (str(doc, "invtPeriod").isEmpty() && date.length() >= 7) doc.addProperty("invtPeriod", date.substring(0, 7));
+        java.math.BigDecimal quantity = java.math.BigDecimal.ZERO, money = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(doc, "entryList")) {
+            quantity = quantity.add(number(row, "invoiceAmount"));
+            money = money.add(number(row, "invoiceQuantity"));
+        }
+        doc.addProperty("invoiceAmountTotal", quantity);
+        doc.addProperty("invoiceQuantityTotal", money);
+        if (old != null) return envelope(1, "保存成功", new JsonPrimitive(str(old, "invtInvoiceId")));
+        save(coll, doc);
+        return envelope(1, "保存成功", new JsonPrimitive(str(doc, "invtInvoiceId")));
+    }
+
+    /** The objects of a record's array field (none when it has none). */
+    private static List<JsonObject> rows(JsonObject rec, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement a = rec == null ? null : rec.get(field);
+        if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A field as a number; blank or not a number is 0. */
+    private static java.math.BigDecimal number(JsonObject o, String k) {
+        try {
+            return new java.math.BigDecimal(str(o, k));
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
         }
     }
 

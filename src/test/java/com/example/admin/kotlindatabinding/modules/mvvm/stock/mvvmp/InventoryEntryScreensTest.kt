@@ -3,11 +3,11 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -20,9 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** Product inbound, inbound documents and stocktaking records as the module menu opens them (bare Intent), and the outbound editor's amount rule. */
+/** Product inbound and inbound documents saved through their forms (the refusals of a missing process or warehouse) and listed; the outbound editor's amount rule. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryEntryScreensTest {
 
@@ -40,71 +39,78 @@ class InventoryEntryScreensTest {
         session.stop()
     }
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-    }
-
-    private fun latestToast(): String =
-        ShadowToast.getTextOfLatestToast()?.toString() ?: textIn(ShadowToast.getLatestToast().view!!)
-
-    private fun textIn(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).map { textIn(view.getChildAt(it)) }.firstOrNull { it.isNotEmpty() } ?: ""
-        else -> ""
-    }
-
     @Test
-    fun productInboundWithoutProcessIsRefused() {
+    fun productInboundIsRefusedWithoutProcessOrWarehouseThenSavedAndListed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityNewAddStorageDetails::class.java)
         val activity = Robolectric.buildActivity(ActivityNewAddStorageDetails::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        StandInSession.waitUntil("the document number") { activity.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+        val save = activity.findViewById<View>(R.id.tv_save)!!
 
-        activity.findViewById<View>(R.id.tv_save)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("工序不能为空", latestToast())
-        assertTrue(session.server.records("account/CwZwclInventoryApp").isEmpty())
+        save.performClick()
+        assertTrue(session.waitFor { session.shows("工序不能为空") })
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_production_processes_name)!!, "加工车间")
+        StandInSession.freshTaps()
+        save.performClick()
+        assertTrue(session.waitFor { session.shows("请选择仓库") })
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_warehouse)!!, "成品仓")
+        StockScreens.pick(activity, activity.findViewById(R.id.Rl_issue_template)!!, "预制构件生产入库")
+        // the template's goods come in as a row and its editor opens
+        StandInSession.waitUntil("the goods editor") { runCatching { activity.mpopCompany.isShowing }.getOrDefault(false) }
+        val popup = activity.mpopCompany.contentView
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("5")
+        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("150")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        save.performClick()
+        StandInSession.waitUntil("the saved document") { activity.isFinishing }
+
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("1", doc.get("msId").asString)
+        assertEquals("2", doc.get("whouseId").asString)
+        assertEquals("103", doc.getAsJsonArray("entryList")[0].asJsonObject.get("checkCmptId").asString)
+        val list = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup().get()
+        val rows = list.inventoryAndSalesFragment.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StockScreens.row(rows, doc.get("invoiceNumber").asString)
     }
 
     @Test
-    fun inboundListShowsTheStoredProductDocument() {
-        session.post(
-            "account/cw-zwcl-inventory-invoices/save",
-            """{"invtInvoiceId":8,"invoiceNumber":"RK-0001","invoiceType":"1","invoiceCatg":"1","invoiceDate":"2026-12-04",
-               "whouseName":"成品仓","checkCmptName":"华东商贸","auditStatus":"0","isReturnOrder":"0","documentType":"1","invoiceAmountTotal":12}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)
-        val activity = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java, intent).setup().get()
-        val list = activity.inventoryAndSalesFragment.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
-        StandInSession.waitUntil("the inbound row") { list.adapter!!.itemCount == 1 }
+    fun inboundDocumentWithAQuickAddedSupplierIsSavedAndListed() {
+        PowerBean.godownSaveAndUpdate = true
+        val listScreen = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup()
+        val list = listScreen.get()
+        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
+        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
+        val form = StockScreens.next(list) as ActivityAddStorageDetails
+        listScreen.pause().stop()
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("RK-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
-        assertEquals("成品仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-    }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_application_type)!!, "采购入库")
+        // the supplier is added on the picker and picked with the id it was stored under
+        StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东钢铁") { add ->
+            StandInSession.waitUntil("the new code") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+            add.findViewById<EditText>(R.id.ed_name)!!.setText("华东钢铁")
+            add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
+        }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "螺纹钢")
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
+        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("4200")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
 
-    @Test
-    fun stocktakingRecordsListTheStoredCheckOfTheFirstWarehouseAndType() {
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":3,"checkPeriod":"2026-12","whouseId":1,"whouseName":"材料仓","invTypeCode":"1","invTypeName":"原材料",
-               "checkStatus":"1","invCheckerName":"张三","checkTime":"2026-12-05"}"""
-        )
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"invCheckId":4,"checkPeriod":"2026-12","whouseId":2,"whouseName":"成品仓","invTypeCode":"1","invTypeName":"原材料",
-               "checkStatus":"1","invCheckerName":"李四","checkTime":"2026-12-06"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the record row") { list.adapter!!.itemCount == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("材料仓", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        assertEquals("张三 | 2026-12-05", row.findViewById<TextView>(R.id.tv_company)!!.text.toString())
+        val supplier = session.server.records("account/computation").single { it.get("checkCmptName").asString == "华东钢铁" }
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals(supplier.get("id").asString, doc.get("checkCmptId").asString)
+        assertEquals("1", doc.get("whouseId").asString)
+        assertEquals("10", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
+        listScreen.restart().start().resume()
+        StockScreens.row(list.stockGoodsFragment.requireView().findViewById(R.id.refreshView_content)!!, doc.get("invoiceNumber").asString)
     }
 
     @Test
