@@ -92,6 +92,12 @@ public class BackendServer {
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
         ID_FIELDS.put("account/cw-zwcl-concrete-order", "concreteOrderId");
         ID_FIELDS.put("account/jb-trucks", "truId");
+        ID_FIELDS.put("account/cw-zwcl-work-order", "workOrderId");
+        ID_FIELDS.put("account/cw-zwcl-material-requirements", "materialRequirementsId");
+        ID_FIELDS.put("account/cw-zwcl-return-material", "returnMaterialId");
+        ID_FIELDS.put("account/cw-zwcl-replenishment", "replenishmentId");
+        ID_FIELDS.put("account/cw-zwcl-acceptance-sheet", "acceptanceSheetId");
+        ID_FIELDS.put("account/cw-zwcl-outsourcing-order", "outsourcingOrderId");
         // approval and attendance
         ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
         // cloud processing
@@ -192,6 +198,7 @@ public class BackendServer {
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                if (reply == null) reply = production1(book, path, query);
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
@@ -701,7 +708,7 @@ public class BackendServer {
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
         if (!method.equals("GET")) return null;
         // the recipe list and the manufactured-goods summary query a page of their parent collection
-        if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
+        if (path.equals("account/jb-recipe/queryRecipe")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
         }
         // the daily report's chart: the acceptance sheets' quantities summed by task date
@@ -812,6 +819,117 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    // ---------------------------------------------------------------- production 1
+
+    /**
+     * Processing orders and the documents that follow them: audit states; the users of an org unit (the people pickers);
+     * a person's processing orders (their productionBy); a work report's warehousing type and its audit, which makes its
+     * acceptance sheet and counts its qualified quantity as the order's completed quantity (a counter-audit takes both
+     * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
+     * goods, with their sold, purchased and stocked quantities.
+     */
+    private JsonElement production1(String book, String path, Map<String, List<String>> q) {
+        if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
+        String ordersPath = "account/cw-zwcl-processing-order";
+        Map<String, JsonObject> orders = collection(book, ordersPath);
+        if (path.equals(ordersPath + "/queryOrderNumber")) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : filter(orders, new HashMap<>())) {
+                JsonElement people = o.get("productionBy");
+                if (people != null && people.isJsonArray()) {
+                    for (JsonElement p : people.getAsJsonArray()) if (str(p.getAsJsonObject(), "userId").equals(first(q, "id"))) mine.add(o);
+                }
+            }
+            return envelope(1, "", GSON.toJsonTree(mine));
+        }
+        if (path.equals(ordersPath + "/productionLineChart") || path.equals(ordersPath + "/queryProcessing")) {
+            boolean chart = path.endsWith("Chart");
+            String from = first(q, "startTaskDate"), to = first(q, "endTaskDate");
+            Map<String, List<String>> keys = new HashMap<>();
+            for (String k : chart ? new String[]{"machineType", "msId"} : new String[]{"checkCmptCode", "checkCmptName"}) if (q.containsKey(k)) keys.put(k, q.get(k));
+            Map<String, JsonObject> rows = new java.util.TreeMap<>();
+            for (JsonObject o : filter(orders, keys)) {
+                String day = str(o, "taskDate");
+                if (chart && (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0)) continue;
+                if (!chart && !str(o, "auditorState").equals("1")) continue;
+                JsonObject row = rows.computeIfAbsent(chart ? day : str(o, "checkCmptId"), k -> new JsonObject());
+                if (chart) {
+                    row.addProperty("taskDate", day);
+                    for (String f : new String[]{"productionQuantity", "completeQuantity"}) row.addProperty(f, dec(row, f).add(dec(o, f)).toPlainString());
+                    continue;
+                }
+                for (String f : new String[]{"checkCmptId", "checkCmptCode", "specs", "unit"}) row.addProperty(f, str(o, f));
+                row.addProperty("checkCmptName", str(o, "semiFinishedName"));
+                java.math.BigDecimal open = dec(o, "productionQuantity").subtract(dec(o, "completeQuantity")).max(java.math.BigDecimal.ZERO);
+                row.addProperty("productionQuantity", dec(row, "productionQuantity").add(open));
+            }
+            if (chart) return envelope(1, "", GSON.toJsonTree(rows.values()));
+            for (JsonObject row : rows.values()) {
+                String goods = str(row, "checkCmptId");
+                JsonObject master = find(collection(book, "account/cw-zwcl-inventory-basic-subjects"), goods);
+                row.addProperty("commBrand", str(master, "commBrand"));
+                row.addProperty("commColor", str(master, "commColor"));
+                row.addProperty("saleQuantity", entryQuantity(book, "account/cw-zwcl-sales-order", "cwZwclSalesOrderEntry", goods));
+                row.addProperty("purchaseQuantity", entryQuantity(book, "account/cw-zwcl-purchase-order", "purchaseOrderEntry", goods));
+                java.math.BigDecimal stock = java.math.BigDecimal.ZERO;
+                for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), new HashMap<>())) if (str(s, "checkCmptId").equals(goods)) stock = stock.add(dec(s, "quantityBalance"));
+                row.addProperty("inventoryQuantity", stock);
+            }
+            return envelope(1, "", page(new ArrayList<>(rows.values()), q));
+        }
+        int slash = path.lastIndexOf('/');
+        String coll = slash < 0 ? "" : path.substring(0, slash);
+        boolean workOrders = coll.equals("account/cw-zwcl-work-order");
+        if (workOrders && path.endsWith("/warehousingType")) {
+            for (String id : idsOf(q)) {
+                JsonObject w = find(collection(book, coll), id);
+                if (w == null) continue;
+                for (String f : new String[]{"applyType", "whouseName"}) w.addProperty(f, first(q, f));
+                // the warehouse is an id (none when the report goes to stock without one)
+                w.add("whouseId", String.valueOf(first(q, "whouseId")).matches("[0-9]+") ? new JsonPrimitive(Long.parseLong(first(q, "whouseId"))) : JsonNull.INSTANCE);
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
+        if (!path.endsWith("/toExamine") || !coll.matches("account/cw-zwcl-(processing-order|work-order|material-requirements|return-material|replenishment|acceptance-sheet)")) return null;
+        String state = String.valueOf(first(q, "state"));
+        Map<String, JsonObject> sheets = collection(book, "account/cw-zwcl-acceptance-sheet");
+        for (String id : idsOf(q)) {
+            JsonObject doc = find(collection(book, coll), id);
+            if (doc == null || state.equals(str(doc, "auditorState"))) continue;
+            doc.addProperty("auditorState", state);
+            if (!workOrders) continue;
+            // the work report's processing order (by its task number) counts the qualified quantity as completed
+            JsonObject order = filter(orders, new HashMap<>()).stream().filter(o -> str(o, "taskNumber").equals(str(doc, "taskNumber"))).findFirst().orElse(null);
+            java.math.BigDecimal done = state.equals("2") ? dec(doc, "qualifiedQuantity") : dec(doc, "qualifiedQuantity").negate();
+            if (order != null) order.addProperty("completeQuantity", dec(order, "completeQuantity").add(done));
+            if (!state.equals("2")) {
+                remove(sheets, idOf(sheets, "workOrderId", str(doc, "workOrderId")));
+                continue;
+            }
+            JsonObject sheet = new JsonObject();
+            for (String f : new String[]{"workOrderId", "taskNumber", "taskDate", "checkCmptId", "checkCmptCode", "checkCmptName", "specs", "unit", "msId", "msName",
+                    "preparedBy", "productionById", "qualifiedQuantity", "unqualifiedQuantity", "applyType", "remark"}) sheet.add(f, doc.get(f));
+            sheet.addProperty("acceptanceSheetCode", number("account/cw-zwcl-acceptance-sheet"));
+            sheet.addProperty("billType", str(doc, "machineType"));
+            sheet.addProperty("accSheetQuantity", dec(doc, "qualifiedQuantity").add(dec(doc, "unqualifiedQuantity")));
+            sheet.addProperty("auditorState", "0");
+            if (order != null && order.has("cwZwclProcessingOrderEntry")) sheet.add("cwZwclAcceptanceSheetEntry", order.get("cwZwclProcessingOrderEntry").deepCopy());
+            save(sheets, sheet);
+        }
+        return envelope(1, "", JsonNull.INSTANCE);
+    }
+
+    /** The quantity of one goods over the entries (entry list [entries], goodsId and goodsQuantity) of a collection's documents. */
+    private java.math.BigDecimal entryQuantity(String book, String collection, String entries, String goods) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonObject d : filter(collection(book, collection), new HashMap<>())) {
+            JsonElement list = d.get(entries);
+            if (list == null || !list.isJsonArray()) continue;
+            for (JsonElement e : list.getAsJsonArray()) if (e.isJsonObject() && str(e.getAsJsonObject(), "goodsId").equals(goods)) sum = sum.add(dec(e.getAsJsonObject(), "goodsQuantity"));
+        }
+        return sum;
     }
 
     // ---------------------------------------------------------------- user centre (Mine tab)

@@ -1,59 +1,69 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.content.Intent
-import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
-import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.AddWorkOrderBean
-import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
-import com.example.admin.kotlindatabinding.modules.mvvm.response.WorkOrderResponse
+import android.view.View
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
-/** 报工单: the list screen, opened as the module menu opens it, shows the work reports the stand-in holds. */
+/** 报工单 (job 32): a work report saved against a processing order of its person, warehoused and audited, which makes its acceptance sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkOrderTest {
 
-    private lateinit var server: BackendServer
+    private lateinit var session: StandInSession
 
     @Before
-    fun login() {
-        server = BackendServer.start(0)
-        System.setProperty("kdb.baseUrl", server.baseUrl())
-        AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
-        val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
-        AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+    fun start() {
+        session = StandInSession()
+        PowerBean.account_cwzwclworkorder_add = true
+        PowerBean.account_cwzwclworkorder_toExamine = true
     }
 
     @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("kdb.baseUrl")
-    }
+    fun stop() = session.stop()
 
     @Test
-    fun savedWorkReportIsListed() {
-        val response = WorkOrderResponse()
-        val number = response.getWorkOrderNumber("2024-05-01").blockingFirst().data
-        response.saveWorkOrderBean(AddWorkOrderBean(workOrderCode = number, checkCmptId = "3", msId = "2",
-            taskNumber = "12", qualifiedQuantity = "10", unqualifiedQuantity = "2", remark = "first")).blockingFirst()
+    fun workReportIsSavedAgainstTheOrderOfItsPersonThenWarehousedAndAudited() {
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val order = session.server.records("account/cw-zwcl-processing-order")[0]
+        val screen = ProductionScreens.open(ActivityWorkOrder::class.java)
+        val list = screen.get()
+        list.executeFunction()
+        val add = ProductionScreens.next<ActivityAddWorkOrderDetails>(list)
+        StandInSession.waitUntil("the report number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
+        ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, order.get("taskNumber").asString) }
+        assertEquals("加工车间", add.mBinding.tvProcessingWorkshopValue.text.toString())
+        add.mBinding.tvQualifiedQuantityValue.setText("10")
+        add.mBinding.tvUnqualifiedNumberValue.setText("2")
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved report") { add.isFinishing }
+        val report = session.server.records("account/cw-zwcl-work-order").single()
+        assertEquals(order.get("taskNumber").asString, report.get("taskNumber").asString)
+        assertEquals("张三", report.get("preparedBy").asString)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityWorkOrder::class.java)
-        val activity = Robolectric.buildActivity(ActivityWorkOrder::class.java, intent).setup().get()
-        val list = activity.mBinding.recyclerView as RecyclerView
-        val end = System.currentTimeMillis() + 5000
-        while ((list.adapter?.itemCount ?: 0) < 1 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        screen.pause().resume()
+        val rows = list.mBinding.recyclerView
+        ProductionScreens.row(rows).findViewById<View>(R.id.Rl_img)!!.performClick()
+        list.mBinding.tvWarehousing.performClick()
+        StandInSession.waitUntil("the reloaded list") {
+            list.mViewModel.returnWorkOrderListBean().value?.data?.records?.single()?.applyType == "1" && !rows.hasPendingAdapterUpdates()
         }
-        assertEquals(1, list.adapter!!.itemCount)
+        ProductionScreens.row(rows).findViewById<View>(R.id.Rl_img)!!.performClick()
+        assertEquals("审核", list.mBinding.tvToExamine.text.toString())
+        StandInSession.freshTaps()
+        list.mBinding.tvToExamine.performClick()
+        StandInSession.waitUntil("the audit and its acceptance sheet") {
+            report.get("auditorState")?.asString == "2" && session.server.records("account/cw-zwcl-acceptance-sheet").isNotEmpty()
+        }
+        val sheet = session.server.records("account/cw-zwcl-acceptance-sheet").single()
+        assertEquals(report.get("workOrderId").asString, sheet.get("workOrderId").asString)
+        assertEquals("12", sheet.get("accSheetQuantity").asString)
+        assertEquals("10", order.get("completeQuantity").asString)
     }
 }

@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
 import android.app.Activity
+import android.view.View
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,9 +60,25 @@ class ProductionListJobsTest {
     }
 
     @Test
-    fun processingOrdersAreListed() {
-        session.post("account/cw-zwcl-processing-order/save", """{"taskNumber":"JG-1","productionNumber":"JG-1","auditorState":"0"}""")
-        assertEquals("JG-1", firstRow(ActivityProcessingOrder::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun processingOrdersAreEnteredListedAndOpened() {
+        val screen = ProductionScreens.open(ActivityProcessingOrder::class.java)
+        val list = screen.get()
+        ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true)
+        ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false)
+        val orders = session.server.records("account/cw-zwcl-processing-order")
+        assertEquals(2, orders.size)
+        val first = orders.first { it.get("msName").asString == "加工车间" }
+        assertEquals("张三", first.getAsJsonArray("productionBy")[0].asJsonObject.get("fullName").asString)
+        assertEquals(listOf("5", "20"), first.getAsJsonArray("cwZwclProcessingOrderEntry").map { it.asJsonObject.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+
+        screen.pause().resume()
+        val rows = list.mBinding.recyclerView
+        StandInSession.waitUntil("both orders listed") { rows.childCount == 2 }
+        ProductionScreens.tap(rows, first.get("taskNumber").asString)
+        val details = ProductionScreens.next<ActivityProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order's details") { details.mBinding.tvTitle.text.toString() == first.get("taskNumber").asString }
+        assertEquals("已审核", details.mBinding.tvStatus.text.toString())
+        assertEquals("领料出库用料", details.mBinding.tvYlTitle.text.toString())
     }
 
     @Test

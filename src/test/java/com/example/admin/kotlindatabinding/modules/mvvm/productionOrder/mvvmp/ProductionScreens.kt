@@ -1,0 +1,85 @@
+package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/** The production screens as a person uses them: opened as their callers open them, rows and pickers tapped. */
+object ProductionScreens {
+
+    /** Brings up the screen [intent] names, as the system does for the caller that started it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** Opens [type] as the module menu does (a plain Intent); the controller pauses and resumes it as a return to it does. */
+    fun <T : Activity> open(type: Class<T>): ActivityController<T> = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup()
+
+    /** The [T] screen [caller] started, brought up (the pickers it started before are passed over). */
+    inline fun <reified T : Activity> next(caller: Activity): T {
+        while (true) {
+            val intent = shadowOf(caller).nextStartedActivity
+            if (intent.component!!.className == T::class.java.name) return start(intent)
+        }
+    }
+
+    /** Taps [view] on [caller], lets [use] work the picker screen it opens and hands the picker's result back to [caller]. */
+    fun pick(caller: Activity, view: View, use: (Activity) -> Unit) {
+        view.performClick()
+        val started = shadowOf(caller).nextStartedActivityForResult
+        val picker = start<Activity>(started.intent)
+        use(picker)
+        StandInSession.waitUntil("the picker to close") { picker.isFinishing }
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Row [index] of [list], once it shows. */
+    fun row(list: RecyclerView, index: Int = 0): View {
+        StandInSession.waitUntil("row $index") { list.childCount > index }
+        return list.getChildAt(index)
+    }
+
+    /** Taps [text] in [list]: the tap lands on the nearest view around the text that listens for taps. */
+    fun tap(list: RecyclerView, text: String) {
+        StandInSession.waitUntil("a row with $text") { find(list, text) != null }
+        var view: View = find(list, text)!!
+        while (!view.hasOnClickListeners() && view.parent !== list) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Picks 张三 of 生产部 on the people picker that [view] opens. */
+    fun pickWorker(caller: Activity, view: View) = pick(caller, view) { people ->
+        row(people.findViewById(R.id.recyclerView2)!!) // the company's own people (none) are in before a department is tapped
+        tap(people.findViewById(R.id.recyclerView)!!, "生产部")
+        tap(people.findViewById(R.id.recyclerView2)!!, "张三")
+        people.findViewById<View>(R.id.tv_commit)!!.performClick()
+    }
+
+    /** Enters a processing order on the add screen [list] opens: the seed's production [plan], 张三 as worker, issued as 领料出库. */
+    fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean) {
+        PowerBean.account_cwzwclprocessingorder_add = true
+        list.executeFunction()
+        val add = next<ActivityAddProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }
+        pickWorker(add, add.mBinding.rlProductionWorkers)
+        pick(add, add.mBinding.rlIssueType) { tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
+        (if (audit) add.mBinding.tvSaveAndExamine else add.mBinding.tvSave).performClick()
+        StandInSession.waitUntil("the saved order") { add.isFinishing }
+    }
+}
