@@ -844,6 +844,11 @@ public class BackendServer {
             }
             return envelope(1, "", GSON.toJsonTree(mine));
         }
+        // a processing order's materials (the return and replenishment sheets' rows)
+        if (path.equals(ordersPath + "-entry/getById")) {
+            JsonObject order = find(orders, String.valueOf(first(q, "id")));
+            return envelope(1, "", order == null || !order.has("cwZwclProcessingOrderEntry") ? new JsonArray() : order.get("cwZwclProcessingOrderEntry"));
+        }
         if (path.equals(ordersPath + "/productionLineChart") || path.equals(ordersPath + "/queryProcessing")) {
             boolean chart = path.endsWith("Chart");
             String from = first(q, "startTaskDate"), to = first(q, "endTaskDate");

@@ -41,6 +41,7 @@ class ActivityWorkOrderTest {
         assertEquals("加工车间", add.mBinding.tvProcessingWorkshopValue.text.toString())
         add.mBinding.tvQualifiedQuantityValue.setText("10")
         add.mBinding.tvUnqualifiedNumberValue.setText("2")
+        StandInSession.freshTaps()
         add.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved report") { add.isFinishing }
         val report = session.server.records("account/cw-zwcl-work-order").single()

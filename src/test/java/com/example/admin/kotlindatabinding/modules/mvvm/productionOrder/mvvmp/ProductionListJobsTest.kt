@@ -3,7 +3,9 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 import android.app.Activity
 import android.view.View
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
+import com.example.admin.kotlindatabinding.bean.PowerBean
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -32,6 +34,11 @@ class ProductionListJobsTest {
         session.stop()
     }
 
+    private fun firstRow(view: RecyclerView, id: Int): String {
+        StandInSession.waitUntil("the list") { view.adapter!!.itemCount > 0 && view.childCount > 0 }
+        return view.getChildAt(0).findViewById<TextView>(id).text.toString()
+    }
+
     private fun <T : Activity> firstRow(type: Class<T>, list: (T) -> RecyclerView, id: Int): String {
         val activity = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
         val view = list(activity)
@@ -47,16 +54,57 @@ class ProductionListJobsTest {
         assertEquals("XQ-1", firstRow(ActivityMaterialRequirements::class.java, { it.mBinding.recyclerView }, R.id.tv_sales_order_value))
     }
 
-    @Test
-    fun materialReturnsAreListed() {
-        session.post("account/cw-zwcl-return-material/save", """{"returnMaterialCode":"TL-1","rmBy":"张三","auditorState":"0"}""")
-        assertEquals("TL-1", firstRow(ActivityMaterialReturnSheet::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    /** An audited processing order entered on its screens; returns its task number. */
+    private fun enteredOrder(): String {
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        return session.server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+    }
+
+    /** Fills a return or replenishment sheet on [add]: type 基本生产, the order [task], warehouse 材料仓, [kind], 张三, one of each of the order's materials. */
+    private fun fillSheet(add: Activity, task: String, kind: String, quantity: Int) {
+        StandInSession.waitUntil("the sheet number") { add.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_document_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "基本生产") }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_processing_order_no)!!) {
+            ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task, R.id.Rl_img)
+            it.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_return_warehouse)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "材料仓") }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_warehousing_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, kind) }
+        ProductionScreens.pickWorker(add, add.findViewById(R.id.rl_returned_by)!!)
+        val rows = add.findViewById<RecyclerView>(R.id.recyclerView)!!
+        for (i in 0..1) ProductionScreens.item(rows, i).findViewById<EditText>(quantity)!!.setText("1")
+        StandInSession.freshTaps()
+        add.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved sheet") { add.isFinishing }
     }
 
     @Test
-    fun replenishmentsAreListed() {
-        session.post("account/cw-zwcl-replenishment/saveReplenishment", """{"replenishmentCode":"BL-1","rmBy":"李四","auditorState":"0"}""")
-        assertEquals("BL-1", firstRow(ActivityReplenishmentList::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun materialReturnIsSavedAgainstAnOrderWithItsMaterials() {
+        val task = enteredOrder()
+        PowerBean.account_cwzwclreturnmaterial_add = true
+        val screen = ProductionScreens.open(ActivityMaterialReturnSheet::class.java)
+        screen.get().executeFunction()
+        fillSheet(ProductionScreens.next<ActivityAddMaterialReturnSheetDetails>(screen.get()), task, "退料入库", R.id.et_returned_material_quantity)
+        val sheet = session.server.records("account/cw-zwcl-return-material").single()
+        assertEquals(task, sheet.get("taskNumber").asString)
+        assertEquals("材料仓", sheet.get("whouseName").asString)
+        assertEquals(listOf("螺纹钢", "水泥"), sheet.getAsJsonArray("cwZwclReturnMaterialEntry").map { it.asJsonObject.get("materialName").asString })
+        screen.pause().resume()
+        assertEquals(sheet.get("returnMaterialCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    @Test
+    fun replenishmentIsSavedAgainstAnOrderWithItsMaterials() {
+        val task = enteredOrder()
+        PowerBean.account_cwzwclreplenishment_add = true
+        val screen = ProductionScreens.open(ActivityReplenishmentList::class.java)
+        screen.get().executeFunction()
+        fillSheet(ProductionScreens.next<ActivityAddReplenishmentListDetails>(screen.get()), task, "补料出库", R.id.et_returned_material_quantity2)
+        val sheet = session.server.records("account/cw-zwcl-replenishment").single()
+        assertEquals(task, sheet.get("taskNumber").asString)
+        assertEquals(2, sheet.getAsJsonArray("cwZwclReplenishmentEntry").size())
+        screen.pause().resume()
+        assertEquals(sheet.get("replenishmentCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
     }
 
     @Test

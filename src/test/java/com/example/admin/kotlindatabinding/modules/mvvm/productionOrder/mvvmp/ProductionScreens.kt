@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -44,17 +46,28 @@ object ProductionScreens {
 
     /** Row [index] of [list], once it shows. */
     fun row(list: RecyclerView, index: Int = 0): View {
-        StandInSession.waitUntil("row $index") { list.childCount > index }
+        shown("row $index") { list.childCount > index }
         return list.getChildAt(index)
     }
 
-    /** Taps [text] in [list]: the tap lands on the nearest view around the text that listens for taps. */
-    fun tap(list: RecyclerView, text: String) {
-        StandInSession.waitUntil("a row with $text") { find(list, text) != null }
-        var view: View = find(list, text)!!
-        while (!view.hasOnClickListeners() && view.parent !== list) view = view.parent as View
-        view.performClick()
+    /** The row of [list] for item [position], scrolled into view. */
+    fun item(list: RecyclerView, position: Int): View {
+        shown("item $position") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        shown("item $position in view") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Taps [text] in [list]: the tap lands on the nearest view around the text that listens for taps (or on the row's [target]). */
+    fun tap(list: RecyclerView, text: String, target: Int = View.NO_ID) {
+        shown("a row with $text") { find(list, text) != null }
+        var view: View = find(list, text)!!
+        while (target == View.NO_ID && !view.hasOnClickListeners() || target != View.NO_ID && view.parent !== list) view = view.parent as View
+        (if (target == View.NO_ID) view else view.findViewById(target)!!).performClick()
+    }
+
+    /** Waits, letting the screens' frames run (layout of new rows), until [done] holds. */
+    private fun shown(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", StartChain.await(5, done))
 
     private fun find(view: View, text: String): TextView? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }
@@ -64,7 +77,8 @@ object ProductionScreens {
 
     /** Picks 张三 of 生产部 on the people picker that [view] opens. */
     fun pickWorker(caller: Activity, view: View) = pick(caller, view) { people ->
-        row(people.findViewById(R.id.recyclerView2)!!) // the company's own people (none) are in before a department is tapped
+        // the company's own people (none) are in before a department is tapped
+        shown("the company's people") { (people as ActivityMoreOptionBox).mViewModel.returnProductionWorkersBean().value != null }
         tap(people.findViewById(R.id.recyclerView)!!, "生产部")
         tap(people.findViewById(R.id.recyclerView2)!!, "张三")
         people.findViewById<View>(R.id.tv_commit)!!.performClick()
@@ -79,6 +93,7 @@ object ProductionScreens {
         pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }
         pickWorker(add, add.mBinding.rlProductionWorkers)
         pick(add, add.mBinding.rlIssueType) { tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
+        StandInSession.freshTaps()
         (if (audit) add.mBinding.tvSaveAndExamine else add.mBinding.tvSave).performClick()
         StandInSession.waitUntil("the saved order") { add.isFinishing }
     }
