@@ -919,7 +919,7 @@ public class BackendServer {
             sheet.addProperty("acceptanceSheetCode", number("account/cw-zwcl-acceptance-sheet"));
             sheet.addProperty("billType", str(doc, "machineType"));
             sheet.addProperty("accSheetQuantity", dec(doc, "qualifiedQuantity").add(dec(doc, "unqualifiedQuantity")));
-            sheet.addProperty("auditorState", "0");
+            sheet.addProperty("auditorState", "1");
             if (order != null && order.has("cwZwclProcessingOrderEntry")) sheet.add("cwZwclAcceptanceSheetEntry", order.get("cwZwclProcessingOrderEntry").deepCopy());
             save(sheets, sheet);
         }

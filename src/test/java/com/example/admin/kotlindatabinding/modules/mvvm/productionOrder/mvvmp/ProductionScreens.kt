@@ -9,10 +9,12 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendServer
 import org.robolectric.Shadows.shadowOf
 
 /** The production screens as a person uses them: opened as their callers open them, rows and pickers tapped. */
@@ -96,5 +98,37 @@ object ProductionScreens {
         StandInSession.freshTaps()
         (if (audit) add.mBinding.tvSaveAndExamine else add.mBinding.tvSave).performClick()
         StandInSession.waitUntil("the saved order") { add.isFinishing }
+    }
+
+    /** An audited order (plan PC-01) with a work report of 张三 (10 qualified, 2 not) entered on its screen, then warehoused (入库) and audited on the list. */
+    fun auditedReport(server: BackendServer) {
+        PowerBean.account_cwzwclworkorder_add = true
+        PowerBean.account_cwzwclworkorder_toExamine = true
+        enterOrder(open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val task = server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+        val screen = open(ActivityWorkOrder::class.java)
+        val list = screen.get()
+        list.executeFunction()
+        val add = next<ActivityAddWorkOrderDetails>(list)
+        StandInSession.waitUntil("the report number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        pickWorker(add, add.mBinding.rlPersonCharge)
+        pick(add, add.mBinding.rlProcessingOrderNo) { tap(it.findViewById(R.id.recyclerView)!!, task) }
+        assertEquals("加工车间", add.mBinding.tvProcessingWorkshopValue.text.toString())
+        add.mBinding.tvQualifiedQuantityValue.setText("10")
+        add.mBinding.tvUnqualifiedNumberValue.setText("2")
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved report") { add.isFinishing }
+
+        screen.pause().resume()
+        val rows = list.mBinding.recyclerView
+        row(rows).findViewById<View>(R.id.Rl_img)!!.performClick()
+        list.mBinding.tvWarehousing.performClick()
+        shown("the reloaded list") { list.mViewModel.returnWorkOrderListBean().value?.data?.records?.single()?.applyType == "1" && !rows.hasPendingAdapterUpdates() }
+        row(rows).findViewById<View>(R.id.Rl_img)!!.performClick()
+        assertEquals("审核", list.mBinding.tvToExamine.text.toString())
+        StandInSession.freshTaps()
+        list.mBinding.tvToExamine.performClick()
+        shown("the audit and its acceptance sheet") { server.records("account/cw-zwcl-acceptance-sheet").isNotEmpty() }
     }
 }
