@@ -198,7 +198,7 @@ public class BackendServer {
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
-                if (reply == null) reply = production1(book, path, query);
+                if (reply == null) reply = production1(book, path, query, payload);
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
@@ -828,10 +828,39 @@ public class BackendServer {
      * a person's processing orders (their productionBy); a work report's warehousing type and its audit, which makes its
      * acceptance sheet and counts its qualified quantity as the order's completed quantity (a counter-audit takes both
      * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
-     * goods, with their sold, purchased and stocked quantities.
+     * goods, with their sold, purchased and stocked quantities; the goods pickers and a goods' bill of materials (the
+     * material quotas of the plans that make it); a material requirement's task number.
      */
-    private JsonElement production1(String book, String path, Map<String, List<String>> q) {
+    private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
+        // the goods pickers: the inventory types of an industry (their type buttons), then a type's goods by name, a page
+        Map<String, JsonObject> goods = collection(book, "account/cw-zwcl-inventory-basic-subjects");
+        if (path.equals("account/cw-zwcl-inventory-type/getTypeAndSubject")) {
+            return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-type"), keyed("inventoryIndustryType", first(q, "industryType")))));
+        }
+        if (path.equals("account/cw-zwcl-purchase-order/queryGoods")) {
+            Map<String, List<String>> keys = keyed("inventoryTypeCode", first(q, "stockType"));
+            keys.putAll(keyed("checkCmptName", first(q, "name")));
+            return envelope(1, "", page(filter(goods, keys), q));
+        }
+        // a goods' bill of materials: the material quotas of the production plans that make it, priced and with their stock
+        if (path.equals("account/cw-zwcl-material-requirements/queryBOM")) {
+            JsonArray bom = new JsonArray();
+            for (JsonObject plan : filter(collection(book, "report/cw-cbhs-production-schedule/list/stuff"), keyed("checkCmptId", first(q, "id")))) {
+                for (JsonElement e : plan.getAsJsonArray("stuffQuotas")) {
+                    JsonObject quota = e.getAsJsonObject(), row = new JsonObject();
+                    row.addProperty("goodsId", str(quota, "checkCmptId"));
+                    row.addProperty("materialEntryCode", str(quota, "checkCmptCode"));
+                    row.addProperty("materialEntryName", str(quota, "stuffName"));
+                    for (String f : new String[]{"specs", "unit", "quotaExpend"}) row.add(f, quota.get(f));
+                    row.addProperty("price", str(find(goods, str(quota, "checkCmptId")), "unitPrice"));
+                    row.addProperty("whouseQuantity", stock(book, str(quota, "checkCmptId")));
+                    bom.add(row);
+                }
+                break;
+            }
+            return envelope(1, "", bom);
+        }
         String ordersPath = "account/cw-zwcl-processing-order";
         Map<String, JsonObject> orders = collection(book, ordersPath);
         if (path.equals(ordersPath + "/queryOrderNumber")) {
@@ -872,20 +901,25 @@ public class BackendServer {
             }
             if (chart) return envelope(1, "", GSON.toJsonTree(rows.values()));
             for (JsonObject row : rows.values()) {
-                String goods = str(row, "checkCmptId");
-                JsonObject master = find(collection(book, "account/cw-zwcl-inventory-basic-subjects"), goods);
+                String id = str(row, "checkCmptId");
+                JsonObject master = find(goods, id);
                 row.addProperty("commBrand", str(master, "commBrand"));
                 row.addProperty("commColor", str(master, "commColor"));
-                row.addProperty("saleQuantity", entryQuantity(book, "account/cw-zwcl-sales-order", "cwZwclSalesOrderEntry", goods));
-                row.addProperty("purchaseQuantity", entryQuantity(book, "account/cw-zwcl-purchase-order", "purchaseOrderEntry", goods));
-                java.math.BigDecimal stock = java.math.BigDecimal.ZERO;
-                for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), new HashMap<>())) if (str(s, "checkCmptId").equals(goods)) stock = stock.add(dec(s, "quantityBalance"));
-                row.addProperty("inventoryQuantity", stock);
+                row.addProperty("saleQuantity", entryQuantity(book, "account/cw-zwcl-sales-order", "cwZwclSalesOrderEntry", id));
+                row.addProperty("purchaseQuantity", entryQuantity(book, "account/cw-zwcl-purchase-order", "purchaseOrderEntry", id));
+                row.addProperty("inventoryQuantity", stock(book, id));
             }
             return envelope(1, "", page(new ArrayList<>(rows.values()), q));
         }
         int slash = path.lastIndexOf('/');
         String coll = slash < 0 ? "" : path.substring(0, slash);
+        // a material requirement is numbered (its task number) when it is saved; its blank ids (no sales order or customer) are none
+        if (path.equals("account/cw-zwcl-material-requirements/saveMaterialRequirements") && payload != null && payload.isJsonObject()) {
+            JsonObject rec = payload.getAsJsonObject();
+            if (str(rec, "taskNumber").isEmpty()) rec.addProperty("taskNumber", number(coll));
+            for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).isEmpty()) rec.add(f, JsonNull.INSTANCE);
+            return save(collection(book, coll), rec);
+        }
         boolean workOrders = coll.equals("account/cw-zwcl-work-order");
         if (workOrders && path.endsWith("/warehousingType")) {
             for (String id : idsOf(q)) {
@@ -924,6 +958,19 @@ public class BackendServer {
             save(sheets, sheet);
         }
         return envelope(1, "", JsonNull.INSTANCE);
+    }
+
+    /** A goods' stock on hand: its balances in the stock the stocktaking reads. */
+    private java.math.BigDecimal stock(String book, String goods) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), keyed("checkCmptId", goods))) sum = sum.add(dec(s, "quantityBalance"));
+        return sum;
+    }
+
+    private static Map<String, List<String>> keyed(String key, String value) {
+        Map<String, List<String>> m = new HashMap<>();
+        if (value != null) m.put(key, java.util.Collections.singletonList(value));
+        return m;
     }
 
     /** The quantity of one goods over the entries (entry list [entries], goodsId and goodsQuantity) of a collection's documents. */

@@ -34,10 +34,7 @@ class ProductionListJobsTest {
         session.stop()
     }
 
-    private fun firstRow(view: RecyclerView, id: Int): String {
-        StandInSession.waitUntil("the list") { view.adapter!!.itemCount > 0 && view.childCount > 0 }
-        return view.getChildAt(0).findViewById<TextView>(id).text.toString()
-    }
+    private fun firstRow(view: RecyclerView, id: Int): String = ProductionScreens.row(view).findViewById<TextView>(id).text.toString()
 
     private fun <T : Activity> firstRow(type: Class<T>, list: (T) -> RecyclerView, id: Int): String {
         val activity = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
@@ -49,9 +46,28 @@ class ProductionListJobsTest {
     }
 
     @Test
-    fun materialRequirementsAreListed() {
-        session.post("account/cw-zwcl-material-requirements/save", """{"orderNumber":"XQ-1","customerName":"建工","state":"0"}""")
-        assertEquals("XQ-1", firstRow(ActivityMaterialRequirements::class.java, { it.mBinding.recyclerView }, R.id.tv_sales_order_value))
+    fun materialRequirementIsWorkedOutFromTheBillOfMaterialsOfItsGoods() {
+        PowerBean.account_cwzwclmaterialrequirements_add = true
+        val screen = ProductionScreens.open(ActivityMaterialRequirements::class.java)
+        screen.get().executeFunction()
+        val add = ProductionScreens.next<ActivityAddMaterialRequirementsDetails>(screen.get())
+        ProductionScreens.pick(add, add.mBinding.rlProduceGoods) { goods ->
+            ProductionScreens.showing(goods.findViewById(R.id.recyclerView)!!, "SP001螺纹钢") // the first type's goods
+            goods.findViewById<View>(R.id.btn_2)!!.performClick() // 库存商品
+            ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP003预制构件", R.id.Rl_img)
+            goods.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        add.notice(java.util.Date()) // the planned completion date, as the date picker hands it back
+        add.mBinding.tvQualifiedQuantityValue.setText("10")
+        ProductionScreens.item(add.mBinding.recyclerView, 1)
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved requirement") { add.isFinishing }
+        val requirement = session.server.records("account/cw-zwcl-material-requirements").single()
+        assertEquals("预制构件", requirement.get("goodsName").asString)
+        assertEquals(listOf("0.5", "2"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        screen.pause().resume()
+        assertEquals(requirement.get("taskNumber").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
     }
 
     /** An audited processing order entered on its screens; returns its task number. */

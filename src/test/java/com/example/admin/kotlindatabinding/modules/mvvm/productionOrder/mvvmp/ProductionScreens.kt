@@ -62,10 +62,15 @@ object ProductionScreens {
 
     /** Taps [text] in [list]: the tap lands on the nearest view around the text that listens for taps (or on the row's [target]). */
     fun tap(list: RecyclerView, text: String, target: Int = View.NO_ID) {
-        shown("a row with $text") { find(list, text) != null }
-        var view: View = find(list, text)!!
+        var view: View = showing(list, text)
         while (target == View.NO_ID && !view.hasOnClickListeners() || target != View.NO_ID && view.parent !== list) view = view.parent as View
         (if (target == View.NO_ID) view else view.findViewById(target)!!).performClick()
+    }
+
+    /** The view of [list] that shows [text], once it shows. */
+    fun showing(list: RecyclerView, text: String): TextView {
+        shown("a row with $text") { find(list, text) != null }
+        return find(list, text)!!
     }
 
     /** Waits, letting the screens' frames run (layout of new rows), until [done] holds. */
