@@ -11,6 +11,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,9 +147,42 @@ class ProductionListJobsTest {
     }
 
     @Test
-    fun processScheduleListsTheProcessingOrders() {
-        session.post("account/cw-zwcl-processing-order/save", """{"taskNumber":"JG-2","productionNumber":"JG-2","auditorState":"1"}""")
-        assertEquals("JG-2", firstRow(ActivityProcessSchedule::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun processingOrderIsRefusedWithoutPlanOrWorker() {
+        PowerBean.account_cwzwclprocessingorder_add = true
+        val list = ProductionScreens.open(ActivityProcessingOrder::class.java).get()
+        list.executeFunction()
+        val add = ProductionScreens.next<ActivityAddProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        add.mBinding.tvSave.performClick()
+        assertTrue(session.waitFor { session.shows("生产计划不能为空") })
+        ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-01-预制构件-预制构件-加工车间") }
+        add.mBinding.tvSaveAndExamine.performClick()
+        assertTrue(session.waitFor { session.shows("生产工人不能为空") })
+        assertTrue(session.server.records("account/cw-zwcl-processing-order").isEmpty())
+    }
+
+    @Test
+    fun processScheduleListsAndChartsTheOrders() {
+        ProductionScreens.auditedReport(session.server)
+        val order = session.server.records("account/cw-zwcl-processing-order").single()
+        val activity = ProductionScreens.open(ActivityProcessSchedule::class.java).get()
+        val row = ProductionScreens.row(activity.mBinding.recyclerView)
+        assertEquals(order.get("productionNumber").asString, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("10.00", row.findViewById<TextView>(R.id.tv_completed_quantity_value).text.toString())
+        StandInSession.waitUntil("the chart") { activity.mBinding.lcLineChart.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun scheduleChartAndGoodsSummaryFollowTheOrders() {
+        ProductionScreens.auditedReport(session.server) // 100 planned, 10 completed, audited
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "日常生产-预制构件-预制构件-装配车间", audit = false) // 40, not audited
+        val schedule = ProductionScreens.open(ActivityProcessSchedule::class.java).get()
+        StandInSession.waitUntil("the chart's points") { schedule.mViewModel.returnProcessScheduleLineChartListBean().value != null }
+        val day = schedule.mViewModel.returnProcessScheduleLineChartListBean().value!!.data!!.single()
+        assertEquals(listOf("140", "10"), listOf(day.productionQuantity, day.completeQuantity).map { java.math.BigDecimal(it).stripTrailingZeros().toPlainString() })
+
+        val summary = ProductionScreens.open(ActivitySummaryManufactureGoods::class.java).get()
+        assertEquals("90.00", ProductionScreens.row(summary.mBinding.recyclerView).findViewById<TextView>(R.id.tv_in_production_value).text.toString())
     }
 
     @Test
