@@ -100,6 +100,7 @@ object ProductionScreens {
         pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }
         pickWorker(add, add.mBinding.rlProductionWorkers)
         pick(add, add.mBinding.rlIssueType) { tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
+        item(add.mBinding.recyclerView, add.mBinding.recyclerView.adapter!!.itemCount - 1) // the materials, looked through
         StandInSession.freshTaps()
         (if (audit) add.mBinding.tvSaveAndExamine else add.mBinding.tvSave).performClick()
         StandInSession.waitUntil("the saved order") { add.isFinishing }
