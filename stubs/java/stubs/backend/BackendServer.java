@@ -937,8 +937,9 @@ public class BackendServer {
         for (String id : idsOf(q)) {
             JsonObject doc = find(collection(book, coll), id);
             if (doc == null || state.equals(str(doc, "auditorState"))) continue;
+            boolean audited = str(doc, "auditorState").equals("2");
             doc.addProperty("auditorState", state);
-            if (!workOrders) continue;
+            if (!workOrders || audited == state.equals("2")) continue;
             // the work report's processing order (by its task number) counts the qualified quantity as completed
             JsonObject order = filter(orders, new HashMap<>()).stream().filter(o -> str(o, "taskNumber").equals(str(doc, "taskNumber"))).findFirst().orElse(null);
             java.math.BigDecimal done = state.equals("2") ? dec(doc, "qualifiedQuantity") : dec(doc, "qualifiedQuantity").negate();
