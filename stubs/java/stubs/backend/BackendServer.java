@@ -81,6 +81,10 @@ public class BackendServer {
         ID_FIELDS.put("account/certificate", "certificateId");
         ID_FIELDS.put("account/entries", "journalEntriesId");
         ID_FIELDS.put("report/cwCbhsMachine", "msId");
+        ID_FIELDS.put("account/templateCategory", "cashierTmplCatgId");
+        ID_FIELDS.put("account/payments", "receiptsPaymentsId");
+        ID_FIELDS.put("account/certificateTemplateType", "templateTypeId");
+        ID_FIELDS.put("account/journalAttachment", "journalEntriesAttId");
         // settlement, purchase and sales
         ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
@@ -192,6 +196,7 @@ public class BackendServer {
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
                 reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                if (reply == null) reply = financeBook(book, path, method, query, payload, uploaded, user);
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
@@ -422,7 +427,8 @@ public class BackendServer {
      * finance: what the voucher entry, the boss dashboard and the subsidiary ledger read, computed
      * from the saved vouchers and their entries (cwZwclCertificateEntryList: subCode, debit, credit).
      * Subjects by code prefix: cash 1001/1002, taxes 2221, income 6001/6051, cost 6401/6402,
-     * fees 6601/6602/6603. The cashier's periods are all open; the bill invoice categories come from the seed.
+     * fees 6601/6602/6603. The voucher lists and pages, the cashier's closed periods (stored closings) and the voucher
+     * templates; the bill invoice categories and the templates come from the seed.
      */
     private JsonElement finance(String path, Map<String, List<String>> q) {
         String date = String.valueOf(first(q, "date"));
@@ -477,8 +483,49 @@ public class BackendServer {
                 out.add(kanban("应交税费", tax[0], tax[1], tax[1].subtract(tax[0])));
                 return envelope(1, "", out);
             }
-            case "account/cw-zwcl-cashier-close-accounts/queryCloseAccountPeriod":
-                return envelope(1, "", new JsonPrimitive("1"));
+            case "account/cw-zwcl-cashier-close-accounts/queryCloseAccountPeriod": {
+                // "2" for a period the web side has closed (a stored closing of that period), "1" while it is open
+                boolean closed = false;
+                for (JsonObject c : records("account/cw-zwcl-cashier-close-accounts")) closed |= str(c, "accountingPeriod").equals(first(q, "accountingPeriod"));
+                return envelope(1, "", new JsonPrimitive(closed ? "2" : "1"));
+            }
+            case "account/cw-zwcl-cashier-close-accounts/getMoth": {
+                // the journal's month: the one after the last the web side closed (none while nothing is closed)
+                String last = "";
+                for (JsonObject c : records("account/cw-zwcl-cashier-close-accounts")) if (str(c, "accountingPeriod").compareTo(last) > 0) last = str(c, "accountingPeriod");
+                return envelope(1, "", last.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(java.time.YearMonth.parse(last).plusMonths(1).toString()));
+            }
+            case "account/certificate/mobilePage": {
+                // the period's vouchers (accountingPeriodStart..End), those with a line whose summary holds the description
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject v : periodVouchers(digits(first(q, "accountingPeriodStart")), digits(first(q, "accountingPeriodEnd")))) {
+                    boolean match = String.valueOf(first(q, "description")).matches("null|");
+                    for (JsonObject e : entries(v)) match |= str(e, "description").contains(String.valueOf(first(q, "description")));
+                    if (match) found.add(voucherView(v));
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/certificate/getAllCertificateIdByAccountingPeriod": {
+                // one voucher by its certificateId, or the period's vouchers a page at a time; num (1-based) picks the page that holds it
+                List<JsonObject> found = new ArrayList<>();
+                String id = String.valueOf(first(q, "certificateId")), period = digits(first(q, "accountingPeriod"));
+                for (JsonObject v : id.equals("null") ? periodVouchers(period, period) : vouchers()) {
+                    if (id.equals("null") || str(v, "certificateId").equals(id)) found.add(voucherView(v));
+                }
+                Map<String, List<String>> paging = new HashMap<>(q);
+                int size = Math.max(1, parseInt(first(q, "size"), 10)), num = parseInt(first(q, "num"), 0);
+                if (num > 0) paging.put("current", java.util.Collections.singletonList(String.valueOf((num - 1) / size + 1)));
+                return envelope(1, "", page(found, paging));
+            }
+            case "account/certificate/listCertificateTemplate": case "account/certificate/getDatasByTemplateId": {
+                // the web side's voucher templates (seed account/certificateTemplate), by their type or one by its id
+                String key = path.endsWith("Template") ? "templateTypeId" : "templateId";
+                JsonArray out = new JsonArray();
+                for (JsonElement t : seed.getAsJsonObject("store").getAsJsonArray("account/certificateTemplate")) {
+                    if (str(t.getAsJsonObject(), key).equals(first(q, key))) out.add(t);
+                }
+                return envelope(1, "", out);
+            }
             case "account/cw-zwcl-bill-certificate-template/getCwZwclInvoiceCategory": {
                 JsonElement seeded = seed.getAsJsonObject("store").get("account/cw-zwcl-invoice-category");
                 return envelope(1, "", seeded == null ? new JsonArray() : seeded);
@@ -573,8 +620,9 @@ public class BackendServer {
                 line.addProperty("certificate", str(v, "certificateWord") + "-" + str(v, "certificateNum"));
                 line.addProperty("certificateId", parseInt(str(v, "id"), 0));
                 line.addProperty("description", str(e, "description"));
-                line.add("debit", e.get("debit"));
-                line.add("credit", e.get("credit"));
+                // one side a line: the side its amount stands on
+                if (dec(e, "debit").signum() != 0) line.addProperty("debit", dec(e, "debit"));
+                else line.addProperty("credit", dec(e, "credit"));
                 line.addProperty("time", str(v, "generationTime"));
                 m.getAsJsonArray("cwZwclSubsidiaryLedger").add(line);
             }
@@ -591,6 +639,72 @@ public class BackendServer {
         return page;
     }
 
+    /** The vouchers of the months from..to (yyyyMM; empty is open), by number. */
+    private List<JsonObject> periodVouchers(String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : vouchers()) {
+            String month = digits(str(v, "generationTime"));
+            if ((from.isEmpty() || month.compareTo(from) >= 0) && (to.isEmpty() || month.compareTo(to) <= 0)) out.add(v);
+        }
+        out.sort((a, b) -> month(a).equals(month(b)) ? parseInt(str(a, "certificateNum"), 0) - parseInt(str(b, "certificateNum"), 0) : month(a).compareTo(month(b)));
+        return out;
+    }
+
+    private static String month(JsonObject voucher) {
+        return digits(str(voucher, "generationTime"));
+    }
+
+    /** A voucher as its list and pages read it: its period, its lines (certificateEntryList, both sides as numbers) and sums. */
+    private static JsonObject voucherView(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        String time = str(v, "generationTime");
+        out.addProperty("accountingPeriod", time.length() >= 7 ? time.substring(0, 7) : time);
+        if (!out.has("reviewFlag")) out.addProperty("reviewFlag", "0");
+        JsonArray lines = new JsonArray();
+        java.math.BigDecimal debit = java.math.BigDecimal.ZERO, credit = java.math.BigDecimal.ZERO;
+        for (JsonObject e : entries(v)) {
+            JsonObject line = e.deepCopy();
+            line.addProperty("debit", dec(e, "debit"));
+            line.addProperty("credit", dec(e, "credit"));
+            if (str(line, "fullName").isEmpty()) line.addProperty("fullName", str(e, "subName"));
+            lines.add(line);
+            debit = debit.add(dec(e, "debit"));
+            credit = credit.add(dec(e, "credit"));
+        }
+        out.add("certificateEntryList", lines);
+        out.addProperty("debitAmount", debit);
+        out.addProperty("creditAmount", credit);
+        return out;
+    }
+
+    /** The book's subject chart (account/subject), by code. */
+    private List<JsonObject> chart(String book) {
+        List<JsonObject> out = new ArrayList<>(filter(collection(book, "account/subject"), new HashMap<>()));
+        out.sort((a, b) -> str(a, "subCode").compareTo(str(b, "subCode")));
+        return out;
+    }
+
+    private JsonArray subjectTree(String book, String category, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : chart(book)) {
+            if (!str(s, "parentCode").equals(parent) || (parent.isEmpty() && !str(s, "categoryId").equals(category))) continue;
+            out.add(subjectNode(s, subjectTree(book, category, str(s, "subCode"))));
+        }
+        return out;
+    }
+
+    private static JsonObject subjectNode(JsonObject s, JsonArray children) {
+        JsonObject n = new JsonObject();
+        n.addProperty("subCode", str(s, "subCode"));
+        n.addProperty("name", str(s, "subName"));
+        n.addProperty("subId", str(s, "subId"));
+        n.addProperty("subLevel", str(s, "subLevel"));
+        n.addProperty("parentSubCode", str(s, "parentCode"));
+        n.addProperty("difference", "0");
+        n.add("cwZwclTenantSubjectList", children);
+        return n;
+    }
+
     private static JsonObject balanceRow(java.math.BigDecimal balance) {
         JsonObject o = new JsonObject();
         o.addProperty("blnDirection", balance.signum() == 0 ? "平" : balance.signum() > 0 ? "借" : "贷");
@@ -598,12 +712,13 @@ public class BackendServer {
         return o;
     }
 
-    /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
+    /** Seed menu {code: [child codes or nodes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
     private static JsonArray menu(JsonElement tree) {
         JsonArray out = new JsonArray();
         if (tree == null || tree.isJsonNull()) return out;
         if (tree.isJsonArray()) {
-            for (JsonElement code : tree.getAsJsonArray()) out.add(node(code.getAsString(), new JsonArray()));
+            // a code, or (the report entries) a node of its own with the name the screen shows
+            for (JsonElement code : tree.getAsJsonArray()) out.add(code.isJsonObject() ? code : node(code.getAsString(), new JsonArray()));
         } else {
             for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) out.add(node(e.getKey(), menu(e.getValue())));
         }
@@ -616,6 +731,90 @@ public class BackendServer {
         n.addProperty("name", code);
         n.addProperty("url", "");
         n.add("children", children);
+        return n;
+    }
+
+    // ---------------------------------------------------------------- finance: the book's chart, uploads and the cashier
+
+    /** finance answers that read the book's own records or the posted payload; null for the rest. */
+    private JsonElement financeBook(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonArray uploaded, JsonObject user) {
+        switch (path) {
+            case "account/cwZwclGeneralLedger/queryAndroidSubject":
+                // the subject chart of a category as a tree: each subject with the subjects below it (parentCode)
+                return envelope(1, "", subjectTree(book, String.valueOf(first(q, "categoryId")), ""));
+            case "account/cwZwclGeneralLedger/querySubject": {
+                JsonArray out = new JsonArray();
+                for (JsonObject s : chart(book)) out.add(subjectNode(s, new JsonArray()));
+                return envelope(1, "", out);
+            }
+            case "account/certificate/saveCertificate":
+                // the voucher's maker is the user who saves it; the generic store keeps it
+                if (payload != null && payload.isJsonObject()) payload.getAsJsonObject().addProperty("preparedBy", str(user, "fullName"));
+                return null;
+            case "account/entries/saveAPP": case "account/entries/update": {
+                // a cashier entry as its month list and its edit read it: its period, its summary's and category's names, its attachments and (none yet) its vouchers
+                JsonObject e = payload.getAsJsonObject();
+                e.addProperty("accountingPeriod", str(e, "accountingDate").length() >= 7 ? str(e, "accountingDate").substring(0, 7) : "");
+                for (JsonObject r : filter(collection(book, "account/payments"), new HashMap<>())) {
+                    if (str(r, "receiptsPaymentsId").equals(str(e, "receiptsPaymentsId"))) e.addProperty("paymentsName", str(r, "receiptsPaymentsName"));
+                }
+                for (JsonObject r : filter(collection(book, "account/templateCategory"), new HashMap<>())) {
+                    if (str(r, "cashierTmplCatgId").equals(str(e, "cashierTmplCatgId"))) e.addProperty("tmplCatgName", str(r, "tmplCatgName"));
+                }
+                // an entry carries both amounts, the side it does not stand on as 0
+                for (String side : new String[] {"cashReceipts", "cashPayments"}) if (str(e, side).isEmpty()) e.addProperty(side, "0");
+                if (!path.endsWith("saveAPP")) return null;
+                e.add("cwZwclJournalEntriesCertificateVo", new JsonArray());
+                JsonElement reply = save(collection(book, "account/entries"), e);
+                e.addProperty("annenNum", String.valueOf(attach(book, str(e, "journalEntriesId"), uploaded)));
+                return reply;
+            }
+            case "account/CwZwclOriginalCertificateTemplateController/saveOriginalCertificateUploadApp": {
+                // each bill photo is one upload record: the form's category and period, the picture's address and the day,
+                // not yet made into a voucher (the history's 未生成凭证, isNotCertificate 0)
+                Map<String, JsonObject> uploads = collection(book, "account/CwZwclOriginalCertificateTemplateController");
+                int n = 0;
+                for (JsonElement f : uploaded) {
+                    if (files.getOrDefault("upms/file/" + str(f.getAsJsonObject(), "objectName"), new byte[0]).length == 0) continue;
+                    JsonObject rec = payload.getAsJsonObject().deepCopy();
+                    rec.addProperty("uploadAddr", str(f.getAsJsonObject(), "fullPath"));
+                    rec.addProperty("uploadDate", now());
+                    rec.addProperty("isNotCertificate", "0");
+                    save(uploads, rec);
+                    n++;
+                }
+                return envelope(n > 0 ? 1 : 0, n > 0 ? "上传成功" : "请选择图片", new JsonPrimitive(n));
+            }
+            case "account/journalAttachment/uploadApp":
+                return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
+            case "account/entries/month": case "account/entries/monthEnd": {
+                // the cash subject's balance (receipts less payments) before the period, or to its end
+                String period = String.valueOf(first(q, "accountingPeriod"));
+                java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+                for (JsonObject e : filter(collection(book, "account/entries"), new HashMap<>())) {
+                    if (!str(e, "cashSubjectId").equals(first(q, "cashSubjectId"))) continue;
+                    int cmp = str(e, "accountingPeriod").compareTo(period);
+                    if (cmp < 0 || cmp == 0 && path.endsWith("monthEnd")) balance = balance.add(dec(e, "cashReceipts")).subtract(dec(e, "cashPayments"));
+                }
+                return envelope(1, "", new JsonPrimitive(balance.toPlainString()));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Keeps each uploaded picture (an empty part is none) as an attachment of the cashier entry; returns how many. */
+    private int attach(String book, String journalEntriesId, JsonArray uploaded) {
+        int n = 0;
+        for (JsonElement f : uploaded) {
+            JsonObject file = f.getAsJsonObject();
+            if (files.getOrDefault("upms/file/" + str(file, "objectName"), new byte[0]).length == 0) continue;
+            JsonObject att = new JsonObject();
+            att.addProperty("journalEntriesId", parseInt(journalEntriesId, 0));
+            att.addProperty("attAddr", str(file, "fullPath"));
+            save(collection(book, "account/journalAttachment"), att);
+            n++;
+        }
         return n;
     }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.admin.kotlindatabinding.R;
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils;
+import com.example.admin.kotlindatabinding.common.network.UrlConstant;
 
 public class ActivityReportForm extends AppCompatActivity {
     private WebView mWebView;
@@ -42,46 +43,46 @@ public class ActivityReportForm extends AppCompatActivity {
     private void initWebView(){
         switch (type) {
             case "incomeDistribution":
-              mWebView.loadUrl("https://reports.example/#/app/webView/rep/incomeDistribution?");
+              mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/incomeDistribution?"));
               break;
             case "incomeExpense":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/incomeExpense?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/incomeExpense?"));
                 break;
             case "medicalIncome":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/medicalIncomeExpense");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/medicalIncomeExpense"));
                 break;
             case "medicalFund":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/medicalFundDetail");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/medicalFundDetail"));
                 break;
             case "budgetStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/budgetStatement?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/budgetStatement?"));
                 break;
             case "budgetCarryoverStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/budgetCarryoverStatement?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/budgetCarryoverStatement?"));
                 break;
             case "cashFlowStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/cashFlowStatement?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/cashFlowStatement?"));
                 break;
             case "financialStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/financialStatement");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/financialStatement"));
                 break;
             case "disIncomeStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/disIncomeStatement");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/disIncomeStatement"));
                 break;
             case "medicalPublicIncome":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/medicalPublicIncomeExpense");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/medicalPublicIncomeExpense"));
                 break;
             case "balance":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/balanceSheet?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/balanceSheet?"));
                 break;
             case "netAssetsStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/netAssetsStatement");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/netAssetsStatement"));
                 break;
             case "incomeStatement":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/incomeStatement");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/incomeStatement"));
                 break;
             case "businessActivity":
-                mWebView.loadUrl("https://reports.example/#/app/webView/rep/businessActivityTable?");
+                mWebView.loadUrl(UrlConstant.routed("https://reports.example/#/app/webView/rep/businessActivityTable?"));
                 break;
         }
 

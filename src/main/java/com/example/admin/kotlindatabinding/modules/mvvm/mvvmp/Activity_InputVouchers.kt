@@ -409,7 +409,7 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
         arrayVoucherListCopy.add(arrayVoucherListCopy.size,getInitInputvouchersAdapterBean())
 
 
-        testAdapter.notifyItemChanged(arrayVoucherListCopy.size)
+        testAdapter.notifyItemInserted(arrayVoucherListCopy.size - 1)
     }
 
     override fun onClickSave() {

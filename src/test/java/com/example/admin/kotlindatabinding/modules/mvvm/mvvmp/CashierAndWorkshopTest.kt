@@ -1,10 +1,18 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
 import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.common.utils.UiUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_Photograph_Fragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,17 +23,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.util.Date
 
-/** Cashier journal (日记账), workshop data (车间) and bill upload (凭证 > 原位拍摄) against the stand-in. */
+/** Cashier journal (日记账), workshop data (车间) and bill upload (凭证 > 原位拍摄) on the seed's categories, summaries and workshops. */
+// a tall screen, so a whole month list is laid out
+@Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class CashierAndWorkshopTest {
 
     private lateinit var session: StandInSession
+    private val period = UiUtils.getTime(Date())
 
     @Before
     fun setUp() {
         session = StandInSession()
+        // what the menu's codes grant (closeAnAccount: update, delete; data_upload: assist_machine)
         PowerBean.save = true
+        PowerBean.update = true
+        PowerBean.delete = true
         // the workshop screen opens on the first part the user may enter: here the auxiliary workshops
         PowerBean.ware_hose = false
         PowerBean.machine = false
@@ -36,57 +53,103 @@ class CashierAndWorkshopTest {
     fun tearDown() {
         session.stop()
         PowerBean.save = false
+        PowerBean.update = false
+        PowerBean.delete = false
         PowerBean.assist_machine = false
     }
 
-    /** Taps the first row of the list in the popup the screen opened last. */
-    private fun tapFirstRowOfPopup() {
+    /** Taps row [i] of the list in the popup the screen opened last. */
+    private fun tapPopupRow(i: Int) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(session.waitFor { app.latestPopupWindow != null })
         val list = app.latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.refreshView)!!
-        assertTrue(session.waitFor { list.childCount > 0 })
-        list.getChildAt(0).performClick()
+        assertTrue(session.waitFor { list.childCount > i })
+        list.getChildAt(i).performClick()
+        app.latestPopupWindow.dismiss()
     }
 
-    @Test
-    fun journalEntryIsStored() {
-        session.post("account/templateCategory/save", """{"cashierTmplCatgId":"3","tmplCatgCode":"SR","tmplCatgName":"日常收入"}""")
-        session.post("account/payments/save", """{"receiptsPaymentsId":5,"receiptsPaymentsName":"销售收款","rpDirection":"1",
-            "accountRule":"1","tmplCatgCode":"SR","cwZwclReceiptsSubjects":[]}""")
+    private fun journal() = Robolectric.buildActivity(Activity_Workshop::class.java,
         // as the menu's 日记账 opens it
-        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_Workshop::class.java).putExtra("status", 0)
-        val activity = Robolectric.buildActivity(Activity_Workshop::class.java, intent).setup().get()
-        val binding = activity.getMBinding()
+        Intent(RuntimeEnvironment.getApplication(), Activity_Workshop::class.java).putExtra("status", 0)).setup().get()
 
+    /** Saves an entry of the category at [category] (its first summary) with [amount]. */
+    private fun enter(category: Int, amount: String) {
+        val activity = journal()
         activity.onClickOther()
-        tapFirstRowOfPopup()
-        // the type's first summary is taken
-        assertTrue(session.waitFor { binding.tvAbstractid.text.toString() == "销售收款" })
+        tapPopupRow(category)
+        assertTrue(session.waitFor { activity.getMBinding().tvAbstractid.text.isNotEmpty() })
+        activity.getMBinding().etMoney.setText(amount)
+        StandInSession.freshTaps()
         activity.onClickSave()
-        assertTrue(session.shows("请填写金额"))
+    }
 
-        binding.etMoney.setText("88.50")
-        activity.onClickSave()
+    private fun history() = Robolectric.buildActivity(Activity_WorkshopHistory::class.java,
+        Intent(RuntimeEnvironment.getApplication(), Activity_WorkshopHistory::class.java)).setup().get()
+
+    @Test
+    fun journalEntriesShowInTheMonthAndAreEditedAndDeleted() {
+        enter(0, "500")
         assertTrue(session.waitFor { session.server.records("account/entries").size == 1 })
-        val entry = session.server.records("account/entries")[0]
-        assertEquals("88.50", entry.get("cashReceipts").asString)
-        assertEquals("5", entry.get("receiptsPaymentsId").asString)
-        assertEquals(binding.tvData.text.toString() + " 00:00:00", entry.get("accountingDate").asString)
+        enter(1, "120")
+        assertTrue(session.waitFor { session.server.records("account/entries").size == 2 })
+        val stored = session.server.records("account/entries")
+        assertEquals(listOf("销售收款", "支付货款"), stored.map { it.get("descriptionEntry").asString })
+        assertEquals(listOf("500", "0"), stored.map { it.get("cashReceipts").asString })
+        assertEquals(listOf("0", "120"), stored.map { it.get("cashPayments").asString })
+
+        val month = history()
+        // the month's entries, with its opening and closing balance
+        assertTrue(StartChain.await { StartChain.texts(month).containsAll(listOf("销售收款", "支付货款", "0元", "380元")) })
+
+        // the first entry is opened, its amount changed and saved
+        val rows = month.findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StandInSession.freshTaps()
+        rows.getChildAt(0).performClick()
+        val edit = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup().get()
+        assertTrue(session.waitFor { edit.getMBinding().etMoney.text.toString() == "500" })
+        assertEquals("日常收入", edit.getMBinding().tvType.text.toString())
+        edit.getMBinding().etMoney.setText("600")
+        StandInSession.freshTaps()
+        edit.onClickSave()
+        assertTrue(session.waitFor { session.server.records("account/entries")[0].get("cashReceipts").asString == "600" })
+        assertEquals(2, session.server.records("account/entries").size)
+
+        // the second is deleted after the confirmation
+        StandInSession.freshTaps()
+        rows.getChildAt(1).findViewById<View>(R.id.iv_delete)!!.performClick()
+        assertTrue(StartChain.await { StartChain.shownDialog() != null })
+        StartChain.shownDialog()!!.findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        assertTrue(session.waitFor { session.server.records("account/entries").size == 1 })
+        val after = history()
+        assertTrue(StartChain.await { StartChain.texts(after).containsAll(listOf("0元", "600元")) })
     }
 
     @Test
-    fun journalNeedsASummaryFirst() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_Workshop::class.java).putExtra("status", 0)
-        val activity = Robolectric.buildActivity(Activity_Workshop::class.java, intent).setup().get()
-        StandInSession.await { activity.getMBinding().tvData.text.isNotEmpty() }
-        activity.getMBinding().etMoney.setText("10")
-        activity.onClickSave()
-        assertTrue(session.shows("请完成相关选项") || session.shows("请先选择摘要"))
-        assertEquals(0, session.server.records("account/entries").size)
+    fun journalRules() {
+        // no summary chosen yet
+        val first = journal()
+        StandInSession.await { first.getMBinding().tvData.text.isNotEmpty() }
+        first.getMBinding().etMoney.setText("10")
+        first.onClickSave()
+        assertTrue(session.shows("请完成相关选项"))
+
+        // the month opens with what the earlier months left (an entry the web side keeps)
+        session.post("account/entries/save", """{"cashSubjectId":"1","accountingPeriod":"2024-03","accountingDate":"2024-03-05 00:00:00",
+            "cashReceipts":"1000","cashPayments":"0","receiptsPaymentsId":"1","cwZwclJournalEntriesCertificateVo":[]}""")
+        val month = history()
+        assertTrue(StartChain.await { StartChain.texts(month).count { it == "1000元" } == 2 })
+
+        // once the web side closes this month, the journal books into the next one
+        session.post("account/cw-zwcl-cashier-close-accounts/save", """{"accountingPeriod":"$period"}""")
+        val next = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, 1) }
+        enter(0, "88")
+        assertTrue(session.waitFor { session.server.records("account/entries").size == 2 })
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-01 00:00:00").format(next.time),
+            session.server.records("account/entries")[1].get("accountingDate").asString)
     }
 
     @Test
-    fun auxiliaryWorkshopUsageIsUploaded() {
+    fun workshopUsageIsUploadedAndReadBack() {
         val activity = Robolectric.buildActivity(Activity_WorkShop_data::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_WorkShop_data::class.java)).setup().get()
         val binding = activity.getMBinding()
@@ -96,29 +159,55 @@ class CashierAndWorkshopTest {
         activity.onClickUpData()
         assertTrue(session.shows("请完成相关必填项！"))
 
-        activity.onClickCompany()
-        tapFirstRowOfPopup()
-        assertEquals("加工车间", binding.tvCompany.text.toString()) // the first of the seed's workshops
-        binding.etWater.setText("12")
-        binding.etElectric.setText("340")
-        binding.etGas.setText("5")
-        activity.onClickUpData()
-
-        assertTrue(session.waitFor { session.shows("上传成功！") })
+        for ((i, electric) in listOf("340", "120").withIndex()) {
+            activity.onClickCompany()
+            tapPopupRow(i)
+            binding.etWater.setText("1$i")
+            binding.etElectric.setText(electric)
+            binding.etGas.setText("5")
+            StandInSession.freshTaps()
+            activity.onClickUpData()
+            assertTrue(session.waitFor { session.server.records("report/cwCbhsMachineDetail/batch").size == i + 1 })
+        }
         val usage = session.server.records("report/cwCbhsMachineDetail/batch")
-        assertEquals(1, usage.size)
-        assertEquals("1", usage[0].get("msId").asString)
-        assertEquals("340", usage[0].get("electricityConsumption").asString)
+        assertEquals(listOf("1", "2"), usage.map { it.get("msId").asString })
+        assertEquals(listOf("340", "120"), usage.map { it.get("electricityConsumption").asString })
+
+        // picking the first workshop again shows what was saved for it
+        activity.onClickCompany()
+        tapPopupRow(0)
+        assertTrue(session.waitFor { binding.etElectric.text.toString() == "340" })
+        assertEquals("加工车间", binding.tvCompany.text.toString())
+        assertEquals("10", binding.etWater.text.toString())
     }
 
     @Test
-    fun billUploadOffersTheInvoiceCategoriesAndNeedsAPicture() {
-        val activity = Robolectric.buildActivity(Activity_Enclosure::class.java,
+    fun billPhotoShowsInTheUploadHistory() {
+        val upload = Robolectric.buildActivity(Activity_Enclosure::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_Enclosure::class.java)).setup().get()
-        val binding = activity.getMBinding()
+        val binding = upload.getMBinding()
         assertTrue(session.waitFor { binding.tvType.text.toString() == "增值税专用发票" })
         binding.tvUp.performClick()
         assertTrue(session.shows("请选择图片"))
-        assertEquals(0, session.server.records("account/cw-zwcl-bill-uploads").size)
+
+        // the upload the screen sends once it has compressed the picked photo (the compressed file goes to the
+        // device's camera folder, which a test host lacks)
+        val photo = MultipartBody.Part.createFormData("file1", "file1.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
+        upload.getMViewModel().postImgNumber(listOf(photo), "1", "增值税专用发票", period)
+        assertTrue(session.waitFor { session.shows("上传成功") })
+
+        val history = Robolectric.buildActivity(Activity_History::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_History::class.java)).setup().get()
+        // the photo tab, its 未生成凭证 uploads
+        history.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 1
+        val photos = history.supportFragmentManager.fragments.first { it is Distingguish_Photograph_Fragment }.requireView()
+        photos.findViewById<RadioButton>(R.id.rb_no)!!.performClick()
+        val rows = photos.findViewById<RecyclerView>(R.id.refreshView_content)!!
+        assertTrue(StartChain.await { rows.childCount == 1 })
+        assertTrue(rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_time)!!.text.startsWith(UiUtils.getDaysData()))
+        rows.getChildAt(0).performClick()
+        val picture = shadowOf(history).nextStartedActivity
+        assertEquals(ActivityImageView::class.java.name, picture.component!!.className)
+        assertEquals(listOf<Byte>(1, 2, 3), URL(picture.getStringExtra("url")).readBytes().toList())
     }
 }

@@ -1,13 +1,18 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
 import android.content.Intent
-import android.widget.GridView
-import android.widget.TextView
+import android.view.View
 import android.webkit.WebView
+import android.widget.GridView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
-import com.example.admin.kotlindatabinding.bean.ReportFormBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.fragment.BossDataTodayFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.VoucherSteps.Line
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.adapter.MenuPermissionsListAdapter
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.Serializable
+import org.robolectric.annotation.Config
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Subsidiary ledger, reports and the boss dashboard, read from vouchers saved at the stand-in. */
+/** Subsidiary ledger (明细账), reports (报表) and the boss dashboard (老板看板), read from the entered vouchers. */
+@Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class FinanceReportsTest {
 
@@ -37,60 +44,84 @@ class FinanceReportsTest {
     @After
     fun tearDown() = session.stop()
 
-    private fun voucher(num: Int, date: String, vararg lines: Triple<String, String, String>) {
-        val entries = lines.joinToString(",") { (code, debit, credit) ->
-            """{"subCode":"$code","description":"摘要$num","debit":$debit,"credit":$credit}"""
-        }
-        session.post("account/certificate/saveCertificate",
-            """{"certificateWord":"记","certificateNum":$num,"generationTime":"$date","cwZwclCertificateEntryList":[$entries]}""")
+    /** Two vouchers of today: a sale paid into the bank (with its tax) and rent paid from the bank. */
+    private fun enterVouchers() {
+        VoucherSteps.enter(session, Line("收到货款", "1002", "1130"), Line("收到货款", "6001", "1000", credit = true),
+            Line("收到货款", "2221", "130", credit = true))
+        assertTrue(session.waitFor { session.server.records("account/certificate").size == 1 })
+        VoucherSteps.enter(session, Line("付房租", "6602", "300"), Line("付房租", "1002", "300", credit = true))
+        assertTrue(session.waitFor { session.server.records("account/certificate").size == 2 })
     }
 
     @Test
-    fun subsidiaryLedgerListsTheSubjectsLinesAndBalance() {
+    fun ledgerOfASubjectFromTheChartShowsItsLines() {
+        enterVouchers()
+        val subjects = Robolectric.buildActivity(Activity_Subsidiary_Ledger_Subject::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_Subsidiary_Ledger_Subject::class.java)).setup().get()
+        val tree = subjects.findViewById<ListView>(R.id.listview)!!
+        fun subject(code: String) = (0 until tree.childCount).map { tree.getChildAt(it).findViewById<TextView>(R.id.tv)!! }
+            .firstOrNull { it.text.contains(code) }
+        // the first category of the chart: 资产
+        assertTrue(session.waitFor { subject("1002") != null })
+        assertEquals(5, tree.adapter.count)
+        subject("1002")!!.performClick()
+
+        val ledger = Robolectric.buildActivity(Activity_Subsidiary_Ledger_List::class.java, shadowOf(subjects).nextStartedActivity).setup().get()
+        val binding = ledger.getMBinding()
+        assertTrue(session.waitFor { binding.tvMoneyEnd.text.toString() == "830.00" })
+        assertEquals("借", binding.tvBite2.text.toString())
+        assertEquals("1002银行存款", binding.tvSubject.text.toString())
+        // the month's header, then each line on its own side
+        val lines = StartChain.texts(binding.recyclerview)
+        assertTrue(lines.toString(), lines.containsAll(listOf("借：1130", "贷：300", "收到货款", "记-1", "付房租", "记-2")))
+        assertEquals(listOf("借", "贷"), lines.filter { it == "借" || it == "贷" })
+    }
+
+    @Test
+    fun ledgerCarriesTheOpeningBalanceOfEarlierMonths() {
+        // vouchers the web side entered: one of an earlier month and two of this month
+        fun voucher(num: Int, date: String, vararg lines: Triple<String, String, String>) = session.post("account/certificate/saveCertificate",
+            """{"certificateWord":"记","certificateNum":$num,"generationTime":"$date","cwZwclCertificateEntryList":[""" +
+                lines.joinToString(",") { (code, debit, credit) -> """{"subCode":"$code","description":"摘要$num","debit":$debit,"credit":$credit}""" } + "]}")
         voucher(1, "2024-04-20", Triple("1001", "500.00", "0"), Triple("6001", "0", "500.00"))
-        voucher(2, "$today", Triple("1001", "200.00", "0"), Triple("6001", "0", "200.00"))
-        voucher(3, "$today", Triple("6602", "50.00", "0"), Triple("1001", "0", "50.00"))
+        voucher(2, today, Triple("1001", "200.00", "0"), Triple("6001", "0", "200.00"))
+        voucher(3, today, Triple("6602", "50.00", "0"), Triple("1001", "0", "50.00"))
         // as the boss dashboard's detail list (ActivityCorporateTax) opens it
         val intent = Intent(RuntimeEnvironment.getApplication(), Activity_Subsidiary_Ledger_List::class.java)
             .putExtra("subCode", "1001").putExtra("subName", "库存现金").putExtra("difference", "0").putExtra("isData", "0")
-        val activity = Robolectric.buildActivity(Activity_Subsidiary_Ledger_List::class.java, intent).setup().get()
+        val binding = Robolectric.buildActivity(Activity_Subsidiary_Ledger_List::class.java, intent).setup().get().getMBinding()
 
-        val binding = activity.getMBinding()
         assertTrue(session.waitFor { binding.tvMoneyEnd.text.toString() == "650.00" })
         assertEquals("借", binding.tvBite1.text.toString())
         assertEquals("500.00", binding.tvMoneyStart.text.toString())
-        assertEquals("1001库存现金", binding.tvSubject.text.toString())
         // this month: its header and its two lines
         assertEquals(3, binding.recyclerview.adapter!!.itemCount)
     }
 
     @Test
-    fun reportTypeOpensItsReport() {
-        val types = arrayListOf(
-            ReportFormBean().apply { name = "资产负债表"; type = "balance" },
-            ReportFormBean().apply { name = "利润表"; type = "incomeStatement" })
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityReportFormType::class.java)
-            .putExtra("sysdictid", "1").putExtra("list", types as Serializable)
-        val activity = Robolectric.buildActivity(ActivityReportFormType::class.java, intent).setup().get()
-        val grid = activity.findViewById<GridView>(R.id.gridview)!!
-        assertEquals(2, grid.adapter.count)
+    fun reportTypesOfTheMenuOpenTheirPages() {
+        val menu = Robolectric.buildActivity(Activity_SetOfBooks::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_SetOfBooks::class.java).putExtra("name", "Demo Company")).setup().get()
+        val finance = menu.findViewById<RecyclerView>(R.id.rv_finance)!!
+        assertTrue(StartChain.await { finance.childCount > 0 })
+        val names = (finance.adapter as MenuPermissionsListAdapter).data.map { it.name }
+        finance.getChildAt(names.indexOf("报表")).performClick()
+        StartChain.await(2) { shadowOf(menu).peekNextStartedActivity() != null }
+        val types = Robolectric.buildActivity(ActivityReportFormType::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        val grid = types.findViewById<GridView>(R.id.gridview)!!
+        assertEquals(listOf("资产负债表", "收入支出总表", "现金流量表"),
+            (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tv_item)!!.text.toString() })
 
-        grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
-        val report = shadowOf(activity).nextStartedActivity
-        assertEquals(ActivityReportForm::class.java.name, report.component!!.className)
-        assertEquals("incomeStatement", report.getStringExtra("index"))
-        val form = Robolectric.buildActivity(ActivityReportForm::class.java, report).setup().get()
-        val url = shadowOf(form.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
-        assertTrue(url, url.contains("rep/incomeStatement"))
+        grid.performItemClick(grid.adapter.getView(2, null, grid), 2, 2)
+        val report = Robolectric.buildActivity(ActivityReportForm::class.java, shadowOf(types).nextStartedActivity).setup().get()
+        val url = shadowOf(report.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(session.server.baseUrl().trimEnd('/') + "/#/app/webView/rep/cashFlowStatement?", url)
+        assertTrue(URL(url).readText().contains("<html>"))
     }
 
     @Test
-    fun bossDashboardShowsTodaysFigures() {
-        voucher(1, today, Triple("1002", "1130.00", "0"), Triple("6001", "0", "1000.00"), Triple("2221", "0", "130.00"))
-        voucher(2, today, Triple("6401", "600.00", "0"), Triple("1002", "0", "600.00"))
-        voucher(3, today, Triple("6602", "100.00", "0"), Triple("1001", "0", "100.00"))
-        voucher(4, "2020-01-05", Triple("6001", "0", "999.00"), Triple("1001", "999.00", "0"))
-
+    fun bossDashboardFollowsTheEnteredVouchers() {
+        enterVouchers()
         val activity = Robolectric.buildActivity(Activity_Bossdata::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_Bossdata::class.java)).setup().get()
         val todayTab = activity.supportFragmentManager.fragments.first { it is BossDataTodayFragment }.requireView()
@@ -99,8 +130,9 @@ class FinanceReportsTest {
         // the figures come in three replies: wait for all of them
         session.waitFor { shown(R.id.tv_operating_income).isNotEmpty() && shown(R.id.tv_remaining_amount).isNotEmpty() && shown(R.id.tv_day_tax).isNotEmpty() }
         assertEquals("￥1000.00", shown(R.id.tv_operating_income))
-        assertEquals("￥300.00", shown(R.id.tv_profit))
-        assertEquals("430.00", shown(R.id.tv_remaining_amount))
+        assertEquals("￥300.00", shown(R.id.tv_fee))
+        assertEquals("￥700.00", shown(R.id.tv_profit))
+        assertEquals("830.00", shown(R.id.tv_remaining_amount))
         assertEquals("130.00", shown(R.id.tv_day_tax))
     }
 }

@@ -1,17 +1,16 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
 import android.content.Intent
-import android.os.Looper
-import com.example.admin.kotlindatabinding.bean.PeriodBean
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
-import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.VoucherSteps.Line
+import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,58 +18,58 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** Voucher centre (menu 凭证): saved vouchers show as one row a period, with their count and number range. */
+/** Voucher centre (menu 凭证): the entered vouchers show as their period's row, that period's list and their pages. */
+@Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class VoucherCentreTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var session: StandInSession
+    private val period = SimpleDateFormat("yyyy-MM").format(Date())
 
     @Before
-    fun login() {
-        server = BackendServer.start(0)
-        System.setProperty("kdb.baseUrl", server.baseUrl())
-        AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
-        val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
-        token = LoginResponse().postloginOperator(params).blockingFirst().access_token
-        AppSPUtils.setToken("Bearer $token")
+    fun setUp() {
+        session = StandInSession()
+        PowerBean.certificate_view = true
     }
 
     @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("kdb.baseUrl")
+    fun tearDown() {
+        session.stop()
         PowerBean.certificate_view = false
     }
 
-    private fun saveVoucher(num: Int, date: String) {
-        val body = "{\"certificateWord\":\"记\",\"certificateNum\":$num,\"generationTime\":\"$date\"}"
-            .toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "account/certificate/saveCertificate")
-            .header("Authorization", "Bearer $token").post(body).build()).execute().close()
-    }
+    private fun rows(activity: android.app.Activity, id: Int) = activity.findViewById<RecyclerView>(id)!!
 
     @Test
-    fun periodsListTheSavedVouchers() {
-        saveVoucher(1, "2024-05-03")
-        saveVoucher(2, "2024-05-20")
-        saveVoucher(1, "2024-06-01")
-        PowerBean.certificate_view = true
+    fun periodListsTheEnteredVouchersAndOpensTheirPages() {
+        VoucherSteps.enter(session, Line("收到货款", "1002", "1130"), Line("收到货款", "6001", "1130", credit = true))
+        assertTrue(session.waitFor { session.server.records("account/certificate").size == 1 })
+        VoucherSteps.enter(session, Line("付房租", "6602", "300"), Line("付房租", "1001", "300", credit = true))
+        assertTrue(session.waitFor { session.server.records("account/certificate").size == 2 })
 
-        val activity = Robolectric.buildActivity(Activity_Voucher::class.java,
+        val centre = Robolectric.buildActivity(Activity_Voucher::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_Voucher::class.java)).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.testAdapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        assertTrue(session.waitFor { centre.testAdapter.data.isNotEmpty() })
+        val row = centre.testAdapter.data[0]
+        assertEquals(listOf(period, "2", "1", "2"), listOf(row.date, row.counts, row.minNum, row.maxNum))
 
-        val rows: List<PeriodBean.RecordsBean> = activity.testAdapter.data
-        assertEquals(listOf("2024-06", "2024-05"), rows.map { it.date })
-        assertEquals("2", rows[1].counts)
-        assertEquals("1", rows[1].minNum)
-        assertEquals("2", rows[1].maxNum)
+        rows(centre, R.id.refreshView_content).getChildAt(0).performClick()
+        val list = Robolectric.buildActivity(Activity_Voucher_List::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        val vouchers = rows(list, R.id.refreshView_content)
+        assertTrue(session.waitFor { vouchers.adapter!!.itemCount == 2 })
+        // a summary narrows the period's list
+        list.findViewById<EditText>(R.id.et_content)!!.setText("房租")
+        list.executeFunction()
+        assertTrue(session.waitFor { vouchers.adapter!!.itemCount == 1 })
+
+        StandInSession.freshTaps()
+        vouchers.getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(ReportForm::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertTrue(session.waitFor { StartChain.texts(page).contains("凭证字:记-2号") })
+        assertTrue(StartChain.texts(page).toString(), StartChain.texts(page).containsAll(listOf("付房租", "管理费用", "库存现金", "制单人:Admin")))
     }
 }
