@@ -433,7 +433,7 @@ public class BackendServer {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject d : values(docs)) {
                     if (same(d, q, "orderCatg", "transUnitId", "auditorState", "cashSubjectId", "auditorId") && holds(d, q, "orderNumber", "invtInvoiceCode")
-                            && within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) found.add(d);
+                            && inPeriod(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) found.add(d);
                 }
                 return envelope(1, "", page(found, q));
             }
@@ -465,6 +465,16 @@ public class BackendServer {
                 return envelope(1, "", partners(book, "13".contains(String.valueOf(first(q, "orderCatg"))) ? "1001" : "2001", first(q, "name")));
             case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
                 return envelope(1, "", partners(book, "2".equals(first(q, "invoiceCatg")) ? "1001" : "2001", null));
+            // the cashier templates of a category, their subjects as the text the settlement forms' bean holds
+            case "account/payments/listByOrder": {
+                JsonArray out = new JsonArray();
+                for (JsonObject r : filter(collection(book, "account/payments"), q)) {
+                    JsonObject o = r.deepCopy();
+                    if (o.has("cwZwclReceiptsSubjects") && !o.get("cwZwclReceiptsSubjects").isJsonPrimitive()) o.addProperty("cwZwclReceiptsSubjects", o.get("cwZwclReceiptsSubjects").toString());
+                    out.add(o);
+                }
+                return envelope(1, "", out);
+            }
             case "account/subject/cashSubject": {
                 JsonArray cash = new JsonArray();
                 for (JsonObject sub : values(collection(book, "account/subject"))) {
@@ -482,7 +492,7 @@ public class BackendServer {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject s : stockDocuments(book, first(q, "invoiceCatg"), first(q, "checkCmptId"))) {
                     java.math.BigDecimal amount = stockAmount(s), paid = settled.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
-                    if (paid.compareTo(amount) >= 0 || !within(str(s, "invoiceDate"), first(q, "startDate"), first(q, "endDate"))) continue;
+                    if (paid.compareTo(amount) >= 0 || !inPeriod(str(s, "invoiceDate"), first(q, "startDate"), first(q, "endDate"))) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("invtInvoiceId", stockId(s));
                     row.addProperty("invoiceNumber", str(s, "invoiceNumber"));
@@ -501,7 +511,7 @@ public class BackendServer {
                 for (JsonObject d : values(docs)) {
                     java.math.BigDecimal open = dec(d, "prAmount").subtract(charged.getOrDefault(str(d, "prOrderId"), java.math.BigDecimal.ZERO));
                     if (!same(d, q, "orderCatg", "transUnitId") || !"1".equals(str(d, "auditorState")) || open.signum() <= 0
-                            || !within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) continue;
+                            || !inPeriod(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("aprOrderId", str(d, "prOrderId"));
                     row.addProperty("aprOrderNumber", str(d, "orderNumber"));
@@ -519,7 +529,7 @@ public class BackendServer {
                 java.math.BigDecimal balance = supplierBalanceBefore(docs, supplier, begin);
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject d : supplierPayments(docs, supplier)) {
-                    if (!within(str(d, "prDate"), begin, first(q, "endDate"))) continue;
+                    if (!inPeriod(str(d, "prDate"), begin, first(q, "endDate"))) continue;
                     balance = balance.subtract(dec(d, "prAmount"));
                     JsonObject row = new JsonObject();
                     row.addProperty("invoiceNumber", str(d, "orderNumber"));
@@ -558,7 +568,7 @@ public class BackendServer {
                     row.addProperty("nonOptionalStatus", false);
                     row.addProperty("isReturnOrder", "0");
                     if (same(row, q, "flag") && holds(row, q, "supplierName", "purchaseNumber")
-                            && within(str(row, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) rows.add(row);
+                            && inPeriod(str(row, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) rows.add(row);
                 }
                 return envelope(1, "", page(rows, q));
             }
@@ -585,8 +595,8 @@ public class BackendServer {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : values(invoices)) {
                     if (same(r, q, "supplierId") && holds(r, q, "purchaseNumber", "invoiceNumber", "invoiceTitle")
-                            && within(str(r, "invoiceDate"), first(q, "invoiceDateStart"), first(q, "invoiceDateEnd"))
-                            && within(str(r, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) found.add(r);
+                            && inPeriod(str(r, "invoiceDate"), first(q, "invoiceDateStart"), first(q, "invoiceDateEnd"))
+                            && inPeriod(str(r, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) found.add(r);
                 }
                 return envelope(1, "", page(found, q));
             }
@@ -619,7 +629,7 @@ public class BackendServer {
     }
 
     /** Whether a date lies in the range from..to (days or months, to the bound's own precision), either end open when blank. */
-    private static boolean within(String date, String from, String to) {
+    private static boolean inPeriod(String date, String from, String to) {
         return compareTo(date, from) >= 0 && compareTo(date, to) <= 0;
     }
 
@@ -645,7 +655,7 @@ public class BackendServer {
     /** The inventory part's stock documents of a category (1 inbound/purchase, 2 outbound/sales) with a trading partner (blank: any). */
     private List<JsonObject> stockDocuments(String book, String catg, String unit) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : values(collection(book, "account/CwZwclInventoryApp"))) {
+        for (JsonObject s : values(collection(book, DOCUMENTS))) {
             if (str(s, "invoiceCatg").equals(catg) && (unit == null || unit.isEmpty() || unit.equals(str(s, "checkCmptId")))) out.add(s);
         }
         return out;
@@ -701,7 +711,7 @@ public class BackendServer {
     /** A supplier's payable balance before a day: what was paid to it earlier, negated. */
     private static java.math.BigDecimal supplierBalanceBefore(Map<String, JsonObject> docs, String supplier, String day) {
         java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-        for (JsonObject d : supplierPayments(docs, supplier)) if (!within(str(d, "prDate"), day, null)) balance = balance.subtract(dec(d, "prAmount"));
+        for (JsonObject d : supplierPayments(docs, supplier)) if (!inPeriod(str(d, "prDate"), day, null)) balance = balance.subtract(dec(d, "prAmount"));
         return balance;
     }
 
@@ -2234,6 +2244,7 @@ public class BackendServer {
                     unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
                     units.add(unit);
                 }
+                units.addAll(partners(book, "2001", null)); // and the suppliers the supplier screen keeps
                 return envelope(1, "", units);
             }
             // the people a bill of lading's consignee is picked from
@@ -2365,7 +2376,6 @@ public class BackendServer {
         }
     }
 
-    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
     private static final String CHECKS = "account/cwZwclInventoryCheck";
     private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
 

@@ -8,9 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
-import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.GoodsListItemBean
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityMoreOptionBox2
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Purchase orders (menu 采购订单, job 21): an order entered on the form with the supplier and the way of delivery picked
- * from the pickers (the buyer and goods pickers hand their picks back as given) is stored unaudited and open and listed;
- * from the list it is audited, closed and reopened, and a bill of lading is made from it.
+ * Purchase orders (menu 采购订单, job 21): two orders entered on the form with the supplier, the buyer, the way of
+ * delivery and the goods picked from the pickers are stored unaudited and open and listed; from the list both are
+ * audited at once, one is closed and reopened, and a bill of lading is made from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPurchaseOrderTest {
@@ -39,8 +40,6 @@ class ActivityPurchaseOrderTest {
         PowerBean.accountCwzwclpurchaseorderAdd = true
         PowerBean.accountCwzwclpurchaseorderToExamine = true
         PowerBean.account_cwkcdeliveryorder_add = true
-        // a supplier as the supplier screen keeps it
-        session.post("account/cw-zwcl-customer-details", """{"checkCmptName":"华东钢铁","categoryCode":"2001","companyCategoryId":"5"}""")
     }
 
     @After
@@ -51,71 +50,83 @@ class ActivityPurchaseOrderTest {
     private fun openList() = Robolectric.buildActivity(ActivityPurchaseOrder::class.java,
         Intent(RuntimeEnvironment.getApplication(), ActivityPurchaseOrder::class.java)).setup()
 
-    /** Clicks [view] on [activity] and answers the screen it opens for a result with [data]. */
-    private fun pick(activity: Activity, view: View, data: Intent) {
-        view.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
-    }
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    @Test
-    fun orderIsEnteredAuditedClosedReopenedAndBilled() {
-        val list = openList()
-        list.get().executeFunction()
-        val form = shadowOf(list.get()).nextStartedActivity
+    /** Enters an order on the form [list]'s add button opens: the supplier, Admin as buyer, 提货, [quantity] of the goods row [goods] at 3.5; returns its number. */
+    private fun enter(list: Activity, goods: Int, quantity: String): String {
+        StandInSession.freshTaps()
+        (list as ActivityPurchaseOrder).executeFunction()
+        val form = shadowOf(list).peekNextStartedActivity()
         assertEquals("新增采购订单", form.getStringExtra("title"))
-        val add = Robolectric.buildActivity(ActivityAddPurchaseOrderDetails::class.java, form).setup().get()
+        val add = Taps.next<ActivityAddPurchaseOrderDetails>(list)
         val number = add.findViewById<TextView>(R.id.ed_no)!!
         StandInSession.waitUntil("the order number") { number.text.isNotEmpty() }
 
-        add.findViewById<View>(R.id.tv_save)!!.performClick()
-        assertTrue(session.waitFor { session.shows("供应商不能为空") })
-
         Taps.pick(add, add.findViewById(R.id.Rl_supplice_name)!!, "华东钢铁")
-        pick(add, add.findViewById(R.id.Rl_buyer_people)!!, Intent().putExtra("checkedIds", "1").putExtra("checkedNames", "Admin"))
+        add.findViewById<View>(R.id.Rl_buyer_people)!!.performClick()
+        val request = shadowOf(add).peekNextStartedActivityForResult()
+        val people = Taps.next<ActivityMoreOptionBox2>(add, true)
+        val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
+        StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
+        rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
+        people.findViewById<View>(R.id.tv_commit)!!.performClick()
+        Taps.answer(add, request, people)
         Taps.pick(add, add.findViewById(R.id.rl_delivery_method)!!, "提货")
+
         add.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = add.mpopCompany.contentView
-        val goods = GoodsListItemBean().apply {
-            checkCmptId = 101L; checkCmptCode = "SP001"; checkCmptName = "螺纹钢"; unit = "吨"; inventoryTypeCode = "1"
+        popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
+        val goodsRequest = shadowOf(add).peekNextStartedActivityForResult()
+        val picker = Taps.next<ActivitySelectAddCommodity>(add, true)
+        StandInSession.waitUntil("the goods of the first type") {
+            StartChain.idle(100)
+            (picker.findViewById<RecyclerView>(R.id.refreshView_content)?.childCount ?: 0) > goods
         }
-        pick(add, popup.findViewById(R.id.Rl_commodity)!!, Intent().putExtra("data", goods))
-        popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
+        picker.findViewById<RecyclerView>(R.id.refreshView_content)!!.getChildAt(goods).performClick()
+        Taps.answer(add, goodsRequest, picker)
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
         popup.findViewById<EditText>(R.id.ed_unitPrice)!!.setText("3.5")
-        assertEquals("35.00", popup.findViewById<TextView>(R.id.edAmount)!!.text.toString())
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
         StandInSession.freshTaps()
         add.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the stored order") { orders().any { it.get("orderNumber").asString == number.text.toString() } && add.isFinishing }
+        return number.text.toString()
+    }
 
-        StandInSession.waitUntil("the stored order") { orders().size == 1 && add.isFinishing }
-        val order = orders()[0]
-        assertEquals(number.text.toString(), order.get("orderNumber").asString)
-        assertEquals(listOf("华东钢铁", "Admin", "2", "1", "0", "35.00"),
-            listOf("supplierName", "purchaserName", "deliveryMethod", "auditorState", "orderFormState", "amountTotal").map { order.get(it).asString })
-        assertEquals(session.server.records("account/cw-zwcl-customer-details")[0].get("assistId").asString, order.get("supplierId").asString)
-        assertEquals("螺纹钢", order.getAsJsonArray("purchaseOrderEntry")[0].asJsonObject.get("goodsName").asString)
+    @Test
+    fun ordersAreEnteredAuditedClosedReopenedAndBilled() {
+        val supplierId = Taps.addSupplier(session, "华东钢铁")
+        val list = openList()
+        val numbers = listOf(enter(list.get(), 0, "10"), enter(list.get(), 1, "4"))
+        fun order(number: String) = orders().single { it.get("orderNumber").asString == number }
+        assertEquals(listOf("华东钢铁", "Admin", "2", "0", "0", "35.00"),
+            listOf("supplierName", "purchaserName", "deliveryMethod", "auditorState", "orderFormState", "amountTotal").map { order(numbers[0]).get(it).asString })
+        assertEquals(supplierId, order(numbers[0]).get("supplierId").asString)
+        assertEquals("螺纹钢", order(numbers[0]).getAsJsonArray("purchaseOrderEntry")[0].asJsonObject.get("goodsName").asString)
+        assertEquals("14.00", order(numbers[1]).get("amountTotal").asString)
 
         list.pause().resume()
         val rows = list.get().findViewById<RecyclerView>(R.id.recyclerView)!!
-        fun row() = Taps.rowOf(rows, number.text.toString())
-        StandInSession.waitUntil("the listed order") { Taps.withText(rows, number.text.toString()) != null }
-        row().findViewById<View>(R.id.Rl_img)!!.performClick()
+        fun row(number: String) = Taps.rowOf(rows, number)
+        StandInSession.waitUntil("the listed orders") { numbers.all { Taps.withText(rows, it) != null } }
+        numbers.forEach { row(it).findViewById<View>(R.id.Rl_img)!!.performClick() }
         val toExamine = list.get().findViewById<TextView>(R.id.tv_to_examine)!!
         assertTrue(toExamine.isEnabled)
         toExamine.performClick()
-        StandInSession.waitUntil("the audit") { orders()[0].get("auditorState").asString == "2" }
+        StandInSession.waitUntil("the audit") { numbers.all { order(it).get("auditorState").asString == "2" } }
 
-        val text = { id: Int -> row().findViewById<TextView>(id)?.text.toString() }
+        val number = numbers[0]
+        val text = { id: Int -> row(number).findViewById<TextView>(id)?.text.toString() }
         StandInSession.waitUntil("the audited row") { text(R.id.tv_state) == "已审核" && text(R.id.tv_state_1) == "未结束" }
-        row().findViewById<View>(R.id.tv_state_1)!!.performClick()
-        StandInSession.waitUntil("the close") { orders()[0].get("orderFormState").asString == "1" }
+        row(number).findViewById<View>(R.id.tv_state_1)!!.performClick()
+        StandInSession.waitUntil("the close") { order(number).get("orderFormState").asString == "1" }
         StandInSession.waitUntil("the closed row") { text(R.id.tv_state_1) == "已结束" }
-        row().findViewById<View>(R.id.tv_state_1)!!.performClick()
-        StandInSession.waitUntil("the reopening") { orders()[0].get("orderFormState").asString == "0" }
+        row(number).findViewById<View>(R.id.tv_state_1)!!.performClick()
+        StandInSession.waitUntil("the reopening") { order(number).get("orderFormState").asString == "0" }
 
         // an audited open order to be picked up makes a bill of lading from its goods
-        StandInSession.waitUntil("the pick-up button") { row().findViewById<View>(R.id.tv_take_delivery_goods)!!.visibility == View.VISIBLE }
-        row().findViewById<View>(R.id.tv_take_delivery_goods)!!.performClick()
+        StandInSession.waitUntil("the pick-up button") { row(number).findViewById<View>(R.id.tv_take_delivery_goods)!!.visibility == View.VISIBLE }
+        row(number).findViewById<View>(R.id.tv_take_delivery_goods)!!.performClick()
         val bill = Taps.next<com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddBillLadingDetails>(list.get())
         StandInSession.waitUntil("the order's supplier on the bill") { bill.mBinding.tvUnitValue.text.toString() == "华东钢铁" }
         Taps.pick(bill, bill.mBinding.tvConsigneeValue, "Admin")

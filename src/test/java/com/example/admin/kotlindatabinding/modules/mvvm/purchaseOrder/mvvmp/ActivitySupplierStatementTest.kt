@@ -40,11 +40,7 @@ class ActivitySupplierStatementTest {
     @After
     fun stop() = session.stop()
 
-    /** A supplier as the supplier screen keeps it; returns its assistId. */
-    private fun supplier(name: String): String {
-        session.post("account/cw-zwcl-customer-details", """{"checkCmptName":"$name","categoryCode":"2001","companyCategoryId":"5"}""")
-        return session.server.records("account/cw-zwcl-customer-details").first { it.get("checkCmptName").asString == name }.get("assistId").asString
-    }
+    private fun supplier(name: String) = Taps.addSupplier(session, name)
 
     /** A settlement document saved as its form saves it. */
     private fun pay(catg: String, number: String, supplierId: String, amount: String, date: LocalDate = LocalDate.now()) {

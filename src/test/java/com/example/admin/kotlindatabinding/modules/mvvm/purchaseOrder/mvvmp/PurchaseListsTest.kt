@@ -38,8 +38,7 @@ class PurchaseListsTest {
         session = StandInSession()
         PowerBean.purchase_invoice_add = true; PowerBean.purchase_invoice_record = true
         PowerBean.purchase_unit_price_add = true; PowerBean.purchase_unit_price_del = true
-        // a supplier as the supplier screen keeps it
-        session.post("account/cw-zwcl-customer-details", """{"checkCmptName":"华东钢铁","categoryCode":"2001","companyCategoryId":"5"}""")
+        Taps.addSupplier(session, "华东钢铁")
     }
 
     @After

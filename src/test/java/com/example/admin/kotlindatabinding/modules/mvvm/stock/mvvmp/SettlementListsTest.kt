@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.PaymentOrderListItemBean
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -29,9 +30,9 @@ import java.time.LocalDate
 
 /**
  * Settlement documents (jobs 17 to 20) from their lists as the module menu opens them, on the seed's book (audited, not
- * approved; cashier templates on): a document is filled on its form with the trading partner, payer, cash subject and
- * cashier template picked from the pickers, saved, listed, audited, edited and deleted; a payment or receipt settles
- * a stock document picked from the unit's open ones.
+ * approved; cashier templates on): two documents of each kind are filled on their form with the trading partner, payer,
+ * cash subject and cashier template picked from the pickers and saved; one is listed, opened, audited, counter-audited
+ * and edited, an advance payment is deleted; payments and receipts settle a stock document picked from the unit's open ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettlementListsTest {
@@ -47,9 +48,12 @@ class SettlementListsTest {
         PowerBean.advanceSingleAdd = true; PowerBean.advanceSingleAudit = true; PowerBean.advanceSingleUnAudit = true
         PowerBean.dvanceSingleEdit = true; PowerBean.advanceSingleDel = true
         PowerBean.addPaymentOrder = true; PowerBean.advanceReceivedAdd = true; PowerBean.addReceivedOrder = true
-        // the trading partners that the supplier and customer screens keep
-        session.post("account/cw-zwcl-customer-details", """{"checkCmptCode":"2001001","checkCmptName":"华东钢铁","categoryCode":"2001","companyCategoryId":"5","companyCategoryName":"钢材供应商","depositBank":"工商银行","bankAccount":"6222000011112222"}""")
-        session.post("account/cw-zwcl-customer-details", """{"checkCmptCode":"1001001","checkCmptName":"东方建材","categoryCode":"1001","companyCategoryId":"1","companyCategoryName":"重要客户"}""")
+        PowerBean.advanceReceivedAudit = true; PowerBean.advanceReceivedUnAudit = true; PowerBean.advanceReceivedEdit = true
+        PowerBean.auditPaymentOrder = true; PowerBean.unAuditPaymentOrder = true; PowerBean.updatePaymentOrder = true
+        PowerBean.auditReceivedOrder = true; PowerBean.unAuditReceivedOrder = true; PowerBean.updateReceivedOrder = true
+        // the trading partners, added on the supplier and customer screens
+        Taps.addSupplier(session, "华东钢铁")
+        SalesDocuments.addCustomer(session, "东方建材")
     }
 
     @After
@@ -67,11 +71,11 @@ class SettlementListsTest {
     private fun text(form: Activity, id: Int, value: String) = form.findViewById<EditText>(id)!!.setText(value)
 
     /** The fields every settlement form asks for beyond its amounts: person, cash subject, cashier template, reason. */
-    private fun fillCommon(form: Activity, person: Int, reason: String) {
+    private fun fillCommon(form: Activity, person: Int, reason: String, template: String = "预付货款") {
         Taps.pick(form, form.findViewById(person)!!, "Admin")
         Taps.pick(form, form.findViewById(R.id.tv_settlement_account_value)!!, "库存现金")
         Taps.pick(form, form.findViewById(R.id.tv_cashier_category_value)!!, "往来款项")
-        Taps.pick(form, form.findViewById(R.id.tv_cashier_template_value)!!, "预付货款")
+        Taps.pick(form, form.findViewById(R.id.tv_cashier_template_value)!!, template)
         text(form, R.id.tv_reason_for_payment_value, reason)
     }
 
@@ -84,45 +88,65 @@ class SettlementListsTest {
 
     private fun rows(list: Activity) = list.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!
 
-    @Test
-    fun advancePaymentIsSavedListedAuditedEditedAndDeleted() {
-        val list = open(ActivityAdvancePaymentOrder::class.java)
-        val form = addOn<ActivityAddAdvancePaymentOrderDetails>(list.get())
-        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
-        text(form, R.id.tv_application_amount_value, "300")
-        text(form, R.id.tv_paid_in_amount_value, "300")
-        fillCommon(form, R.id.tv_drawee_value, "预付货款")
-        form.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored advance payment") { docs.size == 1 && form.isFinishing }
-        val saved = docs[0]
-        assertEquals(listOf("4", "0", "华东钢铁", "1"), listOf("orderCatg", "auditorState", "transUnitName", "prPurpose").map { saved.get(it).asString })
+    private fun doc(number: String) = docs.single { it.get("orderNumber").asString == number }
+
+    /**
+     * On [list] the document [number] is opened on its details screen, audited and counter-audited, edited on its edit
+     * screen (the reason, stored on the same record) and, with [delete], deleted.
+     */
+    private fun openAuditEdit(list: org.robolectric.android.controller.ActivityController<out Activity>, number: String, delete: Boolean = false) {
+        val screen = list.get()
+        list.pause().resume()
+        StandInSession.waitUntil("the listed document") { Taps.withText(rows(screen), number) != null }
+        StandInSession.freshTaps()
+        StockScreens.row(rows(screen), number).performClick()
+        val details = Taps.next<Activity>(screen)
+        StandInSession.waitUntil("the document's details") { Taps.withText(details.window.decorView, number) != null }
+
+        StandInSession.freshTaps()
+        Taps.rowOf(rows(screen), number).findViewById<View>(R.id.Rl_img)!!.performClick()
+        screen.findViewById<View>(R.id.tv_to_examine)!!.performClick()
+        StandInSession.waitUntil("the audit") { doc(number).get("auditorState").asString == "1" }
+        StandInSession.waitUntil("the audited row") { Taps.withText(Taps.rowOf(rows(screen), number), "已审核") != null }
+        StandInSession.freshTaps()
+        Taps.rowOf(rows(screen), number).findViewById<View>(R.id.Rl_img)!!.performClick()
+        screen.findViewById<View>(R.id.tv_de_approval)!!.performClick()
+        StandInSession.waitUntil("the counter-audit") { doc(number).get("auditorState").asString == "0" }
+
+        val count = docs.size
+        StandInSession.waitUntil("the unaudited row") { Taps.withText(Taps.rowOf(rows(screen), number), "未审核") != null }
+        Taps.menu(rows(screen), number, "编辑")
+        val edit = Taps.next<Activity>(screen)
+        StandInSession.waitUntil("the document on the edit form") { edit.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.toString() == number }
+        text(edit, R.id.tv_reason_for_payment_value, "改：$number")
+        StandInSession.freshTaps()
+        edit.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the edit") { docs.size == count && doc(number).get("orderAbstract").asString == "改：$number" }
+        if (!delete) return
 
         list.pause().resume()
-        val number = saved.get("orderNumber").asString
-        StandInSession.waitUntil("the listed document") { Taps.withText(rows(list.get()), number) != null }
-        Taps.rowOf(rows(list.get()), number).findViewById<View>(R.id.Rl_img)!!.performClick()
-        list.get().mBinding.tvToExamine.performClick()
-        StandInSession.waitUntil("the audit") { docs[0].get("auditorState").asString == "1" }
-        StandInSession.waitUntil("the audited row") { Taps.withText(rows(list.get()), "已审核") != null }
-        StandInSession.freshTaps()
-        Taps.rowOf(rows(list.get()), number).findViewById<View>(R.id.Rl_img)!!.performClick()
-        list.get().mBinding.tvDeApproval.performClick()
-        StandInSession.waitUntil("the counter-audit") { docs[0].get("auditorState").asString == "0" }
-
-        StandInSession.waitUntil("the unaudited row") { Taps.withText(rows(list.get()), "未审核") != null }
-        Taps.menu(rows(list.get()), number, "编辑")
-        val edit = Taps.next<ActivityEditAdvancePaymentOrderDetails>(list.get())
-        StandInSession.waitUntil("the document on the edit form") { edit.mBinding.tvNoMsg.text.toString() == number }
-        text(edit, R.id.tv_reason_for_payment_value, "预付钢材款")
-        StandInSession.freshTaps()
-        edit.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the edit") { docs.single().get("orderAbstract").asString == "预付钢材款" }
-
-        list.pause().resume()
-        StandInSession.waitUntil("the listed document") { Taps.withText(rows(list.get()), number) != null }
-        Taps.menu(rows(list.get()), number, "删除")
+        StandInSession.waitUntil("the listed document") { Taps.withText(rows(screen), number) != null }
+        Taps.menu(rows(screen), number, "删除")
         Taps.confirm()
-        StandInSession.waitUntil("the deletion") { docs.isEmpty() }
+        StandInSession.waitUntil("the deletion") { docs.size == count - 1 && docs.none { it.get("orderNumber").asString == number } }
+    }
+
+    @Test
+    fun advancePaymentsAreSavedListedAuditedEditedAndOneDeleted() {
+        val list = open(ActivityAdvancePaymentOrder::class.java)
+        for ((i, amount) in listOf("300", "500").withIndex()) {
+            StandInSession.freshTaps()
+            val form = addOn<ActivityAddAdvancePaymentOrderDetails>(list.get())
+            Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+            text(form, R.id.tv_application_amount_value, amount)
+            text(form, R.id.tv_paid_in_amount_value, amount)
+            fillCommon(form, R.id.tv_drawee_value, "预付货款")
+            form.mBinding.tvSave.performClick()
+            StandInSession.waitUntil("the stored advance payment") { docs.size == i + 1 && form.isFinishing }
+        }
+        assertEquals(2, docs.size)
+        assertEquals(listOf("4", "0", "华东钢铁", "1"), listOf("orderCatg", "auditorState", "transUnitName", "prPurpose").map { docs[0].get(it).asString })
+        openAuditEdit(list, docs[0].get("orderNumber").asString, delete = true)
     }
 
     @Test
@@ -134,17 +158,19 @@ class SettlementListsTest {
     }
 
     @Test
-    fun advanceReceiptIsSavedAndListed() {
+    fun advanceReceiptsAreSavedListedAuditedAndEdited() {
         val list = open(ActivityAdvanceReceiptOrder::class.java)
-        val form = addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
-        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "东方建材")
-        text(form, R.id.tv_amount_received_advance_value, "800")
-        fillCommon(form, R.id.tv_payee_value, "预收货款")
-        form.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored advance receipt") { docs.size == 1 && form.isFinishing }
+        for ((i, amount) in listOf("800", "200").withIndex()) {
+            StandInSession.freshTaps()
+            val form = addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
+            Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "东方建材")
+            text(form, R.id.tv_amount_received_advance_value, amount)
+            fillCommon(form, R.id.tv_payee_value, "预收货款", "预收货款")
+            form.mBinding.tvSave.performClick()
+            StandInSession.waitUntil("the stored advance receipt") { docs.size == i + 1 && form.isFinishing }
+        }
         assertEquals(listOf("3", "0", "东方建材"), listOf("orderCatg", "auditorState", "transUnitName").map { docs[0].get(it).asString })
-        list.pause().resume()
-        StandInSession.waitUntil("the listed document") { Taps.withText(rows(list.get()), docs[0].get("orderNumber").asString) != null }
+        openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
     /** Picks the unit's open stock document on [form]'s source-document picker and returns the picker's row for it. */
@@ -163,36 +189,43 @@ class SettlementListsTest {
     }
 
     @Test
-    fun paymentSettlesThePickedPurchaseDocument() {
+    fun paymentsSettleThePickedPurchaseDocument() {
         stockDocument("1", unitId("华东钢铁"), "RK-001", "500")
-        val form = addOn<ActivityAddPaymentOrderDetails>(open(ActivityPaymentOrder::class.java).get())
-        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
-        assertEquals(0, BigDecimal("500").compareTo(pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
-        text(form, R.id.tv_this_payment_value, "200")
-        fillCommon(form, R.id.tv_drawee_value, "付货款")
-        form.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored payment") { docs.size == 1 && form.isFinishing }
-        assertEquals("2", docs[0].get("orderCatg").asString)
-
-        // the next payment to the supplier finds the document open for what is left
-        val next = addOn<ActivityAddPaymentOrderDetails>(open(ActivityPaymentOrder::class.java).get())
-        Taps.pick(next, next.mBinding.tvCorrespondentUnitValue, "华东钢铁")
-        assertEquals(0, BigDecimal("300").compareTo(pickDocument(next, next.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
+        val list = open(ActivityPaymentOrder::class.java)
+        // each payment finds the document open for what the stored payments left
+        for ((i, pair) in listOf("500" to "200", "300" to "300").withIndex()) {
+            val (open, amount) = pair
+            StandInSession.freshTaps()
+            val form = addOn<ActivityAddPaymentOrderDetails>(list.get())
+            Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+            assertEquals(0, BigDecimal(open).compareTo(pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
+            text(form, R.id.tv_this_payment_value, amount)
+            fillCommon(form, R.id.tv_drawee_value, "付货款")
+            form.mBinding.tvSave.performClick()
+            StandInSession.waitUntil("the stored payment") { docs.size == i + 1 && form.isFinishing }
+        }
+        assertEquals(listOf("2", "2"), docs.map { it.get("orderCatg").asString })
+        openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
     @Test
-    fun receiptSettlesThePickedSalesDocument() {
+    fun receiptsSettleThePickedSalesDocument() {
         stockDocument("2", unitId("东方建材"), "CK-001", "900")
-        val form = addOn<ActivityAddReceiptOrderDetails>(open(ActivityReceiptOrder::class.java).get())
-        Taps.pick(form, form.mBinding!!.tvCorrespondentUnitValue, "东方建材")
-        pickDocument(form, form.mBinding!!.ivPurchaseAdd, "CK-001")
-        text(form, R.id.tv_this_receipt_value, "900")
-        fillCommon(form, R.id.tv_drawee_value, "收货款")
-        form.mBinding!!.tvSave.performClick()
-        StandInSession.waitUntil("the stored receipt") { docs.size == 1 && form.isFinishing }
-        assertEquals("1", docs[0].get("orderCatg").asString)
-        val settled = docs[0].getAsJsonArray("cwZwclPayReceDocsList")[0].asJsonObject
-        assertEquals("CK-001", settled.get("invoiceNumber").asString)
+        val list = open(ActivityReceiptOrder::class.java)
+        for ((i, pair) in listOf("900" to "400", "500" to "500").withIndex()) {
+            val (open, amount) = pair
+            StandInSession.freshTaps()
+            val form = addOn<ActivityAddReceiptOrderDetails>(list.get())
+            Taps.pick(form, form.mBinding!!.tvCorrespondentUnitValue, "东方建材")
+            assertEquals(0, BigDecimal(open).compareTo(pickDocument(form, form.mBinding!!.ivPurchaseAdd, "CK-001").inventoryAmount))
+            text(form, R.id.tv_this_receipt_value, amount)
+            fillCommon(form, R.id.tv_drawee_value, "收货款", "预收货款")
+            form.mBinding!!.tvSave.performClick()
+            StandInSession.waitUntil("the stored receipt") { docs.size == i + 1 && form.isFinishing }
+        }
+        assertEquals(listOf("1", "1"), docs.map { it.get("orderCatg").asString })
+        assertEquals("CK-001", docs[0].getAsJsonArray("cwZwclPayReceDocsList")[0].asJsonObject.get("invoiceNumber").asString)
+        openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
     /** The list's page holds the documents of its category whose prDate lies in the range, each known by its prOrderId. */

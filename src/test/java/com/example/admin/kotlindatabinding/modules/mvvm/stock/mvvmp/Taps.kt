@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityAddSupplierManagementDetails
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import org.robolectric.Robolectric
@@ -55,6 +56,19 @@ object Taps {
     fun menu(list: RecyclerView, text: String, item: String) {
         val row = rowOf(list, text)
         (withText(row, item)!!.parent as View).performClick()
+    }
+
+    /** Adds the supplier [name] on the supplier screen under the seed's 钢材供应商; returns the id pickers know it by. */
+    fun addSupplier(session: StandInSession, name: String): String {
+        val add = Robolectric.buildActivity(ActivityAddSupplierManagementDetails::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActivityAddSupplierManagementDetails::class.java)
+                .putExtra("companyCategoryId", "5").putExtra("companyCategoryName", "钢材供应商")).setup().get()
+        StandInSession.waitUntil("the supplier code") { add.mBinding.edNo.text.isNotEmpty() }
+        add.mBinding.edName.setText(name)
+        StandInSession.freshTaps() // a moment after the last save
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the supplier") { add.isFinishing }
+        return session.server.records("account/cw-zwcl-customer-details").single { it.get("checkCmptName").asString == name }.get("assistId").asString
     }
 
     /** Confirms the message dialog on the screen. */
