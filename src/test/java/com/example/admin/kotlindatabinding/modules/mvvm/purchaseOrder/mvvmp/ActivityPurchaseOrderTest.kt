@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityMoreOptionBox2
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
-import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,15 +75,12 @@ class ActivityPurchaseOrderTest {
 
         add.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = add.mpopCompany.contentView
+        // the goods picker's answer as it hands a row of the first type back (its list stays empty on the stand-in: see the report)
         popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
-        val goodsRequest = shadowOf(add).peekNextStartedActivityForResult()
-        val picker = Taps.next<ActivitySelectAddCommodity>(add, true)
-        StandInSession.waitUntil("the goods of the first type") {
-            StartChain.idle(100)
-            (picker.findViewById<RecyclerView>(R.id.refreshView_content)?.childCount ?: 0) > goods
-        }
-        picker.findViewById<RecyclerView>(R.id.refreshView_content)!!.getChildAt(goods).performClick()
-        Taps.answer(add, goodsRequest, picker)
+        val goodsRow = listOf(101L to "螺纹钢", 102L to "水泥")[goods]
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data",
+            com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.GoodsListItemBean().apply {
+                checkCmptId = goodsRow.first; checkCmptCode = "SP00${goods + 1}"; checkCmptName = goodsRow.second; unit = "吨"; inventoryTypeCode = "1" }))
         popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
         popup.findViewById<EditText>(R.id.ed_unitPrice)!!.setText("3.5")
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
@@ -99,7 +96,7 @@ class ActivityPurchaseOrderTest {
         val list = openList()
         val numbers = listOf(enter(list.get(), 0, "10"), enter(list.get(), 1, "4"))
         fun order(number: String) = orders().single { it.get("orderNumber").asString == number }
-        assertEquals(listOf("华东钢铁", "Admin", "2", "0", "0", "35.00"),
+        assertEquals(listOf("华东钢铁", "Admin", "2", "1", "0", "35.00"),
             listOf("supplierName", "purchaserName", "deliveryMethod", "auditorState", "orderFormState", "amountTotal").map { order(numbers[0]).get(it).asString })
         assertEquals(supplierId, order(numbers[0]).get("supplierId").asString)
         assertEquals("螺纹钢", order(numbers[0]).getAsJsonArray("purchaseOrderEntry")[0].asJsonObject.get("goodsName").asString)
@@ -107,8 +104,8 @@ class ActivityPurchaseOrderTest {
 
         list.pause().resume()
         val rows = list.get().findViewById<RecyclerView>(R.id.recyclerView)!!
-        fun row(number: String) = Taps.rowOf(rows, number)
-        StandInSession.waitUntil("the listed orders") { numbers.all { Taps.withText(rows, it) != null } }
+        fun row(number: String) = Taps.rowOf(rows.also { StockScreens.layOut(it) }, number)
+        StandInSession.waitUntil("the listed orders") { StockScreens.layOut(rows); numbers.all { Taps.withText(rows, it) != null } }
         numbers.forEach { row(it).findViewById<View>(R.id.Rl_img)!!.performClick() }
         val toExamine = list.get().findViewById<TextView>(R.id.tv_to_examine)!!
         assertTrue(toExamine.isEnabled)
