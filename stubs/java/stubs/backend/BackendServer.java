@@ -100,7 +100,6 @@ public class BackendServer {
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
-        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
         ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
         ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
         ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
@@ -2187,9 +2186,6 @@ public class BackendServer {
                 for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
-            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
-            case "account/inventoryVoucherTemplate/getVoucherTemplate":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
             // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
             // which the records list reads; status 2 ends the count
             case "account/CwZwclInventoryApp/saveCheck": {
@@ -2365,7 +2361,6 @@ public class BackendServer {
         }
     }
 
-    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
     private static final String CHECKS = "account/cwZwclInventoryCheck";
     private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
 
