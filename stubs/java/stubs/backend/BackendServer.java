@@ -1167,8 +1167,8 @@ public class BackendServer {
                 for (JsonObject o : filter(orders, q)) {
                     boolean hasGoods = goods.equals("null") || goods.isEmpty();
                     for (JsonElement e : entries(o, "cwZwclSalesOrderEntry")) hasGoods |= goods.equals(str(e.getAsJsonObject(), "checkCmptId"));
-                    if (hasGoods && within(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
-                            && within(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
+                    if (hasGoods && withinDays(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
+                            && withinDays(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
                 }
                 return envelope(1, "", page(found, q));
             }
@@ -1263,7 +1263,7 @@ public class BackendServer {
             String flag = String.valueOf(first(q, "flag"));
             for (JsonObject d : docs) {
                 String state = dec(d, "noTicketAmount").signum() == 0 ? "2" : "1";
-                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !within(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
+                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !withinDays(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
                 if (flag.equals("null") || flag.isEmpty() || flag.equals(state)) found.add(d);
             }
             return envelope(1, "", page(found, q));
@@ -1275,10 +1275,10 @@ public class BackendServer {
             java.math.BigDecimal balance = customer.isEmpty() ? java.math.BigDecimal.ZERO : openingBalance(book, docs, customer, from);
             List<JsonObject> moves = new ArrayList<>();
             for (JsonObject d : docs) {
-                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && within(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
+                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && withinDays(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
             }
             for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-                if (customer.equals(str(r, "transUnitId")) && within(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
+                if (customer.equals(str(r, "transUnitId")) && withinDays(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
             }
             moves.sort(java.util.Comparator.comparing((JsonObject m) -> dateOf(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
                     .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
@@ -1363,7 +1363,7 @@ public class BackendServer {
         JsonObject rule = null;
         for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
             boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(goods, "checkCmptId"))
-                    && str(r, "goodsUnit").equals(unitName) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
+                    && str(r, "goodsUnit").equals(unitName) && withinDays(str(r, "startTime"), null, first(q, "invoiceDate"))
                     && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
             boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
                     || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && dateOf(str(r, "startTime")).compareTo(dateOf(str(rule, "startTime"))) >= 0;
@@ -1462,7 +1462,7 @@ public class BackendServer {
     }
 
     /** Whether a date lies in [from, to]; a missing bound holds for any date. */
-    private static boolean within(String date, String from, String to) {
+    private static boolean withinDays(String date, String from, String to) {
         LocalDate d = dateOf(date);
         return (from == null || from.isEmpty() || !d.isBefore(dateOf(from))) && (to == null || to.isEmpty() || !d.isAfter(dateOf(to)));
     }
@@ -2365,7 +2365,6 @@ public class BackendServer {
         }
     }
 
-    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
     private static final String CHECKS = "account/cwZwclInventoryCheck";
     private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
 
