@@ -173,12 +173,14 @@ class CashierAndWorkshopTest {
         assertEquals(listOf("1", "2"), usage.map { it.get("msId").asString })
         assertEquals(listOf("340", "120"), usage.map { it.get("electricityConsumption").asString })
 
-        // picking the first workshop again shows what was saved for it
-        activity.onClickCompany()
-        tapPopupRow(0)
-        assertTrue(session.waitFor { binding.etElectric.text.toString() == "340" })
+        // picking a workshop again shows what was saved for it
+        for ((i, electric) in listOf(1 to "120", 0 to "340")) {
+            activity.onClickCompany()
+            tapPopupRow(i)
+            assertTrue(session.waitFor { binding.etElectric.text.toString() == electric })
+            assertEquals("1$i", binding.etWater.text.toString())
+        }
         assertEquals("加工车间", binding.tvCompany.text.toString())
-        assertEquals("10", binding.etWater.text.toString())
     }
 
     @Test
