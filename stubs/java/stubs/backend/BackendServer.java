@@ -1929,11 +1929,10 @@ public class BackendServer {
         return envelope(1, "", JsonNull.INSTANCE);
     }
 
-    /** A goods' stock on hand: its balances in the stock the stocktaking reads. */
+    /** A goods' stock on hand: its balance over all warehouses, as the inventory block keeps it. */
     private java.math.BigDecimal stock(String book, String goods) {
-        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-        for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), keyed("checkCmptId", goods))) sum = sum.add(dec(s, "quantityBalance"));
-        return sum;
+        JsonObject held = stock(book, null, null).get(goods);
+        return held == null ? java.math.BigDecimal.ZERO : dec(held, "quantityBalance");
     }
 
     private static Map<String, List<String>> keyed(String key, String value) {
