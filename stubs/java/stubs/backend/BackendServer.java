@@ -100,7 +100,6 @@ public class BackendServer {
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
-        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
         ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
         ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
         ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
@@ -1177,8 +1176,8 @@ public class BackendServer {
                 for (JsonObject o : filter(orders, q)) {
                     boolean hasGoods = goods.equals("null") || goods.isEmpty();
                     for (JsonElement e : entries(o, "cwZwclSalesOrderEntry")) hasGoods |= goods.equals(str(e.getAsJsonObject(), "checkCmptId"));
-                    if (hasGoods && within(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
-                            && within(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
+                    if (hasGoods && withinDays(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
+                            && withinDays(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
                 }
                 return envelope(1, "", page(found, q));
             }
@@ -1273,7 +1272,7 @@ public class BackendServer {
             String flag = String.valueOf(first(q, "flag"));
             for (JsonObject d : docs) {
                 String state = dec(d, "noTicketAmount").signum() == 0 ? "2" : "1";
-                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !within(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
+                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !withinDays(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
                 if (flag.equals("null") || flag.isEmpty() || flag.equals(state)) found.add(d);
             }
             return envelope(1, "", page(found, q));
@@ -1285,10 +1284,10 @@ public class BackendServer {
             java.math.BigDecimal balance = customer.isEmpty() ? java.math.BigDecimal.ZERO : openingBalance(book, docs, customer, from);
             List<JsonObject> moves = new ArrayList<>();
             for (JsonObject d : docs) {
-                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && within(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
+                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && withinDays(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
             }
             for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-                if (customer.equals(str(r, "transUnitId")) && within(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
+                if (customer.equals(str(r, "transUnitId")) && withinDays(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
             }
             moves.sort(java.util.Comparator.comparing((JsonObject m) -> dateOf(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
                     .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
@@ -1373,7 +1372,7 @@ public class BackendServer {
         JsonObject rule = null;
         for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
             boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(goods, "checkCmptId"))
-                    && str(r, "goodsUnit").equals(unitName) && within(str(r, "startTime"), null, first(q, "invoiceDate"))
+                    && str(r, "goodsUnit").equals(unitName) && withinDays(str(r, "startTime"), null, first(q, "invoiceDate"))
                     && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
             boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
                     || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && dateOf(str(r, "startTime")).compareTo(dateOf(str(rule, "startTime"))) >= 0;
@@ -1472,7 +1471,7 @@ public class BackendServer {
     }
 
     /** Whether a date lies in [from, to]; a missing bound holds for any date. */
-    private static boolean within(String date, String from, String to) {
+    private static boolean withinDays(String date, String from, String to) {
         LocalDate d = dateOf(date);
         return (from == null || from.isEmpty() || !d.isBefore(dateOf(from))) && (to == null || to.isEmpty() || !d.isAfter(dateOf(to)));
     }
@@ -1940,11 +1939,10 @@ public class BackendServer {
         return envelope(1, "", JsonNull.INSTANCE);
     }
 
-    /** A goods' stock on hand: its balances in the stock the stocktaking reads. */
+    /** A goods' stock on hand: its balance over all warehouses, as the inventory block keeps it. */
     private java.math.BigDecimal stock(String book, String goods) {
-        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-        for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), keyed("checkCmptId", goods))) sum = sum.add(dec(s, "quantityBalance"));
-        return sum;
+        JsonObject held = stock(book, null, null).get(goods);
+        return held == null ? java.math.BigDecimal.ZERO : dec(held, "quantityBalance");
     }
 
     private static Map<String, List<String>> keyed(String key, String value) {
@@ -2197,9 +2195,6 @@ public class BackendServer {
                 for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
-            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
-            case "account/inventoryVoucherTemplate/getVoucherTemplate":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
             // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
             // which the records list reads; status 2 ends the count
             case "account/CwZwclInventoryApp/saveCheck": {
