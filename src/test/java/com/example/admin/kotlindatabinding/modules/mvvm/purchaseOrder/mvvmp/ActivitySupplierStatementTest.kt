@@ -60,6 +60,8 @@ class ActivitySupplierStatementTest {
 
         val screen = Robolectric.buildActivity(ActivitySupplierStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySupplierStatement::class.java)).setup().resume().get()
+        // the popup lists the suppliers the screen loaded when it opened
+        StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
         screen.mBinding.rlSupplier.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         StandInSession.waitUntil("the supplier list") { Taps.withText(popup, "华东钢铁") != null }
