@@ -65,6 +65,25 @@ class ActivitySalesOrderTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
+    /** Picks the customer [name] of the form's category in its option box, and the seed user as salesperson from the org tree. */
+    private fun pickCustomerAndSalesperson(form: ActivityAddSalesOrderDetails, name: String) {
+        form.findViewById<View>(R.id.Rl_customer_name)!!.performClick()
+        val customers = next(form, ActivitySalesOrderOptionBox::class.java)
+        val customerRows = customers.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the category's customers") { rows(customerRows).any { it.findViewById<TextView>(R.id.tv_company)?.text.toString() == name } }
+        rows(customerRows).single().performClick()
+        answer(form, customers)
+
+        form.findViewById<View>(R.id.Rl_salesperson)!!.performClick()
+        val people = next(form, ActivityMoreOptionBox2::class.java)
+        val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
+        StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
+        rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
+        people.findViewById<View>(R.id.tv_commit)!!.performClick()
+        answer(form, people)
+        assertEquals("Admin", form.findViewById<TextView>(R.id.tv_salesperson_msg)!!.text.toString())
+    }
+
     @Test
     fun orderIsEnteredListedAuditedClosedAndReopened() {
         val list = Robolectric.buildActivity(ActivitySalesOrder::class.java,
@@ -82,22 +101,7 @@ class ActivitySalesOrderTest {
         customer.findViewById<EditText>(R.id.ed_name)!!.setText("华东建材")
         customer.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the saved customer") { customer.isFinishing }
-        form.findViewById<View>(R.id.Rl_customer_name)!!.performClick()
-        val customers = next(form, ActivitySalesOrderOptionBox::class.java)
-        val customerRows = customers.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the category's customers") { rows(customerRows).any { it.findViewById<TextView>(R.id.tv_company)?.text.toString() == "华东建材" } }
-        rows(customerRows).single().performClick()
-        answer(form, customers)
-
-        // the seed user as salesperson, from the org tree
-        form.findViewById<View>(R.id.Rl_salesperson)!!.performClick()
-        val people = next(form, ActivityMoreOptionBox2::class.java)
-        val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
-        StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
-        rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
-        people.findViewById<View>(R.id.tv_commit)!!.performClick()
-        answer(form, people)
-        assertEquals("Admin", form.findViewById<TextView>(R.id.tv_salesperson_msg)!!.text.toString())
+        pickCustomerAndSalesperson(form, "华东建材")
 
         // goods of the first type, priced at their selling price for a customer without a price of its own
         form.findViewById<View>(R.id.FlBack)!!.performClick()
@@ -163,11 +167,12 @@ class ActivitySalesOrderTest {
         session.post("account/cw-zwcl-purchasing-unit-price-rules/salesUnitPriceSave", """{"checkCmptId":"101","checkCmptName":"螺纹钢",
             "goodsUnit":"吨","unitPrice":"4100","contactUnitId":"$customer","contactUnitName":"华东建材","startTime":"2024-01-01 00:00:00"}""")
         session.post("account/cw-zwcl-purchasing-unit-price-rules/auditSalesUnit", "[" + session.server.records("account/cw-zwcl-purchasing-unit-price-rules").single().get("ruleId").asString + "]")
-        val form = Robolectric.buildActivity(ActivityAddSalesOrderDetails::class.java, Intent(RuntimeEnvironment.getApplication(),
-            ActivityAddSalesOrderDetails::class.java).putExtra("title", "新增销售订单")).setup().get()
-        form.findViewById<View>(R.id.Rl_customer_name)!!.performClick()
-        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("checkCmptId", customer).putExtra("checkCmptName", "华东建材"))
+        val list = Robolectric.buildActivity(ActivitySalesOrder::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivitySalesOrder::class.java)).setup().get()
+        list.executeFunction()
+        val form = next(list, ActivityAddSalesOrderDetails::class.java)
+        StandInSession.waitUntil("the first customer category") { form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
+        pickCustomerAndSalesperson(form, "华东建材")
 
         form.findViewById<View>(R.id.rl_voucherTemplateName)!!.performClick()
         val templates = next(form, ActivitySalesVoucherTemplateOptionBox::class.java)
@@ -181,6 +186,13 @@ class ActivitySalesOrderTest {
         assertEquals(listOf("8200", "2100.00"), lines.map { it.goodsAmount })
         form.findViewById<EditText>(R.id.tv_out_account_num_value)!!.setText("3")
         assertEquals(listOf("6", "15"), lines.map { it.goodsQuantity })
+
+        // saved as an order of the template's goods
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the stored order") { orders().size == 1 && form.isFinishing }
+        assertEquals("3", orders().single().get("multiple").asString)
+        assertEquals(2, orders().single().getAsJsonArray("cwZwclSalesOrderEntry").size())
     }
 
     @Test
