@@ -1138,7 +1138,7 @@ public class BackendServer {
     private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
     private static final String PRICE_RULES = "account/cw-zwcl-purchasing-unit-price-rules";
     /** the outbound documents the inventory part stores (invoiceCatg 2): the sales documents that invoices and statements read */
-    private static final String OUTBOUND = "account/CwZwclInventoryApp";
+    private static final String OUTBOUND = "account/cw-zwcl-inventory-invoices";
     private static final String INVOICE_RECORDS = "account/cw-zwcl-sales-invoice/record";
 
     /**

@@ -37,6 +37,6 @@ object SalesDocuments {
 
     /** A receipt of [amount] from the customer, as the settlement part's receipt screen saves it. */
     fun receipt(session: StandInSession, number: String, customerId: String, customer: String, amount: Int) =
-        session.post("account/CwZwclInventoryApp/saveCollection", """{"orderNumber":"$number","prDate":"$today","transUnitId":"$customerId",
-            "transUnitName":"$customer","prAmount":"$amount"}""")
+        session.post("account/CwZwclInventoryApp/saveCollection", """[{"orderNumber":"$number","prDate":"$today","transUnitId":"$customerId",
+            "transUnitName":"$customer","prAmount":"$amount"}]""")
 }
