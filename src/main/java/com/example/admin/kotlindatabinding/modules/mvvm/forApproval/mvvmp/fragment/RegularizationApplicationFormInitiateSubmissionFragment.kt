@@ -229,9 +229,7 @@ class RegularizationApplicationFormInitiateSubmissionFragment : BaseFragment<Reg
             ToastUtils.showShort("请选择转正日期")
             return false
         }
-        // The date is written to regularSummary here and the work summary is written to the same
-        // field below, so the bean keeps only the summary.
-        addRegularizationApplicationFormBean.regularSummary = tvEndTimeStr
+        addRegularizationApplicationFormBean.regularTime = tvEndTimeStr
         //获取输入的内容
         val editWorkContentStr = mBinding.editWorkContent.text.toString()
         // Validation stops at the first blank required field, and the form is not sent.
