@@ -94,6 +94,15 @@ public class BackendServer {
         ID_FIELDS.put("account/jb-trucks", "truId");
         // approval and attendance
         ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
+        ID_FIELDS.put("baoxiao/ybx-process-grouping", "ybxProcessGroupingId");
+        ID_FIELDS.put("baoxiao/bill-defined-select-fields", "billDefinedSelectFieldsId");
+        ID_FIELDS.put("baoxiao/bill-defined-fields-parameter", "billDefinedFieldsParameterId");
+        ID_FIELDS.put("baoxiao/ybx-leave-type", "leaveTypeId");
+        ID_FIELDS.put("baoxiao/ybx-collection-account", "colAccountId");
+        ID_FIELDS.put("baoxiao/ybx-payment-account", "payAccountId");
+        ID_FIELDS.put("baoxiao/ybx-expense-type", "expTypeId");
+        ID_FIELDS.put("baoxiao/ybx-supplier", "supplierId");
+        ID_FIELDS.put("baoxiao/ybx-stay-reimbursement", "stayReiId");
         // cloud processing
         ID_FIELDS.put("eim-m/eimCustomer", "customerId");
         // start chain and account: push records
@@ -198,7 +207,7 @@ public class BackendServer {
                 if (reply == null) reply = sales(book, path, query, payload);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
-                if (reply == null) reply = approvalCentre(book, path, method, query, payload);
+                if (reply == null) reply = approvalCentre(book, path, method, query, payload, user);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
                 if (reply == null) reply = attendance(book, path, query, payload, user);
@@ -1317,7 +1326,7 @@ public class BackendServer {
      * book's level ([departments under parentId, members of that department], ids prefixed as the
      * screens strip them) and push messages marked read, one or all; null for the rest.
      */
-    private JsonElement approvalCentre(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+    private JsonElement approvalCentre(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
         Map<String, JsonObject> groups = collection(book, "baoxiao/ybx-process-grouping");
         if (path.equals("baoxiao/ybx-bill-and-grouping/delBillAndGrouping")) {
             JsonObject group = groups.get(String.valueOf(first(q, "ybxProcessGroupingId")));
@@ -1352,6 +1361,7 @@ public class BackendServer {
                 if (!str(u, "deptId").equals(parent)) continue;
                 JsonObject row = u.deepCopy();
                 row.addProperty("id", "userId" + str(u, "id"));
+                if (!row.has("name")) row.addProperty("name", str(u, "fullName"));
                 users.add(row);
             }
             JsonArray level = new JsonArray();
@@ -1359,21 +1369,106 @@ public class BackendServer {
             level.add(users);
             return envelope(1, "", level);
         }
-        if (path.equals("baoxiao/ybx-reimbursement/getNumByBookId")) {
-            int[] n = new int[5];
-            for (JsonObject t : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
-                int status = parseInt(str(t, "commonStatus"), 0);
-                if (status > 0 && status < 5) n[status]++;
+        // the finance suppliers a requisition's supplier is bound to: the assist computations (account/computation/save) of the category asked
+        if (path.equals("account/computation/ybx/list")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/computation"), q)));
+        // legacy customers: the search (concatStr) finds the text in any of a customer's fields
+        if (path.equals("eim-m/eimCustomer/app-page")) {
+            Map<String, List<String>> rest = new HashMap<>(q);
+            String text = String.valueOf(rest.remove("concatStr") == null ? "" : first(q, "concatStr"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : filter(collection(book, "eim-m/eimCustomer"), rest)) {
+                boolean hit = text.isEmpty();
+                for (Map.Entry<String, JsonElement> e : c.entrySet()) hit |= e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text);
+                if (hit) found.add(c);
             }
+            return envelope(1, "", page(found, q));
+        }
+        // the approval centre's tabs and the home's counters, built from the forms' collections
+        if (path.equals("baoxiao/ybx-reimbursement/WxTasksPage") || path.equals("baoxiao/ybx-reimbursement/appTasksPage")) {
+            Map<String, List<String>> pageQ = new HashMap<>(q);
+            if (first(q, "pageSize") != null) pageQ.put("size", q.get("pageSize"));
+            return envelope(1, "", page(tasks(book, String.valueOf(first(q, "commonStatus")), first(q, "other"), user), pageQ));
+        }
+        if (path.equals("baoxiao/ybx-reimbursement/getNumByBookId")) {
             JsonObject counts = new JsonObject();
-            counts.addProperty("hasLaunched", String.valueOf(n[1]));
-            counts.addProperty("pending", String.valueOf(n[2]));
-            counts.addProperty("approved", String.valueOf(n[3]));
-            counts.addProperty("copied", String.valueOf(n[4]));
+            counts.addProperty("hasLaunched", String.valueOf(tasks(book, "1", null, user).size()));
+            counts.addProperty("pending", String.valueOf(tasks(book, "2", null, user).size()));
+            counts.addProperty("approved", String.valueOf(tasks(book, "3", null, user).size()));
+            counts.addProperty("copied", String.valueOf(tasks(book, "4", null, user).size()));
             return envelope(1, "", counts);
         }
-        // work hours by person of a period: the rows stored under baoxiao/ybx-work-hours
-        if (path.equals("baoxiao/ybx-sign/getWorkHours")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-work-hours"), q)));
+        // 统计: the money forms sent and approved in the dates asked for (bare), reimbursements by month,
+        // by expense type and by status, and the expense types themselves
+        String from = String.valueOf(first(q, "startDate")), to = String.valueOf(first(q, "endDate"));
+        if (path.equals("baoxiao/ybx-reimbursement/getFirst")) {
+            JsonObject all = new JsonObject();
+            java.math.BigDecimal[] sum = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+            int[] num = new int[2];
+            for (String[] m : new String[][]{{"reimburse", "baoxiao/ybx-reimbursement", "reiAmount"}, {"borrow", "baoxiao/ybx-borrow", "borAmount"},
+                    {"payment", "baoxiao/ybx-payment", "payAmount"}, {"transferAccounts", "baoxiao/ybx-transfer-accounts", "traAccountsAmount"}}) {
+                JsonObject o = new JsonObject();
+                java.math.BigDecimal submitted = java.math.BigDecimal.ZERO, passed = java.math.BigDecimal.ZERO;
+                int submitNum = 0, passNum = 0;
+                for (JsonObject f : sentForms(book, m[1], from, to)) {
+                    java.math.BigDecimal amount = decimal(str(f, m[2]));
+                    submitted = submitted.add(amount);
+                    submitNum++;
+                    String status = str(f, formOf(m[1])[2]);
+                    if (status.equals("1") || status.equals("2")) {
+                        passed = passed.add(amount);
+                        passNum++;
+                    }
+                }
+                o.addProperty("submitAmount", submitted);
+                o.addProperty("submitNum", submitNum);
+                o.addProperty("passAmount", passed);
+                o.addProperty("passNum", passNum);
+                all.add(m[0], o);
+                sum[0] = sum[0].add(submitted);
+                sum[1] = sum[1].add(passed);
+                num[0] += submitNum;
+                num[1] += passNum;
+            }
+            JsonObject total = new JsonObject();
+            total.addProperty("submitAmount", sum[0]);
+            total.addProperty("submitNum", num[0]);
+            total.addProperty("passAmount", sum[1]);
+            total.addProperty("passNum", num[1]);
+            all.add("submitSum", total);
+            return all;
+        }
+        if (path.equals("baoxiao/ybx-rei-list/getCostStatistical") || path.equals("baoxiao/ybx-reimbursement/getConstituteStatisticalApp")
+                || path.equals("baoxiao/ybx-reimbursement/getReimbursementSchedule")) {
+            Map<String, java.math.BigDecimal> by = new java.util.TreeMap<>();
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            boolean byType = path.endsWith("getConstituteStatisticalApp"), byStatus = path.endsWith("getReimbursementSchedule");
+            for (JsonObject f : sentForms(book, "baoxiao/ybx-reimbursement", byStatus ? "" : from, byStatus ? "" : to)) {
+                if (byStatus) by.merge(str(f, "reiStatus"), java.math.BigDecimal.ONE, java.math.BigDecimal::add);
+                else if (!byType) by.merge(str(f, "createTime").substring(0, 7), decimal(str(f, "reiAmount")), java.math.BigDecimal::add);
+                for (JsonElement row : byType && f.has("ybxReiLists") && f.get("ybxReiLists").isJsonArray() ? f.getAsJsonArray("ybxReiLists") : new JsonArray()) {
+                    java.math.BigDecimal amount = decimal(str(row.getAsJsonObject(), "reiListAmount"));
+                    by.merge(str(row.getAsJsonObject(), "expTypeId"), amount, java.math.BigDecimal::add);
+                    sum = sum.add(amount);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal> e : by.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty(byType ? "id" : byStatus ? "status" : "time", e.getKey());
+                r.addProperty(byType ? "amount" : "sum", e.getValue().stripTrailingZeros().toPlainString());
+                rows.add(r);
+            }
+            if (!byType) return envelope(1, "", rows);
+            JsonObject c = new JsonObject();
+            c.addProperty("sum", sum);
+            c.addProperty("time", from + "~" + to);
+            c.add("ybxBean", rows);
+            return envelope(1, "", c);
+        }
+        if (path.equals("baoxiao/ybx-expense-type/getYbxExpenseType")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-expense-type"), new HashMap<>())));
+        // work hours by person of a period: worked from the stored punches
+        if (path.equals("baoxiao/ybx-sign/getWorkHours")) return envelope(1, "", workHours(book, q, null));
+        if (path.equals("baoxiao/ybx-sign/workHoursDetails")) return envelope(1, "", workHours(book, q, String.valueOf(first(q, "userId"))));
         String push = "baoxiao/ybx-app-push-message/";
         if (path.startsWith(push) && (method.equals("GET") && ID.matcher(path.substring(push.length())).matches() || path.endsWith("/updateAppPushMessageStatus"))) {
             String one = path.endsWith("/updateAppPushMessageStatus") ? null : path.substring(push.length());
@@ -1385,13 +1480,159 @@ public class BackendServer {
         return null;
     }
 
+    /** The fields a task row takes its matter and amount from, whichever the form has. */
+    private static final String[] MATTERS = {"reasons", "overtimeReason", "replaceReason", "dimissionReason", "traAccountsReason", "payReason", "borMatter", "reiMatter", "purchaseRemark", "remark"};
+    private static final String[] AMOUNTS = {"traAccountsAmount", "payAmount", "borAmount", "reiAmount", "amountTotal"};
+
+    /**
+     * The task rows of the user by commonStatus, from every form that goes to approval (FORMS with a
+     * task type): "1" those the user sent for review, "2" those whose open step is the user's, "3"
+     * those whose step the user has closed, "4" (copied) none, as no form names a copy; [other]
+     * narrows by code, claimant and form name.
+     */
+    private List<JsonObject> tasks(String book, String commonStatus, String other, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        String me = str(user, "userId");
+        for (String[] form : FORMS) {
+            if (form[7].isEmpty()) continue;
+            for (JsonObject f : filter(collection(book, form[0]), new HashMap<>())) {
+                String status = str(f, form[2]);
+                boolean open = false, closed = false;
+                for (JsonElement e : f.has(form[6]) && f.get(form[6]).isJsonArray() ? f.getAsJsonArray(form[6]) : new JsonArray()) {
+                    if (!str(e.getAsJsonObject(), "approverId").equals(me)) continue;
+                    if ("0".equals(str(e.getAsJsonObject(), "completeFlag"))) open = true;
+                    else closed = true;
+                }
+                boolean mine = commonStatus.equals("1") ? str(f, "createUserId").equals(me) && !status.equals(form[3])
+                        : commonStatus.equals("2") ? open && status.equals("3") : commonStatus.equals("3") && closed;
+                if (!mine) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("id", parseInt(str(f, form[1]), 0));
+                t.addProperty("type", form[7]);
+                t.addProperty("code", str(f, form[5]));
+                t.addProperty("claimantName", str(f, "claimantName").isEmpty() ? str(f, "createBy") : str(f, "claimantName"));
+                t.addProperty("claimantId", parseInt(str(f, "createUserId"), 0));
+                t.addProperty("fieldsName", processEntryName(book, str(f, "billDefinedSelectFieldsId")));
+                for (String k : MATTERS) if (!t.has("matter") && !str(f, k).isEmpty()) t.addProperty("matter", str(f, k));
+                for (String k : AMOUNTS) if (!t.has("amount") && !str(f, k).isEmpty()) t.addProperty("amount", str(f, k));
+                t.addProperty("createTime", str(f, "createTime"));
+                t.addProperty("status", status);
+                t.addProperty("procInsId", str(f, "procInsId"));
+                t.addProperty("setBooksId", book);
+                t.addProperty("avatar", "");
+                String text = str(t, "code") + str(t, "claimantName") + str(t, "fieldsName");
+                if (other == null || other.isEmpty() || text.contains(other)) out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** A form collection's forms sent from their draft, made from..to (yyyy-MM-dd; "" or null: any day). */
+    private List<JsonObject> sentForms(String book, String collection, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        String[] form = formOf(collection);
+        for (JsonObject f : filter(collection(book, collection), new HashMap<>())) {
+            String day = str(f, "createTime").length() >= 10 ? str(f, "createTime").substring(0, 10) : "";
+            if (str(f, form[2]).equals(form[3]) || (from != null && !from.isEmpty() && !from.equals("null") && day.compareTo(from) < 0)
+                    || (to != null && !to.isEmpty() && !to.equals("null") && day.compareTo(to) > 0)) continue;
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static String[] formOf(String collection) {
+        for (String[] form : FORMS) if (form[0].equals(collection)) return form;
+        throw new IllegalArgumentException(collection);
+    }
+
+    private static java.math.BigDecimal decimal(String s) {
+        try {
+            return new java.math.BigDecimal(s.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
+        }
+    }
+
+    /** The form entry of the book's groups (seed: the 常用 group) for a form's billDefinedSelectFieldsId; null if none. */
+    private JsonObject processEntry(String book, String billDefinedSelectFieldsId) {
+        for (JsonObject g : filter(collection(book, "baoxiao/ybx-process-grouping"), new HashMap<>())) {
+            for (JsonElement e : g.has("billAndGroupingList") ? g.getAsJsonArray("billAndGroupingList") : new JsonArray()) {
+                if (str(e.getAsJsonObject(), "billDefinedSelectFieldsId").equals(billDefinedSelectFieldsId)) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String processEntryName(String book, String billDefinedSelectFieldsId) {
+        JsonObject e = processEntry(book, billDefinedSelectFieldsId);
+        return e == null ? "" : str(e, "billDefinedSelectFieldsName");
+    }
+
+    /**
+     * Work hours from the stored punches (baoxiao/ybx-sign) of the period (yyyy-MM) or the
+     * startTime..endTime days: a day's hours run from its first check-in to its last check-out
+     * (signState 1/3 in, 2/4 out); per person the days worked and the average. With a user, that
+     * person with the hours of each day (signHoursList); else the people.
+     */
+    private JsonElement workHours(String book, Map<String, List<String>> q, String userId) {
+        String period = first(q, "period"), start = first(q, "startTime"), end = first(q, "endTime");
+        Map<String, java.util.TreeMap<String, long[]>> byUser = new LinkedHashMap<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JsonObject r : filter(collection(book, "baoxiao/ybx-sign"), new HashMap<>())) {
+            String time = str(r, "signTime");
+            if (time.length() < 19) continue;
+            String day = time.substring(0, 10);
+            boolean in = period != null && !period.isEmpty() ? day.startsWith(period)
+                    : start != null && end != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0 && day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0;
+            if (!in || (userId != null && !userId.equals(str(r, "userId")))) continue;
+            long at;
+            try {
+                at = f.parse(time).getTime();
+            } catch (Exception e) {
+                continue;
+            }
+            long[] span = byUser.computeIfAbsent(str(r, "userId"), k -> new java.util.TreeMap<>()).computeIfAbsent(day, k -> new long[]{Long.MAX_VALUE, 0});
+            String state = str(r, "signState");
+            if (state.equals("1") || state.equals("3")) span[0] = Math.min(span[0], at);
+            if (state.equals("2") || state.equals("4")) span[1] = Math.max(span[1], at);
+        }
+        JsonArray people = new JsonArray();
+        for (Map.Entry<String, java.util.TreeMap<String, long[]>> u : byUser.entrySet()) {
+            JsonObject row = new JsonObject();
+            JsonObject who = find(collection(book, "upms/user"), u.getKey());
+            row.addProperty("userId", u.getKey());
+            row.addProperty("userName", who == null ? "" : str(who, "fullName"));
+            row.addProperty("deptName", who == null ? "" : str(who, "deptName"));
+            JsonArray days = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (Map.Entry<String, long[]> d : u.getValue().entrySet()) {
+                if (d.getValue()[1] <= d.getValue()[0]) continue;
+                java.math.BigDecimal hours = java.math.BigDecimal.valueOf(d.getValue()[1] - d.getValue()[0]).divide(java.math.BigDecimal.valueOf(3600000), 1, java.math.RoundingMode.HALF_UP);
+                total = total.add(hours);
+                JsonObject day = new JsonObject();
+                day.addProperty("period", d.getKey());
+                day.addProperty("average", hours.stripTrailingZeros().toPlainString());
+                days.add(day);
+            }
+            row.addProperty("dayNum", String.valueOf(days.size()));
+            row.addProperty("average", days.size() == 0 ? "0" : total.divide(java.math.BigDecimal.valueOf(days.size()), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            if (userId != null) {
+                row.add("signHoursList", days);
+                return row;
+            }
+            if (days.size() > 0) people.add(row);
+        }
+        return userId != null ? JsonNull.INSTANCE : people;
+    }
+
     // ---------------------------------------------------------------- approval review
 
     /**
      * The review screens: a form's flow (flow/flow/task/purchase/list) is the bare array of the flow
      * tasks stored under flow/flow/task with its procInsId; pass* (approve passStatus "1", reject "2")
-     * closes the user's open step of the form's approver list; a rejected form becomes "5", an
-     * approved one "2" once no step is open. Forms whose draft is "1" only; null for the rest.
+     * closes the user's open step of the form's approver steps (FORMS); a rejected form becomes "5", an
+     * approved one "2" once no step is open (a reject keeps its comment as the rejectReason the lists
+     * show); null for the rest.
      */
     private JsonElement approvalReview(String book, String path, String method, JsonElement payload, JsonObject user) {
         JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
@@ -1403,20 +1644,24 @@ public class BackendServer {
         int slash = path.lastIndexOf('/');
         if (!method.equals("PUT") || slash < 0 || !path.substring(slash + 1).startsWith("pass")) return null;
         for (String[] form : FORMS) {
-            if (!form[0].equals(path.substring(0, slash)) || !form[3].equals("1")) continue;
-            JsonObject rec = collection(book, form[0]).get(str(p, form[1]));
+            if (!form[0].equals(path.substring(0, slash)) || form[6].isEmpty()) continue;
+            JsonObject rec = find(collection(book, form[0]), str(p, form[1]));
             if (rec == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
             boolean open = false;
-            for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
-                if (!e.getKey().endsWith("ApproverList") || !e.getValue().isJsonArray()) continue;
-                for (JsonElement a : e.getValue().getAsJsonArray()) {
-                    JsonObject step = a.getAsJsonObject();
-                    if (str(step, "approverId").equals(str(user, "userId")) && "0".equals(str(step, "completeFlag"))) step.addProperty("completeFlag", "1");
-                    else if ("0".equals(str(step, "completeFlag"))) open = true;
-                }
+            for (JsonElement a : rec.has(form[6]) && rec.get(form[6]).isJsonArray() ? rec.getAsJsonArray(form[6]) : new JsonArray()) {
+                JsonObject step = a.getAsJsonObject();
+                if (str(step, "approverId").equals(str(user, "userId")) && "0".equals(str(step, "completeFlag"))) step.addProperty("completeFlag", "1");
+                else if ("0".equals(str(step, "completeFlag"))) open = true;
             }
-            if ("2".equals(str(p, "passStatus"))) rec.addProperty(form[2], "5");
-            else if (!open) rec.addProperty(form[2], "2");
+            for (JsonObject task : filter(collection(book, "flow/flow/task"), new HashMap<>())) {
+                if (!str(task, "procInsId").equals(str(rec, "procInsId")) || !str(task, "assignee").equals(str(user, "userId"))) continue;
+                task.addProperty("endTime", now());
+                task.addProperty("comment", str(p, "comment"));
+            }
+            if ("2".equals(str(p, "passStatus"))) {
+                rec.addProperty(form[2], "5");
+                rec.addProperty("rejectReason", str(p, "comment"));
+            } else if (!open) rec.addProperty(form[2], "2");
             return envelope(1, "操作成功", new JsonPrimitive(str(rec, "id")));
         }
         return null;
@@ -1424,21 +1669,25 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- approval forms part
 
-    /** Form collection, the form's own id field, its status field and its draft status. */
+    /**
+     * Form collection, the form's own id field, its status field, its draft status, the status its
+     * submit always sets ("" where the form's own or "3" stands), its code field, the field of its
+     * approver steps, and its task type in the approval centre ("" where it has none).
+     */
     private static final String[][] FORMS = {
-            {"baoxiao/ybx-leave-request", "leaveId", "leaveStatus", "1"},
-            {"baoxiao/ybx-overtime", "ybxOvertimeId", "overtimeStatus", "1"},
-            {"baoxiao/ybx-dimission", "dimissionId", "dimissionStatus", "1"},
-            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1"},
-            {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6"},
-            {"baoxiao/ybx-borrow", "borId", "borStatus", "6"},
-            {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1"},
-            {"baoxiao/ybx-replace-card", "replaceCardId", "cardStatus", "1"},
-            {"baoxiao/ybx-payment", "payId", "payStatus", "6"},
-            {"baoxiao/ybx-reimbursement", "reiId", "reiStatus", "6"},
-            {"baoxiao/bill-defined", "billDefinedId", "billDefinedStatus", "6"},
+            {"baoxiao/ybx-leave-request", "leaveId", "leaveStatus", "1", "", "leaveCode", "leaveRequestApproverList", "8"},
+            {"baoxiao/ybx-overtime", "ybxOvertimeId", "overtimeStatus", "1", "", "overtimeCode", "overtimeApprovers", "9"},
+            {"baoxiao/ybx-dimission", "dimissionId", "dimissionStatus", "1", "", "dimissionCode", "dimissionApprovers", "11"},
+            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1", "", "regularCode", "regularRequestApproverList", ""},
+            {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6", "", "traAccountsCode", "traAccountsApprovers", "4"},
+            {"baoxiao/ybx-borrow", "borId", "borStatus", "6", "", "borCode", "borrowApprovers", "2"},
+            {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1", "", "paperCode", "", ""},
+            {"baoxiao/ybx-replace-card", "replaceCardId", "cardStatus", "1", "", "cardCode", "cardApprovers", "7"},
+            {"baoxiao/ybx-payment", "payId", "payStatus", "6", "", "payCode", "paymentApprovers", "3"},
+            {"baoxiao/ybx-reimbursement", "reiId", "reiStatus", "6", "", "reiCode", "ybxReimbursementApprovers", "1"},
+            {"baoxiao/bill-defined", "billDefinedId", "billDefinedStatus", "6", "", "billDefinedCode", "definedApproverList", "6"},
             // a requisition always carries "1"; its submit puts it in review all the same
-            {"baoxiao/ybx-purchase", "purchaseId", "purchaseStatus", "1", "3"},
+            {"baoxiao/ybx-purchase", "purchaseId", "purchaseStatus", "1", "3", "purchaseCode", "purchaseApprover", "5"},
     };
 
     /**
@@ -1448,6 +1697,13 @@ public class BackendServer {
      * logged-in user. DELETE .../ids?ids=a,b removes forms.
      */
     private JsonElement approvalForm(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        // the leave types to pick from, and the goods a requisition picks (a page of the goods, by name)
+        if (path.equals("baoxiao/ybx-leave-type/getYbxLeaveTypes")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-leave-type"), new HashMap<>())));
+        if (path.equals("account/cw-zwcl-purchase-order/selectGoods")) {
+            Map<String, List<String>> byName = new HashMap<>();
+            if (first(q, "name") != null) byName.put("checkCmptName", q.get("name"));
+            return envelope(1, "", page(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), byName), q));
+        }
         if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
         // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)
         if (path.equals("baoxiao/ybx-replace-card/getYbxShiftTime")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-shift-time"), new HashMap<>())));
@@ -1473,12 +1729,48 @@ public class BackendServer {
             JsonObject rec = payload.getAsJsonObject();
             String id = str(rec, form[1]).isEmpty() ? str(rec, "id") : str(rec, form[1]);
             if (!id.isEmpty()) rec.addProperty("id", id);
-            if (submit && form.length > 4) rec.addProperty(form[2], form[4]);
+            if (submit && !form[4].isEmpty()) rec.addProperty(form[2], form[4]);
             else if (str(rec, form[2]).isEmpty()) rec.addProperty(form[2], submit ? "3" : form[3]);
             rec.addProperty("createBy", str(user, "fullName"));
             rec.addProperty("createUserId", str(user, "userId"));
+            if (str(rec, "belongsUserId").isEmpty()) rec.addProperty("belongsUserId", str(user, "userId"));
+            rec.addProperty("modifyTime", now());
+            if (str(rec, form[5]).isEmpty()) rec.addProperty(form[5], number(parent));
+            // the leave list shows its start and end under these names
+            if (rec.has("startTime") && !rec.has("startDate")) rec.addProperty("startDate", str(rec, "startTime"));
+            if (rec.has("endTime") && !rec.has("endDate")) rec.addProperty("endDate", str(rec, "endTime"));
+            // sent for review: one open step for each approver that the form's process names
+            JsonObject entry = processEntry(book, str(rec, "billDefinedSelectFieldsId"));
+            if (submit && !form[6].isEmpty() && entry != null && (!rec.has(form[6]) || !rec.get(form[6]).isJsonArray() || rec.getAsJsonArray(form[6]).size() == 0)) {
+                JsonArray steps = new JsonArray();
+                for (JsonElement pr : entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
+                    for (String approver : str(pr.getAsJsonObject(), "ybxCustomProcessNodes").split(",")) {
+                        if (approver.trim().isEmpty()) continue;
+                        JsonObject step = new JsonObject();
+                        step.addProperty("approverId", approver.trim());
+                        step.addProperty("completeFlag", "0");
+                        step.addProperty("approverMessageStatus", "1");
+                        steps.add(step);
+                    }
+                }
+                rec.add(form[6], steps);
+            }
             JsonElement reply = save(coll, rec);
             rec.addProperty(form[1], str(rec, "id"));
+            if (submit && rec.has(form[6]) && str(rec, "procInsId").isEmpty()) {
+                // its flow: a process instance with one task for each approver step
+                rec.addProperty("procInsId", "P" + str(rec, "id"));
+                for (JsonElement step : rec.getAsJsonArray(form[6])) {
+                    JsonObject task = new JsonObject();
+                    JsonObject approver = find(collection(book, "upms/user"), str(step.getAsJsonObject(), "approverId"));
+                    task.addProperty("procInsId", str(rec, "procInsId"));
+                    task.addProperty("taskId", "T" + str(rec, "id") + "-" + str(step.getAsJsonObject(), "approverId"));
+                    task.addProperty("taskName", "审批");
+                    task.addProperty("assignee", str(step.getAsJsonObject(), "approverId"));
+                    task.addProperty("assigneeName", approver == null ? "" : str(approver, "fullName"));
+                    save(collection(book, "flow/flow/task"), task);
+                }
+            }
             if (submit) pushMessage(book, parent, rec, user);
             return reply;
         }
@@ -1603,9 +1895,11 @@ public class BackendServer {
             if (last.equals("teamStatistics")) {
                 java.util.Set<String> people = new java.util.HashSet<>();
                 for (JsonObject r : signs) people.add(str(r, "userId"));
+                int notSigned = 0;
+                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (!people.contains(str(u, "userId"))) notSigned++;
                 JsonArray out = new JsonArray();
                 out.add(String.valueOf(people.size()));
-                out.add("0");
+                out.add(String.valueOf(notSigned));
                 for (JsonObject r : signs) out.add(r);
                 return envelope(1, "", out);
             }
@@ -1647,8 +1941,30 @@ public class BackendServer {
         stats.addProperty("lateTotal", String.valueOf(late));
         stats.addProperty("leaveEarly", String.valueOf(early));
         stats.addProperty("fieldPersonnelDay", String.valueOf(fieldDays.size()));
-        stats.addProperty("absent", "0");
-        stats.addProperty("lackCardNum", "0");
+        // with an attendance sheet, each weekday of the range before today is a working day: one with no
+        // punch is an absence, one with a check-in but no check-out (or the reverse) a missing punch
+        int absent = 0, lack = 0;
+        if (!collection(book, "baoxiao/ybx-attendance-sheet").isEmpty()) {
+            LocalDate day = start != null && end != null ? LocalDate.parse(start.substring(0, 10)) : LocalDate.parse(period + "-01");
+            LocalDate lastDay = start != null && end != null ? LocalDate.parse(end.substring(0, 10)) : day.plusMonths(1).minusDays(1);
+            for (; !day.isAfter(lastDay) && day.isBefore(LocalDate.parse(today)); day = day.plusDays(1)) {
+                if (day.getDayOfWeek().getValue() > 5) continue;
+                JsonArray punches = days.get(day.toString());
+                if (punches == null) {
+                    absent++;
+                    continue;
+                }
+                boolean in = false, out = false;
+                for (JsonElement e : punches) {
+                    String state = str(e.getAsJsonObject(), "signState");
+                    in |= state.equals("1") || state.equals("3");
+                    out |= state.equals("2") || state.equals("4");
+                }
+                if (in != out) lack++;
+            }
+        }
+        stats.addProperty("absent", String.valueOf(absent));
+        stats.addProperty("lackCardNum", String.valueOf(lack));
         return envelope(1, "", stats);
     }
 

@@ -34,7 +34,6 @@ class AddressBookTest {
         // as the menu leaves it before opening 通讯录: approval book bound, approval urls on
         AppSPUtils.setApprovalBooksId("1")
         AppSPUtils.setEnableApprovalUrl(true)
-        session.post("baoxiao/ybx-type/save", """{"typeId":"2","typeName":"销售部","typeCategroy":"1"}""")
     }
 
     @After
@@ -62,6 +61,9 @@ class AddressBookTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun users(activity: AddressBookForApprovalActivity) =
+        (activity.mBinding.recyclerBook as SwipeRecyclerView).originAdapter.let { (it as BaseQuickAdapter<*, *>).data }
+
     private fun depts(activity: AddressBookForApprovalActivity) =
         (activity.mBinding.recyclerDept as SwipeRecyclerView).originAdapter.let { (it as BaseQuickAdapter<*, *>).data }
 
@@ -70,7 +72,13 @@ class AddressBookTest {
         val book = Robolectric.buildActivity(AddressBookForApprovalActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddressBookForApprovalActivity::class.java).putExtra("name", "测试公司")).setup()
         StandInSession.waitUntil("the root level") { book.get().mViewModel.deptList.value != null }
-        assertTrue(depts(book.get()).isEmpty())
+        // the seeded departments, and in 销售部 its member
+        assertEquals(listOf("销售部", "生产部"), depts(book.get()).map { (it as DeptData).name })
+        book.get().mBinding.recyclerDept.let { (it as SwipeRecyclerView).originAdapter as BaseQuickAdapter<*, *> }.onItemClickListener
+            .onItemClick(null, null, 0)
+        StandInSession.waitUntil("销售部's member") { users(book.get()).map { (it as DeptData).name } == listOf("Admin") }
+        (book.get().mBinding.recyclerParent.adapter as BaseQuickAdapter<*, *>).let { it.onItemClickListener.onItemClick(it, null, 0) }
+        StandInSession.waitUntil("the root again") { depts(book.get()).size == 2 }
 
         // the title's add button: at the root only a sub-department may be added
         book.get().executeFunction()
@@ -90,14 +98,14 @@ class AddressBookTest {
         pick("销售部")
         tap(add.mBinding.tvSubmit)
         StandInSession.waitUntil("the stored department") { add.isFinishing }
-        val stored = session.server.records("upms/dept").single()
+        val stored = session.server.records("upms/dept").single { it.get("name").asString == "华东销售" }
         assertEquals("-1", stored.get("parentId").asString)
         assertEquals("华东销售", stored.get("name").asString)
         assertEquals("2", stored.get("orgType").asString)
         assertEquals("1", stored.get("booksId").asString)
 
         book.pause().resume()
-        StandInSession.waitUntil("the new department at the root") { depts(book.get()).size == 1 }
-        assertEquals("华东销售", (depts(book.get())[0] as DeptData).name)
+        StandInSession.waitUntil("the new department at the root") { depts(book.get()).size == 3 }
+        assertEquals("华东销售", (depts(book.get())[2] as DeptData).name)
     }
 }

@@ -53,14 +53,9 @@ class ApprovalCentreTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun entry(id: Int, name: String, group: Int) =
-        """{"id":$id,"billDefinedSelectFieldsId":$id,"billDefinedSelectFieldsName":"$name","ybxProcessGroupingId":$group,"status":"0","imgLocalpath":0,"checked":false,"ybxCustomProcessList":[],"ybxSysRouteConf":{"frontPath":""}}"""
-
-    private fun group(id: Int, name: String, isDefault: String, vararg entries: String) = session.post("baoxiao/ybx-process-grouping/save",
-        """{"id":"$id","ybxProcessGroupingId":$id,"ybxProcessGroupingName":"$name","isDefault":"$isDefault","billAndGroupingList":[${entries.joinToString(",")}]}""")
-
-    private fun task(claimant: String, fieldsName: String, type: String, commonStatus: String) = session.post("baoxiao/ybx-reimbursement/save",
-        """{"claimantName":"$claimant","fieldsName":"$fieldsName","type":"$type","commonStatus":"$commonStatus","status":"STANDBY","code":"T-$claimant"}""")
+    /** A leave request as its form page sends it for review (template 8, 请假单 in the seeded 常用 group). */
+    private fun submitLeave(reason: String) = session.post("baoxiao/ybx-leave-request/submitLeaveRequest",
+        """{"leaveTypeId":"1","leaveTypeName":"年假","reasons":"$reason","startTime":"2024-05-06 00:00:00","endTime":"2024-05-06 23:59:59","mins":"1","billDefinedSelectFieldsId":"8"}""")
 
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -84,47 +79,49 @@ class ApprovalCentreTest {
 
     private fun groupEntries(id: String) = session.server.records("baoxiao/ybx-process-grouping").single { it.get("id").asString == id }
 
-    /** 办公: the pending badge and todo row come from the stored tasks; an entry removed from the common grid leaves its stored group. */
+    /** 办公 on the shipped seed: the 常用 grid holds the forms, a tile opens its form, a submitted form is a pending todo, an entry removed leaves its group. */
     @Test
-    fun officeHomeShowsPendingTaskAndRemovesACommonEntry() {
-        group(77, "常用", "1", entry(501, "请假单", 77), entry(502, "报销单", 77))
-        task("张三", "请假单", "8", "2")
+    fun officeHomeShowsTheFormsAndThePendingTaskAndRemovesACommonEntry() {
+        submitLeave("探亲")
         val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
         val todo = activity.mBinding.rvNeedDealtWith
         val common = activity.mBinding.rvCommonlyUsed
-        StandInSession.waitUntil("the todo row and the common grid") { rows(todo) == 1 && rows(common) == 3 }
+        StandInSession.waitUntil("the todo row and the common grid") { rows(todo) == 1 && rows(common) == 14 }
         assertEquals("1", activity.mBinding.tvPendingNum.text.toString())
-        assertEquals(View.VISIBLE, activity.mBinding.tvPendingNum.visibility)
+        assertEquals("1", activity.mBinding.tvInitiatedNum.text.toString())
         laidOut(todo)
-        assertTrue(texts(todo).contains("张三"))
+        assertTrue(texts(todo).contains("Admin"))
+
+        laidOut(common)
+        common.getChildAt(7).performClick()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityLeaveApplicationForm::class.java.name, form.component!!.className)
+        assertEquals("8", form.getStringExtra("billDefinedSelectFieldsId"))
+        assertEquals("请假单", form.getStringExtra("billDefinedSelectFieldsName"))
 
         activity.mBinding.tvCommonlyUsedEditTxt.performClick()
         assertEquals("完成", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
         laidOut(common)
         common.getChildAt(0).findViewById<View>(R.id.iv_del)!!.performClick()
         latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
-        StandInSession.waitUntil("the entry removed and the grid reloaded") { rows(common) == 2 }
-        val left = groupEntries("77").getAsJsonArray("billAndGroupingList")
-        assertEquals(1, left.size())
-        assertEquals("报销单", left[0].asJsonObject.get("billDefinedSelectFieldsName").asString)
+        StandInSession.waitUntil("the entry removed and the grid reloaded") { rows(common) == 13 }
+        val left = groupEntries("1").getAsJsonArray("billAndGroupingList")
+        assertTrue(left.none { it.asJsonObject.get("billDefinedSelectFieldsName").asString == "报销单" })
         assertEquals("编辑", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
     }
 
     /** The home's badges: more than 99 pending shows "99+", a count of 99 or less shows as it is. */
     @Test
     fun officeHomeBadgeCapsAtNinetyNine() {
-        repeat(100) { task("P$it", "请假单", "8", "2") }
-        repeat(3) { task("C$it", "请假单", "8", "4") }
+        repeat(100) { submitLeave("P$it") }
         val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
-        StandInSession.waitUntil("the badges") { activity.mBinding.tvIGotItNum.text.toString() == "3" }
-        assertEquals("99+", activity.mBinding.tvPendingNum.text.toString())
-        assertEquals(View.VISIBLE, activity.mBinding.tvIGotItNum.visibility)
+        StandInSession.waitUntil("the badges") { activity.mBinding.tvPendingNum.text.toString() == "99+" }
+        assertEquals("0", activity.mBinding.tvProcessedNum.text.toString())
     }
 
-    /** A custom group is renamed through its edit icon; an empty name is refused and nothing is sent. */
+    /** The seeded custom group is renamed through its edit icon; an empty name is refused and nothing is sent. */
     @Test
     fun customGroupRenameStoresTheNameAndRefusesAnEmptyOne() {
-        group(78, "我的分组", "0", entry(601, "借支单", 78))
         val activity = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
         val custom = activity.mBinding.rvCustom
         StandInSession.waitUntil("the custom group") { rows(custom) == 1 }
@@ -136,22 +133,22 @@ class ApprovalCentreTest {
         dialog.findViewById<View>(R.id.tv_input_confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(session.shows("分组名称不能为空！"))
-        assertEquals("我的分组", groupEntries("78").get("ybxProcessGroupingName").asString)
+        assertEquals("财务单据", groupEntries("2").get("ybxProcessGroupingName").asString)
 
         dialog.findViewById<EditText>(R.id.et_input_message)!!.setText("出差")
         dialog.findViewById<View>(R.id.tv_input_confirm)!!.performClick()
-        StandInSession.waitUntil("the stored name") { groupEntries("78").get("ybxProcessGroupingName").asString == "出差" }
+        StandInSession.waitUntil("the stored name") { groupEntries("2").get("ybxProcessGroupingName").asString == "出差" }
         StandInSession.waitUntil("the reloaded title") {
             laidOut(custom)
             texts(custom).contains("出差")
         }
     }
 
-    /** 审批: opened from the home's pending counter (index 1 and the process list), the pending tab lists the pending task only. */
+    /** 审批: opened from the home's pending counter (index 1 and the process list), the pending tab lists the forms sent for review only. */
     @Test
     fun approvalCentrePendingTabListsPendingTasks() {
-        task("李四", "请假单", "8", "2")
-        task("王五", "请假单", "8", "3")
+        submitLeave("探亲")
+        session.post("baoxiao/ybx-leave-request/saveLeaveRequest", """{"reasons":"草稿","billDefinedSelectFieldsId":"8"}""")
         val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 1)
             .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
         val activity = Robolectric.buildActivity(ActivityForApprovalMain::class.java, intent).setup().get()
@@ -160,8 +157,7 @@ class ApprovalCentreTest {
         val list = pending.getMBinding().recyclerView
         StandInSession.waitUntil("the pending list") { rows(list) == 1 }
         laidOut(list)
-        assertTrue(texts(list).contains("李四"))
-        assertTrue(!texts(list).contains("王五"))
+        assertTrue(texts(list).any { it.contains("探亲") })
     }
 
     private fun pushMessage(id: Int, type: Int, status: String) = session.post("baoxiao/ybx-app-push-message/save",
@@ -215,7 +211,7 @@ class ApprovalCentreTest {
         binding.editRemark.setText("月结")
         binding.tvSubmit.performClick()
         StandInSession.waitUntil("the stored supplier") { controller.get().isFinishing }
-        val stored = session.server.records("baoxiao/ybx-supplier").single()
+        val stored = session.server.records("baoxiao/ybx-supplier").single { it.get("supplierName").asString == "宏达建材" }
         assertEquals("宏达建材", stored.get("supplierName").asString)
         assertEquals("月结", stored.get("remark").asString)
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
-import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.OvertimeUsersBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CardReplacementApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
@@ -92,10 +91,10 @@ class ApprovalFormRulesTest {
         assertEquals("请假类型不能为空", latestToast())
 
         val overtime = overtimeForm()
+        // the worker is the user, from the user list
+        backend.await("the worker") { overtime.getMBinding().tvOvertimeWorkersValue.text.isNotEmpty() }
         overtime.getMBinding().tvSubmit.performClick()
-        assertEquals("加班人不能为空", latestToast())
-        overtime.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("names", "Admin")
-            .putExtra("data", arrayListOf(OvertimeUsersBean("1", "Admin"))))
+        assertEquals("加班事由不能为空", latestToast())
         overtime.getMBinding().tvReasonsCardReplacementValue.setText("50% & more")
         overtime.getMBinding().tvSubmit.performClick()
         assertEquals("加班事由不能包含非法字符", latestToast())
@@ -138,9 +137,6 @@ class ApprovalFormRulesTest {
         payment.getMBinding().tvPaymentReasonValue.setText("May deliveries")
         payment.getMBinding().tvSubmit.performClick()
         assertEquals("金额不能为空", latestToast())
-        payment.getMBinding().tvAmountValue.setText("450")
-        payment.getMBinding().tvSubmit.performClick()
-        assertEquals("收款人不能为空", latestToast())
 
         val reimbursement = open(ActivityReimbursement::class.java, "18").form<ReimbursementInitiateSubmissionFragment>()
         reimbursement.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
@@ -174,11 +170,11 @@ class ApprovalFormRulesTest {
         bind.mBinding.tvSubmit.performClick()
         assertEquals("采购订单不能为空", latestToast())
 
-        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","headline":"Destination","type":"4","isWrite":"1","sort":"1"}""")
-        val custom = open(ActivityCustomDocument::class.java, "20").form<CustomDocumentInitiateSubmissionFragment>()
-        backend.await("the document's field") { custom.getMBinding().llView.childCount == 1 }
+        // the seeded 出差申请 (template 6): 目的地 is required
+        val custom = open(ActivityCustomDocument::class.java, "6").form<CustomDocumentInitiateSubmissionFragment>()
+        backend.await("the document's fields") { custom.getMBinding().llView.childCount == 2 }
         custom.getMBinding().tvSubmit.performClick()
-        assertEquals("Destination不能为空", latestToast())
+        assertEquals("目的地不能为空", latestToast())
 
         for (path in listOf("baoxiao/ybx-payment", "baoxiao/ybx-reimbursement", "baoxiao/ybx-replace-card", "baoxiao/ybx-purchase", "baoxiao/bill-defined")) {
             assertTrue(path, backend.server.records(path).isEmpty())

@@ -35,19 +35,20 @@ class ApprovalReviewTest {
     @After
     fun stop() = session.stop()
 
-    /** A leave request in review whose open step is the user's (signature required or not), with its flow task. */
+    private var formId = ""
+
+    /** A leave request sent for review as its form page sends it; the seeded 请假单 process names the user as its approver. */
     private fun leaveInReview(signature: String) {
-        session.post("baoxiao/ybx-leave-request/save", """{"id":"61","leaveCode":"QJ-61","leaveStatus":"3","leaveTypeName":"年假","reasons":"探亲",
-            "startDate":"2024-05-06","endDate":"2024-05-07","mins":"2","smallestUnit":"1","procInsId":"P61","signatureStatus":"$signature","version":"0",
-            "leaveRequestApproverList":[{"approverId":"1","completeFlag":"0"}]}""")
-        session.post("flow/flow/task/save", """{"procInsId":"P61","taskId":"T61","assignee":"1","procDefId":"leave:1","procDefKey":"leave"}""")
+        val reply = session.post("baoxiao/ybx-leave-request/submitLeaveRequest", """{"leaveTypeName":"年假","reasons":"探亲","startTime":"2024-05-06 00:00:00",
+            "endTime":"2024-05-07 23:59:59","mins":"2","smallestUnit":"1","signatureStatus":"$signature","version":"0","billDefinedSelectFieldsId":"8"}""")
+        formId = com.google.gson.JsonParser.parseString(reply).asJsonObject.get("data").asString
     }
 
     /** Opens the review screen with the extras the pending tab passes for a leave request (type "8"). */
     private fun review(): ActivityLeaveApplicationFormTechnologicalProcessDetails {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java)
-            .putExtra("id", "61").putExtra("revocationStatus", "0")
+            .putExtra("id", formId).putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java, intent).setup().get()
         StandInSession.waitUntil("the approve button") { activity.mBinding.tvBtn2.text.toString() == "同意" }
         return activity
@@ -58,6 +59,14 @@ class ApprovalReviewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val windows = WindowManagerGlobal.getInstance()
         return windows.viewRootNames.mapNotNull { windows.getRootView(it).findViewById<T>(id) }.last()
+    }
+
+    /** The home's counters as the stand-in answers them to the user. */
+    private fun counters(): com.google.gson.JsonObject {
+        val c = java.net.URL(session.server.baseUrl() + "baoxiao/ybx-reimbursement/getNumByBookId").openConnection()
+        c.setRequestProperty("authorization", AppSPUtils.getToken())
+        c.setRequestProperty("BOOKS_ID", "1")
+        return com.google.gson.JsonParser.parseString(c.getInputStream().bufferedReader().readText()).asJsonObject.getAsJsonObject("data")
     }
 
     private fun stored() = session.server.records("baoxiao/ybx-leave-request").single()
@@ -75,6 +84,10 @@ class ApprovalReviewTest {
         StandInSession.waitUntil("the approved form") { stored().get("leaveStatus").asString == "2" }
         StandInSession.waitUntil("the screen closed") { activity.isFinishing }
         assertEquals("1", stored().getAsJsonArray("leaveRequestApproverList")[0].asJsonObject.get("completeFlag").asString)
+        // the approval centre's counters follow: nothing pending, one processed
+        val counts = counters()
+        assertEquals("0", counts.get("pending").asString)
+        assertEquals("1", counts.get("approved").asString)
     }
 
     /** Where a signature is required, agreeing without one is refused and nothing is stored; a reject stores "rejected". */

@@ -150,13 +150,9 @@ class ExpenseAndRequisitionFormsTest {
 
     @Test
     fun customDocumentIsBuiltFromItsFieldsAndStoredInReview() {
-        // the fields set up for this document type, as the console stores them
-        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","billDefinedFieldsParameterId":"71",
-            "headline":"Destination","type":"4","isWrite":"1","sort":"1"}""")
-        backend.post("baoxiao/bill-defined-fields-parameter/save", """{"billDefinedSelectFieldsId":"20","billDefinedFieldsParameterId":"72",
-            "headline":"Budget","type":"1","isWrite":"0","sort":"2"}""")
+        // the fields the seed sets up for 出差申请 (template 6)
         val activity = Robolectric.buildActivity(ActivityCustomDocument::class.java,
-            formIntent(ActivityCustomDocument::class.java, "20", "出差申请")).setup().get()
+            formIntent(ActivityCustomDocument::class.java, "6", "出差申请")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CustomDocumentInitiateSubmissionFragment>().first()
         val fields = form.getMBinding().llView
         backend.await("the document's two fields") { fields.childCount == 2 }
@@ -168,8 +164,8 @@ class ExpenseAndRequisitionFormsTest {
 
         val stored = backend.server.records("baoxiao/bill-defined").single()
         assertEquals("3", stored.get("billDefinedStatus").asString)
-        assertEquals("20", stored.get("billDefinedSelectFieldsId").asString)
-        assertEquals(listOf("Destination" to "Shanghai", "Budget" to "3000"), stored.getAsJsonArray("definedFieldsDataList").map {
+        assertEquals("6", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), stored.getAsJsonArray("definedFieldsDataList").map {
             it.asJsonObject.get("headline").asString to it.asJsonObject.get("arguments").asString })
     }
 }

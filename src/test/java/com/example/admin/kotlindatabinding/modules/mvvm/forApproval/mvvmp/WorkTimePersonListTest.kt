@@ -27,10 +27,18 @@ class WorkTimePersonListTest {
     @After
     fun stop() = session.stop()
 
+    private fun punch(userId: String, time: String, state: String) =
+        session.post("baoxiao/ybx-sign/saveSign", """{"userId":"$userId","signTime":"$time","signState":"$state","signType":"0","addr":"总部"}""")
+
+    /** The period's people with their days and average hours, worked from their punches (in to out each day). */
     @Test
-    fun periodListShowsTheStoredPeople() {
-        session.post("baoxiao/ybx-work-hours/save", """{"period":"2024-05","userId":"7","userName":"张三","dayNum":"21","average":"8.5","deptName":"生产部"}""")
-        session.post("baoxiao/ybx-work-hours/save", """{"period":"2024-04","userId":"8","userName":"李四","dayNum":"20","average":"8","deptName":"财务部"}""")
+    fun periodListShowsThePeopleWithHoursFromTheirPunches() {
+        punch("2", "2024-05-06 08:00:00", "1")
+        punch("2", "2024-05-06 17:00:00", "2")
+        punch("2", "2024-05-07 08:30:00", "1")
+        punch("2", "2024-05-07 16:30:00", "2")
+        punch("1", "2024-04-30 08:00:00", "1")
+        punch("1", "2024-04-30 18:00:00", "2")
         // nothing in the app opens it: the extras are the ones the screen reads (type "0": by period)
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkTimePersonListActivity::class.java)
             .putExtra("title", "工时").putExtra("type", "0").putExtra("period", "2024-05")
@@ -39,6 +47,8 @@ class WorkTimePersonListTest {
         StandInSession.waitUntil("the period's people") { adapter.data.isNotEmpty() }
         val person: WorkTimePersonBean = adapter.data.single()
         assertEquals("张三", person.userName)
+        assertEquals("生产部", person.deptName)
+        assertEquals("2", person.dayNum)
         assertEquals("8.5", person.average)
         assertEquals("工时", activity.mBinding.tvTitle.text.toString())
     }
