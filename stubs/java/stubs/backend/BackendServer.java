@@ -1678,7 +1678,7 @@ public class BackendServer {
             {"baoxiao/ybx-leave-request", "leaveId", "leaveStatus", "1", "", "leaveCode", "leaveRequestApproverList", "8"},
             {"baoxiao/ybx-overtime", "ybxOvertimeId", "overtimeStatus", "1", "", "overtimeCode", "overtimeApprovers", "9"},
             {"baoxiao/ybx-dimission", "dimissionId", "dimissionStatus", "1", "", "dimissionCode", "dimissionApprovers", "11"},
-            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1", "", "regularCode", "regularRequestApproverList", ""},
+            {"baoxiao/ybx-regular", "regularId", "regularStatus", "1", "", "regularCode", "regularRequestApproverList", "12"},
             {"baoxiao/ybx-transfer-accounts", "traAccountsId", "traAccountsStatus", "6", "", "traAccountsCode", "traAccountsApprovers", "4"},
             {"baoxiao/ybx-borrow", "borId", "borStatus", "6", "", "borCode", "borrowApprovers", "2"},
             {"baoxiao/ybx-daily-paper", "dailyPaperId", "dailyStatus", "1", "", "paperCode", "", ""},

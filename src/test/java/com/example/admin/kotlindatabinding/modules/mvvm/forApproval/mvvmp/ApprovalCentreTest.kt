@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.ProcessListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalInitiatedFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -158,6 +160,35 @@ class ApprovalCentreTest {
         StandInSession.waitUntil("the pending list") { rows(list) == 1 }
         laidOut(list)
         assertTrue(texts(list).any { it.contains("探亲") })
+    }
+
+    /** 已发起: every kind of form the user sent for review is listed with its own matter; a draft is not. */
+    @Test
+    fun initiatedTabListsEveryKindOfFormSentForReview() {
+        // the form's page, its name in the 常用 group (templates 1 to 9, 11, 12), its matter field and matter (转正 shows none)
+        val sent = listOf(listOf("ybx-reimbursement/commintYbxReimbursement", "报销单", "reiMatter", "差旅"),
+            listOf("ybx-borrow/commintYbxBorrow", "借支单", "borMatter", "备用金"), listOf("ybx-payment/submitYbxPayment", "付款申请单", "payReason", "货款"),
+            listOf("ybx-transfer-accounts/submitTransferAccounts", "转账申请单", "traAccountsReason", "调拨"),
+            listOf("ybx-purchase/commintYbxPurchase", "请购单", "purchaseRemark", "办公用品"), listOf("bill-defined/commintBillDefind", "出差申请", "remark", "出差上海"),
+            listOf("ybx-replace-card/commintReplaceCard", "补卡申请单", "replaceReason", "忘打卡"), listOf("ybx-leave-request/submitLeaveRequest", "请假单", "reasons", "探亲"),
+            listOf("ybx-overtime/commintOvertime", "加班单", "overtimeReason", "赶工"), listOf("ybx-dimission/commintYbxDimission", "离职申请单", "dimissionReason", "深造"),
+            listOf("ybx-regular/commintYbxRegular", "转正申请", "regularSummary", ""))
+        for ((i, form) in sent.withIndex()) {
+            session.post("baoxiao/${form[0]}", """{"${form[2]}":"${form[3]}","billDefinedSelectFieldsId":"${if (i < 9) i + 1 else i + 2}"}""")
+        }
+        session.post("baoxiao/ybx-leave-request/saveLeaveRequest", """{"reasons":"草稿","billDefinedSelectFieldsId":"8"}""")
+        val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 0)
+            .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
+        val activity = Robolectric.buildActivity(ActivityForApprovalMain::class.java, intent).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ForApprovalInitiatedFragment>().single().getMBinding().recyclerView
+        // a page of ten rows, each its own form with its own matter; the home counts all eleven
+        val adapter = list.originAdapter as BaseQuickAdapter<*, *>
+        StandInSession.waitUntil("the initiated list") { adapter.data.size == 10 }
+        val shown = adapter.data.map { it as WxTasksPageListBean }
+        assertEquals(10, shown.map { it.fieldsName }.distinct().size)
+        for (row in shown) assertEquals(row.fieldsName, sent.single { it[1] == row.fieldsName }[3], row.matter ?: "")
+        val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        StandInSession.waitUntil("the initiated count") { home.mBinding.tvInitiatedNum.text.toString() == "11" }
     }
 
     private fun pushMessage(id: Int, type: Int, status: String) = session.post("baoxiao/ybx-app-push-message/save",
