@@ -46,17 +46,26 @@ class ApprovalOfficeTest {
         assertEquals(View.VISIBLE, empty.visibility)
     }
 
-    /** 报销暂存单: a stored draft opens with its number, claimant and matter; its owner may withdraw it. */
+    /** 统计: a reimbursement sent this month counts in the total and in the reimbursements sent, none yet approved. */
+    @Test
+    fun statisticsCountTheReimbursementsSent() {
+        session.post("baoxiao/ybx-reimbursement/commintYbxReimbursement",
+            """{"reiMatter":"差旅","reiAmount":"120","billDefinedSelectFieldsId":"1","ybxReiLists":[{"expTypeId":"1","reiListAmount":"120"}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityForApprovalStatistics::class.java)
+        val activity = Robolectric.buildActivity(ActivityForApprovalStatistics::class.java, intent).setup().get()
+        StandInSession.waitUntil("the reimbursements sent") { activity.mBinding.tvReimbursementValue.text.toString() == "120.00" }
+        assertEquals("0.00", activity.mBinding.tvApprovedValue.text.toString())
+        assertEquals("120.00", activity.mBinding.tvZjValue.text.toString())
+    }
+
+    /** 报销暂存单: the seeded draft opens with its number, claimant and matter; its owner may withdraw it. */
     @Test
     fun stayReimbursementDraftShowsStoredFieldsAndOffersWithdraw() {
-        val reply = session.post("baoxiao/ybx-stay-reimbursement/save",
-            """{"stayReiCode":"DZ-0001","claimantName":"张三","stayReiAmount":"120.5","reiMatter":"差旅","belongsUserId":"${AppSPUtils.getUserId()}","stayReiStatus":"3","procInsId":"p1","version":"1"}""")
-        val id = com.google.gson.JsonParser.parseString(reply).asJsonObject.get("data").asString
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityStayReimbursementDetails::class.java)
-            .putExtra("id", id).putExtra("revocationStatus", "1")
+            .putExtra("id", "1").putExtra("revocationStatus", "1")
         val activity = Robolectric.buildActivity(ActivityStayReimbursementDetails::class.java, intent).setup().get()
-        StandInSession.waitUntil("the draft") { activity.mBinding.tvCodeValue.text.toString() == "DZ-0001" }
-        assertEquals("张三", activity.mBinding.tvApplicantValue.text.toString())
+        StandInSession.waitUntil("the draft") { activity.mBinding.tvCodeValue.text.toString() == "DZ20240501001" }
+        assertEquals("Admin", activity.mBinding.tvApplicantValue.text.toString())
         assertEquals("差旅", activity.mBinding.tvReasonsBorrowingValue.text.toString())
         assertEquals("撤回", activity.mBinding.tvBtn0.text.toString())
         assertEquals(View.VISIBLE, activity.mBinding.tvBtn0.visibility)
