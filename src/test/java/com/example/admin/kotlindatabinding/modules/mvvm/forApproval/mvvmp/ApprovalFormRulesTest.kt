@@ -13,10 +13,15 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CardReplacementApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyDaperInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DimissionApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.OvertimeApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.RegularizationApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
@@ -50,14 +55,14 @@ class ApprovalFormRulesTest {
 
     private fun leaveForm(): LeaveApplicationFormInitiateSubmissionFragment {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "8").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
     }
 
     private fun overtimeForm(): OvertimeApplicationFormInitiateSubmissionFragment {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityOvertimeApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "8").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "9").putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
     }
@@ -131,14 +136,14 @@ class ApprovalFormRulesTest {
     @Test
     fun expenseAndOtherFormsRefuseMissingOrIllegalFieldsWithTheirMessage() {
         val payee = Gson().fromJson("""{"colAccountId":41,"payee":"North Supplies","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
-        val payment = open(ActivityPaymentApplicationForm::class.java, "17").form<PaymentApplicationFormInitiateSubmissionFragment>()
+        val payment = open(ActivityPaymentApplicationForm::class.java, "3").form<PaymentApplicationFormInitiateSubmissionFragment>()
         payment.getMBinding().tvSubmit.performClick()
         assertEquals("付款事由不能为空", latestToast())
         payment.getMBinding().tvPaymentReasonValue.setText("May deliveries")
         payment.getMBinding().tvSubmit.performClick()
         assertEquals("金额不能为空", latestToast())
 
-        val reimbursement = open(ActivityReimbursement::class.java, "18").form<ReimbursementInitiateSubmissionFragment>()
+        val reimbursement = open(ActivityReimbursement::class.java, "1").form<ReimbursementInitiateSubmissionFragment>()
         reimbursement.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
         reimbursement.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         reimbursement.getMBinding().tvReasonsBorrowingValue.setText("client visit")
@@ -158,7 +163,7 @@ class ApprovalFormRulesTest {
         reimbursement.getMBinding().tvSubmit.performClick()
         assertEquals("税额不可大于等于金额", latestToast())
 
-        val card = open(ActivityCardReplacementApplicationForm::class.java, "16").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
+        val card = open(ActivityCardReplacementApplicationForm::class.java, "7").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
         card.getMBinding().tvCardReplacementTimeValue.text = "2099-01-01 08:00"
         card.getMBinding().tvSubmit.performClick()
         assertEquals("补卡时间不可大于当前时间", latestToast())
@@ -166,7 +171,7 @@ class ApprovalFormRulesTest {
         card.getMBinding().tvSubmit.performClick()
         assertEquals("补卡事由不能为空", latestToast())
 
-        val bind = open(ActivityPurchaseRequisitionBindPurchaseOrder::class.java, "19")
+        val bind = open(ActivityPurchaseRequisitionBindPurchaseOrder::class.java, "5")
         bind.mBinding.tvSubmit.performClick()
         assertEquals("采购订单不能为空", latestToast())
 
@@ -182,8 +187,25 @@ class ApprovalFormRulesTest {
     }
 
     @Test
+    fun fundsAndStaffFormsRefuseTheirFirstEmptyRequiredField() {
+        open(ActivityTransferApplicationForm::class.java, "4").form<TransferApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        assertEquals("转账事由不能为空", latestToast())
+        open(ActivityLoanBill::class.java, "2").form<LoanBillInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        assertEquals("借款事由不能为空", latestToast())
+        open(ActivityDimissionApplicationForm::class.java, "11").form<DimissionApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        assertEquals("最后工作日时间不能为空", latestToast())
+        open(ActivityRegularizationApplicationForm::class.java, "12").form<RegularizationApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        assertEquals("请选择转正日期", latestToast())
+        open(ActivityDailyPaper::class.java, "10").form<DailyDaperInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        assertEquals("完成工作不能为空", latestToast())
+        for (path in listOf("baoxiao/ybx-transfer-accounts", "baoxiao/ybx-borrow", "baoxiao/ybx-dimission", "baoxiao/ybx-regular", "baoxiao/ybx-daily-paper")) {
+            assertTrue(path, backend.server.records(path).isEmpty())
+        }
+    }
+
+    @Test
     fun paymentAmountFollowsTheAmountPayableAndStaysWithinIt() {
-        val binding = open(ActivityPaymentApplicationForm::class.java, "17").form<PaymentApplicationFormInitiateSubmissionFragment>().getMBinding()
+        val binding = open(ActivityPaymentApplicationForm::class.java, "3").form<PaymentApplicationFormInitiateSubmissionFragment>().getMBinding()
         binding.tvAmountPayableValue.setText("500")
         assertEquals("500", binding.tvAmountValue.text.toString())
         binding.tvAmountValue.setText("800")
@@ -196,7 +218,7 @@ class ApprovalFormRulesTest {
     fun missedPunchOnADayOfTwoShiftsWantsAShiftPicked() {
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"51","shiftSort":"1","startTime":"09:00","endTime":"12:00"}""")
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
-        val card = open(ActivityCardReplacementApplicationForm::class.java, "16").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
+        val card = open(ActivityCardReplacementApplicationForm::class.java, "7").form<CardReplacementApplicationFormInitiateSubmissionFragment>()
         card.getMBinding().rlCardReplacementTime.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit)!!.performClick()
         backend.await("the shift dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_view) != null }

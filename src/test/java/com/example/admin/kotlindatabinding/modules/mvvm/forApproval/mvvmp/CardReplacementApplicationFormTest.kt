@@ -37,7 +37,7 @@ class CardReplacementApplicationFormTest {
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
         // as the form grid of the approval centre opens it for the card replacement route
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "16").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
@@ -63,14 +63,14 @@ class CardReplacementApplicationFormTest {
         assertEquals("2", stored.get("replaceStatus").asString)
         assertEquals("2", stored.get("replaceSort").asString)
         assertEquals("forgot to punch out", stored.get("replaceReason").asString)
-        assertEquals("16", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("7", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals(stored.get("id").asString, stored.get("replaceCardId").asString)
     }
 
     @Test
     fun savedDraftIsEditedInPlace() {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "16").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first().getMBinding()
         binding.tvCardReplacementTimeValue.text = "2024-05-06 08:30"
@@ -83,7 +83,7 @@ class CardReplacementApplicationFormTest {
         // as the "my submitted" tab opens a draft
         val edit = Robolectric.buildActivity(ActivityEditCardReplacementApplicationForm::class.java, Intent()
             .setClassName("com.example.admin.kotlindatabinding", ActivityEditCardReplacementApplicationForm::class.java.name)
-            .putExtra("id", draft.get("replaceCardId").asString).putExtra("mBillDefinedSelectFieldsId", "16")).setup().get()
+            .putExtra("id", draft.get("replaceCardId").asString).putExtra("mBillDefinedSelectFieldsId", "7")).setup().get()
         backend.await("the draft shown") { edit.mBinding.tvReasonsCardReplacementValue.text.toString() == "badge reader down" }
         assertEquals("2024-05-06 08:30", edit.mBinding.tvCardReplacementTimeValue.text.toString())
         edit.mBinding.tvReasonsCardReplacementValue.setText("badge reader was down")

@@ -43,8 +43,9 @@ class ExpenseAndRequisitionFormsTest {
     private fun formIntent(activity: Class<*>, id: String, name: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", name).putExtra("revocationStatus", "0")
 
-    private val payee = Gson().fromJson("""{"colAccountId":41,"payee":"North Supplies","shroffAccountNumber":"6222 0003",
-        "openingBankInformation":"North branch","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
+    /** The user's seeded collection account, as its picker hands it back. */
+    private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroffAccountNumber":"6222020000000001",
+        "openingBankInformation":"工商银行武汉分行","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
 
     /** Lays the rows out at their full height (the form's fields above them fill the test screen). */
     private fun layOut(list: View) {
@@ -55,13 +56,14 @@ class ExpenseAndRequisitionFormsTest {
     @Test
     fun submittedPaymentIsStoredInReview() {
         val activity = Robolectric.buildActivity(ActivityPaymentApplicationForm::class.java,
-            formIntent(ActivityPaymentApplicationForm::class.java, "17", "付款申请单")).setup().get()
+            formIntent(ActivityPaymentApplicationForm::class.java, "3", "付款申请单")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
         binding.rlCollectionAccount.performClick()
         assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        // the user's seeded collection account is the default payee
+        backend.await("the default payee") { binding.tvPayeeValue.text.toString() == "Admin" }
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         binding.tvPaymentReasonValue.setText("May deliveries")
         binding.tvAmountPayableValue.setText("500")
@@ -73,10 +75,10 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("3", stored.get("payStatus").asString)
         assertEquals("450", stored.get("payAmount").asString)
         assertEquals("500", stored.get("paramMoney").asString)
-        assertEquals("North Supplies", stored.get("payee").asString)
-        assertEquals("41", stored.get("colAccountId").asString)
+        assertEquals("Admin", stored.get("payee").asString)
+        assertEquals("1", stored.get("colAccountId").asString)
         assertEquals("1", stored.get("claimantId").asString)
-        assertEquals("17", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("3", stored.get("billDefinedSelectFieldsId").asString)
 
         // the second tab lists it among my requests
         activity.viewData()
@@ -87,7 +89,7 @@ class ExpenseAndRequisitionFormsTest {
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
         val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
-            formIntent(ActivityReimbursement::class.java, "18", "报销单").putExtra("stayStatus", "0")).setup().get()
+            formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
         form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
@@ -117,13 +119,13 @@ class ExpenseAndRequisitionFormsTest {
         val lines = stored.getAsJsonArray("ybxReiLists")
         assertEquals(listOf("Travel" to "120.50", "Meals" to "80"), lines.map {
             it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
-        assertEquals("18", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("1", stored.get("billDefinedSelectFieldsId").asString)
     }
 
     @Test
     fun requisitionBoundToAPurchaseOrderIsStoredInReview() {
         val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
-            formIntent(ActivityPurchaseRequisition::class.java, "19", "请购单")).setup().get()
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "请购单")).setup().get()
         // the title bar's "绑定" opens the screen where a requisition is bound to a purchase order
         activity.mBinding.includeTitle.tvSave.performClick()
         val bindIntent = shadowOf(activity).nextStartedActivity
@@ -145,7 +147,7 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("61", stored.get("purchaseOrderId").asString)
         assertEquals("CG20240506001", stored.get("orderNumber").asString)
         assertEquals("2", stored.get("applicationType").asString)
-        assertEquals("19", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("5", stored.get("billDefinedSelectFieldsId").asString)
     }
 
     @Test

@@ -38,7 +38,7 @@ class FundsAndReportFormsTest {
     @Test
     fun submittedTransferIsStoredInReview() {
         val activity = Robolectric.buildActivity(ActivityTransferApplicationForm::class.java,
-            formIntent(ActivityTransferApplicationForm::class.java, "11")).setup().get()
+            formIntent(ActivityTransferApplicationForm::class.java, "4")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<TransferApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
@@ -62,7 +62,7 @@ class FundsAndReportFormsTest {
     @Test
     fun savedLoanIsStoredAsDraftForThePickedPayee() {
         val activity = Robolectric.buildActivity(ActivityLoanBill::class.java,
-            formIntent(ActivityLoanBill::class.java, "12")).setup().get()
+            formIntent(ActivityLoanBill::class.java, "2")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
@@ -89,7 +89,7 @@ class FundsAndReportFormsTest {
     @Test
     fun submittedDailyReportKeepsItsOwnStatus() {
         val activity = Robolectric.buildActivity(ActivityDailyPaper::class.java,
-            formIntent(ActivityDailyPaper::class.java, "13")).setup().get()
+            formIntent(ActivityDailyPaper::class.java, "10")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<DailyDaperInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 

@@ -57,7 +57,7 @@ class HrRequestFormsTest {
     fun submittedResignationIsStoredInReview() {
         AppSPUtils.put("in_time", "2023-01-02 09:00:00")
         val activity = Robolectric.buildActivity(ActivityDimissionApplicationForm::class.java,
-            formIntent(ActivityDimissionApplicationForm::class.java, "9")).setup().get()
+            formIntent(ActivityDimissionApplicationForm::class.java, "11")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<DimissionApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
@@ -81,7 +81,7 @@ class HrRequestFormsTest {
     @Test
     fun submittedRegularizationIsStoredInReview() {
         val activity = Robolectric.buildActivity(ActivityRegularizationApplicationForm::class.java,
-            formIntent(ActivityRegularizationApplicationForm::class.java, "10")).setup().get()
+            formIntent(ActivityRegularizationApplicationForm::class.java, "12")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<RegularizationApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 

@@ -32,7 +32,7 @@ class LeaveApplicationFormTest {
     @Test
     fun submittedLeaveRequestIsStoredInReview() {
         // as the form grid of the approval centre opens it for the "leaveRequest" route
-        val intent = Intent().putExtra("billDefinedSelectFieldsId", "7")
+        val intent = Intent().putExtra("billDefinedSelectFieldsId", "8")
             .putExtra("billDefinedSelectFieldsName", "请假单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java,
             intent.setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)).setup().get()
@@ -62,6 +62,6 @@ class LeaveApplicationFormTest {
         assertEquals("2024-05-06 00:00:00", stored.get("startTime").asString)
         assertEquals("2024-05-07 23:59:59", stored.get("endTime").asString)
         assertEquals("2", stored.get("mins").asString)
-        assertEquals("7", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("8", stored.get("billDefinedSelectFieldsId").asString)
     }
 }

@@ -33,7 +33,7 @@ class OvertimeApplicationFormTest {
     @Test
     fun submittedOvertimeIsStoredInReview() {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityOvertimeApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "8").putExtra("billDefinedSelectFieldsName", "加班单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "9").putExtra("billDefinedSelectFieldsName", "加班单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
