@@ -1714,6 +1714,18 @@ public class BackendServer {
         for (String[] form : FORMS) {
             if (!form[0].equals(parent)) continue;
             Map<String, JsonObject> coll = collection(book, parent);
+            // a my-list page: startDate and endDate bound the day the form was made, they match no field
+            if (method.equals("GET") && last.equals("page") && q.containsKey("startDate")) {
+                Map<String, List<String>> rest = new HashMap<>(q);
+                rest.remove("startDate");
+                rest.remove("endDate");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject f : filter(coll, rest)) {
+                    if (str(f, "createTime").compareTo(String.valueOf(first(q, "startDate"))) >= 0
+                            && (first(q, "endDate") == null || str(f, "createTime").compareTo(first(q, "endDate")) <= 0)) found.add(f);
+                }
+                return envelope(1, "", page(found, q));
+            }
             if (method.equals("DELETE") && last.equals("ids")) {
                 int n = 0;
                 for (String id : idsOf(q)) n += remove(coll, id);

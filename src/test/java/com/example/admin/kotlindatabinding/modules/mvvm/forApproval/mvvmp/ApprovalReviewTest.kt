@@ -106,6 +106,8 @@ class ApprovalReviewTest {
         popup<EditText>(R.id.et_context).setText("时间冲突")
         popup<View>(R.id.tv_yes).performClick()
         StandInSession.waitUntil("the rejected form") { stored().get("leaveStatus").asString == "5" }
-        assertTrue(activity.isFinishing)
+        StandInSession.waitUntil("the screen closed") { activity.isFinishing }
+        assertEquals("时间冲突", stored().get("rejectReason").asString)
+        assertEquals("0", counters().get("pending").asString)
     }
 }

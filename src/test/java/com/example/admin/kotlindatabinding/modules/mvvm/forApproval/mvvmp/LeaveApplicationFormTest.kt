@@ -2,7 +2,11 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job: a leave request filled in on the first tab is submitted and stored in review. */
+/** Job: a leave request filled in on the first tab is submitted, stored in review and listed on the second tab. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveApplicationFormTest {
 
@@ -39,11 +43,11 @@ class LeaveApplicationFormTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
-        // the leave type comes back from the option box it opens
+        // the leave type (the seeded 年假) comes back from the option box it opens
         binding.rlLeaveType.performClick()
         val opened = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ActivityApprovalOptionBox::class.java.name, opened.intent.component!!.className)
-        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "年假").putExtra("id", "11")
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "年假").putExtra("id", "1")
             .putExtra("other", "1").putExtra("accountingMethod", "1"))
 
         binding.tvStartTimeValue.text = "2024-05-06"
@@ -63,5 +67,18 @@ class LeaveApplicationFormTest {
         assertEquals("2024-05-07 23:59:59", stored.get("endTime").asString)
         assertEquals("2", stored.get("mins").asString)
         assertEquals("8", stored.get("billDefinedSelectFieldsId").asString)
+
+        // the second tab lists it with its code, start and end
+        activity.viewData()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateViewDataFragment>().first().getMBinding().recyclerView
+        backend.await("the request in my list") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.childCount == 1
+        }
+        val row = list.getChildAt(0)
+        assertEquals("单据编码：" + stored.get("leaveCode").asString, row.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals("开始时间：2024-05-06 00:00:00", row.findViewById<TextView>(R.id.tv_start_time).text.toString())
+        assertEquals("结束时间：2024-05-07 23:59:59", row.findViewById<TextView>(R.id.tv_end_time).text.toString())
     }
 }
