@@ -95,6 +95,9 @@ class ApprovalCentreTest {
         assertTrue(texts(todo).contains("Admin"))
 
         laidOut(common)
+        // each of the 13 tiles opens a screen of its own
+        val opened = (0 until 13).map { common.getChildAt(it).performClick(); shadowOf(activity).nextStartedActivity!!.component!!.className }
+        assertEquals(opened.toString(), 13, opened.distinct().size)
         common.getChildAt(7).performClick()
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityLeaveApplicationForm::class.java.name, form.component!!.className)
