@@ -44,7 +44,7 @@ class FundsAndReportFormsTest {
 
         binding.rlCollectionAccount.performClick()
         assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("id", "21").putExtra("name", "Ops account").putExtra("number", "6222 0001"))
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("id", "1").putExtra("name", "基本户").putExtra("number", "4200000000000001"))
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         binding.tvReasonsBorrowingValue.setText("move float")
         binding.tvAmountValue.setText("1200.50")
@@ -54,7 +54,7 @@ class FundsAndReportFormsTest {
         val stored = backend.server.records("baoxiao/ybx-transfer-accounts").single()
         assertEquals("3", stored.get("traAccountsStatus").asString)
         assertEquals("1200.50", stored.get("traAccountsAmount").asString)
-        assertEquals("21", stored.get("inputAccountId").asString)
+        assertEquals("1", stored.get("inputAccountId").asString)
         assertEquals("1", stored.get("claimantId").asString)
         assertEquals("move float", stored.get("traAccountsReason").asString)
     }
@@ -66,10 +66,11 @@ class FundsAndReportFormsTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
-        val payee = YbxCollectionAccountListBean(accountType = "1", belongsDeptId = null, belongsUserId = "1", colAccountId = 31L,
+        // the user's seeded collection account, as its picker hands it back
+        val payee = YbxCollectionAccountListBean(accountType = "1", belongsDeptId = null, belongsUserId = "1", colAccountId = 1L,
             collectionType = "1", contactWay = null, createBy = null, createTime = null, dataPermission = null, deleteFlag = null,
-            isDefault = "1", isPublic = "0", modifyBy = null, modifyTime = null, openingBankInformation = "Main St branch",
-            payee = "Admin", remark = null, setBooksId = null, setBooksName = null, shroffAccountNumber = "6222 0002",
+            isDefault = "1", isPublic = "0", modifyBy = null, modifyTime = null, openingBankInformation = "工商银行武汉分行",
+            payee = "Admin", remark = null, setBooksId = null, setBooksName = null, shroffAccountNumber = "6222020000000001",
             tenantId = 1L, bankName = "ICBC")
         form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
@@ -80,7 +81,7 @@ class FundsAndReportFormsTest {
 
         val stored = backend.server.records("baoxiao/ybx-borrow").single()
         assertEquals("6", stored.get("borStatus").asString)
-        assertEquals("31", stored.get("colAccountId").asString)
+        assertEquals("1", stored.get("colAccountId").asString)
         assertEquals("800", stored.get("borAmount").asString)
         assertEquals("travel advance", stored.get("borMatter").asString)
         assertEquals(stored.get("id").asString, stored.get("borId").asString)
