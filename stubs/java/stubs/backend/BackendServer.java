@@ -62,6 +62,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastReply;
     /** each collection (the map itself) to the id field its records are known by, from ID_FIELDS */
     private final Map<Map<String, JsonObject>, String> idFields = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
 
@@ -81,17 +83,45 @@ public class BackendServer {
         ID_FIELDS.put("account/certificate", "certificateId");
         ID_FIELDS.put("account/entries", "journalEntriesId");
         ID_FIELDS.put("report/cwCbhsMachine", "msId");
+        ID_FIELDS.put("account/templateCategory", "cashierTmplCatgId");
+        ID_FIELDS.put("account/payments", "receiptsPaymentsId");
+        ID_FIELDS.put("account/certificateTemplateType", "templateTypeId");
+        ID_FIELDS.put("account/journalAttachment", "journalEntriesAttId");
         // settlement, purchase and sales
         ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
+        ID_FIELDS.put("account/paymentReceivedOrder", "prOrderId");
+        ID_FIELDS.put("account/cw-zwcl-purchase-invoice/record", "purchaseInvoiceId");
+        ID_FIELDS.put("account/cw-zwcl-shanghun-app/purchasing-unit", "ruleId");
         ID_FIELDS.put("account/cw-zwcl-sales-order", "salesOrderId");
+        ID_FIELDS.put("account/cw-zwcl-sales-invoice/record", "salesInvoiceId");
+        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
+        ID_FIELDS.put("account/inventoryVoucherTemplateEntry", "voucherTemplateEntryId");
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
+        ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
+        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
+        ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
+        ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
+        ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
+        ID_FIELDS.put("account/cw-zwcl-callout-invoices", "calloutInvoiceId");
         ID_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredId");
         // production
         ID_FIELDS.put("account/cw-zwcl-processing-order", "processingOrderId");
         ID_FIELDS.put("account/cw-zwcl-concrete-order", "concreteOrderId");
         ID_FIELDS.put("account/jb-trucks", "truId");
+        ID_FIELDS.put("account/cw-zwcl-work-order", "workOrderId");
+        ID_FIELDS.put("account/cw-zwcl-material-requirements", "materialRequirementsId");
+        ID_FIELDS.put("account/cw-zwcl-return-material", "returnMaterialId");
+        ID_FIELDS.put("account/cw-zwcl-replenishment", "replenishmentId");
+        ID_FIELDS.put("account/cw-zwcl-acceptance-sheet", "acceptanceSheetId");
+        ID_FIELDS.put("account/cw-zwcl-outsourcing-order", "outsourcingOrderId");
+        ID_FIELDS.put("account/jb-outmaster", "outmasterId");
+        ID_FIELDS.put("account/t-standard", "standardId");
+        ID_FIELDS.put("account/jb-intensity-level", "intensityLevelId");
+        ID_FIELDS.put("account/cw-zwcl-shanghun-column", "shanghunColumnId");
+        ID_FIELDS.put("account/cw-shanghun-bill-uploads", "uploadId");
+        ID_FIELDS.put("account/cw-zwcl-vehicle-pricing", "vehiclePricingId");
         // approval and attendance
         ID_FIELDS.put("baoxiao/ybx-attendance-sheet", "attendanceSheetId");
         ID_FIELDS.put("baoxiao/ybx-process-grouping", "ybxProcessGroupingId");
@@ -144,6 +174,11 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** Whether no request is being answered and none was answered in the last [millis] ms (the app's replies have landed). */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastReply >= millis;
+    }
+
     /** The last code sent to this phone by upms/mobile/sms/..., as a text message would carry it. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -161,6 +196,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- request handling
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             path = URLDecoder.decode(path, "UTF-8");
@@ -202,11 +238,14 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query);
+                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query, payload);
+                if (reply == null) reply = production1(book, path, query, payload);
+                if (reply == null) reply = financeBook(book, path, method, query, payload, uploaded, user);
                 if (reply == null) reply = summaries(book, path, query);
-                if (reply == null) reply = sales(book, path, query, payload);
+                if (reply == null) reply = sales(book, path, query, payload, user);
                 if (reply == null) reply = inventory(book, path, query, payload);
                 if (reply == null) reply = purchaseOrders(book, path, query, payload);
+                if (reply == null) reply = settlement(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload, user);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
@@ -220,6 +259,9 @@ public class BackendServer {
         } catch (Exception e) {
             e.printStackTrace();
             sendJson(ex, 500, envelope(0, String.valueOf(e), JsonNull.INSTANCE));
+        } finally {
+            lastReply = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 
@@ -369,33 +411,307 @@ public class BackendServer {
         }
     }
 
-    /** Supplier codes come back as the bare body; the supplier statement lists the supplier's stored payment documents. */
+    /** Supplier codes come back as the bare body. */
     private JsonElement settlementAndPurchase(String path, Map<String, List<String>> q) {
         if (path.equals("account/computation/getMaxCode")) {
             long n = counters.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
             return new JsonPrimitive(2001000L + n);
         }
-        if (path.equals("account/paymentReceivedOrder/querySupplierMonthlyStatement")) {
-            String supplier = String.valueOf(first(q, "supplierId"));
-            List<JsonObject> rows = new ArrayList<>();
-            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-            for (JsonObject d : records("account/paymentReceivedOrder")) {
-                if (!supplier.isEmpty() && !"null".equals(supplier) && !supplier.equals(str(d, "transUnitId"))) continue;
-                java.math.BigDecimal paid = new java.math.BigDecimal(str(d, "prAmount").isEmpty() ? "0" : str(d, "prAmount"));
-                balance = balance.subtract(paid);
-                JsonObject row = new JsonObject();
-                row.addProperty("invoiceNumber", str(d, "orderNumber"));
-                row.addProperty("invoiceDate", str(d, "prDate"));
-                row.addProperty("invtInvoiceId", str(d, "id"));
-                row.addProperty("paymentAmount", paid);
-                row.addProperty("payableBalance", balance);
-                row.addProperty("invoiceCatg", "2");
-                row.add("computationList", new JsonArray());
-                rows.add(row);
-            }
-            return envelope(1, "", page(rows, q));
-        }
         return null;
+    }
+
+    /**
+     * Payment and receipt documents (orderCatg 1 receipt, 2 payment, 3 advance receipt, 4 advance payment), known by
+     * prOrderId: saved unaudited, paged by category, number, unit, state and a range of prDate, audited by ids; the
+     * pickers they open (the category's trading partners, cash subjects, numbers, the unit's unsettled stock documents
+     * and open advances); the supplier statement from one supplier's payments; purchase invoices booked on the
+     * purchase (inbound) stock documents. A stock document's settled and invoiced amounts are computed from the stored
+     * payments and invoices.
+     */
+    private JsonElement settlement(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        Map<String, JsonObject> docs = collection(book, "account/paymentReceivedOrder");
+        Map<String, JsonObject> invoices = collection(book, "account/cw-zwcl-purchase-invoice/record");
+        switch (path) {
+            case "account/paymentReceivedOrder/save":
+                // a new document starts unaudited; the generic store keeps it under its prOrderId
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    if (str(e.getAsJsonObject(), "auditorState").isEmpty()) e.getAsJsonObject().addProperty("auditorState", "0");
+                }
+                return null;
+            case "account/paymentReceivedOrder/page": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : values(docs)) {
+                    if (same(d, q, "orderCatg", "transUnitId", "auditorState", "cashSubjectId", "auditorId") && holds(d, q, "orderNumber", "invtInvoiceCode")
+                            && within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) found.add(d);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/paymentReceivedOrder/getList": {
+                JsonArray one = new JsonArray();
+                JsonObject d = find(docs, String.valueOf(first(q, "prOrderId")));
+                if (d != null) one.add(d);
+                return envelope(1, "", one);
+            }
+            // no cashier template is set as the category's default: the form's user picks one
+            case "account/paymentReceivedOrder/getDocumentType":
+                return envelope(1, "", JsonNull.INSTANCE);
+            case "account/paymentReceivedOrder/selectNumber": {
+                JsonArray numbers = new JsonArray();
+                for (JsonObject d : values(docs)) {
+                    if (same(d, q, "orderCatg") && str(d, "orderNumber").contains(String.valueOf(first(q, "number")).replace("null", ""))) numbers.add(str(d, "orderNumber"));
+                }
+                return envelope(1, "", numbers);
+            }
+            case "account/CwZwclInventoryApp/updatePaymentAudit": case "account/CwZwclInventoryApp/updatePaymentStatus":
+            case "account/CwZwclInventoryApp/updateReceivedAudit": case "account/CwZwclInventoryApp/updateReceivedStatus":
+                for (String id : idsOf(q)) {
+                    JsonObject d = find(docs, id);
+                    if (d != null) d.addProperty("auditorState", first(q, "status"));
+                }
+                return envelope(1, "1".equals(first(q, "status")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            // the trading partners of a document: customers (receipts 1, 3; sales 2) or suppliers (payments 2, 4; purchases 1)
+            case "account/paymentReceivedOrder/getCheckCmptName":
+                return envelope(1, "", partners(book, "13".contains(String.valueOf(first(q, "orderCatg"))) ? "1001" : "2001", first(q, "name")));
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
+                return envelope(1, "", partners(book, "2".equals(first(q, "invoiceCatg")) ? "1001" : "2001", null));
+            case "account/subject/cashSubject": {
+                JsonArray cash = new JsonArray();
+                for (JsonObject sub : values(collection(book, "account/subject"))) {
+                    if (!"1".equals(str(sub, "isCash"))) continue;
+                    JsonObject o = new JsonObject();
+                    o.add("subId", sub.get("subId"));
+                    o.addProperty("subName", str(sub, "fullName"));
+                    cash.add(o);
+                }
+                return envelope(1, "", cash);
+            }
+            // the unit's stock documents of the category not yet settled by the stored payments (the edited one aside)
+            case "account/paymentReceivedOrder/selectInvoicesPage": {
+                Map<String, java.math.BigDecimal> settled = allocated(docs, "cwZwclPayReceDocsList", "invtInvoiceId", "unReceivedPaidAmount", first(q, "prOrderId"), "prAmount", "thDiscountAmount", "thChargeAgainstAmount");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject s : stockDocuments(book, first(q, "invoiceCatg"), first(q, "checkCmptId"))) {
+                    java.math.BigDecimal amount = stockAmount(s), paid = settled.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
+                    if (paid.compareTo(amount) >= 0 || !within(str(s, "invoiceDate"), first(q, "startDate"), first(q, "endDate"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invtInvoiceId", stockId(s));
+                    row.addProperty("invoiceNumber", str(s, "invoiceNumber"));
+                    row.addProperty("invoiceDate", str(s, "invoiceDate"));
+                    row.addProperty("invoiceAmount", amount);
+                    row.addProperty("receivedPaidAmount", paid);
+                    row.addProperty("unReceivedPaidAmount", amount.subtract(paid));
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // the unit's audited advances of the category (3 receipts, 4 payments) not yet charged against by other documents
+            case "account/paymentReceivedOrder/selectAdvancePayReceOrder": {
+                Map<String, java.math.BigDecimal> charged = allocated(docs, "cwZwclAdvancePayReceOrderList", "aprOrderId", "unAdvPrAmount", first(q, "prOrderId"), "thChargeAgainstAmount");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : values(docs)) {
+                    java.math.BigDecimal open = dec(d, "prAmount").subtract(charged.getOrDefault(str(d, "prOrderId"), java.math.BigDecimal.ZERO));
+                    if (!same(d, q, "orderCatg", "transUnitId") || !"1".equals(str(d, "auditorState")) || open.signum() <= 0
+                            || !within(str(d, "prDate"), first(q, "startPrDate"), first(q, "endPrDate"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("aprOrderId", str(d, "prOrderId"));
+                    row.addProperty("aprOrderNumber", str(d, "orderNumber"));
+                    row.addProperty("aprDate", str(d, "prDate"));
+                    row.addProperty("advPrAmount", dec(d, "prAmount"));
+                    row.addProperty("unAdvPrAmount", open);
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // supplier statement: the payments (2) and advance payments (4) to one supplier in the range, the balance running from the opening
+            case "account/paymentReceivedOrder/querySupplierMonthlyStatement": {
+                String supplier = String.valueOf(first(q, "supplierId"));
+                String begin = String.valueOf(first(q, "beginDate"));
+                java.math.BigDecimal balance = supplierBalanceBefore(docs, supplier, begin);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : supplierPayments(docs, supplier)) {
+                    if (!within(str(d, "prDate"), begin, first(q, "endDate"))) continue;
+                    balance = balance.subtract(dec(d, "prAmount"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invoiceNumber", str(d, "orderNumber"));
+                    row.addProperty("invoiceDate", str(d, "prDate"));
+                    row.addProperty("invtInvoiceId", str(d, "prOrderId"));
+                    row.addProperty("paymentAmount", dec(d, "prAmount"));
+                    row.addProperty("payableBalance", balance);
+                    row.addProperty("invoiceCatg", "2");
+                    row.add("computationList", new JsonArray());
+                    rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            // a supplier's opening balance (the customers' is the sales part's)
+            case "account/paymentReceivedOrder/getReceivPayAmount":
+                if (!"2001".equals(first(q, "unitType"))) return null;
+                return envelope(1, "", new JsonPrimitive(supplierBalanceBefore(docs, String.valueOf(first(q, "transUnitId")), String.valueOf(first(q, "beginDate"))).toPlainString()));
+            // purchase invoicing: the purchase (inbound) documents with what the stored invoices booked on them (flag 1 open, 2 invoiced)
+            case "account/cw-zwcl-purchase-invoice/page": {
+                Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
+                Map<String, java.math.BigDecimal> paid = allocated(docs, "cwZwclPayReceDocsList", "invtInvoiceId", "unReceivedPaidAmount", null, "prAmount", "thDiscountAmount", "thChargeAgainstAmount");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject s : stockDocuments(book, "1", first(q, "supplierId"))) {
+                    java.math.BigDecimal amount = stockAmount(s), already = ticketed.getOrDefault(stockId(s), java.math.BigDecimal.ZERO);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("invtInvoiceId", stockId(s));
+                    row.addProperty("purchaseNumber", str(s, "invoiceNumber"));
+                    row.addProperty("purchaseDate", str(s, "invoiceDate"));
+                    row.addProperty("supplierId", str(s, "checkCmptId"));
+                    row.addProperty("supplierName", str(s, "checkCmptName"));
+                    row.addProperty("invoiceAmount", amount);
+                    row.addProperty("alreadyTicketAmount", already);
+                    row.addProperty("noTicketAmount", amount.subtract(already));
+                    row.addProperty("flag", already.compareTo(amount) >= 0 ? "2" : "1");
+                    row.addProperty("paymentState", paid.getOrDefault(stockId(s), java.math.BigDecimal.ZERO).compareTo(amount) >= 0 ? "已付款" : "未付款");
+                    row.addProperty("nonOptionalStatus", false);
+                    row.addProperty("isReturnOrder", "0");
+                    if (same(row, q, "flag") && holds(row, q, "supplierName", "purchaseNumber")
+                            && within(str(row, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) rows.add(row);
+                }
+                return envelope(1, "", page(rows, q));
+            }
+            case "account/CwZwclInventoryApp/savePurchaseInvoice": {
+                Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
+                List<JsonObject> lines = new ArrayList<>();
+                for (JsonElement e : payload.getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    JsonObject doc = null;
+                    for (JsonObject s : stockDocuments(book, "1", null)) if (stockId(s).equals(str(line, "invtInvoiceId"))) doc = s;
+                    if (doc == null) return envelope(0, "采购单不存在", JsonNull.INSTANCE);
+                    java.math.BigDecimal open = stockAmount(doc).subtract(ticketed.getOrDefault(stockId(doc), java.math.BigDecimal.ZERO));
+                    if (dec(line, "thisTicketAmount").compareTo(open) > 0) return envelope(0, "本次开票金额不能大于未开票金额", JsonNull.INSTANCE);
+                    line.addProperty("purchaseNumber", str(doc, "invoiceNumber"));
+                    line.addProperty("purchaseDate", str(doc, "invoiceDate"));
+                    line.addProperty("supplierName", str(doc, "checkCmptName"));
+                    line.addProperty("invoiceAmount", stockAmount(doc));
+                    lines.add(line);
+                }
+                for (JsonObject line : lines) save(invoices, line);
+                return envelope(1, "开票成功", JsonNull.INSTANCE);
+            }
+            case "account/cw-zwcl-purchase-invoice/recordPage": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : values(invoices)) {
+                    if (same(r, q, "supplierId") && holds(r, q, "purchaseNumber", "invoiceNumber", "invoiceTitle")
+                            && within(str(r, "invoiceDate"), first(q, "invoiceDateStart"), first(q, "invoiceDateEnd"))
+                            && within(str(r, "purchaseDate"), first(q, "purchaseDateStart"), first(q, "purchaseDateEnd"))) found.add(r);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/CwZwclInventoryApp/removePurchaseInvoice": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(invoices, id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonObject> values(Map<String, JsonObject> coll) {
+        synchronized (coll) {
+            return new ArrayList<>(coll.values());
+        }
+    }
+
+    /** Whether the record holds each given query value exactly (a missing or empty one is no filter). */
+    private static boolean same(JsonObject r, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !first(q, k).isEmpty() && !first(q, k).equals(str(r, k))) return false;
+        return true;
+    }
+
+    /** Whether the record's field contains each given query value (a missing or empty one is no filter). */
+    private static boolean holds(JsonObject r, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !str(r, k).contains(first(q, k))) return false;
+        return true;
+    }
+
+    /** Whether a date lies in the range from..to (days or months, to the bound's own precision), either end open when blank. */
+    private static boolean within(String date, String from, String to) {
+        return compareTo(date, from) >= 0 && compareTo(date, to) <= 0;
+    }
+
+    /** A date against a bound (yyyy-MM or yyyy-MM-dd, a time after it ignored): 0 for a blank bound. */
+    private static int compareTo(String date, String bound) {
+        String b = bound == null || bound.equals("null") ? "" : bound.trim();
+        b = b.length() > 10 ? b.substring(0, 10) : b;
+        return b.isEmpty() ? 0 : date.substring(0, Math.min(b.length(), date.length())).compareTo(b);
+    }
+
+    /** The trading partners of a category code (1001 customers, 2001 suppliers), named like name, each with its assistId as checkCmptId. */
+    private JsonArray partners(String book, String categoryCode, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : values(collection(book, "account/cw-zwcl-customer-details"))) {
+            if (!categoryCode.equals(str(c, "categoryCode")) || name != null && !str(c, "checkCmptName").contains(name)) continue;
+            JsonObject o = c.deepCopy();
+            o.add("checkCmptId", c.get("assistId"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The inventory part's stock documents of a category (1 inbound/purchase, 2 outbound/sales) with a trading partner (blank: any). */
+    private List<JsonObject> stockDocuments(String book, String catg, String unit) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : values(collection(book, "account/CwZwclInventoryApp"))) {
+            if (str(s, "invoiceCatg").equals(catg) && (unit == null || unit.isEmpty() || unit.equals(str(s, "checkCmptId")))) out.add(s);
+        }
+        return out;
+    }
+
+    private static String stockId(JsonObject s) {
+        return str(s, "invtInvoiceId").isEmpty() ? str(s, "id") : str(s, "invtInvoiceId");
+    }
+
+    /** A stock document's amount: the sum of its lines' amounts (invoiceQuantity, as the inventory forms fill it). */
+    private static java.math.BigDecimal stockAmount(JsonObject s) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        JsonElement lines = s.get("entryList");
+        if (lines != null && lines.isJsonArray()) for (JsonElement e : lines.getAsJsonArray()) sum = sum.add(dec(e.getAsJsonObject(), "invoiceQuantity"));
+        return sum;
+    }
+
+    /**
+     * What the stored documents (but the one given) settle on each listed item, by the item's id: each document's
+     * amounts (the sum of the amount fields) go to its list's items in order, each up to the open amount it was listed with.
+     */
+    private static Map<String, java.math.BigDecimal> allocated(Map<String, JsonObject> docs, String list, String idKey, String openKey, String except, String... amountKeys) {
+        Map<String, java.math.BigDecimal> out = new HashMap<>();
+        for (JsonObject d : values(docs)) {
+            if (str(d, "prOrderId").equals(except) || !d.has(list) || !d.get(list).isJsonArray()) continue;
+            java.math.BigDecimal left = java.math.BigDecimal.ZERO;
+            for (String k : amountKeys) left = left.add(dec(d, k));
+            for (JsonElement e : d.getAsJsonArray(list)) {
+                java.math.BigDecimal part = left.min(dec(e.getAsJsonObject(), openKey)).max(java.math.BigDecimal.ZERO);
+                out.merge(str(e.getAsJsonObject(), idKey), part, java.math.BigDecimal::add);
+                left = left.subtract(part);
+            }
+        }
+        return out;
+    }
+
+    /** The purchase invoices' amounts by the stock document they are booked on. */
+    private static Map<String, java.math.BigDecimal> ticketed(Map<String, JsonObject> invoices) {
+        Map<String, java.math.BigDecimal> out = new HashMap<>();
+        for (JsonObject r : values(invoices)) out.merge(str(r, "invtInvoiceId"), dec(r, "thisTicketAmount"), java.math.BigDecimal::add);
+        return out;
+    }
+
+    private static List<JsonObject> supplierPayments(Map<String, JsonObject> docs, String supplier) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : values(docs)) {
+            if (("2".equals(str(d, "orderCatg")) || "4".equals(str(d, "orderCatg"))) && (supplier.isEmpty() || supplier.equals("null") || supplier.equals(str(d, "transUnitId")))) out.add(d);
+        }
+        out.sort((a, b) -> str(a, "prDate").compareTo(str(b, "prDate")));
+        return out;
+    }
+
+    /** A supplier's payable balance before a day: what was paid to it earlier, negated. */
+    private static java.math.BigDecimal supplierBalanceBefore(Map<String, JsonObject> docs, String supplier, String day) {
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        for (JsonObject d : supplierPayments(docs, supplier)) if (!within(str(d, "prDate"), day, null)) balance = balance.subtract(dec(d, "prAmount"));
+        return balance;
     }
 
     /** finance: {date (yyyy-MM), counts, minNum, maxNum} of the saved vouchers, a period a record, newest first, paged. */
@@ -433,7 +749,8 @@ public class BackendServer {
      * finance: what the voucher entry, the boss dashboard and the subsidiary ledger read, computed
      * from the saved vouchers and their entries (cwZwclCertificateEntryList: subCode, debit, credit).
      * Subjects by code prefix: cash 1001/1002, taxes 2221, income 6001/6051, cost 6401/6402,
-     * fees 6601/6602/6603. The cashier's periods are all open; the bill invoice categories come from the seed.
+     * fees 6601/6602/6603. The voucher lists and pages, the cashier's closed periods (stored closings) and the voucher
+     * templates; the bill invoice categories and the templates come from the seed.
      */
     private JsonElement finance(String path, Map<String, List<String>> q) {
         String date = String.valueOf(first(q, "date"));
@@ -488,8 +805,49 @@ public class BackendServer {
                 out.add(kanban("应交税费", tax[0], tax[1], tax[1].subtract(tax[0])));
                 return envelope(1, "", out);
             }
-            case "account/cw-zwcl-cashier-close-accounts/queryCloseAccountPeriod":
-                return envelope(1, "", new JsonPrimitive("1"));
+            case "account/cw-zwcl-cashier-close-accounts/queryCloseAccountPeriod": {
+                // "2" for a period the web side has closed (a stored closing of that period), "1" while it is open
+                boolean closed = false;
+                for (JsonObject c : records("account/cw-zwcl-cashier-close-accounts")) closed |= str(c, "accountingPeriod").equals(first(q, "accountingPeriod"));
+                return envelope(1, "", new JsonPrimitive(closed ? "2" : "1"));
+            }
+            case "account/cw-zwcl-cashier-close-accounts/getMoth": {
+                // the journal's month: the one after the last the web side closed (none while nothing is closed)
+                String last = "";
+                for (JsonObject c : records("account/cw-zwcl-cashier-close-accounts")) if (str(c, "accountingPeriod").compareTo(last) > 0) last = str(c, "accountingPeriod");
+                return envelope(1, "", last.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(java.time.YearMonth.parse(last).plusMonths(1).toString()));
+            }
+            case "account/certificate/mobilePage": {
+                // the period's vouchers (accountingPeriodStart..End), those with a line whose summary holds the description
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject v : periodVouchers(digits(first(q, "accountingPeriodStart")), digits(first(q, "accountingPeriodEnd")))) {
+                    boolean match = String.valueOf(first(q, "description")).matches("null|");
+                    for (JsonObject e : entries(v)) match |= str(e, "description").contains(String.valueOf(first(q, "description")));
+                    if (match) found.add(voucherView(v));
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case "account/certificate/getAllCertificateIdByAccountingPeriod": {
+                // one voucher by its certificateId, or the period's vouchers a page at a time; num (1-based) picks the page that holds it
+                List<JsonObject> found = new ArrayList<>();
+                String id = String.valueOf(first(q, "certificateId")), period = digits(first(q, "accountingPeriod"));
+                for (JsonObject v : id.equals("null") ? periodVouchers(period, period) : vouchers()) {
+                    if (id.equals("null") || str(v, "certificateId").equals(id)) found.add(voucherView(v));
+                }
+                Map<String, List<String>> paging = new HashMap<>(q);
+                int size = Math.max(1, parseInt(first(q, "size"), 10)), num = parseInt(first(q, "num"), 0);
+                if (num > 0) paging.put("current", java.util.Collections.singletonList(String.valueOf((num - 1) / size + 1)));
+                return envelope(1, "", page(found, paging));
+            }
+            case "account/certificate/listCertificateTemplate": case "account/certificate/getDatasByTemplateId": {
+                // the web side's voucher templates (seed account/certificateTemplate), by their type or one by its id
+                String key = path.endsWith("Template") ? "templateTypeId" : "templateId";
+                JsonArray out = new JsonArray();
+                for (JsonElement t : seed.getAsJsonObject("store").getAsJsonArray("account/certificateTemplate")) {
+                    if (str(t.getAsJsonObject(), key).equals(first(q, key))) out.add(t);
+                }
+                return envelope(1, "", out);
+            }
             case "account/cw-zwcl-bill-certificate-template/getCwZwclInvoiceCategory": {
                 JsonElement seeded = seed.getAsJsonObject("store").get("account/cw-zwcl-invoice-category");
                 return envelope(1, "", seeded == null ? new JsonArray() : seeded);
@@ -584,8 +942,9 @@ public class BackendServer {
                 line.addProperty("certificate", str(v, "certificateWord") + "-" + str(v, "certificateNum"));
                 line.addProperty("certificateId", parseInt(str(v, "id"), 0));
                 line.addProperty("description", str(e, "description"));
-                line.add("debit", e.get("debit"));
-                line.add("credit", e.get("credit"));
+                // one side a line: the side its amount stands on
+                if (dec(e, "debit").signum() != 0) line.addProperty("debit", dec(e, "debit"));
+                else line.addProperty("credit", dec(e, "credit"));
                 line.addProperty("time", str(v, "generationTime"));
                 m.getAsJsonArray("cwZwclSubsidiaryLedger").add(line);
             }
@@ -602,6 +961,72 @@ public class BackendServer {
         return page;
     }
 
+    /** The vouchers of the months from..to (yyyyMM; empty is open), by number. */
+    private List<JsonObject> periodVouchers(String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : vouchers()) {
+            String month = digits(str(v, "generationTime"));
+            if ((from.isEmpty() || month.compareTo(from) >= 0) && (to.isEmpty() || month.compareTo(to) <= 0)) out.add(v);
+        }
+        out.sort((a, b) -> month(a).equals(month(b)) ? parseInt(str(a, "certificateNum"), 0) - parseInt(str(b, "certificateNum"), 0) : month(a).compareTo(month(b)));
+        return out;
+    }
+
+    private static String month(JsonObject voucher) {
+        return digits(str(voucher, "generationTime"));
+    }
+
+    /** A voucher as its list and pages read it: its period, its lines (certificateEntryList, both sides as numbers) and sums. */
+    private static JsonObject voucherView(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        String time = str(v, "generationTime");
+        out.addProperty("accountingPeriod", time.length() >= 7 ? time.substring(0, 7) : time);
+        if (!out.has("reviewFlag")) out.addProperty("reviewFlag", "0");
+        JsonArray lines = new JsonArray();
+        java.math.BigDecimal debit = java.math.BigDecimal.ZERO, credit = java.math.BigDecimal.ZERO;
+        for (JsonObject e : entries(v)) {
+            JsonObject line = e.deepCopy();
+            line.addProperty("debit", dec(e, "debit"));
+            line.addProperty("credit", dec(e, "credit"));
+            if (str(line, "fullName").isEmpty()) line.addProperty("fullName", str(e, "subName"));
+            lines.add(line);
+            debit = debit.add(dec(e, "debit"));
+            credit = credit.add(dec(e, "credit"));
+        }
+        out.add("certificateEntryList", lines);
+        out.addProperty("debitAmount", debit);
+        out.addProperty("creditAmount", credit);
+        return out;
+    }
+
+    /** The book's subject chart (account/subject), by code. */
+    private List<JsonObject> chart(String book) {
+        List<JsonObject> out = new ArrayList<>(filter(collection(book, "account/subject"), new HashMap<>()));
+        out.sort((a, b) -> str(a, "subCode").compareTo(str(b, "subCode")));
+        return out;
+    }
+
+    private JsonArray subjectTree(String book, String category, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : chart(book)) {
+            if (!str(s, "parentCode").equals(parent) || (parent.isEmpty() && !str(s, "categoryId").equals(category))) continue;
+            out.add(subjectNode(s, subjectTree(book, category, str(s, "subCode"))));
+        }
+        return out;
+    }
+
+    private static JsonObject subjectNode(JsonObject s, JsonArray children) {
+        JsonObject n = new JsonObject();
+        n.addProperty("subCode", str(s, "subCode"));
+        n.addProperty("name", str(s, "subName"));
+        n.addProperty("subId", str(s, "subId"));
+        n.addProperty("subLevel", str(s, "subLevel"));
+        n.addProperty("parentSubCode", str(s, "parentCode"));
+        n.addProperty("difference", "0");
+        n.add("cwZwclTenantSubjectList", children);
+        return n;
+    }
+
     private static JsonObject balanceRow(java.math.BigDecimal balance) {
         JsonObject o = new JsonObject();
         o.addProperty("blnDirection", balance.signum() == 0 ? "平" : balance.signum() > 0 ? "借" : "贷");
@@ -609,12 +1034,13 @@ public class BackendServer {
         return o;
     }
 
-    /** Seed menu {code: [child codes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
+    /** Seed menu {code: [child codes or nodes] | {code: ...}} as nodes {code,name,url,children:[...]}. */
     private static JsonArray menu(JsonElement tree) {
         JsonArray out = new JsonArray();
         if (tree == null || tree.isJsonNull()) return out;
         if (tree.isJsonArray()) {
-            for (JsonElement code : tree.getAsJsonArray()) out.add(node(code.getAsString(), new JsonArray()));
+            // a code, or (the report entries) a node of its own with the name the screen shows
+            for (JsonElement code : tree.getAsJsonArray()) out.add(code.isJsonObject() ? code : node(code.getAsString(), new JsonArray()));
         } else {
             for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) out.add(node(e.getKey(), menu(e.getValue())));
         }
@@ -630,62 +1056,424 @@ public class BackendServer {
         return n;
     }
 
+    // ---------------------------------------------------------------- finance: the book's chart, uploads and the cashier
+
+    /** finance answers that read the book's own records or the posted payload; null for the rest. */
+    private JsonElement financeBook(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonArray uploaded, JsonObject user) {
+        switch (path) {
+            case "account/cwZwclGeneralLedger/queryAndroidSubject":
+                // the subject chart of a category as a tree: each subject with the subjects below it (parentCode)
+                return envelope(1, "", subjectTree(book, String.valueOf(first(q, "categoryId")), ""));
+            case "account/cwZwclGeneralLedger/querySubject": {
+                JsonArray out = new JsonArray();
+                for (JsonObject s : chart(book)) out.add(subjectNode(s, new JsonArray()));
+                return envelope(1, "", out);
+            }
+            case "account/certificate/saveCertificate":
+                // the voucher's maker is the user who saves it; the generic store keeps it
+                if (payload != null && payload.isJsonObject()) payload.getAsJsonObject().addProperty("preparedBy", str(user, "fullName"));
+                return null;
+            case "account/entries/saveAPP": case "account/entries/update": {
+                // a cashier entry as its month list and its edit read it: its period, its summary's and category's names, its attachments and (none yet) its vouchers
+                JsonObject e = payload.getAsJsonObject();
+                e.addProperty("accountingPeriod", str(e, "accountingDate").length() >= 7 ? str(e, "accountingDate").substring(0, 7) : "");
+                for (JsonObject r : filter(collection(book, "account/payments"), new HashMap<>())) {
+                    if (str(r, "receiptsPaymentsId").equals(str(e, "receiptsPaymentsId"))) e.addProperty("paymentsName", str(r, "receiptsPaymentsName"));
+                }
+                for (JsonObject r : filter(collection(book, "account/templateCategory"), new HashMap<>())) {
+                    if (str(r, "cashierTmplCatgId").equals(str(e, "cashierTmplCatgId"))) e.addProperty("tmplCatgName", str(r, "tmplCatgName"));
+                }
+                // an entry carries both amounts, the side it does not stand on as 0
+                for (String side : new String[] {"cashReceipts", "cashPayments"}) if (str(e, side).isEmpty()) e.addProperty(side, "0");
+                if (!path.endsWith("saveAPP")) return null;
+                e.add("cwZwclJournalEntriesCertificateVo", new JsonArray());
+                JsonElement reply = save(collection(book, "account/entries"), e);
+                e.addProperty("annenNum", String.valueOf(attach(book, str(e, "journalEntriesId"), uploaded)));
+                return reply;
+            }
+            case "account/CwZwclOriginalCertificateTemplateController/saveOriginalCertificateUploadApp": {
+                // each bill photo is one upload record: the form's category and period, the picture's address and the day,
+                // not yet made into a voucher (the history's 未生成凭证, isNotCertificate 0)
+                Map<String, JsonObject> uploads = collection(book, "account/CwZwclOriginalCertificateTemplateController");
+                int n = 0;
+                for (JsonElement f : uploaded) {
+                    if (files.getOrDefault("upms/file/" + str(f.getAsJsonObject(), "objectName"), new byte[0]).length == 0) continue;
+                    JsonObject rec = payload.getAsJsonObject().deepCopy();
+                    rec.addProperty("uploadAddr", str(f.getAsJsonObject(), "fullPath"));
+                    rec.addProperty("uploadDate", now());
+                    rec.addProperty("isNotCertificate", "0");
+                    save(uploads, rec);
+                    n++;
+                }
+                return envelope(n > 0 ? 1 : 0, n > 0 ? "上传成功" : "请选择图片", new JsonPrimitive(n));
+            }
+            case "account/journalAttachment/uploadApp":
+                return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
+            case "account/entries/month": case "account/entries/monthEnd": {
+                // the cash subject's balance (receipts less payments) before the period, or to its end
+                String period = String.valueOf(first(q, "accountingPeriod"));
+                java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+                for (JsonObject e : filter(collection(book, "account/entries"), new HashMap<>())) {
+                    if (!str(e, "cashSubjectId").equals(first(q, "cashSubjectId"))) continue;
+                    int cmp = str(e, "accountingPeriod").compareTo(period);
+                    if (cmp < 0 || cmp == 0 && path.endsWith("monthEnd")) balance = balance.add(dec(e, "cashReceipts")).subtract(dec(e, "cashPayments"));
+                }
+                return envelope(1, "", new JsonPrimitive(balance.toPlainString()));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Keeps each uploaded picture (an empty part is none) as an attachment of the cashier entry; returns how many. */
+    private int attach(String book, String journalEntriesId, JsonArray uploaded) {
+        int n = 0;
+        for (JsonElement f : uploaded) {
+            JsonObject file = f.getAsJsonObject();
+            if (files.getOrDefault("upms/file/" + str(file, "objectName"), new byte[0]).length == 0) continue;
+            JsonObject att = new JsonObject();
+            att.addProperty("journalEntriesId", parseInt(journalEntriesId, 0));
+            att.addProperty("attAddr", str(file, "fullPath"));
+            save(collection(book, "account/journalAttachment"), att);
+            n++;
+        }
+        return n;
+    }
+
     // ---------------------------------------------------------------- sales
 
-    /** Sales unit price audits; sales invoicing: an invoice books its amount on each sales document and is kept for recordPage; removing it gives the amount back. */
-    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload) {
-        Map<String, JsonObject> docs = collection(book, "account/cw-zwcl-sales-invoice");
-        Map<String, JsonObject> records = collection(book, "account/cw-zwcl-sales-invoice/record");
+    private static final String SALES_ORDERS = "account/cw-zwcl-sales-order";
+    private static final String CUSTOMERS = "account/cw-zwcl-customer-details";
+    private static final String GOODS = "account/cw-zwcl-inventory-basic-subjects";
+    private static final String PRICE_RULES = "account/cw-zwcl-purchasing-unit-price-rules";
+    /** the outbound documents the inventory part stores (invoiceCatg 2): the sales documents that invoices and statements read */
+    private static final String OUTBOUND = "account/CwZwclInventoryApp";
+    private static final String INVOICE_RECORDS = "account/cw-zwcl-sales-invoice/record";
+
+    /**
+     * Sales orders (known by salesOrderId): saved unaudited unless saved with their audit, open and unshipped; numbered; listed by
+     * date range, state, salesperson and goods; audited and closed/opened by id. The pickers of the order form: customers of a
+     * category, warehouses, goods with the customer's price, projects, salespeople (the user's department; a department's people
+     * from the org tree). Sales documents are the stored outbound documents of customers: invoices book amounts against them, the
+     * customer statement lists them with the customer's receipts and the running balance. Sales unit price audits.
+     */
+    private JsonElement sales(String book, String path, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        Map<String, JsonObject> orders = collection(book, SALES_ORDERS);
+        switch (path) {
+            case SALES_ORDERS + "/saveSalesOrder": {
+                JsonObject rec = payload.getAsJsonObject();
+                if (str(rec, "auditorState").isEmpty()) rec.addProperty("auditorState", "0");
+                rec.addProperty("orderFormState", "0");
+                rec.addProperty("orderState", "1");
+                rec.addProperty("shippedQuantity", 0);
+                return save(orders, rec);
+            }
+            case SALES_ORDERS + "/generateOrderNumber":
+                return envelope(1, "", new JsonPrimitive(number(SALES_ORDERS)));
+            case SALES_ORDERS + "/page": {
+                List<JsonObject> found = new ArrayList<>();
+                String goods = String.valueOf(first(q, "goodsId"));
+                for (JsonObject o : filter(orders, q)) {
+                    boolean hasGoods = goods.equals("null") || goods.isEmpty();
+                    for (JsonElement e : entries(o, "cwZwclSalesOrderEntry")) hasGoods |= goods.equals(str(e.getAsJsonObject(), "checkCmptId"));
+                    if (hasGoods && withinDays(str(o, "orderDate"), first(q, "startOrderDate"), first(q, "endOrderDate"))
+                            && withinDays(str(o, "deliveryDate"), first(q, "startDeliveryDate"), first(q, "endDeliveryDate"))) found.add(o);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            case SALES_ORDERS + "/toExamine":
+                for (String id : idsOf(q)) {
+                    JsonObject o = find(orders, id);
+                    if (o != null) o.addProperty("auditorState", first(q, "state"));
+                }
+                return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            case SALES_ORDERS + "/updateOrderFormState": {
+                JsonObject o = find(orders, String.valueOf(first(q, "salesOrderId")));
+                if (o == null) return envelope(0, "销售订单不存在", JsonNull.INSTANCE);
+                o.addProperty("orderFormState", first(q, "orderFormState"));
+                return envelope(1, "", JsonNull.INSTANCE);
+            }
+            case SALES_ORDERS + "/queryCustomer":
+                return envelope(1, "", customers(book, first(q, "customerCategoryId")));
+            case SALES_ORDERS + "/queryWarehouse":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), new HashMap<>())));
+            case SALES_ORDERS + "/queryListGoods":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, GOODS), new HashMap<>())));
+            case SALES_ORDERS + "/queryGoods":
+                return envelope(1, "", page(goodsWithPrices(book, q), q));
+            case SALES_ORDERS + "/queryProject": {
+                JsonArray projects = new JsonArray();
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("4001")) continue;
+                    JsonObject project = c.deepCopy();
+                    project.addProperty("checkCmptId", str(c, "id"));
+                    projects.add(project);
+                }
+                return envelope(1, "", projects);
+            }
+            // the outbound templates of a category (the order form's: 1), and a template's goods priced for the customer on the date
+            case "account/inventoryVoucherTemplate/getVoucherTemplate":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
+            case "account/inventoryVoucherTemplateEntry/getVoucherTemplateEntry": {
+                JsonArray lines = new JsonArray();
+                Map<String, List<String>> template = new HashMap<>();
+                template.put("voucherTemplateId", java.util.Collections.singletonList(String.valueOf(first(q, "voucherTemplateId"))));
+                for (JsonObject e : filter(collection(book, "account/inventoryVoucherTemplateEntry"), template)) {
+                    JsonObject goods = find(collection(book, GOODS), str(e, "checkCmptId"));
+                    if (goods == null) continue;
+                    JsonObject line = e.deepCopy();
+                    java.math.BigDecimal price = new java.math.BigDecimal(price(book, goods, str(e, "goodsUnit"), q));
+                    line.addProperty("sellingPrice", price.toPlainString());
+                    line.addProperty("salesAmount", price.multiply(dec(e, "invoiceAmount")).toPlainString());
+                    line.add("cwZwclMeterUnitList", goods.get("cwZwclMeterUnitList").deepCopy());
+                    for (JsonElement u : entries(line, "cwZwclMeterUnitList")) u.getAsJsonObject().addProperty("sellingPrice", price(book, goods, str(u.getAsJsonObject(), "unitName"), q));
+                    lines.add(line);
+                }
+                return envelope(1, "", lines);
+            }
+            // the order form's types of goods: the book's inventory types of its industry
+            case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
+                JsonArray types = new JsonArray();
+                String industry = String.valueOf(first(q, "industryType"));
+                for (JsonObject t : filter(collection(book, "account/cw-zwcl-inventory-type"), new HashMap<>())) {
+                    if (industry.equals("null") || industry.isEmpty() || str(t, "inventoryIndustryType").isEmpty() || industry.equals(str(t, "inventoryIndustryType"))) types.add(t);
+                }
+                return envelope(1, "", types);
+            }
+            // salespeople: the people of the user's department
+            case CUSTOMERS + "/querySalesperson": {
+                JsonObject me = find(collection(book, "upms/user"), str(user, "userId"));
+                JsonArray people = new JsonArray();
+                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
+                    if (me != null && str(u, "deptId").equals(str(me, "deptId"))) people.add(u);
+                }
+                return envelope(1, "", people);
+            }
+            // the people of a department and the departments under it (the org tree), as a page
+            case "upms/user/temp/pages": {
+                List<String> orgs = new ArrayList<>();
+                collectOrgs(GSON.toJsonTree(filter(collection(book, "upms/org/tree/org"), new HashMap<>())).getAsJsonArray(), String.valueOf(first(q, "orgId")), false, orgs);
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (orgs.contains(str(u, "orgId"))) people.add(u);
+                return envelope(1, "", page(people, q));
+            }
+            // the customers (invoiceCatg 2) that the sales invoices, statements and unit prices pick from
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
+                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, null)) : null;
+            default:
+                break;
+        }
+        List<JsonObject> docs = salesDocuments(book);
+        Map<String, JsonObject> records = collection(book, INVOICE_RECORDS);
         if (path.equals("account/cw-zwcl-sales-invoice/recordPage")) return envelope(1, "", page(filter(records, q), q));
-        // customer statement: the customer's sales documents (1) and, for one customer, its receipts (2), with the running balance
+        // sales invoices: the sales documents, by customer, number, date and invoicing state (flag 1 not fully invoiced, 2 fully)
+        if (path.equals("account/cw-zwcl-sales-invoice/page")) {
+            List<JsonObject> found = new ArrayList<>();
+            String flag = String.valueOf(first(q, "flag"));
+            for (JsonObject d : docs) {
+                String state = dec(d, "noTicketAmount").signum() == 0 ? "2" : "1";
+                if (!matches(d, q, "customerId", "customerName", "salesNumber") || !withinDays(str(d, "salesDate"), first(q, "salesDateStart"), first(q, "salesDateEnd"))) continue;
+                if (flag.equals("null") || flag.isEmpty() || flag.equals(state)) found.add(d);
+            }
+            return envelope(1, "", page(found, q));
+        }
+        // customer statement: the customer's sales documents (1) and receipts (2) of the period, by date, with the running balance
         if (path.equals("account/paymentReceivedOrder/queryCustomerMonthlyStatement")) {
             String customer = first(q, "customerId") == null ? "" : first(q, "customerId");
-            List<JsonObject> rows = new ArrayList<>();
-            java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-            for (JsonObject d : new ArrayList<>(docs.values())) {
-                if (!customer.isEmpty() && !customer.equals(str(d, "customerId"))) continue;
-                balance = balance.add(dec(d, "invoiceAmount"));
-                rows.add(statementRow(str(d, "salesNumber"), str(d, "salesDate"), str(d, "invtInvoiceId"), "1", "salesAmount", dec(d, "invoiceAmount"), balance));
+            String from = first(q, "beginDate");
+            java.math.BigDecimal balance = customer.isEmpty() ? java.math.BigDecimal.ZERO : openingBalance(book, docs, customer, from);
+            List<JsonObject> moves = new ArrayList<>();
+            for (JsonObject d : docs) {
+                if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && withinDays(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
             }
-            for (JsonObject d : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-                if (!customer.equals(str(d, "transUnitId"))) continue;
-                balance = balance.subtract(dec(d, "prAmount"));
-                rows.add(statementRow(str(d, "orderNumber"), str(d, "prDate"), str(d, "id"), "2", "receivableAmount", dec(d, "prAmount"), balance));
+            for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+                if (customer.equals(str(r, "transUnitId")) && withinDays(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
+            }
+            moves.sort(java.util.Comparator.comparing((JsonObject m) -> dateOf(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
+                    .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : moves) {
+                boolean receipt = m.has("prDate");
+                balance = receipt ? balance.subtract(dec(m, "prAmount")) : balance.add(dec(m, "invoiceAmount"));
+                JsonObject row = receipt
+                        ? statementRow(str(m, "orderNumber"), str(m, "prDate"), str(m, "id"), "2", "receivableAmount", dec(m, "prAmount"), balance)
+                        : statementRow(str(m, "salesNumber"), str(m, "salesDate"), str(m, "invtInvoiceId"), "1", "salesAmount", dec(m, "invoiceAmount"), balance);
+                if (!receipt) row.add("computationList", m.get("computationList"));
+                rows.add(row);
             }
             return envelope(1, "", page(rows, q));
         }
-        // sales unit prices: the inventory types the screen picks from are a list
-        if (path.equals("account/cw-zwcl-inventory-type/getInventoryType")) {
-            return envelope(1, "", GSON.toJsonTree(new ArrayList<>(collection(book, "account/cw-zwcl-inventory-type").values())));
+        // the customer's opening balance (期初) at beginDate
+        if (path.equals("account/paymentReceivedOrder/getReceivPayAmount")) {
+            String from = String.valueOf(first(q, "beginDate")).split(" ")[0];
+            return envelope(1, "", new JsonPrimitive(openingBalance(book, docs, String.valueOf(first(q, "transUnitId")), from).toPlainString()));
         }
         // sales unit prices: audit / counter-audit set auditStatus on the rules whose ruleId is sent
         if (path.endsWith("/auditSalesUnit") || path.endsWith("/counterAuditSalesUnit")) {
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonElement e : payload.getAsJsonArray()) ids.add(e.getAsString());
             String status = path.endsWith("/auditSalesUnit") ? "1" : "0";
-            for (JsonObject rule : collection(book, "account/cw-zwcl-purchasing-unit-price-rules").values()) {
+            for (JsonObject rule : collection(book, PRICE_RULES).values()) {
                 if (ids.contains(str(rule, "ruleId"))) rule.addProperty("auditStatus", status);
             }
             return envelope(1, status.equals("1") ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
         }
+        // sales invoicing: an invoice is kept for recordPage against its document; removing it gives the amount back
         boolean save = path.equals("account/CwZwclInventoryApp/saveSalesInvoice") && payload != null && payload.isJsonArray();
         if (!save && !path.equals("account/CwZwclInventoryApp/removeSalesInvoice")) return null;
-        List<JsonObject> entries = new ArrayList<>();
-        if (save) for (JsonElement e : payload.getAsJsonArray()) entries.add(e.getAsJsonObject());
-        else for (String id : idsOf(q)) if (records.containsKey(id)) entries.add(records.remove(id));
-        for (JsonObject entry : entries) {
+        if (!save) {
+            for (String id : idsOf(q)) remove(records, id);
+            return envelope(1, "删除成功", JsonNull.INSTANCE);
+        }
+        for (JsonElement e : payload.getAsJsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
             JsonObject doc = null;
-            for (JsonObject d : docs.values()) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
+            for (JsonObject d : docs) if (str(d, "invtInvoiceId").equals(str(entry, "invtInvoiceId"))) doc = d;
             if (doc == null) return envelope(0, "销售单不存在", JsonNull.INSTANCE);
-            java.math.BigDecimal amount = dec(entry, "thisTicketAmount");
-            if (!save) amount = amount.negate();
-            doc.addProperty("alreadyTicketAmount", dec(doc, "alreadyTicketAmount").add(amount));
-            doc.addProperty("noTicketAmount", dec(doc, "noTicketAmount").subtract(amount));
-            if (!save) continue;
-            for (String k : new String[]{"salesNumber", "salesDate", "customerName", "invoiceAmount"}) if (doc.has(k)) entry.add(k, doc.get(k));
+            for (String k : new String[]{"salesNumber", "salesDate", "customerId", "customerName", "invoiceAmount"}) entry.add(k, doc.get(k));
             save(records, entry);
         }
-        return envelope(1, save ? "开票成功" : "删除成功", JsonNull.INSTANCE);
+        return envelope(1, "开票成功", JsonNull.INSTANCE);
+    }
+
+    /** Customers (the trading partners of the customer categories, 1001), of one category if given, each known to pickers by its checkCmptId. */
+    private JsonArray customers(String book, String category) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : filter(collection(book, CUSTOMERS), new HashMap<>())) {
+            if (!str(c, "categoryCode").equals("1001") || category != null && !category.isEmpty() && !category.equals(str(c, "companyCategoryId"))) continue;
+            JsonObject customer = c.deepCopy();
+            if (str(c, "checkCmptId").isEmpty()) customer.addProperty("checkCmptId", str(c, "assistId"));
+            out.add(customer);
+        }
+        return out;
+    }
+
+    /** Goods of a type (stockType) and name, in the warehouse asked for, each unit priced for the customer on the date: its audited price rule, else the goods' rule, else the selling price. */
+    private List<JsonObject> goodsWithPrices(String book, Map<String, List<String>> q) {
+        String type = String.valueOf(first(q, "stockType")), name = String.valueOf(first(q, "name"));
+        JsonObject warehouse = find(collection(book, "account/cw-zwcl-warehouse"), String.valueOf(first(q, "warehouse")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : filter(collection(book, GOODS), new HashMap<>())) {
+            if (!type.equals("null") && !type.isEmpty() && !type.equals(str(g, "inventoryTypeCode")) || !str(g, "checkCmptName").contains(name.equals("null") ? "" : name)) continue;
+            JsonObject item = g.deepCopy();
+            if (warehouse != null) {
+                item.addProperty("whouseId", str(warehouse, "whouseId"));
+                item.addProperty("whouseName", str(warehouse, "whouseName"));
+            }
+            for (JsonElement u : entries(item, "cwZwclMeterUnitList")) u.getAsJsonObject().addProperty("unitPrice", price(book, g, str(u.getAsJsonObject(), "unitName"), q));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The goods' price in a unit for the customer (customerId) on the date (invoiceDate): its audited price rule, else the goods' rule, else the selling price. */
+    private String price(String book, JsonObject goods, String unitName, Map<String, List<String>> q) {
+        String customer = String.valueOf(first(q, "customerId"));
+        JsonObject rule = null;
+        for (JsonObject r : filter(collection(book, PRICE_RULES), new HashMap<>())) {
+            boolean applies = "1".equals(str(r, "ruleCategory")) && "1".equals(str(r, "auditStatus")) && str(r, "checkCmptId").equals(str(goods, "checkCmptId"))
+                    && str(r, "goodsUnit").equals(unitName) && withinDays(str(r, "startTime"), null, first(q, "invoiceDate"))
+                    && (str(r, "contactUnitId").isEmpty() || str(r, "contactUnitId").equals(customer));
+            boolean better = rule == null || str(rule, "contactUnitId").isEmpty() && !str(r, "contactUnitId").isEmpty()
+                    || str(rule, "contactUnitId").equals(str(r, "contactUnitId")) && dateOf(str(r, "startTime")).compareTo(dateOf(str(rule, "startTime"))) >= 0;
+            if (applies && better) rule = r;
+        }
+        if (rule != null) return str(rule, "unitPrice");
+        for (JsonElement u : entries(goods, "cwZwclMeterUnitList")) if (str(u.getAsJsonObject(), "unitName").equals(unitName)) return str(u.getAsJsonObject(), "sellingPrice");
+        return str(goods, "sellingPrice");
+    }
+
+    /** The ids of the org and of the orgs under it in the tree (all when none is given). */
+    private static void collectOrgs(JsonArray tree, String org, boolean under, List<String> out) {
+        for (JsonElement e : tree) {
+            JsonObject node = e.getAsJsonObject();
+            boolean in = under || org.equals("null") || org.isEmpty() || org.equals(str(node, "id"));
+            if (in) out.add(str(node, "id"));
+            if (node.has("children") && node.get("children").isJsonArray()) collectOrgs(node.getAsJsonArray("children"), org, in, out);
+        }
+    }
+
+    /**
+     * The sales documents: the stored outbound documents (invoiceCatg 2) of a customer, in the shape the invoice list reads, with their
+     * sales amount (the lines' salesAmount), what their invoices booked and what is left, whether the customer's receipts (taken by
+     * date) cover them, and their lines.
+     */
+    private List<JsonObject> salesDocuments(String book) {
+        Map<String, java.math.BigDecimal> invoiced = new HashMap<>();
+        for (JsonObject r : new ArrayList<>(collection(book, INVOICE_RECORDS).values())) invoiced.merge(str(r, "invtInvoiceId"), dec(r, "thisTicketAmount"), java.math.BigDecimal::add);
+        Map<String, java.math.BigDecimal> received = new HashMap<>();
+        for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) received.merge(str(r, "transUnitId"), dec(r, "prAmount"), java.math.BigDecimal::add);
+        List<JsonObject> docs = new ArrayList<>();
+        for (JsonObject d : new ArrayList<>(collection(book, OUTBOUND).values())) {
+            if (!"2".equals(str(d, "invoiceCatg")) || str(d, "checkCmptId").isEmpty()) continue;
+            java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : entries(d, "entryList")) {
+                JsonObject line = e.getAsJsonObject();
+                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceAmount" : "salesAmount");
+                amount = amount.add(lineAmount);
+                JsonObject goods = new JsonObject();
+                for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "commColor", "invoiceQuantity"}) goods.add(k, line.get(k));
+                goods.addProperty("salesAmount", lineAmount);
+                lines.add(goods);
+            }
+            String id = str(d, "invtInvoiceId").isEmpty() ? str(d, "id") : str(d, "invtInvoiceId");
+            java.math.BigDecimal booked = invoiced.getOrDefault(id, java.math.BigDecimal.ZERO);
+            JsonObject doc = new JsonObject();
+            doc.addProperty("invtInvoiceId", Long.parseLong(id));
+            doc.addProperty("salesNumber", str(d, "invoiceNumber"));
+            doc.addProperty("salesDate", str(d, "invoiceDate"));
+            doc.addProperty("customerId", str(d, "checkCmptId"));
+            doc.addProperty("customerName", str(d, "checkCmptName"));
+            doc.addProperty("invoiceAmount", amount);
+            doc.addProperty("alreadyTicketAmount", booked);
+            doc.addProperty("noTicketAmount", amount.subtract(booked));
+            doc.addProperty("isReturnOrder", "0");
+            doc.addProperty("isChecked", false);
+            doc.addProperty("nonOptionalStatus", false);
+            doc.add("computationList", lines);
+            docs.add(doc);
+        }
+        docs.sort(java.util.Comparator.comparing(d -> dateOf(str(d, "salesDate"))));
+        for (JsonObject d : docs) {
+            java.math.BigDecimal left = received.getOrDefault(str(d, "customerId"), java.math.BigDecimal.ZERO).subtract(dec(d, "invoiceAmount"));
+            received.put(str(d, "customerId"), left);
+            d.addProperty("collectionState", left.signum() >= 0 ? "已收款" : "未收款");
+        }
+        return docs;
+    }
+
+    /** What the customer owed before the day: its sales documents less its receipts dated before it. */
+    private java.math.BigDecimal openingBalance(String book, List<JsonObject> docs, String customer, String before) {
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        LocalDate start = dateOf(before);
+        for (JsonObject d : docs) if (customer.equals(str(d, "customerId")) && dateOf(str(d, "salesDate")).isBefore(start)) balance = balance.add(dec(d, "invoiceAmount"));
+        for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+            if (customer.equals(str(r, "transUnitId")) && dateOf(str(r, "prDate")).isBefore(start)) balance = balance.subtract(dec(r, "prAmount"));
+        }
+        return balance;
+    }
+
+    /** Whether the record's text fields hold the values asked for (empty or missing asks for any). */
+    private static boolean matches(JsonObject o, Map<String, List<String>> q, String... keys) {
+        for (String k : keys) if (first(q, k) != null && !str(o, k).contains(first(q, k))) return false;
+        return true;
+    }
+
+    private static JsonArray entries(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The day of a date ("2024-5-2", "2024-05-02 08:00:00"); days without one sort first. */
+    private static LocalDate dateOf(String date) {
+        String[] p = String.valueOf(date).split("[ T]")[0].split("-");
+        return p.length < 3 ? LocalDate.MIN : LocalDate.of(parseInt(p[0], 1), parseInt(p[1], 1), parseInt(p[2], 1));
+    }
+
+    /** Whether a date lies in [from, to]; a missing bound holds for any date. */
+    private static boolean withinDays(String date, String from, String to) {
+        LocalDate d = dateOf(date);
+        return (from == null || from.isEmpty() || !d.isBefore(dateOf(from))) && (to == null || to.isEmpty() || !d.isAfter(dateOf(to)));
     }
 
     private static JsonObject statementRow(String number, String date, String id, String catg, String amountKey, java.math.BigDecimal amount, java.math.BigDecimal balance) {
@@ -708,11 +1496,29 @@ public class BackendServer {
 
     private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
 
-    /** The billboard's volumes by customer and the yield by recipe (summed from the stored deliveries), the trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 = done) over the trucks' device accounts and the drum alarms posted to its alarm query path. */
-    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q) {
+    /**
+     * The concrete plant: renamed recipe columns; vehicle costs by pricing rule; the pickers' stations, grades, cements and
+     * salesmen; the statistics and billboard sums over the stored tasks, deliveries, batches and weighbridge tickets (a day's
+     * plans and output, the range's materials, volumes by customer, project, recipe and day, tasks by pouring method); the
+     * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
+     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path.
+     */
+    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+        // renamed recipe columns come as one list: each updates the column of its id
+        if (path.equals("account/cw-zwcl-shanghun-column/updateById") && payload != null && payload.isJsonArray()) {
+            Map<String, JsonObject> columns = collection(book, "account/cw-zwcl-shanghun-column");
+            int n = 0;
+            for (JsonElement e : payload.getAsJsonArray()) {
+                JsonObject old = find(columns, str(e.getAsJsonObject(), "shanghunColumnId"));
+                if (old == null) continue;
+                old.addProperty("lableName", str(e.getAsJsonObject(), "lableName"));
+                n++;
+            }
+            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+        }
         if (!method.equals("GET")) return null;
         // the recipe list and the manufactured-goods summary query a page of their parent collection
-        if (path.equals("account/jb-recipe/queryRecipe") || path.equals("account/cw-zwcl-processing-order/queryProcessing")) {
+        if (path.equals("account/jb-recipe/queryRecipe")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
         }
         // the daily report's chart: the acceptance sheets' quantities summed by task date
@@ -726,18 +1532,137 @@ public class BackendServer {
             }
             return envelope(1, "", GSON.toJsonTree(days.values()));
         }
-        // production-sales statistics: the delivered volume and the material usage, summed
-        if (path.equals("account/jb-outmaster/getQuantity") || path.equals("account/jb-manufacture/getMaterialsTotal")) {
-            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), new HashMap<>())) sum = sum.add(dec(r, "quantity"));
-            return envelope(1, "", new JsonPrimitive(sum.toPlainString()));
+        // vehicle costs: a delivery's freight by its pricing rule (the volume, at least the rule's minimum, times the rate per m³,
+        // plus the mark-up per km beyond the rule's starting distance); a new shipping address is kept on the delivery
+        if (path.equals("account/jb-outmaster/queryCost") || path.equals("account/jb-outmaster/queryDistance")) {
+            JsonObject delivery = find(collection(book, "account/jb-outmaster"), String.valueOf(first(q, "outmasterId")));
+            if (delivery == null) return envelope(0, "出货单不存在", JsonNull.INSTANCE);
+            if (path.endsWith("queryDistance")) {
+                if (first(q, "shipAdd") != null) delivery.addProperty("shipAdd", first(q, "shipAdd"));
+                return envelope(1, "", new JsonPrimitive(str(delivery, "distance")));
+            }
+            JsonObject rule = find(collection(book, "account/cw-zwcl-vehicle-pricing"), String.valueOf(first(q, "vehiclePricingId")));
+            if (rule == null) return envelope(0, "计价规则不存在", JsonNull.INSTANCE);
+            java.math.BigDecimal distance = first(q, "distance") == null || first(q, "distance").isEmpty() ? dec(delivery, "distance") : new java.math.BigDecimal(first(q, "distance"));
+            java.math.BigDecimal cost = dec(delivery, "quantity").max(dec(rule, "minCubicMeter")).multiply(dec(rule, "cubicMeterFreight"))
+                    .add(distance.subtract(dec(rule, "startingKilometers")).max(java.math.BigDecimal.ZERO).multiply(dec(rule, "markUp")));
+            delivery.addProperty("vehicleCosts", cost.toPlainString());
+            delivery.addProperty("vehiclePricingId", str(rule, "vehiclePricingId"));
+            delivery.addProperty("distance", distance.toPlainString());
+            return envelope(1, "", new JsonPrimitive(cost.toPlainString()));
+        }
+        // the plant's master data the pickers list: mixer stations, strength grades, cement brands, the salesmen (the users)
+        String listed = path.equals("account/cw-zwcl-concrete-order/getStation") ? "account/jb-station"
+                : path.equals("account/jb-outmaster/getIntensityLevel") ? "account/jb-intensity-level"
+                : path.equals("account/cw-zwcl-concrete-order/getCement") ? "account/jb-cement" : null;
+        if (listed != null) return envelope(1, "", GSON.toJsonTree(filter(collection(book, listed), new HashMap<>())));
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesman")) {
+            JsonArray names = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) names.add(str(u, "fullName"));
+            return envelope(1, "", names);
+        }
+        // the sums below follow the stored tasks (planned by start date), deliveries and batches (by delivery date) and
+        // weighbridge tickets (by end time); state: 1 today, 4 the last week, 2 the last month, 3 the last year
+        String state = first(q, "state");
+        List<JsonObject> tasks = filter(collection(book, "account/cw-zwcl-concrete-order"), new HashMap<>());
+        List<JsonObject> deliveries = new ArrayList<>();
+        for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) if (inRange(str(d, "deliveryDate"), state)) deliveries.add(d);
+        if (path.equals("account/jb-outmaster/getQuantity")) return envelope(1, "", new JsonPrimitive(sum(deliveries, "quantity").toPlainString()));
+        if (path.equals("account/jb-manufacture/getMaterialsTotal") || path.equals("account/jb-manufacture/getMaterialsQuantity")) {
+            Map<String, java.math.BigDecimal[]> materials = new LinkedHashMap<>();
+            for (JsonObject b : filter(collection(book, "account/jb-manufacture"), new HashMap<>())) {
+                if (!inRange(str(b, "deliveryDate"), state) || !b.has("list")) continue;
+                for (JsonElement used : b.getAsJsonArray("list")) {
+                    for (Map.Entry<String, JsonElement> m : used.getAsJsonObject().entrySet()) {
+                        materials.computeIfAbsent(m.getKey(), k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})[1] = materials.get(m.getKey())[1].add(m.getValue().getAsBigDecimal());
+                    }
+                }
+            }
+            if (path.endsWith("Total")) {
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (java.math.BigDecimal[] m : materials.values()) total = total.add(m[1]);
+                return envelope(1, "", new JsonPrimitive(total.toPlainString()));
+            }
+            for (JsonObject t : filter(collection(book, "account/t-standard"), new HashMap<>())) {
+                if (!str(t, "type").equals("0") || !inRange(str(t, "fendtime"), state)) continue;
+                materials.computeIfAbsent(str(t, "fproname"), k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})[0] = materials.get(str(t, "fproname"))[0].add(dec(t, "ffact"));
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal[]> m : materials.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", m.getKey());
+                row.addProperty("purchaseQuantity", m.getValue()[0].toPlainString());
+                row.addProperty("usageQuantity", m.getValue()[1].toPlainString());
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
+        }
+        // the billboard's tiles and the task list's plans of a day (date): planned (tasks), delivered (deliveries), bought (tickets)
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesVolume")) {
+            String date = String.valueOf(first(q, "date"));
+            String next = LocalDate.parse(date).plusDays(1).toString();
+            JsonArray one = new JsonArray();
+            JsonObject day = dayVolumes(tasks, filter(collection(book, "account/jb-outmaster"), new HashMap<>()), date);
+            JsonObject tomorrow = dayVolumes(tasks, new ArrayList<>(), next);
+            day.addProperty("plannedVolumes", str(tomorrow, "plannedVolume"));
+            day.addProperty("ehVal", str(tomorrow, "shVal"));
+            day.addProperty("esVal", str(tomorrow, "ssVal"));
+            java.math.BigDecimal bought = java.math.BigDecimal.ZERO;
+            for (JsonObject t : filter(collection(book, "account/t-standard"), new HashMap<>())) {
+                if (str(t, "type").equals("0") && day(str(t, "fendtime")).equals(date)) bought = bought.add(dec(t, "ffact"));
+            }
+            day.addProperty("purchaseQuantity", bought.toPlainString());
+            one.add(day);
+            return envelope(1, "", one);
+        }
+        // the billboard's line chart: planned and delivered volume a day over the range
+        if (path.equals("account/cw-zwcl-concrete-order/getSalesVolumes")) {
+            java.util.TreeSet<String> days = new java.util.TreeSet<>();
+            for (JsonObject d : deliveries) days.add(day(str(d, "deliveryDate")));
+            for (JsonObject t : tasks) if (inRange(str(t, "startDate"), state)) days.add(day(str(t, "startDate")));
+            JsonArray rows = new JsonArray();
+            for (String d : days) {
+                JsonObject row = dayVolumes(tasks, deliveries, d);
+                row.addProperty("planCount", str(row, "plannedVolume"));
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
+        }
+        // delivered volume by project, by recipe label, and the tasks by pouring method
+        boolean ranking = path.equals("account/cw-zwcl-concrete-order/getProjectRanking");
+        if (ranking || path.equals("account/cw-zwcl-concrete-order/getCheckCmptName")) {
+            // a recipe's output keeps its delivery type (1 concrete, 2 mortar)
+            Map<String, JsonObject> sums = new LinkedHashMap<>();
+            for (JsonObject d : deliveries) {
+                String key = ranking ? str(d, "projectName") : str(d, "recipeNo") + "|" + str(d, "type");
+                JsonObject row = sums.computeIfAbsent(key, k -> new JsonObject());
+                if (ranking) row.addProperty("projectName", str(d, "projectName"));
+                else { row.addProperty("recipeNo", str(d, "recipeNo")); row.addProperty("type", str(d, "type")); }
+                String f = ranking ? "endCount" : "quantity";
+                row.addProperty(f, dec(row, f).add(dec(d, "quantity")).toPlainString());
+            }
+            List<JsonObject> rows = new ArrayList<>(sums.values());
+            rows.sort((x, y) -> dec(y, ranking ? "endCount" : "quantity").compareTo(dec(x, ranking ? "endCount" : "quantity")));
+            return envelope(1, "", GSON.toJsonTree(rows));
+        }
+        if (path.equals("account/cw-zwcl-concrete-order/getPouringMethod")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject t : tasks) counts.merge(str(t, "pouringMethod"), 1, Integer::sum);
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("pouringMethod", e.getKey());
+                row.addProperty("count", e.getValue());
+                rows.add(row);
+            }
+            return envelope(1, "", rows);
         }
         List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), new HashMap<>());
         boolean byClient = path.equals("account/jb-outmaster/getQuantityByClient");
         if (byClient || path.equals("account/jb-outmaster/getQuantityByGoods")) {
             String[] keys = byClient ? new String[]{"projectCmpy", "companyName", "intensityLevel"} : new String[]{"recipeNo"};
             Map<String, JsonObject> sums = new LinkedHashMap<>();
-            for (JsonObject d : filter(collection(book, "account/jb-outmaster"), new HashMap<>())) {
+            for (JsonObject d : deliveries) {
                 StringBuilder key = new StringBuilder();
                 for (String f : keys) key.append(str(d, f)).append('|');
                 JsonObject row = sums.computeIfAbsent(key.toString(), k -> {
@@ -775,7 +1700,8 @@ public class BackendServer {
             }
             return reply;
         }
-        if (!deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+        // the online state is asked with the vehicle's device number alone (the app's API sends no session with it)
+        if (!action.equals("getDeviceOlStatus.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
             reply.addProperty("result", 5);
             return reply;
         }
@@ -823,6 +1749,218 @@ public class BackendServer {
                 reply.add("alarmlist", new JsonArray());
                 return reply;
         }
+    }
+
+    /** A day's planned volume (its tasks' pianQuantity; concrete shVal, mortar ssVal) and delivered volume (endCount, the mortar that went with it, trips). */
+    private static JsonObject dayVolumes(List<JsonObject> tasks, List<JsonObject> deliveries, String date) {
+        List<JsonObject> planned = new ArrayList<>();
+        for (JsonObject t : tasks) if (day(str(t, "startDate")).equals(date)) planned.add(t);
+        List<JsonObject> delivered = new ArrayList<>();
+        for (JsonObject d : deliveries) if (day(str(d, "deliveryDate")).equals(date)) delivered.add(d);
+        JsonObject row = new JsonObject();
+        row.addProperty("planDate", date);
+        row.addProperty("plannedVolume", sum(planned, "pianQuantity").toPlainString());
+        row.addProperty("shVal", sum(planned, "pianQuantity").toPlainString());
+        row.addProperty("ssVal", sum(planned, "mortarQuantlty").toPlainString());
+        row.addProperty("endCount", sum(delivered, "quantity").toPlainString());
+        row.addProperty("quantity", sum(delivered, "quantity").toPlainString());
+        row.addProperty("concreteQuantity", sum(delivered, "quantity").toPlainString());
+        row.addProperty("mortarQuantity", sum(delivered, "slurryQuantity").toPlainString());
+        row.addProperty("outCount", delivered.size());
+        row.addProperty("planCount", planned.size());
+        return row;
+    }
+
+    private static java.math.BigDecimal sum(List<JsonObject> rows, String field) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : rows) total = total.add(dec(r, field));
+        return total;
+    }
+
+    private static String day(String time) {
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    /** Whether a record's time lies in the statistics' range (state 1 today, 4 the last week, 2 the last month, 3 the last year; none: all). */
+    private static boolean inRange(String time, String state) {
+        int days = "1".equals(state) ? 1 : "4".equals(state) ? 7 : "2".equals(state) ? 30 : "3".equals(state) ? 365 : -1;
+        if (days < 0) return true;
+        if (day(time).length() < 10) return false;
+        LocalDate d = LocalDate.parse(day(time));
+        return !d.isAfter(LocalDate.now()) && d.isAfter(LocalDate.now().minusDays(days));
+    }
+
+    /** The plant's seeded records are recent: a value "@today", "@today-1 15:20:00" or "@today+1 07:00" becomes that day's date. */
+    private static JsonObject dated(JsonObject rec) {
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            Matcher m = e.getValue().isJsonPrimitive() ? Pattern.compile("@today([+-][0-9]+)?(.*)").matcher(e.getValue().getAsString()) : null;
+            if (m != null && m.matches()) e.setValue(new JsonPrimitive(LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""))) + m.group(2)));
+        }
+        return rec;
+    }
+
+    // ---------------------------------------------------------------- production 1
+
+    /**
+     * Processing orders and the documents that follow them: audit states; the users of an org unit (the people pickers);
+     * a person's processing orders (their productionBy); a work report's warehousing type and its audit, which makes its
+     * acceptance sheet and counts its qualified quantity as the order's completed quantity (a counter-audit takes both
+     * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
+     * goods, with their sold, purchased and stocked quantities; the goods pickers and a goods' bill of materials (the
+     * material quotas of the plans that make it); a material requirement's task number.
+     */
+    private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
+        // the goods pickers: the inventory types of an industry (their type buttons), then a type's goods by name, a page
+        Map<String, JsonObject> goods = collection(book, "account/cw-zwcl-inventory-basic-subjects");
+        if (path.equals("account/cw-zwcl-inventory-type/getTypeAndSubject")) {
+            return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-type"), keyed("inventoryIndustryType", first(q, "industryType")))));
+        }
+        if (path.equals("account/cw-zwcl-purchase-order/queryGoods")) {
+            Map<String, List<String>> keys = keyed("inventoryTypeCode", first(q, "stockType"));
+            keys.putAll(keyed("checkCmptName", first(q, "name")));
+            return envelope(1, "", page(filter(goods, keys), q));
+        }
+        // a goods' bill of materials: the material quotas of the production plans that make it, priced and with their stock
+        if (path.equals("account/cw-zwcl-material-requirements/queryBOM")) {
+            JsonArray bom = new JsonArray();
+            for (JsonObject plan : filter(collection(book, "report/cw-cbhs-production-schedule/list/stuff"), keyed("checkCmptId", first(q, "id")))) {
+                for (JsonElement e : plan.getAsJsonArray("stuffQuotas")) {
+                    JsonObject quota = e.getAsJsonObject(), row = new JsonObject();
+                    row.addProperty("goodsId", str(quota, "checkCmptId"));
+                    row.addProperty("materialEntryCode", str(quota, "checkCmptCode"));
+                    row.addProperty("materialEntryName", str(quota, "stuffName"));
+                    for (String f : new String[]{"specs", "unit", "quotaExpend"}) row.add(f, quota.get(f));
+                    row.addProperty("price", str(find(goods, str(quota, "checkCmptId")), "unitPrice"));
+                    row.addProperty("whouseQuantity", stock(book, str(quota, "checkCmptId")));
+                    bom.add(row);
+                }
+                break;
+            }
+            return envelope(1, "", bom);
+        }
+        String ordersPath = "account/cw-zwcl-processing-order";
+        Map<String, JsonObject> orders = collection(book, ordersPath);
+        if (path.equals(ordersPath + "/queryOrderNumber")) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : filter(orders, new HashMap<>())) {
+                JsonElement people = o.get("productionBy");
+                if (people != null && people.isJsonArray()) {
+                    for (JsonElement p : people.getAsJsonArray()) if (str(p.getAsJsonObject(), "userId").equals(first(q, "id"))) mine.add(o);
+                }
+            }
+            return envelope(1, "", GSON.toJsonTree(mine));
+        }
+        // a processing order's materials (the return and replenishment sheets' rows)
+        if (path.equals(ordersPath + "-entry/getById")) {
+            JsonObject order = find(orders, String.valueOf(first(q, "id")));
+            return envelope(1, "", order == null || !order.has("cwZwclProcessingOrderEntry") ? new JsonArray() : order.get("cwZwclProcessingOrderEntry"));
+        }
+        if (path.equals(ordersPath + "/productionLineChart") || path.equals(ordersPath + "/queryProcessing")) {
+            boolean chart = path.endsWith("Chart");
+            String from = first(q, "startTaskDate"), to = first(q, "endTaskDate");
+            Map<String, List<String>> keys = new HashMap<>();
+            for (String k : chart ? new String[]{"machineType", "msId"} : new String[]{"checkCmptCode", "checkCmptName"}) if (q.containsKey(k)) keys.put(k, q.get(k));
+            Map<String, JsonObject> rows = new java.util.TreeMap<>();
+            for (JsonObject o : filter(orders, keys)) {
+                String day = str(o, "taskDate");
+                if (chart && (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0)) continue;
+                if (!chart && !str(o, "auditorState").equals("1")) continue;
+                JsonObject row = rows.computeIfAbsent(chart ? day : str(o, "checkCmptId"), k -> new JsonObject());
+                if (chart) {
+                    row.addProperty("taskDate", day);
+                    for (String f : new String[]{"productionQuantity", "completeQuantity"}) row.addProperty(f, dec(row, f).add(dec(o, f)).toPlainString());
+                    continue;
+                }
+                for (String f : new String[]{"checkCmptId", "checkCmptCode", "specs", "unit"}) row.addProperty(f, str(o, f));
+                row.addProperty("checkCmptName", str(o, "semiFinishedName"));
+                java.math.BigDecimal open = dec(o, "productionQuantity").subtract(dec(o, "completeQuantity")).max(java.math.BigDecimal.ZERO);
+                row.addProperty("productionQuantity", dec(row, "productionQuantity").add(open));
+            }
+            if (chart) return envelope(1, "", GSON.toJsonTree(rows.values()));
+            for (JsonObject row : rows.values()) {
+                String id = str(row, "checkCmptId");
+                JsonObject master = find(goods, id);
+                row.addProperty("commBrand", str(master, "commBrand"));
+                row.addProperty("commColor", str(master, "commColor"));
+                row.addProperty("saleQuantity", entryQuantity(book, "account/cw-zwcl-sales-order", "cwZwclSalesOrderEntry", id));
+                row.addProperty("purchaseQuantity", entryQuantity(book, "account/cw-zwcl-purchase-order", "purchaseOrderEntry", id));
+                row.addProperty("inventoryQuantity", stock(book, id));
+            }
+            return envelope(1, "", page(new ArrayList<>(rows.values()), q));
+        }
+        int slash = path.lastIndexOf('/');
+        String coll = slash < 0 ? "" : path.substring(0, slash);
+        // a material requirement is numbered (its task number) when it is saved; its blank ids (no sales order or customer) are none
+        if (path.equals("account/cw-zwcl-material-requirements/saveMaterialRequirements") && payload != null && payload.isJsonObject()) {
+            JsonObject rec = payload.getAsJsonObject();
+            if (str(rec, "taskNumber").isEmpty()) rec.addProperty("taskNumber", number(coll));
+            for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).isEmpty()) rec.add(f, JsonNull.INSTANCE);
+            return save(collection(book, coll), rec);
+        }
+        boolean workOrders = coll.equals("account/cw-zwcl-work-order");
+        if (workOrders && path.endsWith("/warehousingType")) {
+            for (String id : idsOf(q)) {
+                JsonObject w = find(collection(book, coll), id);
+                if (w == null) continue;
+                for (String f : new String[]{"applyType", "whouseName"}) w.addProperty(f, first(q, f));
+                // the warehouse is an id (none when the report goes to stock without one)
+                w.add("whouseId", String.valueOf(first(q, "whouseId")).matches("[0-9]+") ? new JsonPrimitive(Long.parseLong(first(q, "whouseId"))) : JsonNull.INSTANCE);
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
+        if (!path.endsWith("/toExamine") || !coll.matches("account/cw-zwcl-(processing-order|work-order|material-requirements|return-material|replenishment|acceptance-sheet)")) return null;
+        String state = String.valueOf(first(q, "state"));
+        Map<String, JsonObject> sheets = collection(book, "account/cw-zwcl-acceptance-sheet");
+        for (String id : idsOf(q)) {
+            JsonObject doc = find(collection(book, coll), id);
+            if (doc == null || state.equals(str(doc, "auditorState"))) continue;
+            boolean audited = str(doc, "auditorState").equals("2");
+            doc.addProperty("auditorState", state);
+            if (!workOrders || audited == state.equals("2")) continue;
+            // the work report's processing order (by its task number) counts the qualified quantity as completed
+            JsonObject order = filter(orders, new HashMap<>()).stream().filter(o -> str(o, "taskNumber").equals(str(doc, "taskNumber"))).findFirst().orElse(null);
+            java.math.BigDecimal done = state.equals("2") ? dec(doc, "qualifiedQuantity") : dec(doc, "qualifiedQuantity").negate();
+            if (order != null) order.addProperty("completeQuantity", dec(order, "completeQuantity").add(done));
+            if (!state.equals("2")) {
+                remove(sheets, idOf(sheets, "workOrderId", str(doc, "workOrderId")));
+                continue;
+            }
+            JsonObject sheet = new JsonObject();
+            for (String f : new String[]{"workOrderId", "taskNumber", "taskDate", "checkCmptId", "checkCmptCode", "checkCmptName", "specs", "unit", "msId", "msName",
+                    "preparedBy", "productionById", "qualifiedQuantity", "unqualifiedQuantity", "applyType", "remark"}) sheet.add(f, doc.get(f));
+            sheet.addProperty("acceptanceSheetCode", number("account/cw-zwcl-acceptance-sheet"));
+            sheet.addProperty("billType", str(doc, "machineType"));
+            sheet.addProperty("accSheetQuantity", dec(doc, "qualifiedQuantity").add(dec(doc, "unqualifiedQuantity")));
+            sheet.addProperty("auditorState", "1");
+            if (order != null && order.has("cwZwclProcessingOrderEntry")) sheet.add("cwZwclAcceptanceSheetEntry", order.get("cwZwclProcessingOrderEntry").deepCopy());
+            save(sheets, sheet);
+        }
+        return envelope(1, "", JsonNull.INSTANCE);
+    }
+
+    /** A goods' stock on hand: its balances in the stock the stocktaking reads. */
+    private java.math.BigDecimal stock(String book, String goods) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), keyed("checkCmptId", goods))) sum = sum.add(dec(s, "quantityBalance"));
+        return sum;
+    }
+
+    private static Map<String, List<String>> keyed(String key, String value) {
+        Map<String, List<String>> m = new HashMap<>();
+        if (value != null) m.put(key, java.util.Collections.singletonList(value));
+        return m;
+    }
+
+    /** The quantity of one goods over the entries (entry list [entries], goodsId and goodsQuantity) of a collection's documents. */
+    private java.math.BigDecimal entryQuantity(String book, String collection, String entries, String goods) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonObject d : filter(collection(book, collection), new HashMap<>())) {
+            JsonElement list = d.get(entries);
+            if (list == null || !list.isJsonArray()) continue;
+            for (JsonElement e : list.getAsJsonArray()) if (e.isJsonObject() && str(e.getAsJsonObject(), "goodsId").equals(goods)) sum = sum.add(dec(e.getAsJsonObject(), "goodsQuantity"));
+        }
+        return sum;
     }
 
     // ---------------------------------------------------------------- user centre (Mine tab)
@@ -943,7 +2081,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory summaries (misc)
 
-    /** The book's inventory start period; the stock on hand; the stock summary (monthly balances) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
         // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
@@ -964,7 +2102,7 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
-        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cwZwclInventoryCheck"), q)));
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null).values())));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
         if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
         String period = stock ? "invtPeriod" : "cashHandPeriod";
@@ -977,7 +2115,7 @@ public class BackendServer {
         for (String k : new String[]{"checkCmptId", "whouseId", "supplierId"}) if (q.containsKey(k)) keys.put(k, q.get(k));
         JsonArray rows = new JsonArray();
         JsonObject total = new JsonObject();
-        for (JsonObject r : filter(collection(book, stock ? "account/cw-zwcl-inventory-monthly-balance" : path.substring(0, path.lastIndexOf('/'))), keys)) {
+        for (JsonObject r : filter(stock ? monthlyBalances(book) : collection(book, path.substring(0, path.lastIndexOf('/'))), keys)) {
             String p = str(r, period);
             if (from != null && p.compareTo(from) < 0 || to != null && p.compareTo(to) > 0) continue;
             JsonObject row = r.deepCopy();
@@ -991,42 +2129,240 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory
 
-    /** Inventory lists that the generic store would answer with one record, and the stocktaking save, which answers with the rows it stored. */
+    /** Inventory documents (in and out, one collection the lists, editors and summaries read), templates, stock and stocktaking. */
     private JsonElement inventory(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+        JsonObject body = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
+        // the stocktaking records list deletes a record by its invCheckId
+        if (path.matches("account/CwZwclInventoryApp/[0-9]+")) {
+            return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, CHECKS), path.substring(path.lastIndexOf('/') + 1)))));
+        }
         switch (path) {
             case "account/cw-zwcl-inventory-invoices/getWarehouse":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-warehouse"), q)));
             case "account/cw-zwcl-inventory-type/getInventoryType":
-            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning":
-            case "account/cwZwclInventoryCheck/getCheckQuantity":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)));
-            case "account/CwZwclInventoryApp/saveCheck": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
-                JsonArray saved = new JsonArray();
-                for (JsonElement e : payload.getAsJsonArray()) {
-                    save(coll, e.getAsJsonObject());
-                    saved.add(e);
+            // the goods outside their stock limits (the goods' stockLowerLimit / stockUpperLimit): fontColor 1 above, 2 below
+            case "account/cw-zwcl-inventory-monthly-balance/getInventoryWarning": {
+                Map<String, JsonObject> stock = stock(book, null, null);
+                String period = new SimpleDateFormat("yyyy-MM").format(new Date());
+                JsonArray warnings = new JsonArray();
+                for (JsonObject goods : filter(collection(book, GOODS), new HashMap<>())) {
+                    JsonObject held = stock.get(str(goods, "checkCmptId"));
+                    java.math.BigDecimal balance = held == null ? java.math.BigDecimal.ZERO : number(held, "quantityBalance");
+                    boolean low = !str(goods, "stockLowerLimit").isEmpty() && balance.compareTo(number(goods, "stockLowerLimit")) < 0;
+                    boolean high = !str(goods, "stockUpperLimit").isEmpty() && balance.compareTo(number(goods, "stockUpperLimit")) > 0;
+                    if (!low && !high) continue;
+                    JsonObject w = new JsonObject();
+                    w.addProperty("productId", str(goods, "checkCmptId"));
+                    w.addProperty("productName", str(goods, "checkCmptName"));
+                    w.addProperty("balanceQuantity", balance);
+                    w.addProperty("fontColor", high ? "1" : "2");
+                    w.addProperty("cashHandPeriod", period);
+                    warnings.add(w);
                 }
+                return envelope(1, "", warnings);
+            }
+            // the goods of a type a warehouse holds at the end of the period, to count, with the count saved for them
+            case "account/cwZwclInventoryCheck/getCheckQuantity": {
+                String period = String.valueOf(first(q, "period")), type = String.valueOf(first(q, "invoiceType"));
+                JsonObject check = check(book, period, String.valueOf(first(q, "whouseId")), type);
+                JsonArray rows = new JsonArray();
+                for (JsonObject held : stock(book, first(q, "whouseId"), period).values()) {
+                    JsonObject goods = find(collection(book, GOODS), str(held, "checkCmptId"));
+                    if (goods == null || !type.equals(str(goods, "inventoryTypeCode")) || q.containsKey("checkCmptId") && !str(held, "checkCmptId").equals(first(q, "checkCmptId"))) continue;
+                    JsonObject row = held.deepCopy();
+                    row.addProperty("checkPeriod", period);
+                    for (JsonObject counted : check == null ? new ArrayList<JsonObject>() : rows(check, "details")) {
+                        if (str(counted, "checkCmptId").equals(str(held, "checkCmptId"))) {
+                            row.add("checkQuantity", counted.get("checkQuantity"));
+                            row.add("profitLossQuantity", counted.get("profitLossQuantity"));
+                            row.add("checkStatus", counted.get("checkStatus"));
+                        }
+                    }
+                    rows.add(row);
+                }
+                return envelope(1, "", rows);
+            }
+            // a stocktaking record's counted rows
+            case "account/cwZwclInventoryCheck/pageCheckDetails": {
+                JsonObject check = find(collection(book, CHECKS), String.valueOf(first(q, "invCheckId")));
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : rows(check, "details")) if (!q.containsKey("checkCmptId") || str(d, "checkCmptId").equals(first(q, "checkCmptId"))) rows.add(d);
+                return envelope(1, "", GSON.toJsonTree(rows));
+            }
+            // recounted rows of a record (and its status): written into the record they belong to
+            case "account/CwZwclInventoryApp/updateById": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
-            // inventory outbound: an edited document comes back to save with the invtInvoiceId it was read by; it replaces that record
-            // inventory (inv4): the pick-up outbound editor saves the same document through saveDepart (multipart, "json" part)
+            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
+            case "account/inventoryVoucherTemplate/getVoucherTemplate":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
+            // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
+            // which the records list reads; status 2 ends the count
+            case "account/CwZwclInventoryApp/saveCheck": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
+                return envelope(1, "保存成功", saved);
+            }
+            // a product inbound document: stored with the template it was made from
+            case "account/CwZwclInventoryApp/enableProductStockOut":
+                body.addProperty("voucherTemplateId", String.valueOf(first(q, "voucherTemplateId")));
+                return saveDocument(book, body, "1");
+            // an inbound or outbound document from its editor (multipart with a "json" part): a new one, or the one its invtInvoiceId names
             case "account/CwZwclInventoryApp/saveDepart":
-            case "account/CwZwclInventoryApp/save": {
-                Map<String, JsonObject> coll = collection(book, "account/CwZwclInventoryApp");
-                String id = payload != null && payload.isJsonObject() ? str(payload.getAsJsonObject(), "invtInvoiceId") : "";
-                JsonObject old = coll.get(id);
-                if (old == null) return null;
-                for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) old.add(e.getKey(), e.getValue());
-                old.addProperty("updateTime", now());
-                return envelope(1, "", new JsonPrimitive(id));
+            case "account/CwZwclInventoryApp/save":
+                return saveDocument(book, body, str(body, "invoiceCatg"));
+            case "account/CwZwclInventoryApp/getInvoicesEntry":
+                return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "id")))));
+            case "account/cw-zwcl-inventory-invoices/seleteInvoicesPage": {
+                Map<String, List<String>> keys = new HashMap<>(q);
+                String from = first(q, "startDate"), to = first(q, "endDate");
+                keys.remove("startDate");
+                keys.remove("endDate");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : filter(collection(book, DOCUMENTS), keys)) {
+                    String day = str(d, "invoiceDate");
+                    if (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
+                    found.add(d);
+                }
+                return envelope(1, "", page(found, q));
+            }
+            // the code a trading unit added from a picker gets
+            case "account/computation/getMaxCodeApp":
+                return envelope(1, "", new JsonPrimitive(number("account/computation")));
+            // the suppliers an inbound document names (invoiceCatg 1): the trading units kept as assist computations of the
+            // supplier category (2001), the picker's quick-added ones among them, each known by its id
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
+                if (!"1".equals(first(q, "invoiceCatg"))) return null;
+                JsonArray units = new JsonArray();
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("2001")) continue;
+                    JsonObject unit = c.deepCopy();
+                    unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
+                    units.add(unit);
+                }
+                return envelope(1, "", units);
+            }
+            // the people a bill of lading's consignee is picked from
+            case "account/cw-zwcl-customer-details/querySalesperson":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // the inventory types of the book's industry (the transfer's goods tabs)
+            case "account/cw-zwcl-inventory-type/getTypeAndSubject": {
+                Map<String, List<String>> industry = new HashMap<>();
+                industry.put("inventoryIndustryType", q.getOrDefault("industryType", new ArrayList<>(java.util.Collections.singletonList(""))));
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-type"), industry)));
+            }
+            // the goods a transfer takes out of a warehouse: its stock in the month, as a page
+            case "account/cw-zwcl-inventory-invoices/getInventorys":
+                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period")).values()), q));
+            // a transfer sheet (调库单): stored not audited, its total the rows' quantities; an edit replaces the stored one
+            case "account/CwZwclInventoryApp/saveCalloutInvoices":
+            case "account/CwZwclInventoryApp/updateCalloutInvoices": {
+                Map<String, JsonObject> sheets = collection(book, TRANSFERS);
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonObject row : rows(body, "cwZwclCalloutInvoicesEntryList")) total = total.add(number(row, "calloutQuantity"));
+                body.addProperty("calloutTotalQuantity", total);
+                List<JsonObject> lines = rows(body, "cwZwclCalloutInvoicesEntryList");
+                if (!lines.isEmpty()) body.addProperty("whouseName", str(lines.get(0), "calloutWhouseName"));
+                JsonObject old = find(sheets, str(body, "calloutInvoiceId"));
+                if (old != null) {
+                    for (Map.Entry<String, JsonElement> e : body.entrySet()) old.add(e.getKey(), e.getValue());
+                    return envelope(1, "保存成功", new JsonPrimitive(str(old, "calloutInvoiceId")));
+                }
+                body.addProperty("auditState", "0");
+                save(sheets, body);
+                return envelope(1, "保存成功", new JsonPrimitive(str(body, "calloutInvoiceId")));
+            }
+            // a transfer sheet read by its id (the "list" parameter): the sheet, as a one-element list
+            case "account/cw-zwcl-callout-invoices/getCalloutInvoices": {
+                JsonArray one = new JsonArray();
+                JsonObject sheet = find(collection(book, TRANSFERS), String.valueOf(first(q, "list")));
+                if (sheet != null) one.add(sheet);
+                return envelope(1, "", one);
+            }
+            // audit (reversal) of transfer sheets
+            case "account/CwZwclInventoryApp/auditCalloutInvoices":
+            case "account/CwZwclInventoryApp/oppositeAuditCalloutInvoices":
+                for (String id : idsOf(q)) {
+                    JsonObject sheet = find(collection(book, TRANSFERS), id);
+                    if (sheet != null) sheet.addProperty("auditState", path.endsWith("oppositeAuditCalloutInvoices") ? "0" : "1");
+                }
+                return envelope(1, path.endsWith("oppositeAuditCalloutInvoices") ? "反审核成功" : "审核成功", JsonNull.INSTANCE);
+            // the people a warehouse keeper is picked from
+            case "account/payroll/getSelectUserDept":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));
+            // pending outbound documents: one per audited sales order (made the first time they are read)
+            case "account/cw-zwcl-to-be-delivered/page":
+                pending(book, false);
+                return envelope(1, "", page(filter(collection(book, TO_DELIVER), q), q));
+            case "account/cw-zwcl-to-be-delivered/id":
+                pending(book, false);
+                return envelope(1, "", orNull(find(collection(book, TO_DELIVER), String.valueOf(first(q, first(q, "id") != null ? "id" : "deliveredId")))));
+            // a pending outbound document's rows with the stock the chosen warehouse holds of each
+            case "account/cw-zwcl-to-be-delivered/deliveredList": {
+                JsonObject pend = find(collection(book, TO_DELIVER), String.valueOf(first(q, "deliveredId")));
+                Map<String, JsonObject> held = stock(book, first(q, "whouseId"), first(q, "period"));
+                JsonArray lines = new JsonArray();
+                for (JsonObject line : rows(pend, "deliveredEntryDTOList")) {
+                    JsonObject l = line.deepCopy();
+                    l.addProperty("quantityBalance", held.containsKey(str(line, "checkCmptId")) ? number(held.get(str(line, "checkCmptId")), "quantityBalance") : java.math.BigDecimal.ZERO);
+                    l.addProperty("deliveredQuantity", str(line, "unDeliveredQuantity"));
+                    lines.add(l);
+                }
+                return envelope(1, "", lines);
+            }
+            // issuing a pending outbound document: an outbound document of the quantities issued, and the pending one's progress
+            case "account/CwZwclInventoryApp/editDelivered":
+                return issue(book, body, TO_DELIVER, "deliveredEntryDTOList", "deliveredQuantity", "2");
+            // pending inbound documents: one per audited purchase order
+            case "account/cw-zwcl-storage-warehousing/page":
+                pending(book, true);
+                return envelope(1, "", page(filter(collection(book, TO_RECEIVE), q), q));
+            case "account/CwZwclInventoryApp/saveWarehouseWarrant":
+                return issue(book, body, TO_RECEIVE, "cwZwclStorageWarehousingEntryVOList", "warehousingQuantity", "1");
+            // bills of lading (a purchase order's 提货单): stored not audited, nothing received yet, rows named as the lists read them
+            case "account/CwZwclInventoryApp/saveKcdeliveryorder":
+            case "account/CwZwclInventoryApp/updatekcdeliveryorder":
+                return saveBill(book, body);
+            case "account/CwZwclInventoryApp/delKcDeliveryOrder": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(collection(book, BILLS), id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            // audit (state 1) or its reversal (0) of the bills named
+            case "account/CwZwclInventoryApp/audit":
+                for (String id : idsOf(q)) {
+                    JsonObject bill = find(collection(book, BILLS), id);
+                    if (bill == null) continue;
+                    bill.addProperty("auditState", String.valueOf(first(q, "state")));
+                    bill.addProperty("auditorName", str(seed.getAsJsonObject("user"), "fullName"));
+                    bill.addProperty("auditTime", now());
+                }
+                return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            // goods of a bill received into a warehouse: an inbound document, and the bill's received quantities
+            case "account/CwZwclInventoryApp/createInventoryInvoices": {
+                JsonObject bill = find(collection(book, BILLS), str(body, "deliveryOrderId"));
+                if (bill == null || !"1".equals(str(bill, "auditState"))) return envelope(0, "提货单未审核", JsonNull.INSTANCE);
+                if (str(body, "invoiceType").isEmpty()) body.addProperty("invoiceType", rows(body, "entryList").isEmpty() ? "2" : str(rows(body, "entryList").get(0), "invoiceType"));
+                JsonElement saved = saveDocument(book, body, "1");
+                java.math.BigDecimal in = number(bill, "inStockQuantity");
+                for (JsonObject row : rows(body, "entryList")) {
+                    in = in.add(number(row, "invoiceAmount"));
+                    for (JsonObject line : rows(bill, "cwKcDeliveryOrderEntryVOList")) {
+                        if (str(line, "deliveryEntryId").equals(str(row, "deliveryEntryId"))) line.addProperty("goodsInQuantity", number(line, "goodsInQuantity").add(number(row, "invoiceAmount")));
+                    }
+                }
+                bill.addProperty("inStockQuantity", in);
+                return saved;
             }
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
-            // inventory outbound: the stock of a warehouse is a list, empty or not
-            case "account/cw-zwcl-inventory-invoices/getInventory":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-invoices"), q)));
+            // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance
+            case "account/CwZwclInventoryApp/getInventory":
+                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod")).values())));
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();
@@ -1035,6 +2371,331 @@ public class BackendServer {
             }
             default:
                 return null;
+        }
+    }
+
+    private static final String CHECKS = "account/cwZwclInventoryCheck";
+    private static final String TRANSFERS = "account/cw-zwcl-callout-invoices";
+
+    /**
+     * Every stock movement of the book, as one row each: a document row into (catg 1) or out of (2) its warehouse, and a
+     * transfer row out of its warehouse into the other. quantity and amount are signed.
+     */
+    private List<JsonObject> movements(String book) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject doc : filter(collection(book, DOCUMENTS), new HashMap<>())) {
+            int sign = "2".equals(str(doc, "invoiceCatg")) ? -1 : 1;
+            for (JsonObject row : rows(doc, "entryList")) {
+                out.add(movement(doc, str(doc, "invtPeriod"), str(doc, "whouseId"), str(doc, "whouseName"), row,
+                        number(row, "invoiceAmount").multiply(java.math.BigDecimal.valueOf(sign)), number(row, "invoiceQuantity").multiply(java.math.BigDecimal.valueOf(sign))));
+            }
+        }
+        for (JsonObject sheet : filter(collection(book, TRANSFERS), new HashMap<>())) {
+            String period = str(sheet, "calloutDate").length() >= 7 ? str(sheet, "calloutDate").substring(0, 7) : str(sheet, "period");
+            for (JsonObject row : rows(sheet, "cwZwclCalloutInvoicesEntryList")) {
+                java.math.BigDecimal qty = number(row, "calloutQuantity");
+                out.add(movement(sheet, period, str(row, "calloutWhouseId"), str(row, "calloutWhouseName"), row, qty.negate(), java.math.BigDecimal.ZERO));
+                out.add(movement(sheet, period, str(row, "foldWhouseId"), str(row, "foldWhouseName"), row, qty, java.math.BigDecimal.ZERO));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject movement(JsonObject doc, String period, String whouse, String whouseName, JsonObject row, java.math.BigDecimal qty, java.math.BigDecimal amount) {
+        JsonObject m = new JsonObject();
+        m.addProperty("period", period);
+        m.addProperty("whouseId", whouse);
+        m.addProperty("whouseName", whouseName);
+        m.addProperty("checkCmptId", str(row, "checkCmptId"));
+        m.addProperty("quantity", qty);
+        m.addProperty("amount", amount);
+        return m;
+    }
+
+    /** The goods a warehouse (any, when null) holds at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
+    private Map<String, JsonObject> stock(String book, String whouse, String period) {
+        Map<String, JsonObject> held = new LinkedHashMap<>();
+        for (JsonObject m : movements(book)) {
+            if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+            if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
+            JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+            JsonObject row = held.computeIfAbsent(str(m, "checkCmptId"), k -> {
+                JsonObject r = goods == null ? new JsonObject() : goods.deepCopy();
+                r.addProperty("checkCmptId", Long.parseLong(k));
+                r.addProperty("quantityBalance", 0);
+                r.addProperty("amountBalance", 0);
+                if (whouse != null) { r.addProperty("whouseId", str(m, "whouseId")); r.addProperty("whouseName", str(m, "whouseName")); }
+                return r;
+            });
+            row.addProperty("quantityBalance", number(row, "quantityBalance").add(number(m, "quantity")));
+            row.addProperty("amountBalance", number(row, "amountBalance").add(number(m, "amount")));
+        }
+        return held;
+    }
+
+    /** The monthly balances of each warehouse's goods, from their first movement to this month: opening, in and out of the month. */
+    private Map<String, JsonObject> monthlyBalances(String book) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        String now = new SimpleDateFormat("yyyy-MM").format(new Date());
+        List<JsonObject> moves = movements(book);
+        for (JsonObject m : moves) {
+            for (String p = str(m, "period"); p.compareTo(now) <= 0 && p.length() == 7; p = nextMonth(p)) {
+                String key = p + "|" + str(m, "whouseId") + "|" + str(m, "checkCmptId");
+                if (rows.containsKey(key)) continue;
+                JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "unit", "commBrand", "commColor"}) r.addProperty(k, str(goods, k));
+                r.addProperty("invtPeriod", p);
+                r.addProperty("cashHandPeriod", p);
+                r.addProperty("whouseId", str(m, "whouseId"));
+                r.addProperty("whouseName", str(m, "whouseName"));
+                java.math.BigDecimal[] sums = new java.math.BigDecimal[6];
+                java.util.Arrays.fill(sums, java.math.BigDecimal.ZERO);
+                for (JsonObject o : moves) {
+                    if (!str(o, "whouseId").equals(str(m, "whouseId")) || !str(o, "checkCmptId").equals(str(m, "checkCmptId"))) continue;
+                    int c = str(o, "period").compareTo(p);
+                    if (c > 0) continue;
+                    java.math.BigDecimal qty = number(o, "quantity"), amount = number(o, "amount");
+                    int at = c < 0 ? 0 : qty.signum() >= 0 ? 2 : 4;
+                    sums[at] = sums[at].add(at == 4 ? qty.negate() : qty);
+                    sums[at + 1] = sums[at + 1].add(at == 4 ? amount.negate() : amount);
+                }
+                String[] names = {"initialQuantity", "initialAmount", "incominQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"};
+                for (int i = 0; i < 6; i++) r.addProperty(names[i], sums[i]);
+                rows.put(key, r);
+            }
+        }
+        return rows;
+    }
+
+    private static String nextMonth(String period) {
+        int y = Integer.parseInt(period.substring(0, 4)), mo = Integer.parseInt(period.substring(5, 7));
+        return mo == 12 ? (y + 1) + "-01" : String.format("%d-%02d", y, mo + 1);
+    }
+
+    /** The stocktaking record of a period, warehouse and inventory type, or null. */
+    private JsonObject check(String book, String period, String whouse, String type) {
+        for (JsonObject c : filter(collection(book, CHECKS), new HashMap<>())) {
+            if (str(c, "checkPeriod").equals(period) && str(c, "whouseId").equals(whouse) && str(c, "invTypeCode").equals(type)) return c;
+        }
+        return null;
+    }
+
+    /** Keeps a counted row in the record of its period, warehouse and type (made on the first count): its profit or loss is the count less the balance. */
+    private JsonObject saveCount(String book, JsonObject row) {
+        JsonObject check = check(book, str(row, "checkPeriod"), str(row, "whouseId"), str(row, "invTypeCode"));
+        if (check == null) {
+            check = new JsonObject();
+            for (String k : new String[]{"checkPeriod", "whouseId", "whouseName", "invTypeCode", "invTypeName"}) check.add(k, row.get(k));
+            check.add("details", new JsonArray());
+            save(collection(book, CHECKS), check);
+        }
+        check.addProperty("checkStatus", str(row, "checkStatus"));
+        check.addProperty("invCheckerName", str(seed.getAsJsonObject("user"), "fullName"));
+        check.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        row.addProperty("invCheckId", str(check, "invCheckId"));
+        row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
+        JsonArray details = check.getAsJsonArray("details");
+        for (int i = 0; i < details.size(); i++) {
+            if (str(details.get(i).getAsJsonObject(), "checkCmptId").equals(str(row, "checkCmptId"))) details.remove(i--);
+        }
+        if (str(row, "checkDetailId").isEmpty()) row.addProperty("checkDetailId", ids.incrementAndGet());
+        details.add(row);
+        return row;
+    }
+
+    private static final String TO_DELIVER = "account/cw-zwcl-to-be-delivered";
+    private static final String TO_RECEIVE = "account/cw-zwcl-storage-warehousing";
+
+    /**
+     * Makes the pending document of each audited order that has none: a pending outbound one (待出库单) of each audited sales
+     * order, a pending inbound one (待入库单) of each audited purchase order, with the order's goods still to go.
+     */
+    private void pending(String book, boolean inbound) {
+        Map<String, JsonObject> made = collection(book, inbound ? TO_RECEIVE : TO_DELIVER);
+        String orderId = inbound ? "purchaseOrderId" : "salesOrderId";
+        for (JsonObject order : filter(collection(book, inbound ? "account/cw-zwcl-purchase-order" : "account/cw-zwcl-sales-order"), new HashMap<>())) {
+            if (!"1".equals(str(order, "auditorState")) || idOf(made, orderId, str(order, orderId)).length() > 0) continue;
+            JsonObject doc = new JsonObject();
+            doc.addProperty(orderId, str(order, orderId));
+            doc.addProperty("orderNumber", str(order, "orderNumber"));
+            doc.addProperty("deliveryDate", str(order, "deliveryDate"));
+            doc.addProperty("accountingPeriod", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            doc.addProperty("quantityTotal", str(order, "quantityTotal"));
+            doc.addProperty("applyTypeId", inbound ? "1" : "5");
+            doc.addProperty("applyTypeName", inbound ? "采购入库" : "销售出库");
+            JsonArray lines = new JsonArray();
+            for (JsonObject row : rows(order, inbound ? "purchaseOrderEntry" : "cwZwclSalesOrderEntry")) {
+                JsonObject line = new JsonObject();
+                line.addProperty(inbound ? "warehousingEntryId" : "deliveredEntryId", ids.incrementAndGet());
+                line.addProperty("goodsId", str(row, "goodsId"));
+                line.addProperty("checkCmptId", str(row, "goodsId"));
+                line.addProperty("checkCmptCode", str(row, "goodsCode"));
+                line.addProperty("checkCmptName", str(row, "goodsName"));
+                for (String k : new String[]{"specs", "unit", "goodsUnit", "goodsQuantity", "unitPrice", "goodsAmount", "commBrand", "commColor"}) line.addProperty(k, str(row, k));
+                line.addProperty(inbound ? "unStorageQuantity" : "unDeliveredQuantity", str(row, "goodsQuantity"));
+                line.addProperty("issuedQuantity", 0);
+                lines.add(line);
+            }
+            if (inbound) {
+                doc.addProperty("warehousingCode", number(TO_RECEIVE));
+                doc.addProperty("assistId", str(order, "supplierId"));
+                doc.addProperty("assistName", str(order, "supplierName"));
+                doc.addProperty("invoiceType", "2");
+                doc.addProperty("inventoryQuantity", 0);
+                doc.addProperty("state", "0");
+                doc.add("cwZwclStorageWarehousingEntryVOList", lines);
+            } else {
+                doc.addProperty("deliveredCode", number(TO_DELIVER));
+                doc.addProperty("customerId", str(order, "customerId"));
+                doc.addProperty("customerName", str(order, "customerName"));
+                doc.addProperty("customerCategoryId", str(order, "customerCategoryId"));
+                doc.addProperty("customerCategoryName", str(order, "customerCategoryName"));
+                String type = rows(order, "cwZwclSalesOrderEntry").isEmpty() ? "" : str(rows(order, "cwZwclSalesOrderEntry").get(0), "stockTypeId");
+                doc.addProperty("inventoryTypeId", Integer.parseInt(type.matches("[0-9]+") ? type : "1"));
+                doc.addProperty("inventoryTypeCode", String.valueOf(str(doc, "inventoryTypeId")));
+                doc.addProperty("shippedQuantity", 0);
+                doc.addProperty("start", "0");
+                doc.add("deliveredEntryDTOList", lines);
+            }
+            save(made, doc);
+        }
+    }
+
+    /**
+     * Issues (catg 2) or receives (1) a pending document: an inventory document of the rows' quantities, into or out of the
+     * chosen warehouse for the order's partner, and the pending document's issued quantities, what is left and its state
+     * (0 none, 1 part, 2 all).
+     */
+    private JsonElement issue(String book, JsonObject sent, String collection, String linesField, String qtyField, String catg) {
+        JsonObject pend = find(collection(book, collection), str(sent, "1".equals(catg) ? "warehousingId" : "deliveredId"));
+        if (pend == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
+        boolean in = "1".equals(catg);
+        JsonObject doc = new JsonObject();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        doc.addProperty("invoiceDate", day);
+        doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
+        doc.addProperty("applyTypeId", str(pend, "applyTypeId"));
+        doc.addProperty("applyTypeName", str(pend, "applyTypeName"));
+        for (String k : new String[]{"whouseId", "whouseName", "warehouseKeeperId", "warehouseKeeper", "shippingAddress", "contactPhone", "logisticsCompanyId", "logisticsCompanyName", "trackingNumber"}) doc.addProperty(k, str(sent, k));
+        doc.addProperty("checkCmptId", str(pend, in ? "assistId" : "customerId"));
+        doc.addProperty("checkCmptName", str(pend, in ? "assistName" : "customerName"));
+        doc.addProperty("companyCategoryId", str(pend, "customerCategoryId"));
+        doc.addProperty("companyCategoryName", str(pend, "customerCategoryName"));
+        doc.addProperty("generateInvoiceId", str(pend, "id"));
+        JsonArray entries = new JsonArray();
+        java.math.BigDecimal done = java.math.BigDecimal.ZERO, left = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(sent, linesField)) {
+            java.math.BigDecimal qty = number(row, qtyField);
+            if (qty.signum() == 0) continue;
+            JsonObject e = new JsonObject();
+            for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "goodsUnit", "unitPrice", "commBrand", "commColor"}) e.addProperty(k, str(row, k));
+            e.addProperty("invoiceAmount", qty);
+            e.addProperty("invoiceQuantity", qty.multiply(number(row, "unitPrice")));
+            entries.add(e);
+            for (JsonObject line : rows(pend, linesField)) {
+                if (!str(line, "checkCmptId").equals(str(row, "checkCmptId"))) continue;
+                line.addProperty("issuedQuantity", number(line, "issuedQuantity").add(qty));
+                line.addProperty(in ? "unStorageQuantity" : "unDeliveredQuantity", number(line, "goodsQuantity").subtract(number(line, "issuedQuantity")));
+            }
+            done = done.add(qty);
+        }
+        if (entries.size() == 0) return envelope(0, in ? "请输入入库数量" : "请输入出库商品的出库数量", JsonNull.INSTANCE);
+        for (JsonObject line : rows(pend, linesField)) left = left.add(number(line, in ? "unStorageQuantity" : "unDeliveredQuantity"));
+        doc.add("entryList", entries);
+        JsonElement saved = saveDocument(book, doc, catg);
+        String shipped = in ? "inventoryQuantity" : "shippedQuantity";
+        pend.addProperty(shipped, number(pend, shipped).add(done));
+        pend.addProperty(in ? "state" : "start", left.signum() > 0 ? "1" : "2");
+        return saved;
+    }
+
+    private static final String BILLS = "account/cw-kc-delivery-order";
+
+    /**
+     * Stores a bill of lading as its lists and editors read it: new ones not audited and not received, the purchase order's
+     * number, the consignee (the user who picked himself as 提货人), and the rows with the goods' fields under both names.
+     */
+    private JsonElement saveBill(String book, JsonObject rec) {
+        Map<String, JsonObject> bills = collection(book, BILLS);
+        JsonObject old = find(bills, str(rec, "deliveryOrderId"));
+        JsonObject order = find(collection(book, "account/cw-zwcl-purchase-order"), str(rec, "purchaseOrderId"));
+        if (str(rec, "consigneeName").isEmpty()) rec.addProperty("consigneeName", str(rec, "preparedBy"));
+        rec.addProperty("orderNumber", str(order, "orderNumber"));
+        rec.addProperty("deliveryQuantity", str(rec, "quantityTotal"));
+        JsonArray lines = new JsonArray();
+        for (JsonObject row : rows(rec, "cwKcDeliveryOrderEntryList")) {
+            JsonObject line = row.deepCopy();
+            line.addProperty("checkCmptId", str(row, "goodsId"));
+            line.addProperty("checkCmptCode", str(row, "goodsCode"));
+            line.addProperty("checkCmptName", str(row, "goodsName"));
+            if (str(line, "deliveryEntryId").isEmpty()) line.addProperty("deliveryEntryId", ids.incrementAndGet());
+            if (str(line, "goodsInQuantity").isEmpty()) line.addProperty("goodsInQuantity", 0);
+            lines.add(line);
+        }
+        rec.add("cwKcDeliveryOrderEntryVOList", lines);
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) old.add(e.getKey(), e.getValue());
+            return envelope(1, "保存成功", new JsonPrimitive(str(old, "deliveryOrderId")));
+        }
+        rec.addProperty("auditState", "0");
+        rec.addProperty("inStockQuantity", 0);
+        rec.addProperty("checked", false);
+        save(bills, rec);
+        for (JsonElement line : lines) line.getAsJsonObject().addProperty("deliveryOrderId", str(rec, "deliveryOrderId"));
+        return envelope(1, "保存成功", new JsonPrimitive(str(rec, "deliveryOrderId")));
+    }
+
+    /** The collection of inventory documents, in (invoiceCatg 1) and out (2), each with its entryList. */
+    private static final String DOCUMENTS = "account/cw-zwcl-inventory-invoices";
+
+    /**
+     * Stores an inventory document: an edit (its invtInvoiceId known) replaces the stored fields, a new one gets its
+     * direction, a number, the period of its date, "not audited" and the totals of its rows (an entry's invoiceAmount is
+     * its quantity, its invoiceQuantity the money, as the editors fill them).
+     */
+    private JsonElement saveDocument(String book, JsonObject doc, String catg) {
+        Map<String, JsonObject> coll = collection(book, DOCUMENTS);
+        JsonObject old = find(coll, str(doc, "invtInvoiceId"));
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : doc.entrySet()) old.add(e.getKey(), e.getValue());
+            old.addProperty("updateTime", now());
+            doc = old;
+        } else {
+            doc.addProperty("invoiceCatg", catg.isEmpty() ? "1" : catg);
+            if (str(doc, "invoiceNumber").isEmpty()) doc.addProperty("invoiceNumber", number(DOCUMENTS));
+            if (str(doc, "auditStatus").isEmpty()) doc.addProperty("auditStatus", "0");
+            if (str(doc, "isReturnOrder").isEmpty()) doc.addProperty("isReturnOrder", "0");
+            if (str(doc, "documentType").isEmpty()) doc.addProperty("documentType", "1");
+        }
+        String date = str(doc, "invoiceDate");
+        if (str(doc, "invtPeriod").isEmpty() && date.length() >= 7) doc.addProperty("invtPeriod", date.substring(0, 7));
+        java.math.BigDecimal quantity = java.math.BigDecimal.ZERO, money = java.math.BigDecimal.ZERO;
+        for (JsonObject row : rows(doc, "entryList")) {
+            quantity = quantity.add(number(row, "invoiceAmount"));
+            money = money.add(number(row, "invoiceQuantity"));
+        }
+        doc.addProperty("invoiceAmountTotal", quantity);
+        doc.addProperty("invoiceQuantityTotal", money);
+        if (old != null) return envelope(1, "保存成功", new JsonPrimitive(str(old, "invtInvoiceId")));
+        save(coll, doc);
+        return envelope(1, "保存成功", new JsonPrimitive(str(doc, "invtInvoiceId")));
+    }
+
+    /** The objects of a record's array field (none when it has none). */
+    private static List<JsonObject> rows(JsonObject rec, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement a = rec == null ? null : rec.get(field);
+        if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A field as a number; blank or not a number is 0. */
+    private static java.math.BigDecimal number(JsonObject o, String k) {
+        try {
+            return new java.math.BigDecimal(str(o, k));
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
         }
     }
 
@@ -1054,6 +2715,27 @@ public class BackendServer {
             rec.addProperty("auditStatus", "0");
             return reply;
         }
+        // purchase unit prices: a price saved here is a purchase rule (ruleCategory 1) known by its ruleId; the page filters by goods and category
+        String rules = "account/cw-zwcl-shanghun-app/purchasing-unit";
+        if (path.equals(rules + "/save")) {
+            payload.getAsJsonObject().addProperty("ruleCategory", "1");
+            return save(collection(book, rules), payload.getAsJsonObject());
+        }
+        if (path.equals(rules + "/page")) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : values(collection(book, rules))) if (same(r, q, "checkCmptId", "ruleCategory")) found.add(r);
+            return envelope(1, "", page(found, q));
+        }
+        if (path.startsWith(rules + "/delete/")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, rules), path.substring(path.lastIndexOf('/') + 1)))));
+        // the goods picker: the inventory types of the industry, then the goods of a type (stockType) named like name, paged
+        if (path.equals("account/cw-zwcl-inventory-type/getTypeAndSubject")) {
+            JsonArray types = new JsonArray();
+            String industry = String.valueOf(first(q, "industryType")).replace("null", "");
+            for (JsonObject t : values(collection(book, "account/cw-zwcl-inventory-type"))) if (industry.isEmpty() || industry.equals(str(t, "inventoryIndustryType"))) types.add(t);
+            return envelope(1, "", types);
+        }
+        // the buyer and salesperson picker: the book's users
+        if (path.equals("account/cw-zwcl-customer-details/querySalesperson")) return envelope(1, "", GSON.toJsonTree(values(collection(book, "upms/user"))));
         String coll = "account/cw-zwcl-purchase-order";
         if (!path.startsWith(coll + "/")) return null;
         Map<String, JsonObject> orders = collection(book, coll);
@@ -1065,6 +2747,16 @@ public class BackendServer {
             }
             case "PurchaseOrderNumber":
                 return envelope(1, "", new JsonPrimitive(number(coll)));
+            // the order's pickers: suppliers (with their assistId as checkCmptId) and goods of a type
+            case "querySupplier":
+                return envelope(1, "", partners(book, "2001", null));
+            case "queryGoods": {
+                List<JsonObject> goods = new ArrayList<>();
+                for (JsonObject g : values(collection(book, "account/cw-zwcl-inventory-basic-subjects"))) {
+                    if (str(g, "inventoryTypeCode").equals(first(q, "stockType")) && str(g, "checkCmptName").contains(String.valueOf(first(q, "name")).replace("null", ""))) goods.add(g);
+                }
+                return envelope(1, "", page(goods, q));
+            }
             case "purchaseOrder": {
                 JsonObject rec = payload.getAsJsonObject();
                 rec.remove("purchaseOrderId");
@@ -1180,7 +2872,7 @@ public class BackendServer {
             if (ID_FIELDS.containsKey(path)) idFields.put(m, ID_FIELDS.get(path));
             JsonObject seeded = seed.getAsJsonObject("store");
             if (seeded != null && seeded.has(path)) {
-                for (JsonElement e : seeded.getAsJsonArray(path)) save(m, e.getAsJsonObject().deepCopy());
+                for (JsonElement e : seeded.getAsJsonArray(path)) save(m, dated(e.getAsJsonObject().deepCopy()));
             }
             return m;
         });

@@ -1,13 +1,17 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
 import android.app.Activity
+import android.view.View
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
+import com.example.admin.kotlindatabinding.bean.PowerBean
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,8 @@ class ProductionListJobsTest {
         session.stop()
     }
 
+    private fun firstRow(view: RecyclerView, id: Int): String = ProductionScreens.row(view).findViewById<TextView>(id).text.toString()
+
     private fun <T : Activity> firstRow(type: Class<T>, list: (T) -> RecyclerView, id: Int): String {
         val activity = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
         val view = list(activity)
@@ -41,38 +47,146 @@ class ProductionListJobsTest {
     }
 
     @Test
-    fun materialRequirementsAreListed() {
-        session.post("account/cw-zwcl-material-requirements/save", """{"orderNumber":"XQ-1","customerName":"建工","state":"0"}""")
-        assertEquals("XQ-1", firstRow(ActivityMaterialRequirements::class.java, { it.mBinding.recyclerView }, R.id.tv_sales_order_value))
+    fun materialRequirementIsWorkedOutFromTheBillOfMaterialsOfItsGoods() {
+        PowerBean.account_cwzwclmaterialrequirements_add = true
+        val screen = ProductionScreens.open(ActivityMaterialRequirements::class.java)
+        screen.get().executeFunction()
+        val add = ProductionScreens.next<ActivityAddMaterialRequirementsDetails>(screen.get())
+        ProductionScreens.pick(add, add.mBinding.rlProduceGoods) { goods ->
+            ProductionScreens.showing(goods.findViewById(R.id.recyclerView)!!, "SP001螺纹钢") // the first type's goods
+            goods.findViewById<View>(R.id.btn_2)!!.performClick() // 库存商品
+            ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP003预制构件", R.id.Rl_img)
+            goods.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        add.notice(java.util.Date()) // the planned completion date, as the date picker hands it back
+        add.mBinding.tvQualifiedQuantityValue.setText("10")
+        ProductionScreens.item(add.mBinding.recyclerView, 1)
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved requirement") { add.isFinishing }
+        val requirement = session.server.records("account/cw-zwcl-material-requirements").single()
+        assertEquals("预制构件", requirement.get("goodsName").asString)
+        assertEquals(listOf("0.5", "2"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        screen.pause().resume()
+        assertEquals(requirement.get("taskNumber").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
+    }
+
+    /** An audited processing order entered on its screens; returns its task number. */
+    private fun enteredOrder(): String {
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        return session.server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+    }
+
+    /** Fills a return or replenishment sheet on [add]: type 基本生产, the order [task], warehouse 材料仓, [kind], 张三, one of each of the order's materials. */
+    private fun fillSheet(add: Activity, task: String, kind: String, quantity: Int) {
+        StandInSession.waitUntil("the sheet number") { add.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_document_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "基本生产") }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_processing_order_no)!!) {
+            ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task, R.id.Rl_img)
+            it.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_return_warehouse)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "材料仓") }
+        ProductionScreens.pick(add, add.findViewById(R.id.rl_warehousing_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, kind) }
+        ProductionScreens.pickWorker(add, add.findViewById(R.id.rl_returned_by)!!)
+        val rows = add.findViewById<RecyclerView>(R.id.recyclerView)!!
+        for (i in 0..1) ProductionScreens.item(rows, i).findViewById<EditText>(quantity)!!.setText("1")
+        StandInSession.freshTaps()
+        add.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved sheet") { add.isFinishing }
     }
 
     @Test
-    fun materialReturnsAreListed() {
-        session.post("account/cw-zwcl-return-material/save", """{"returnMaterialCode":"TL-1","rmBy":"张三","auditorState":"0"}""")
-        assertEquals("TL-1", firstRow(ActivityMaterialReturnSheet::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun materialReturnIsSavedAgainstAnOrderWithItsMaterials() {
+        val task = enteredOrder()
+        PowerBean.account_cwzwclreturnmaterial_add = true
+        val screen = ProductionScreens.open(ActivityMaterialReturnSheet::class.java)
+        screen.get().executeFunction()
+        fillSheet(ProductionScreens.next<ActivityAddMaterialReturnSheetDetails>(screen.get()), task, "退料入库", R.id.et_returned_material_quantity)
+        val sheet = session.server.records("account/cw-zwcl-return-material").single()
+        assertEquals(task, sheet.get("taskNumber").asString)
+        assertEquals("材料仓", sheet.get("whouseName").asString)
+        assertEquals(listOf("螺纹钢", "水泥"), sheet.getAsJsonArray("cwZwclReturnMaterialEntry").map { it.asJsonObject.get("materialName").asString })
+        screen.pause().resume()
+        assertEquals(sheet.get("returnMaterialCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
     }
 
     @Test
-    fun replenishmentsAreListed() {
-        session.post("account/cw-zwcl-replenishment/saveReplenishment", """{"replenishmentCode":"BL-1","rmBy":"李四","auditorState":"0"}""")
-        assertEquals("BL-1", firstRow(ActivityReplenishmentList::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun replenishmentIsSavedAgainstAnOrderWithItsMaterials() {
+        val task = enteredOrder()
+        PowerBean.account_cwzwclreplenishment_add = true
+        val screen = ProductionScreens.open(ActivityReplenishmentList::class.java)
+        screen.get().executeFunction()
+        fillSheet(ProductionScreens.next<ActivityAddReplenishmentListDetails>(screen.get()), task, "补料出库", R.id.et_returned_material_quantity2)
+        val sheet = session.server.records("account/cw-zwcl-replenishment").single()
+        assertEquals(task, sheet.get("taskNumber").asString)
+        assertEquals(2, sheet.getAsJsonArray("cwZwclReplenishmentEntry").size())
+        screen.pause().resume()
+        assertEquals(sheet.get("replenishmentCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
     }
 
     @Test
-    fun processingOrdersAreListed() {
-        session.post("account/cw-zwcl-processing-order/save", """{"taskNumber":"JG-1","productionNumber":"JG-1","auditorState":"0"}""")
-        assertEquals("JG-1", firstRow(ActivityProcessingOrder::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun processingOrdersAreEnteredListedAndOpened() {
+        val screen = ProductionScreens.open(ActivityProcessingOrder::class.java)
+        val list = screen.get()
+        ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true)
+        ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false)
+        val orders = session.server.records("account/cw-zwcl-processing-order")
+        assertEquals(2, orders.size)
+        val first = orders.first { it.get("msName").asString == "加工车间" }
+        assertEquals("张三", first.getAsJsonArray("productionBy")[0].asJsonObject.get("fullName").asString)
+        assertEquals(listOf("5", "20"), first.getAsJsonArray("cwZwclProcessingOrderEntry").map { it.asJsonObject.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+
+        screen.pause().resume()
+        val rows = list.mBinding.recyclerView
+        StandInSession.waitUntil("both orders listed") { rows.childCount == 2 }
+        ProductionScreens.tap(rows, first.get("taskNumber").asString)
+        val details = ProductionScreens.next<ActivityProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order's details") { details.mBinding.tvTitle.text.toString() == first.get("taskNumber").asString }
+        assertEquals("已审核", details.mBinding.tvStatus.text.toString())
+        assertEquals("领料出库用料", details.mBinding.tvYlTitle.text.toString())
     }
 
     @Test
-    fun processScheduleListsTheProcessingOrders() {
-        session.post("account/cw-zwcl-processing-order/save", """{"taskNumber":"JG-2","productionNumber":"JG-2","auditorState":"1"}""")
-        assertEquals("JG-2", firstRow(ActivityProcessSchedule::class.java, { it.mBinding.recyclerView }, R.id.tv_order_number))
+    fun processingOrderIsRefusedWithoutPlanOrWorker() {
+        PowerBean.account_cwzwclprocessingorder_add = true
+        val list = ProductionScreens.open(ActivityProcessingOrder::class.java).get()
+        list.executeFunction()
+        val add = ProductionScreens.next<ActivityAddProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        add.mBinding.tvSave.performClick()
+        assertTrue(session.waitFor { session.shows("生产计划不能为空") })
+        ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-01-预制构件-预制构件-加工车间") }
+        add.mBinding.tvSaveAndExamine.performClick()
+        assertTrue(session.waitFor { session.shows("生产工人不能为空") })
+        assertTrue(session.server.records("account/cw-zwcl-processing-order").isEmpty())
+    }
+
+    @Test
+    fun processScheduleListsAndChartsTheOrders() {
+        ProductionScreens.auditedReport(session.server)
+        val order = session.server.records("account/cw-zwcl-processing-order").single()
+        val activity = ProductionScreens.open(ActivityProcessSchedule::class.java).get()
+        val row = ProductionScreens.row(activity.mBinding.recyclerView)
+        assertEquals(order.get("productionNumber").asString, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("10.00", row.findViewById<TextView>(R.id.tv_completed_quantity_value).text.toString())
+        StandInSession.waitUntil("the chart") { activity.mBinding.lcLineChart.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun scheduleChartAndGoodsSummaryFollowTheOrders() {
+        ProductionScreens.auditedReport(session.server) // 100 planned, 10 completed, audited
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "日常生产-预制构件-预制构件-装配车间", audit = false) // 40, not audited
+        val schedule = ProductionScreens.open(ActivityProcessSchedule::class.java).get()
+        StandInSession.waitUntil("the chart's points") { schedule.mViewModel.returnProcessScheduleLineChartListBean().value != null }
+        val day = schedule.mViewModel.returnProcessScheduleLineChartListBean().value!!.data!!.single()
+        assertEquals(listOf("140", "10"), listOf(day.productionQuantity, day.completeQuantity).map { java.math.BigDecimal(it).stripTrailingZeros().toPlainString() })
+
+        val summary = ProductionScreens.open(ActivitySummaryManufactureGoods::class.java).get()
+        assertEquals("90.00", ProductionScreens.row(summary.mBinding.recyclerView).findViewById<TextView>(R.id.tv_in_production_value).text.toString())
     }
 
     @Test
     fun dispatchingShowsTheQueuedTanker() {
-        session.post("account/jb-trucks/save", """{"truId":"T-2","truckID":"鲁C8","queueTime":"08:30","state":"0","isDelivery":"0"}""")
-        assertEquals("鲁C8", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
+        assertEquals("鲁B10001", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import android.view.View
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Inventory screens as the module menu opens them (startActivity with a bare Intent). */
+/** Stocktaking, the warning, bills of lading and transfers as the module menu opens them (a bare Intent), on documents their editors saved. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
 
@@ -34,99 +36,119 @@ class InventoryMenuScreensTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
+
+    /** An inbound document of this month, as the inbound editor saves it: [quantity] of 螺纹钢 (type 1) into 材料仓. */
+    private fun receive(quantity: String) {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"$day","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"$quantity","invoiceQuantity":"42000","unitPrice":"4200"}]}""")
     }
 
     @Test
-    fun stocktakingSheetStoresTheCountedQuantity() {
-        session.post(
-            "account/cwZwclInventoryCheck/save",
-            """{"checkCmptId":31,"checkCmptCode":"M001","checkCmptName":"钢筋","unit":"吨","quantityBalance":"10","whouseId":1}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventorySheet::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the row to count") { rows(list) == 1 }
-        assertEquals("材料仓", activity.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
+    fun stocktakingCountsTheStockOnHandAndTheCountShowsInTheRecords() {
+        receive("10")
+        val sheet = Robolectric.buildActivity(ActivityInventorySheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)).setup().get()
+        val row = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        assertEquals("材料仓", sheet.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
+        row.findViewById<EditText>(R.id.ed_number)!!.setText("12")
+        sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
+        StandInSession.waitUntil("the saved count") { session.server.records("account/cwZwclInventoryCheck").isNotEmpty() }
 
-        layOut(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.ed_number)!!.setText("12")
-        activity.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
-        StandInSession.waitUntil("the saved count") { session.server.records("account/CwZwclInventoryApp").isNotEmpty() }
-
-        val saved = session.server.records("account/CwZwclInventoryApp").single()
-        assertEquals("M001", saved.get("checkCmptCode").asString)
-        assertEquals("12", saved.get("checkQuantity").asString)
-        assertEquals("1", saved.get("checkStatus").asString)
-        assertEquals("1", saved.get("whouseId").asString)
-        assertEquals("1", saved.get("invTypeCode").asString)
+        val records = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)).setup().get()
+        StockScreens.row(records.findViewById(R.id.recyclerView)!!, "材料仓").performClick()
+        val edit = StockScreens.next(records)
+        val counted = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        assertEquals("2", counted.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
     }
 
     @Test
-    fun inventoryWarningListsTheStoredWarnings() {
-        session.post(
-            "account/cw-zwcl-inventory-monthly-balance/save",
-            """{"productId":"31","productName":"钢筋","balanceQuantity":2.50,"fontColor":"#FF0000","cashHandPeriod":"2026-12"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), InventoryWarningActivity::class.java)
-        val activity = Robolectric.buildActivity(InventoryWarningActivity::class.java, intent).setup().get()
+    fun inventoryWarningFlagsTheGoodsOutsideTheirStockLimits() {
+        receive("30") // 螺纹钢: below its lower limit of 50
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"2026-01-05","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"300","invoiceQuantity":"114000"}]}""")
+        val activity = Robolectric.buildActivity(InventoryWarningActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InventoryWarningActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the warning row") { rows(list) == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("钢筋", row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-        assertEquals("2.5", row.findViewById<TextView>(R.id.tv_number)!!.text.toString())
+        StandInSession.waitUntil("the warning rows") { rows(list) == 2 } // 预制构件 has no limits
+        val low = StockScreens.row(list, "螺纹钢").findViewById<TextView>(R.id.tv_number)!!
+        val high = StockScreens.row(list, "水泥").findViewById<TextView>(R.id.tv_number)!!
+        assertEquals("30", low.text.toString())
+        assertEquals(android.graphics.Color.parseColor("#da0303"), low.currentTextColor)
+        assertEquals("300", high.text.toString())
+        assertEquals(android.graphics.Color.parseColor("#faa829"), high.currentTextColor)
     }
 
     @Test
-    fun billOfLadingListShowsTheStoredBill() {
-        session.post(
-            "account/cw-kc-delivery-order/save",
-            """{"deliveryOrderId":"5","deliveryCode":"TH-0001","deliveryQuantity":"3","deliveryAmount":"90","auditState":"0","checked":false,"deliveryDate":"2026-12-01"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)
-        val activity = Robolectric.buildActivity(ActivityBillLading::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        // The swipe list wraps the adapter; the bill list sets no empty view, so its count is the rows.
-        StandInSession.waitUntil("the bill row") { list.adapter!!.itemCount == 1 }
+    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStock() {
+        PowerBean.account_cwkcdeliveryorder_audit = true
+        PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
+        // an audited purchase order, as the purchase screens store it
+        session.post("account/cw-zwcl-purchase-order/purchaseOrder",
+            """{"orderNumber":"PO-1","supplierId":"5","supplierName":"华东钢铁","orderDate":"2026-12-01","deliveryDate":"2026-12-20","quantityTotal":"20","amountTotal":"84000",
+               "purchaseOrderEntry":[{"goodsId":"101","goodsCode":"SP001","goodsName":"螺纹钢","goodsUnit":"吨","unit":"吨","inventoryType":"2",
+               "goodsQuantity":"20","unitPrice":"4200","goodsAmount":"84000"}]}""")
+        val order = session.server.records("account/cw-zwcl-purchase-order").single().get("purchaseOrderId").asString
+        session.post("account/cw-zwcl-purchase-order/toExamine?ids=$order&state=1", "{}")
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("TH-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        // 采购订单's 提货单 action opens the bill form for the order
+        val form = StockScreens.start(Intent(RuntimeEnvironment.getApplication(), ActivityAddBillLadingDetails::class.java)
+            .putExtra("title", "新增提货单").putExtra("id", order))
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        StockScreens.pick(form, form.findViewById(R.id.tv_consignee_value)!!, "Admin")
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the bill") { session.server.records("account/cw-kc-delivery-order").isNotEmpty() }
+
+        val bills = Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup()
+        val row = StockScreens.row(bills.get().findViewById(R.id.recyclerView)!!, "华东钢铁")
+        row.findViewById<View>(R.id.Rl_img)!!.performClick()
+        bills.get().findViewById<View>(R.id.tv_to_examine)!!.performClick()
+        val bill = { session.server.records("account/cw-kc-delivery-order").single() }
+        StandInSession.waitUntil("the audit") { bill().get("auditState").asString == "1" }
+
+        // the list reloads after the audit; an audited bill offers 入库
+        val list = bills.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        val receiveButton = { StockScreens.row(list, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!! }
+        StandInSession.waitUntil("入库 on the audited bill") { receiveButton().visibility == View.VISIBLE }
+        receiveButton().performClick()
+        val receive = StockScreens.next(bills.get())
+        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
+        StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        StandInSession.freshTaps()
+        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the goods received") { bill().get("inStockQuantity").asString == "20" }
+        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
+        assertEquals("1", doc.get("whouseId").asString)
+        assertEquals("1", doc.get("invoiceCatg").asString)
     }
 
     @Test
-    fun adjustmentListShowsTheStoredSheet() {
-        session.post(
-            "account/cw-zwcl-callout-invoices/save",
-            """{"calloutInvoiceId":"9","calloutNumber":"DK-0001","calloutTotalQuantity":"4","auditState":"0","calloutDate":"2026-12-02","whouseName":"原料仓"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)
-        val activity = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the sheet row") { list.adapter!!.itemCount == 1 }
+    fun transferOfTwoGoodsIsSavedAndListed() {
+        PowerBean.addCallout = true
+        receive("20")
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())}","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"10","invoiceQuantity":"3800"}]}""")
+        val sheets = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)).setup()
+        sheets.get().findViewById<View>(R.id.iv_add_log)!!.performClick()
+        val form = StockScreens.next(sheets.get()) as ActivityAddInventoryAdjustmentSheetDetails
+        form.findViewById<View>(R.id.Fl_back)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        for ((goods, quantity, again) in listOf(Triple("螺纹钢", "5", true), Triple("水泥", "2", false))) {
+            StockScreens.pick(form, popup.findViewById(R.id.tv_transfer_out_warehouse_value)!!, "材料仓")
+            StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, goods, R.id.refreshView_content)
+            StockScreens.pick(form, popup.findViewById(R.id.rl_transfer_in_warehouse)!!, "成品仓")
+            popup.findViewById<EditText>(R.id.ed_adjustment_quantity)!!.setText(quantity)
+            popup.findViewById<View>(if (again) R.id.tv_again else R.id.tv_add)!!.performClick()
+        }
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_submit)!!.performClick()
+        StandInSession.waitUntil("the saved sheet") { session.server.records("account/cw-zwcl-callout-invoices").isNotEmpty() }
 
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("DK-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
-    }
-
-    @Test
-    fun pendingInboundListShowsTheStoredDocument() {
-        session.post(
-            "account/cw-zwcl-storage-warehousing/save",
-            """{"warehousingCode":"DR-0001","applyTypeId":"1","inventoryQuantity":"6","state":"0"}"""
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityStayWarehouseDoc::class.java)
-        val activity = Robolectric.buildActivity(ActivityStayWarehouseDoc::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the pending row") { list.adapter!!.itemCount == 1 }
-
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("DR-0001", row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        val sheet = session.server.records("account/cw-zwcl-callout-invoices").single()
+        assertEquals(2, sheet.getAsJsonArray("cwZwclCalloutInvoicesEntryList").size())
+        assertEquals("7", sheet.get("calloutTotalQuantity").asString)
+        sheets.pause().resume()
+        StockScreens.row(sheets.get().findViewById(R.id.recyclerView)!!, sheet.get("calloutNumber").asString)
     }
 }
