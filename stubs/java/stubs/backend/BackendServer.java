@@ -100,7 +100,6 @@ public class BackendServer {
         // inventory
         ID_FIELDS.put("account/cw-zwcl-warehouse", "whouseId");
         ID_FIELDS.put("account/cw-zwcl-inventory-invoices", "invtInvoiceId");
-        ID_FIELDS.put("account/inventoryVoucherTemplate", "voucherTemplateId");
         ID_FIELDS.put("account/cwZwclInventoryCheck", "invCheckId");
         ID_FIELDS.put("account/cw-kc-delivery-order", "deliveryOrderId");
         ID_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingId");
@@ -1939,11 +1938,10 @@ public class BackendServer {
         return envelope(1, "", JsonNull.INSTANCE);
     }
 
-    /** A goods' stock on hand: its balances in the stock the stocktaking reads. */
+    /** A goods' stock on hand: its balance over all warehouses, as the inventory block keeps it. */
     private java.math.BigDecimal stock(String book, String goods) {
-        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-        for (JsonObject s : filter(collection(book, "account/cwZwclInventoryCheck"), keyed("checkCmptId", goods))) sum = sum.add(dec(s, "quantityBalance"));
-        return sum;
+        JsonObject held = stock(book, null, null).get(goods);
+        return held == null ? java.math.BigDecimal.ZERO : dec(held, "quantityBalance");
     }
 
     private static Map<String, List<String>> keyed(String key, String value) {
@@ -2196,9 +2194,6 @@ public class BackendServer {
                 for (JsonElement e : payload.getAsJsonArray()) saved.add(saveCount(book, e.getAsJsonObject()));
                 return envelope(1, "保存成功", saved);
             }
-            // the templates a picker offers: those of the category (and invoice type, warehouse) asked for
-            case "account/inventoryVoucherTemplate/getVoucherTemplate":
-                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/inventoryVoucherTemplate"), q)));
             // counted rows: each goes into the stocktaking record of its period, warehouse and type (made on the first count),
             // which the records list reads; status 2 ends the count
             case "account/CwZwclInventoryApp/saveCheck": {
