@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityMoreOptionBox2
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.fragment.SelectAddGoodsFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -75,12 +76,15 @@ class ActivityPurchaseOrderTest {
 
         add.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = add.mpopCompany.contentView
-        // the goods picker's answer as it hands a row of the first type back (its list stays empty on the stand-in: see the report)
+        // the goods picker: the first type's tab lists the seed's goods; the row tapped is handed back
         popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
-        val goodsRow = listOf(101L to "螺纹钢", 102L to "水泥")[goods]
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data",
-            com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.GoodsListItemBean().apply {
-                checkCmptId = goodsRow.first; checkCmptCode = "SP00${goods + 1}"; checkCmptName = goodsRow.second; unit = "吨"; inventoryTypeCode = "1" }))
+        val goodsRequest = shadowOf(add).peekNextStartedActivityForResult()
+        val picker = Taps.next<ActivitySelectAddCommodity>(add, true)
+        val goodsName = listOf("螺纹钢", "水泥")[goods]
+        val goodsList = { picker.supportFragmentManager.fragments.filterIsInstance<SelectAddGoodsFragment>().first().requireView().findViewById<RecyclerView>(R.id.refreshView_content)!! }
+        StandInSession.waitUntil("the goods $goodsName") { picker.supportFragmentManager.fragments.any { it is SelectAddGoodsFragment } && Taps.withText(goodsList(), goodsName) != null }
+        Taps.rowOf(goodsList(), goodsName).performClick()
+        Taps.answer(add, goodsRequest, picker)
         popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
         popup.findViewById<EditText>(R.id.ed_unitPrice)!!.setText("3.5")
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
@@ -127,6 +131,7 @@ class ActivityPurchaseOrderTest {
         val bill = Taps.next<com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddBillLadingDetails>(list.get())
         StandInSession.waitUntil("the order's supplier on the bill") { bill.mBinding.tvUnitValue.text.toString() == "华东钢铁" }
         Taps.pick(bill, bill.mBinding.tvConsigneeValue, "Admin")
+        StandInSession.freshTaps()
         bill.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved bill of lading") { bill.isFinishing }
     }
