@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs: a transfer and a loan request, with payee and applicant from their option boxes, and a daily report. */
+/** Jobs: a transfer and a loan request, each submitted with payee and applicant from their option boxes, and a daily report. */
 @RunWith(RobolectricTestRunner::class)
 class FundsAndReportFormsTest {
 
@@ -60,7 +60,7 @@ class FundsAndReportFormsTest {
     }
 
     @Test
-    fun savedLoanIsStoredAsDraftForThePickedPayee() {
+    fun submittedLoanIsStoredInReviewForThePickedPayee() {
         val activity = Robolectric.buildActivity(ActivityLoanBill::class.java,
             formIntent(ActivityLoanBill::class.java, "2")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
@@ -76,11 +76,12 @@ class FundsAndReportFormsTest {
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         binding.tvReasonsBorrowingValue.setText("travel advance")
         binding.tvAmountValue.setText("800")
-        binding.tvSave.performClick()
-        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
 
         val stored = backend.server.records("baoxiao/ybx-borrow").single()
-        assertEquals("6", stored.get("borStatus").asString)
+        assertEquals("3", stored.get("borStatus").asString)
+        assertEquals("2", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals("1", stored.get("colAccountId").asString)
         assertEquals("800", stored.get("borAmount").asString)
         assertEquals("travel advance", stored.get("borMatter").asString)
