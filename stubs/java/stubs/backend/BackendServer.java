@@ -3163,7 +3163,8 @@ public class BackendServer {
             c.add("ybxBean", rows);
             return envelope(1, "", c);
         }
-        if (path.equals("baoxiao/ybx-expense-type/getYbxExpenseType")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-expense-type"), new HashMap<>())));
+        // the expense types, as the seed keeps them (a tree: each root with its children)
+        if (path.equals("baoxiao/ybx-expense-type/getYbxExpenseType") || path.equals("baoxiao/ybx-expense-type/expenseTypeTree")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-expense-type"), new HashMap<>())));
         // work hours by person of a period: worked from the stored punches
         if (path.equals("baoxiao/ybx-sign/getWorkHours")) return envelope(1, "", workHours(book, q, null));
         if (path.equals("baoxiao/ybx-sign/workHoursDetails")) return envelope(1, "", workHours(book, q, String.valueOf(first(q, "userId"))));

@@ -149,15 +149,13 @@ class ApprovalFormRulesTest {
         reimbursement.getMBinding().tvReasonsBorrowingValue.setText("client visit")
         reimbursement.getMBinding().tvSubmit.performClick()
         assertEquals("请选择费用类型", latestToast())
-        reimbursement.onActivityResult(1056, Activity.RESULT_OK, Intent().putExtra("expTypeId", "31").putExtra("expenseName", "Travel").putExtra("expTypeCode", "E31"))
+        val rows: RecyclerView = reimbursement.getMBinding().rvDetailed
+        StandInSession.waitUntil("the expense row") { layOut(rows); rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.tv_add_expense_type)!!.performClick()
+        pickSeededExpenseType(shadowOf(reimbursement.requireActivity()).nextStartedActivityForResult.intent, reimbursement, 0)
         reimbursement.getMBinding().tvSubmit.performClick()
         assertEquals("请输入金额", latestToast())
-        val rows: RecyclerView = reimbursement.getMBinding().rvDetailed
-        StandInSession.waitUntil("the expense row") {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            rows.layout(0, 0, rows.measuredWidth, rows.measuredHeight)
-            rows.childCount == 1
-        }
+        StandInSession.waitUntil("the expense row bound again") { layOut(rows); rows.childCount == 1 }
         rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("100")
         rows.getChildAt(0).findViewById<EditText>(R.id.tv_tax_amount_value)!!.setText("100")
         reimbursement.getMBinding().tvSubmit.performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PurchaseOrderListDetails
@@ -13,6 +14,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,12 +48,6 @@ class ExpenseAndRequisitionFormsTest {
     /** The user's seeded collection account, as its picker hands it back. */
     private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroffAccountNumber":"6222020000000001",
         "openingBankInformation":"工商银行武汉分行","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
-
-    /** Lays the rows out at their full height (the form's fields above them fill the test screen). */
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-    }
 
     @Test
     fun submittedPaymentIsStoredInReview() {
@@ -99,11 +95,9 @@ class ExpenseAndRequisitionFormsTest {
 
         val rows: RecyclerView = binding.rvDetailed
         backend.await("two expense rows") { layOut(rows); rows.childCount == 2 }
-        for ((i, type) in listOf("31" to "Travel", "32" to "Meals").withIndex()) {
+        for (i in 0..1) {
             rows.getChildAt(i).findViewById<View>(R.id.tv_add_expense_type)!!.performClick()
-            assertEquals(ActivityExpenseTypeMoreOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-            form.onActivityResult(1056, Activity.RESULT_OK, Intent().putExtra("expTypeId", type.first)
-                .putExtra("expenseName", type.second).putExtra("expTypeCode", "E" + type.first))
+            pickSeededExpenseType(shadowOf(activity).nextStartedActivityForResult.intent, form, i)
             backend.await("the rows bound again") { layOut(rows); rows.childCount == 2 }
         }
         rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("120.50")
@@ -117,7 +111,7 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("200.50000000", stored.get("reiAmount").asString)
         assertEquals("client visit", stored.get("reiMatter").asString)
         val lines = stored.getAsJsonArray("ybxReiLists")
-        assertEquals(listOf("Travel" to "120.50", "Meals" to "80"), lines.map {
+        assertEquals(listOf("差旅费" to "120.50", "办公费" to "80"), lines.map {
             it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
         assertEquals("1", stored.get("billDefinedSelectFieldsId").asString)
     }
@@ -170,4 +164,21 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), stored.getAsJsonArray("definedFieldsDataList").map {
             it.asJsonObject.get("headline").asString to it.asJsonObject.get("arguments").asString })
     }
+}
+
+/** Lays the rows out at their full height (the form's fields above them fill the test screen). */
+internal fun layOut(list: View) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+}
+
+/** On the expense type picker a row opened, picks the seeded type at [index] (差旅费, 办公费) and hands the picker's answer to the form. */
+internal fun pickSeededExpenseType(opened: Intent, form: Fragment, index: Int) {
+    assertEquals(ActivityExpenseTypeMoreOptionBox::class.java.name, opened.component!!.className)
+    val picker = Robolectric.buildActivity(ActivityExpenseTypeMoreOptionBox::class.java, opened).setup().get()
+    val types = picker.mBinding.recyclerView
+    StandInSession.waitUntil("the seeded expense types") { layOut(types); types.childCount == 2 }
+    types.getChildAt(index).performClick()
+    picker.mBinding.tvCommit.performClick()
+    form.onActivityResult(1056, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
