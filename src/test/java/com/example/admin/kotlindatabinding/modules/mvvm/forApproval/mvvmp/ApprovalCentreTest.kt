@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +18,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalInitiatedFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.AddBillPage
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -165,20 +167,31 @@ class ApprovalCentreTest {
         assertTrue(texts(list).any { it.contains("探亲") })
     }
 
-    /** 已发起: every kind of form the user sent for review is listed with its own matter; a draft is not. */
+    /** 已发起 and each form's my-list tab: every kind of form the user sent for review is listed with its own values; a draft is not in 已发起. */
     @Test
-    fun initiatedTabListsEveryKindOfFormSentForReview() {
-        // the form's page, its name in the 常用 group (templates 1 to 9, 11, 12), its matter field and matter (转正 shows none)
-        val sent = listOf(listOf("ybx-reimbursement/commintYbxReimbursement", "报销单", "reiMatter", "差旅"),
-            listOf("ybx-borrow/commintYbxBorrow", "借支单", "borMatter", "备用金"), listOf("ybx-payment/submitYbxPayment", "付款申请单", "payReason", "货款"),
-            listOf("ybx-transfer-accounts/submitTransferAccounts", "转账申请单", "traAccountsReason", "调拨"),
-            listOf("ybx-purchase/commintYbxPurchase", "请购单", "purchaseRemark", "办公用品"), listOf("bill-defined/commintBillDefind", "出差申请", "remark", "出差上海"),
-            listOf("ybx-replace-card/commintReplaceCard", "补卡申请单", "replaceReason", "忘打卡"), listOf("ybx-leave-request/submitLeaveRequest", "请假单", "reasons", "探亲"),
-            listOf("ybx-overtime/commintOvertime", "加班单", "overtimeReason", "赶工"), listOf("ybx-dimission/commintYbxDimission", "离职申请单", "dimissionReason", "深造"),
-            listOf("ybx-regular/commintYbxRegular", "转正申请", "regularSummary", ""))
-        for ((i, form) in sent.withIndex()) {
-            session.post("baoxiao/${form[0]}", """{"${form[2]}":"${form[3]}","billDefinedSelectFieldsId":"${if (i < 9) i + 1 else i + 2}"}""")
-        }
+    fun initiatedTabAndMyListsListEveryKindOfFormSentForReview() {
+        // the form's page, its name in the 常用 group (templates 1 to 9, 11, 12), its screen, what the page sends,
+        // the matter 已发起 shows (转正 shows none) and a line its my-list row shows
+        class Sent(val page: String, val name: String, val screen: Class<out FragmentActivity>, val fields: String, val matter: String, val row: String)
+        val sent = listOf(Sent("ybx-reimbursement/commintYbxReimbursement", "报销单", ActivityReimbursement::class.java,
+                """"reiMatter":"差旅","reiAmount":"200","claimantName":"Admin"""", "差旅", "描述：因差旅发起了报销申请"),
+            Sent("ybx-borrow/commintYbxBorrow", "借支单", ActivityLoanBill::class.java, """"borMatter":"备用金","borAmount":"300","claimantName":"Admin"""", "备用金", "描述：因备用金发起了借款申请"),
+            Sent("ybx-payment/submitYbxPayment", "付款申请单", ActivityPaymentApplicationForm::class.java, """"payReason":"货款","payAmount":"450"""", "货款", "金额：￥450"),
+            Sent("ybx-transfer-accounts/submitTransferAccounts", "转账申请单", ActivityTransferApplicationForm::class.java,
+                """"traAccountsReason":"调拨","traAccountsAmount":"1200","claimantName":"Admin"""", "调拨", "描述：因调拨发起了转账申请"),
+            Sent("ybx-purchase/commintYbxPurchase", "请购单", ActivityPurchaseRequisition::class.java,
+                """"purchaseRemark":"办公用品","amountTotal":"1500","claimantName":"Admin"""", "办公用品", "金额：￥1500"),
+            Sent("bill-defined/commintBillDefind", "出差申请", ActivityCustomDocument::class.java, """"remark":"出差上海","claimantName":"Admin"""", "出差上海", "描述：Admin发起了出差申请申请"),
+            Sent("ybx-replace-card/commintReplaceCard", "补卡申请单", ActivityCardReplacementApplicationForm::class.java, """"replaceReason":"忘打卡"""", "忘打卡", "描述：因忘打卡发起了补卡申请"),
+            Sent("ybx-leave-request/submitLeaveRequest", "请假单", ActivityLeaveApplicationForm::class.java,
+                """"reasons":"探亲","startTime":"2024-05-06 00:00:00","endTime":"2024-05-06 23:59:59"""", "探亲", "描述：因探亲发起了请假申请"),
+            Sent("ybx-overtime/commintOvertime", "加班单", ActivityOvertimeApplicationForm::class.java,
+                """"overtimeReason":"赶工","overtimeStartTime":"2024-05-06 18:00","overtimeEndTime":"2024-05-06 21:00"""", "赶工", "描述：因赶工发起了加班申请"),
+            Sent("ybx-dimission/commintYbxDimission", "离职申请单", ActivityDimissionApplicationForm::class.java,
+                """"dimissionReason":"3","finallyTime":"2024-06-28 23:59:59"""", "3", "描述：因发展原因发起了离职申请"),
+            Sent("ybx-regular/commintYbxRegular", "转正申请", ActivityRegularizationApplicationForm::class.java, """"regularTime":"2024-06-01"""", "", "转正时间：2024-06-01"))
+        val template = { i: Int -> "${if (i < 9) i + 1 else i + 2}" }
+        for ((i, form) in sent.withIndex()) session.post("baoxiao/${form.page}", """{${form.fields},"billDefinedSelectFieldsId":"${template(i)}"}""")
         session.post("baoxiao/ybx-leave-request/saveLeaveRequest", """{"reasons":"草稿","billDefinedSelectFieldsId":"8"}""")
         val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 0)
             .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
@@ -189,9 +202,19 @@ class ApprovalCentreTest {
         StandInSession.waitUntil("the initiated list") { adapter.data.size == 10 }
         val shown = adapter.data.map { it as WxTasksPageListBean }
         assertEquals(10, shown.map { it.fieldsName }.distinct().size)
-        for (row in shown) assertEquals(row.fieldsName, sent.single { it[1] == row.fieldsName }[3], row.matter ?: "")
+        for (row in shown) assertEquals(row.fieldsName, sent.single { it.name == row.fieldsName }.matter, row.matter ?: "")
         val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
         StandInSession.waitUntil("the initiated count") { home.mBinding.tvInitiatedNum.text.toString() == "11" }
+
+        // the form's second tab, as the form grid opens the form
+        for ((i, form) in sent.withIndex()) {
+            val screen = Robolectric.buildActivity(form.screen, Intent(app, form.screen).putExtra("billDefinedSelectFieldsId", template(i))
+                .putExtra("billDefinedSelectFieldsName", form.name).putExtra("revocationStatus", "0").putExtra("stayStatus", "0")).setup().get()
+            (screen as AddBillPage).viewData()
+            val mine = screen.supportFragmentManager.fragments.single { it.javaClass.simpleName.endsWith("ViewDataFragment") }
+            val rows = mine.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            StandInSession.waitUntil("${form.name} in my list") { laidOut(rows); texts(rows).contains(form.row) }
+        }
     }
 
     private fun pushMessage(id: Int, type: Int, status: String) = session.post("baoxiao/ybx-app-push-message/save",
