@@ -118,6 +118,7 @@ class SettlementListsTest {
         Taps.menu(rows(screen), number, "编辑")
         val edit = Taps.next<Activity>(screen)
         StandInSession.waitUntil("the document on the edit form") { edit.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.toString() == number }
+        StandInSession.waitUntil("the edit form's other answers") { session.server.quietFor(300) } // the form reads the book's settings too
         text(edit, R.id.tv_reason_for_payment_value, "改：$number")
         StandInSession.freshTaps()
         edit.findViewById<View>(R.id.tv_save)!!.performClick()
