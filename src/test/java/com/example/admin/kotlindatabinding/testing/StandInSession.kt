@@ -35,6 +35,8 @@ class StandInSession {
         AppSPUtils.put(CommonConstant.USER_ID, "1")
         AppSPUtils.setEnableApprovalUrl(false) // as the menu leaves it on its return (SPUtils keeps its stores across tests)
         freshTaps()
+        // as at a fresh start of the app: the screens of earlier tests (never destroyed) no longer hear its events
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
