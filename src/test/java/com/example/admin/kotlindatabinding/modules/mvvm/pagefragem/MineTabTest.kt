@@ -66,8 +66,7 @@ class MineTabTest {
         val mine = main.supportFragmentManager.fragments.single { it is MineFragment }
         val binding = DataBindingUtil.getBinding<MineBinding>(mine.requireView())!!
         binding.itemCheckUpdate.performClick()
-        assertTrue(session.waitFor { session.shows("当前已是最新版本") })
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(session.waitFor { session.shows("当前已是最新版本") && ShadowDialog.getShownDialogs().none { it.isShowing } }) // no update dialog (the check's loading one closes)
 
         shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).versionCode = 154
         StandInSession.freshTaps()
