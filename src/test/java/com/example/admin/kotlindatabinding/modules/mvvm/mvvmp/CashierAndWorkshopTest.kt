@@ -177,8 +177,7 @@ class CashierAndWorkshopTest {
         for ((i, electric) in listOf(1 to "120", 0 to "340")) {
             activity.onClickCompany()
             tapPopupRow(i)
-            assertTrue(session.waitFor { binding.etElectric.text.toString() == electric })
-            assertEquals("1$i", binding.etWater.text.toString())
+            assertTrue(session.waitFor { binding.etElectric.text.toString() == electric && binding.etWater.text.toString() == "1$i" })
         }
         assertEquals("加工车间", binding.tvCompany.text.toString())
     }
