@@ -138,8 +138,8 @@ public class BackendServer {
         ID_FIELDS.put("baoxiao/ybx-app-push-message", "appPushId");
     }
 
-    /** Fields a server binds as decimals: a blank one is stored as null. */
-    private static final Pattern DECIMAL = Pattern.compile("(?i).*(quantity|amount|price)");
+    /** Fields a server binds as decimals or ids (salesmanId, ...): a blank one is stored as null. */
+    private static final Pattern DECIMAL = Pattern.compile("(?i:.*(quantity|amount|price))|.*[a-z]Id");
 
     private BackendServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -252,6 +252,8 @@ public class BackendServer {
                 if (reply == null) reply = userCentre(path, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
+            JsonObject done = reply.isJsonObject() ? reply.getAsJsonObject() : null;
+            if (done != null && "1".equals(str(done, "code")) && done.has("msg") && str(done, "msg").isEmpty()) done.addProperty("msg", doneMessage(path, method));
             // the user centre refuses as the login does: HTTP 400 with the code-0 body whose msg the app shows
             boolean refused = path.startsWith("upms/user/") && reply.isJsonObject() && "0".equals(str(reply.getAsJsonObject(), "code"));
             sendJson(ex, refused ? 400 : 200, reply);
@@ -262,6 +264,22 @@ public class BackendServer {
             lastReply = System.currentTimeMillis();
             inFlight.decrementAndGet();
         }
+    }
+
+    /** The message a server gives a done action, from its verb (the last segment that is no id) and method; none for a read. */
+    private static String doneMessage(String path, String method) {
+        String[] segments = path.split("/");
+        String verb = segments[segments.length - 1];
+        if (ID.matcher(verb).matches() && segments.length > 1) verb = segments[segments.length - 2];
+        verb = verb.toLowerCase();
+        if (method.equals("DELETE") || verb.matches("(delete|del|remove).*")) return "删除成功";
+        if (verb.contains("upload")) return "success"; // the voucher's attachments are kept only on this word
+        if (verb.matches(".*(counteraudit|disaudit|unaudit).*")) return "反审核成功";
+        if (verb.contains("audit")) return "审核成功";
+        if (verb.matches("(submit|commint|commit).*")) return "提交成功";
+        if (verb.matches("(update|edit|modify).*") || method.equals("PUT")) return "修改成功";
+        boolean read = verb.matches("(get|query|select|find|info|detail|tree|all|show|verify|check|count|search|statistic).*|.*(page|list).*");
+        return verb.matches("(save|sav|add|insert|create).*") || method.equals("POST") && !read ? "保存成功" : "";
     }
 
     /** auth/oauth/token (password or refresh_token grant) and auth/mobile/token/sms; replies unwrapped. */
@@ -2661,6 +2679,7 @@ public class BackendServer {
      * its quantity, its invoiceQuantity the money, as the editors fill them).
      */
     private JsonElement saveDocument(String book, JsonObject doc, String catg) {
+        blankDecimalsToNull(doc);
         Map<String, JsonObject> coll = collection(book, DOCUMENTS);
         JsonObject old = find(coll, str(doc, "invtInvoiceId"));
         if (old != null) {
@@ -2673,6 +2692,7 @@ public class BackendServer {
             if (str(doc, "auditStatus").isEmpty()) doc.addProperty("auditStatus", "0");
             if (str(doc, "isReturnOrder").isEmpty()) doc.addProperty("isReturnOrder", "0");
             if (str(doc, "documentType").isEmpty()) doc.addProperty("documentType", "1");
+            if (!doc.has("cwZwclInvoiceAccessoryList")) doc.add("cwZwclInvoiceAccessoryList", new JsonArray());
         }
         String date = str(doc, "invoiceDate");
         if (str(doc, "invtPeriod").isEmpty() && date.length() >= 7) doc.addProperty("invtPeriod", date.substring(0, 7));

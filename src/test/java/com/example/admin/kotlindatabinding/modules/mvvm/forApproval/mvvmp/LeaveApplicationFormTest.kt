@@ -58,6 +58,7 @@ class LeaveApplicationFormTest {
         binding.tvReasonsLeaveValue.setText("family visit")
         binding.tvSubmit.performClick()
         backend.await("the stored request") { backend.server.records("baoxiao/ybx-leave-request").isNotEmpty() }
+        backend.await("the submit's message") { backend.shows("提交成功") }
 
         val stored = backend.server.records("baoxiao/ybx-leave-request").single()
         assertEquals("3", stored.get("leaveStatus").asString)

@@ -130,6 +130,7 @@ class ProductionListJobsTest {
         val list = screen.get()
         ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true)
         ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false)
+        StandInSession.waitUntil("the save's message") { session.shows("保存成功") }
         val orders = session.server.records("account/cw-zwcl-processing-order")
         assertEquals(2, orders.size)
         val first = orders.first { it.get("msName").asString == "加工车间" }

@@ -75,6 +75,7 @@ class ActivitySupplierManagementTest {
         Taps.menu(rows, "海螺水泥", "删除")
         Taps.confirm()
         StandInSession.waitUntil("the deletion") { suppliers.map { it.get("checkCmptName").asString } == listOf("华东钢铁") }
+        StandInSession.waitUntil("the deletion's message") { session.shows("删除成功") }
     }
 
     @Test

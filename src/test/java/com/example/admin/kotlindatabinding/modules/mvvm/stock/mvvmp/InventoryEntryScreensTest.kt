@@ -110,7 +110,12 @@ class InventoryEntryScreensTest {
         assertEquals("1", doc.get("whouseId").asString)
         assertEquals("10", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
         listScreen.restart().start().resume()
-        StockScreens.row(list.stockGoodsFragment.requireView().findViewById(R.id.refreshView_content)!!, doc.get("invoiceNumber").asString)
+        StockScreens.row(list.stockGoodsFragment.requireView().findViewById(R.id.refreshView_content)!!, doc.get("invoiceNumber").asString).performClick()
+        // its details show its values (the ids the form left blank are kept as none)
+        val details = StockScreens.next(list) as ActivityStorageDetails
+        StandInSession.waitUntil("the document's details") { details.getMBinding().tvCoding.text.toString() == doc.get("invoiceNumber").asString }
+        assertEquals("华东钢铁", details.getMBinding().tvUnitName.text.toString())
+        assertEquals("材料仓", details.getMBinding().tvTitle.text.toString())
     }
 
     @Test

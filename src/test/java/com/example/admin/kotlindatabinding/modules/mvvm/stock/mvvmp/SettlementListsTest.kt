@@ -123,6 +123,7 @@ class SettlementListsTest {
         StandInSession.freshTaps()
         edit.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the edit") { docs.size == count && doc(number).get("orderAbstract").asString == "改：$number" }
+        StandInSession.waitUntil("the edit's message") { session.shows("修改成功") }
         if (!delete) return
 
         list.pause().resume()
@@ -130,6 +131,7 @@ class SettlementListsTest {
         Taps.menu(rows(screen), number, "删除")
         Taps.confirm()
         StandInSession.waitUntil("the deletion") { docs.size == count - 1 && docs.none { it.get("orderNumber").asString == number } }
+        StandInSession.waitUntil("the deletion's message") { session.shows("成功删除") }
     }
 
     @Test
@@ -145,6 +147,7 @@ class SettlementListsTest {
             form.mBinding.tvSave.performClick()
             StandInSession.waitUntil("the stored advance payment") { docs.size == i + 1 && form.isFinishing }
         }
+        StandInSession.waitUntil("the save's message") { session.shows("保存成功") }
         assertEquals(2, docs.size)
         assertEquals(listOf("4", "0", "华东钢铁", "1"), listOf("orderCatg", "auditorState", "transUnitName", "prPurpose").map { docs[0].get(it).asString })
         openAuditEdit(list, docs[0].get("orderNumber").asString, delete = true)
