@@ -1528,7 +1528,8 @@ public class BackendServer {
      * salesmen; the statistics and billboard sums over the stored tasks, deliveries, batches and weighbridge tickets (a day's
      * plans and output, the range's materials, volumes by customer, project, recipe and day, tasks by pouring method); the
      * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
-     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path.
+     * done) over the trucks' device accounts, the drum alarms kept under its alarm query path and the positions kept under its
+     * track query path; the delivery videos' project names; purchase inbound documents made from weighbridge tickets.
      */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
@@ -1543,7 +1544,43 @@ public class BackendServer {
             }
             return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
         }
+        // 生成采购入库单: each weighbridge ticket asked (by fid) without one gets a purchase inbound document of its net weight of
+        // the goods of its material's name, from its supplier, on its day (a raw-material document, as 入库单 lists them), and keeps its id
+        if (path.equals("account/t-standard/genDocuments") && payload != null && payload.isJsonArray()) {
+            int n = 0;
+            for (JsonElement fid : payload.getAsJsonArray()) {
+                for (JsonObject t : values(collection(book, "account/t-standard"))) {
+                    if (!str(t, "fid").equals(fid.getAsString()) || !str(t, "invtInvoiceId").isEmpty()) continue;
+                    JsonObject goods = withField(GSON.toJsonTree(values(collection(book, GOODS))).getAsJsonArray(), "checkCmptName", str(t, "fproname"));
+                    JsonObject entry = new JsonObject();
+                    for (String k : new String[]{"checkCmptId", "checkCmptCode", "specs", "unitPrice"}) entry.addProperty(k, goods == null ? "" : str(goods, k));
+                    entry.addProperty("checkCmptName", str(t, "fproname"));
+                    entry.addProperty("goodsUnit", str(t, "funit"));
+                    entry.addProperty("invoiceAmount", dec(t, "ffact"));
+                    entry.addProperty("invoiceQuantity", dec(t, "ffact").multiply(number(goods, "unitPrice")));
+                    JsonObject doc = new JsonObject();
+                    doc.addProperty("invoiceDate", day(str(t, "fendtime")));
+                    doc.addProperty("invoiceType", "2");
+                    doc.addProperty("applyTypeId", "1");
+                    doc.addProperty("applyTypeName", "采购入库");
+                    doc.addProperty("checkCmptName", str(t, "funitfrom"));
+                    doc.add("entryList", new JsonArray());
+                    doc.getAsJsonArray("entryList").add(entry);
+                    t.addProperty("invtInvoiceId", saveDocument(book, doc, "1").getAsJsonObject().get("data").getAsString());
+                    n++;
+                }
+            }
+            return envelope(1, "生成成功", new JsonPrimitive(String.valueOf(n)));
+        }
         if (!method.equals("GET")) return null;
+        // the delivery videos' project picker: the plant's project names (of its tasks and deliveries), each once
+        if (path.equals("account/cw-shanghun-bill-uploads/queryProjectName")) {
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (String c : new String[]{"account/cw-zwcl-concrete-order", "account/jb-outmaster"}) {
+                for (JsonObject r : values(collection(book, c))) if (!str(r, "projectName").isEmpty()) names.add(str(r, "projectName"));
+            }
+            return envelope(1, "", GSON.toJsonTree(names));
+        }
         // the recipe list and the manufactured-goods summary query a page of their parent collection
         if (path.equals("account/jb-recipe/queryRecipe")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
@@ -1727,8 +1764,8 @@ public class BackendServer {
             }
             return reply;
         }
-        // the online state is asked with the vehicle's device number alone (the app's API sends no session with it)
-        if (!action.equals("getDeviceOlStatus.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+        // the online state and the track are asked with the vehicle's device number alone (the app's API sends no session with them)
+        if (!action.equals("getDeviceOlStatus.action") && !action.equals("queryTrackDetail.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
             reply.addProperty("result", 5);
             return reply;
         }
@@ -1760,15 +1797,24 @@ public class BackendServer {
                 reply.add("status", status);
                 return reply;
             }
-            case "queryAlarmDetail.action": {
-                Map<String, List<String>> byDevice = new HashMap<>();
-                byDevice.put("did", java.util.Collections.singletonList(String.valueOf(device)));
-                List<JsonObject> alarms = filter(collection(book, path), byDevice);
+            // the drum alarms (by start) and the track (positions by GPS time) of the device kept under the query's path, over the asked time
+            case "queryAlarmDetail.action":
+            case "queryTrackDetail.action": {
+                boolean alarm = action.startsWith("queryAlarm");
+                String at = alarm ? "bTimeStr" : "gt", from = first(q, "begintime"), to = first(q, "endtime");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : values(collection(book, path))) {
+                    if (!str(r, alarm ? "did" : "videoDeviceNo").equals(device) || from != null && str(r, at).compareTo(from) < 0 || to != null && str(r, at).compareTo(to) > 0) continue;
+                    JsonObject o = r.deepCopy();
+                    if (!alarm) o.addProperty("id", device);
+                    found.add(o);
+                }
+                found.sort((x, y) -> str(x, at).compareTo(str(y, at)));
                 JsonObject pagination = new JsonObject();
                 pagination.addProperty("currentPage", parseInt(first(q, "currentPage"), 1));
                 pagination.addProperty("totalPages", "1");
-                pagination.addProperty("totalRecords", alarms.size());
-                reply.add("alarms", GSON.toJsonTree(alarms));
+                pagination.addProperty("totalRecords", found.size());
+                reply.add(alarm ? "alarms" : "tracks", GSON.toJsonTree(found));
                 reply.add("pagination", pagination);
                 return reply;
             }

@@ -1,10 +1,14 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import android.os.Looper
+import android.view.View
 import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.PolylineOptions
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /** Production-sales statistics, the billboard, the monitoring map and the drum statistics as the menu opens them, on the shipped seed. */
@@ -69,17 +76,30 @@ class ProductionBoardAndDevicesTest {
         assertEquals("10002", activity.videDeviceId)
         val at = map.overlays.filterIsInstance<Marker>().last().position
         assertEquals(listOf(36.102, 120.415), listOf(at.latitude, at.longitude))
+
+        // its track of today, from the positions the device server keeps
+        StandInSession.freshTaps()
+        activity.mBinding.tvTrackPlayback.performClick()
+        val playback = PlantScreens.started(activity) as ActivityVehicleTrackPlayback
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val times = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        times.findViewById<View>(R.id.tv_day)!!.performClick()
+        times.findViewById<View>(R.id.tv_commit)!!.performClick()
+        val track = { playback.mBinding.mMapView.map.overlays.map { it.options }.filterIsInstance<PolylineOptions>().firstOrNull() }
+        StandInSession.waitUntil("the track") { track() != null }
+        assertEquals(listOf(36.080, 36.091, 36.102), track()!!.points.map { it.latitude })
+        playback.mBinding.ivStart.performClick() // stops the playback
     }
 
     @Test
-    fun drumStatisticsListTheTrucksReverseRotation() {
-        session.post("commercialVideo/StandardApiAction_queryAlarmDetail.action",
-            """{"did":"10002","atp":"19","bTimeStr":"2024-05-02 08:00:00","eTimeStr":"2024-05-02 08:06:00","sps":"东门","eps":"西门"}""")
+    fun drumStatisticsListTheTrucksRotationOfTheDay() {
         val activity = open(ActivityPositiveAndReverseStatistics::class.java)
         val list = activity.mBinding.recyclerView
         assertEquals("鲁B10002", rowText(list, 0, R.id.tv_cart_number))
-        assertEquals("反转", rowText(list, 0, R.id.tv_state))
-        assertEquals("2024-05-02 08:00 ~ 2024-05-02 08:06", rowText(list, 0, R.id.tv_work_time_value))
+        assertEquals(listOf("正转", "反转"), (0..1).map { rowText(list, it, R.id.tv_state) })
+        assertEquals("${LocalDate.now()} 09:32 ~ ${LocalDate.now()} 09:38", rowText(list, 1, R.id.tv_work_time_value))
+        // yesterday's alarm is not of the day asked for
+        assertEquals(2, StockScreens.rows(list))
     }
 
     @Test

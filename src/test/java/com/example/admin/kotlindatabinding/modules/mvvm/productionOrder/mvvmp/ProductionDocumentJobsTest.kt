@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Production documents and reports as the menu opens them: each list shows the record the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +36,6 @@ class ProductionDocumentJobsTest {
     @After
     fun stop() {
         session.stop()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
-        for ((k, v) in extras) intent.putExtra(k, v)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun firstRowText(list: RecyclerView, id: Int): String {
@@ -112,9 +111,28 @@ class ProductionDocumentJobsTest {
     }
 
     @Test
-    fun deliveryVideosAreListed() {
-        session.post("account/cw-shanghun-bill-uploads/save", """{"projectName":"西区二号楼","uploadName":"王五","uploadDate":"2024-05-02","uploadAddr":"${session.server.baseUrl()}upms/file/note-1.jpg"}""")
-        val activity = open(ActivityCommercialConcreteDeliveryVideo::class.java, "type" to "0")
-        assertEquals("西区二号楼", firstRowText(activity.mBinding.recyclerView, R.id.tv_project_name))
+    fun deliveryVideoIsSavedForAPickedProjectAndListed() {
+        val screen = Robolectric.buildActivity(ActivityCommercialConcreteDeliveryVideo::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityCommercialConcreteDeliveryVideo::class.java).putExtra("type", "0")).setup()
+        screen.get().executeFunction()
+        val add = ProductionScreens.next<ActivityAddCommercialConcreteDeliveryVideo>(screen.get())
+        PlantScreens.pick(add, add.mBinding.tvProjectValue, 0)
+        assertEquals("滨海花园二期", add.mBinding.tvProjectValue.text.toString())
+
+        // a short video picked from the album
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PlantScreens.row(add.mBinding.recyclerView, 0).findViewById<View>(R.id.fiv)!!.performClick()
+        StandInSession.waitUntil("the album and camera") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val video = File.createTempFile("delivery", ".mp4").apply { writeBytes(ByteArray(64 * 1024)) }
+        val media = LocalMedia().apply { path = video.path; compressPath = video.path; isCompressed = true; mimeType = "video/mp4" }
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved video") { add.isFinishing }
+        assertEquals("滨海花园二期", records("account/cw-shanghun-bill-uploads").single().get("projectName").asString)
+
+        screen.pause().resume()
+        assertEquals("滨海花园二期", firstRowText(screen.get().mBinding.recyclerView, R.id.tv_project_name))
     }
 }
