@@ -2063,10 +2063,7 @@ public class BackendServer {
     private void pushMessage(String book, String collection, JsonObject form, JsonObject user) {
         for (String[] type : PUSH_TYPES) {
             if (!type[0].equals(collection)) continue;
-            String financeBook = book;
-            for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
-                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) financeBook = str(b.getAsJsonObject(), "bindingBooks");
-            }
+            String financeBook = financeBookOf(book);
             JsonObject m = new JsonObject();
             m.addProperty("messageStatus", "1");
             m.addProperty("title", type[2] + "待审批");
@@ -2082,6 +2079,14 @@ public class BackendServer {
             m.addProperty("application", str(form, "applicationType"));
             save(collection(financeBook, "baoxiao/ybx-app-push-message"), m);
         }
+    }
+
+    /** The finance book an approval book is bound to (seed approvalBooks), or the book itself where none is. */
+    private String financeBookOf(String approvalBook) {
+        for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
+            if (str(b.getAsJsonObject(), "setBooksId").equals(approvalBook)) return str(b.getAsJsonObject(), "bindingBooks");
+        }
+        return approvalBook;
     }
 
     // ---------------------------------------------------------------- approval books (integration)
@@ -3232,7 +3237,8 @@ public class BackendServer {
                 t.addProperty("claimantName", str(f, "claimantName").isEmpty() ? str(f, "createBy") : str(f, "claimantName"));
                 t.addProperty("claimantId", parseInt(str(f, "createUserId"), 0));
                 t.addProperty("fieldsName", processEntryName(book, str(f, "billDefinedSelectFieldsId")));
-                for (String k : MATTERS) if (!t.has("matter") && !str(f, k).isEmpty()) t.addProperty("matter", str(f, k));
+                // a resignation's reason is a code of the resignation form's list: its name is shown
+                for (String k : MATTERS) if (!t.has("matter") && !str(f, k).isEmpty()) t.addProperty("matter", k.equals("dimissionReason") ? com.example.admin.kotlindatabinding.common.ui.RxToolsKt.getDimissionReason(str(f, k)) : str(f, k));
                 for (String k : AMOUNTS) if (!t.has("amount") && !str(f, k).isEmpty()) t.addProperty("amount", str(f, k));
                 t.addProperty("createTime", str(f, "createTime"));
                 t.addProperty("status", status);
@@ -3423,6 +3429,10 @@ public class BackendServer {
             if (first(q, "name") != null) byName.put("checkCmptName", q.get("name"));
             return envelope(1, "", page(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), byName), q));
         }
+        // the requisition's goods picker reads the basic settings (industry type) of the finance book the approval book is bound to
+        if (path.equals("account/zwclInventoryBasicSettings/selectBasicSubjectsInfo")) {
+            return summaries(financeBookOf(String.valueOf(first(q, "ybxBooksId"))), "account/zwclInventoryBasicSettings/getBasicSubjectsInfo", q);
+        }
         if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
         // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)
         if (path.equals("baoxiao/ybx-replace-card/getYbxShiftTime")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-shift-time"), new HashMap<>())));
@@ -3450,6 +3460,11 @@ public class BackendServer {
                 for (String id : idsOf(q)) n += remove(coll, id);
                 return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
             }
+            // a leave carries its length with its unit, as getHolidayTime works it out ("2(天)", "3.5(小时)")
+            if (form[0].equals("baoxiao/ybx-leave-request") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().has("startTime")) {
+                JsonObject leave = payload.getAsJsonObject();
+                leave.addProperty("duration", leaveLength(str(leave, "startTime"), str(leave, "endTime"), str(leave, "smallestUnit")) + ("3".equals(str(leave, "smallestUnit")) ? "(小时)" : "(天)"));
+            }
             // an edit names the form by its own id field: the generic update then finds the stored form
             if (method.equals("PUT") && payload != null && payload.isJsonObject() && !str(payload.getAsJsonObject(), form[1]).isEmpty()) {
                 payload.getAsJsonObject().addProperty("id", str(payload.getAsJsonObject(), form[1]));
@@ -3466,6 +3481,8 @@ public class BackendServer {
             rec.addProperty("createUserId", str(user, "userId"));
             if (str(rec, "belongsUserId").isEmpty()) rec.addProperty("belongsUserId", str(user, "userId"));
             rec.addProperty("modifyTime", now());
+            // a reimbursement sent without attachments has their (empty) list, which its details read
+            if (form[0].equals("baoxiao/ybx-reimbursement") && !rec.has("ybxReimbursementAttachments")) rec.add("ybxReimbursementAttachments", new JsonArray());
             if (str(rec, form[5]).isEmpty()) rec.addProperty(form[5], number(parent));
             // the leave list shows its start and end under these names
             if (rec.has("startTime") && !rec.has("startDate")) rec.addProperty("startDate", str(rec, "startTime"));

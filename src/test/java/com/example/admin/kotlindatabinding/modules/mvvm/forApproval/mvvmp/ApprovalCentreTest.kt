@@ -188,7 +188,7 @@ class ApprovalCentreTest {
             Sent("ybx-overtime/commintOvertime", "加班单", ActivityOvertimeApplicationForm::class.java,
                 """"overtimeReason":"赶工","overtimeStartTime":"2024-05-06 18:00","overtimeEndTime":"2024-05-06 21:00"""", "赶工", "描述：因赶工发起了加班申请"),
             Sent("ybx-dimission/commintYbxDimission", "离职申请单", ActivityDimissionApplicationForm::class.java,
-                """"dimissionReason":"3","finallyTime":"2024-06-28 23:59:59"""", "3", "描述：因发展原因发起了离职申请"),
+                """"dimissionReason":"3","finallyTime":"2024-06-28 23:59:59"""", "发展原因", "描述：因发展原因发起了离职申请"),
             Sent("ybx-regular/commintYbxRegular", "转正申请", ActivityRegularizationApplicationForm::class.java, """"regularTime":"2024-06-01"""", "", "转正时间：2024-06-01"))
         val template = { i: Int -> "${if (i < 9) i + 1 else i + 2}" }
         for ((i, form) in sent.withIndex()) session.post("baoxiao/${form.page}", """{${form.fields},"billDefinedSelectFieldsId":"${template(i)}"}""")
@@ -215,6 +215,45 @@ class ApprovalCentreTest {
             val rows = mine.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             StandInSession.waitUntil("${form.name} in my list") { laidOut(rows); texts(rows).contains(form.row) }
         }
+    }
+
+    /** 报销单 from 办公: two sent from the form its tile opens; the second, opened from 待处理, shows its expense rows and is approved, the first stays in review. */
+    @Test
+    fun reimbursementOpenedFromThePendingTabIsApproved() {
+        val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        val common = home.mBinding.rvCommonlyUsed
+        StandInSession.waitUntil("the common grid") { rows(common) == 14 }
+        laidOut(common)
+        common.getChildAt(0).performClick()
+        val form = Robolectric.buildActivity(ActivityReimbursement::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val stored = { matter: String -> session.server.records("baoxiao/ybx-reimbursement").singleOrNull { it.get("reiMatter").asString == matter } }
+        for (matter in listOf("client visit", "trade fair")) {
+            StandInSession.freshTaps()
+            val binding = fillReimbursement(form, matter, "taxi")
+            binding.tvSubmit.performClick()
+            StandInSession.waitUntil("$matter sent and the form cleared") { stored(matter) != null && binding.tvReasonsBorrowingValue.text.isEmpty() }
+        }
+
+        home.mBinding.rlPending.performClick()
+        val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalPendingFragment>().single().getMBinding().recyclerView
+        StandInSession.waitUntil("both in the pending list") { rows(list) == 2 }
+        laidOut(list)
+        list.getChildAt((list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as WxTasksPageListBean).matter == "trade fair" }).performClick()
+        val review = Robolectric.buildActivity(ActivityReimbursementTechnologicalProcessDetails::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        val lines = review.mBinding!!.rvDetailed
+        StandInSession.waitUntil("the expense rows and the approve button") {
+            laidOut(lines)
+            lines.childCount == 2 && review.mBinding!!.tvBtn2.text.toString() == "同意"
+        }
+        assertEquals("taxi", lines.getChildAt(0).findViewById<TextView>(R.id.tv_remark_value)!!.text.toString())
+
+        StandInSession.freshTaps()
+        review.mBinding!!.tvBtn2.performClick()
+        popup<EditText>(R.id.et_context).setText("同意报销")
+        popup<View>(R.id.tv_yes).performClick()
+        StandInSession.waitUntil("the approved reimbursement") { stored("trade fair")!!.get("reiStatus").asString == "2" }
+        assertEquals("3", stored("client visit")!!.get("reiStatus").asString)
     }
 
     private fun pushMessage(id: Int, type: Int, status: String) = session.post("baoxiao/ybx-app-push-message/save",

@@ -54,13 +54,6 @@ class ApprovalReviewTest {
         return activity
     }
 
-    /** A view of the popup the screen shows over its window. */
-    private fun <T : View> popup(id: Int): T {
-        shadowOf(Looper.getMainLooper()).idle()
-        val windows = WindowManagerGlobal.getInstance()
-        return windows.viewRootNames.mapNotNull { windows.getRootView(it).findViewById<T>(id) }.last()
-    }
-
     /** The home's counters as the stand-in answers them to the user. */
     private fun counters(): com.google.gson.JsonObject {
         val c = java.net.URL(session.server.baseUrl() + "baoxiao/ybx-reimbursement/getNumByBookId").openConnection()
@@ -110,4 +103,11 @@ class ApprovalReviewTest {
         assertEquals("时间冲突", stored().get("rejectReason").asString)
         assertEquals("0", counters().get("pending").asString)
     }
+}
+
+/** A view of the popup a review screen shows over its window. */
+internal fun <T : View> popup(id: Int): T {
+    shadowOf(Looper.getMainLooper()).idle()
+    val windows = WindowManagerGlobal.getInstance()
+    return windows.viewRootNames.mapNotNull { windows.getRootView(it).findViewById<T>(id) }.last()
 }

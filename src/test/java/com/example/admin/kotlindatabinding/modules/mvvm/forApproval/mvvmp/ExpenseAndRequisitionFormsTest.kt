@@ -6,13 +6,19 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.databinding.ReimbursementInitiateSubmissionFragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PurchaseOrderListDetails
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateViewDataFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
@@ -25,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs: a payment request, a reimbursement of two expense rows, a requisition bound to a purchase order, a custom document. */
+/** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods, a requisition bound to a purchase order, a custom document. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseAndRequisitionFormsTest {
 
@@ -44,10 +50,6 @@ class ExpenseAndRequisitionFormsTest {
     /** The intent the approval centre's form grid builds (the reimbursement route adds stayStatus). */
     private fun formIntent(activity: Class<*>, id: String, name: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", name).putExtra("revocationStatus", "0")
-
-    /** The user's seeded collection account, as its picker hands it back. */
-    private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroffAccountNumber":"6222020000000001",
-        "openingBankInformation":"工商银行武汉分行","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
 
     @Test
     fun submittedPaymentIsStoredInReview() {
@@ -86,22 +88,7 @@ class ExpenseAndRequisitionFormsTest {
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
         val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
             formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
-        val binding = form.getMBinding()
-        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
-        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
-        binding.tvReasonsBorrowingValue.setText("client visit")
-        binding.ivAddDetailed.performClick()
-
-        val rows: RecyclerView = binding.rvDetailed
-        backend.await("two expense rows") { layOut(rows); rows.childCount == 2 }
-        for (i in 0..1) {
-            rows.getChildAt(i).findViewById<View>(R.id.tv_add_expense_type)!!.performClick()
-            pickSeededExpenseType(shadowOf(activity).nextStartedActivityForResult.intent, form, i)
-            backend.await("the rows bound again") { layOut(rows); rows.childCount == 2 }
-        }
-        rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("120.50")
-        rows.getChildAt(1).findViewById<EditText>(R.id.et_amount_value)!!.setText("80")
+        val binding = fillReimbursement(activity, "client visit", "taxi")
         assertEquals("￥200.50000000", binding.tvAmountValue.text.toString())
         binding.tvSubmit.performClick()
         backend.await("the stored request") { backend.server.records("baoxiao/ybx-reimbursement").isNotEmpty() }
@@ -113,7 +100,45 @@ class ExpenseAndRequisitionFormsTest {
         val lines = stored.getAsJsonArray("ybxReiLists")
         assertEquals(listOf("差旅费" to "120.50", "办公费" to "80"), lines.map {
             it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
+        assertEquals("taxi", lines[0].asJsonObject.get("reiListRemark").asString)
         assertEquals("1", stored.get("billDefinedSelectFieldsId").asString)
+    }
+
+    /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
+    @Test
+    fun requisitionOfPickedGoodsIsStoredInReviewAndListed() {
+        AppSPUtils.setApprovalBooksId("2") // as the menu leaves it: the approval book bound to book 1 (seed approvalBooks)
+        val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "请购单")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+        backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
+        form.onActivityResult(1047, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+
+        binding.ivAddDetailed.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ActivityPurchaseRequisitionSelectAddCommodity::class.java, opened).setup().get()
+        val goods = picker.mBinding.recyclerView
+        // the types of the bound book's industry, the first one picked, and its goods
+        backend.await("the goods of the first type") { (goods.originAdapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        assertEquals("原材料", picker.mBinding.btn1.text.toString())
+        val first = PlantScreens.row(goods, 0)
+        first.findViewById<View>(R.id.Rl_img)!!.performClick()
+        first.findViewById<EditText>(R.id.ed_number)!!.setText("5")
+        picker.mBinding.tvCommit.performClick()
+        form.onActivityResult(330, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        binding.tvSubmit.performClick()
+        backend.await("the stored requisition") { backend.server.records("baoxiao/ybx-purchase").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-purchase").single()
+        assertEquals("3", stored.get("purchaseStatus").asString)
+        assertEquals("1", stored.get("applicationType").asString)
+        val line = stored.getAsJsonArray("purchaseOrderentryList").single().asJsonObject
+        assertEquals("螺纹钢" to "5", line.get("goodsName").asString to line.get("goodsQuantity").asString)
+
+        activity.viewData()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateViewDataFragment>().first()
+        backend.await("the requisition in my list") { mine.getMBinding().recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test
@@ -170,6 +195,32 @@ class ExpenseAndRequisitionFormsTest {
 internal fun layOut(list: View) {
     list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+}
+
+/** The user's seeded collection account, as its picker hands it back. */
+private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroffAccountNumber":"6222020000000001",
+    "openingBankInformation":"工商银行武汉分行","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
+
+/** Fills the reimbursement form the activity shows: the payee and applicant, [matter], two rows of the seeded expense types (120.50 and 80), the first with [remark]. */
+internal fun fillReimbursement(activity: ActivityReimbursement, matter: String, remark: String): ReimbursementInitiateSubmissionFragmentBinding {
+    val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
+    val binding = form.getMBinding()
+    form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+    form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+    binding.tvReasonsBorrowingValue.setText(matter)
+    binding.ivAddDetailed.performClick()
+
+    val rows: RecyclerView = binding.rvDetailed
+    StandInSession.waitUntil("two expense rows") { layOut(rows); rows.childCount == 2 }
+    for (i in 0..1) {
+        rows.getChildAt(i).findViewById<View>(R.id.tv_add_expense_type)!!.performClick()
+        pickSeededExpenseType(shadowOf(activity).nextStartedActivityForResult.intent, form, i)
+        StandInSession.waitUntil("the rows bound again") { layOut(rows); rows.childCount == 2 }
+    }
+    rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("120.50")
+    rows.getChildAt(0).findViewById<EditText>(R.id.tv_remark_value)!!.setText(remark)
+    rows.getChildAt(1).findViewById<EditText>(R.id.et_amount_value)!!.setText("80")
+    return binding
 }
 
 /** On the expense type picker a row opened, picks the seeded type at [index] (差旅费, 办公费) and hands the picker's answer to the form. */

@@ -3,11 +3,14 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateViewDataFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job: a leave request filled in on the first tab is submitted, stored in review and listed on the second tab. */
+/** Job: a leave request filled in on the first tab is submitted, stored in review and listed on the second tab; rejected, it opens from that tab in the editor and is sent again. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveApplicationFormTest {
 
@@ -68,6 +71,7 @@ class LeaveApplicationFormTest {
         assertEquals("2024-05-07 23:59:59", stored.get("endTime").asString)
         assertEquals("2", stored.get("mins").asString)
         assertEquals("8", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals("2(天)", stored.get("duration").asString)
 
         // the second tab lists it with its code, start and end
         activity.viewData()
@@ -81,5 +85,34 @@ class LeaveApplicationFormTest {
         assertEquals("单据编码：" + stored.get("leaveCode").asString, row.findViewById<TextView>(R.id.tv_code).text.toString())
         assertEquals("开始时间：2024-05-06 00:00:00", row.findViewById<TextView>(R.id.tv_start_time).text.toString())
         assertEquals("结束时间：2024-05-07 23:59:59", row.findViewById<TextView>(R.id.tv_end_time).text.toString())
+
+        // the approver rejects it on its review screen, opened as the pending tab opens it
+        val review = Robolectric.buildActivity(ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java, Intent(activity,
+            ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java).putExtra("id", stored.get("leaveId").asString).putExtra("revocationStatus", "0")).setup().get()
+        backend.await("the reject button") { review.mBinding.tvBtn1.text.toString() == "驳回" }
+        StandInSession.freshTaps()
+        review.mBinding.tvBtn1.performClick()
+        popup<EditText>(R.id.et_context).setText("时间冲突")
+        popup<View>(R.id.tv_yes).performClick()
+        backend.await("the rejected request") { leave().get("leaveStatus").asString == "5" }
+
+        // the form opened again from the grid: its second tab opens the rejected request in the editor, where it gets other days and reasons and is sent again
+        val again = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java, intent).setup().get()
+        again.viewData()
+        PlantScreens.row(again.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateViewDataFragment>().first().getMBinding().recyclerView, 0).performClick()
+        val edit = PlantScreens.started(again) as ActivityEditLeaveApplicationForm
+        backend.await("the stored length") { edit.mBinding.tvHoursValue.text.toString() == "2" }
+        edit.mBinding.tvStartTimeValue.text = "2024-05-13"
+        edit.mBinding.tvEndTimeValue.text = "2024-05-15"
+        edit.calculationDuration2()
+        backend.await("the new length") { edit.mBinding.tvHoursValue.text.toString() == "3" }
+        edit.mBinding.tvReasonsLeaveValue.setText("moving house")
+        StandInSession.freshTaps()
+        edit.mBinding.tvSubmit.performClick()
+        backend.await("the request sent again") { edit.isFinishing }
+        assertEquals(listOf("3", "moving house", "2024-05-13 00:00:00", "3(天)"),
+            listOf("leaveStatus", "reasons", "startTime", "duration").map { leave().get(it).asString })
     }
+
+    private fun leave() = backend.server.records("baoxiao/ybx-leave-request").single()
 }
