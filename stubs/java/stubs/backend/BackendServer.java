@@ -1422,7 +1422,7 @@ public class BackendServer {
 
     /**
      * The sales documents: the stored outbound documents (invoiceCatg 2) of a customer, in the shape the invoice list reads, with their
-     * sales amount (the lines' salesAmount), what their invoices booked and what is left, whether the customer's receipts (taken by
+     * sales amount (the lines' salesAmount, else their money, invoiceQuantity, as saveDocument keeps it), what their invoices booked and what is left, whether the customer's receipts (taken by
      * date) cover them, and their lines.
      */
     private List<JsonObject> salesDocuments(String book) {
@@ -1437,7 +1437,7 @@ public class BackendServer {
             JsonArray lines = new JsonArray();
             for (JsonElement e : entries(d, "entryList")) {
                 JsonObject line = e.getAsJsonObject();
-                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceAmount" : "salesAmount");
+                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceQuantity" : "salesAmount");
                 amount = amount.add(lineAmount);
                 JsonObject goods = new JsonObject();
                 for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "commColor", "invoiceQuantity"}) goods.add(k, line.get(k));
@@ -2596,7 +2596,7 @@ public class BackendServer {
         if (pend == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
         boolean in = "1".equals(catg);
         JsonObject doc = new JsonObject();
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String day = str(sent, "accountingPeriod").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : str(sent, "accountingPeriod");
         doc.addProperty("invoiceDate", day);
         doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
         doc.addProperty("applyTypeId", str(pend, "applyTypeId"));

@@ -17,10 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 /**
  * Customer statement (menu 客户对账单, job 28) on the shipped seed: the statement of the customer picked in its filter lists
- * the customer's sales documents (its outbound documents) and receipts with the running balance, and opens a document's goods.
+ * the customer's sales documents (its orders issued from 待出库单) at their money and its receipts (收款单) with the running
+ * balance from the opening balance (a document issued last month), and opens a document's goods.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCustomerStatementTest {
@@ -38,17 +40,18 @@ class ActivityCustomerStatementTest {
 
     @Test
     fun customerStatementListsDocumentsAndReceiptsWithTheBalance() {
-        val acme = SalesDocuments.addCustomer(session, "华东建材")
-        val other = SalesDocuments.addCustomer(session, "江南贸易")
-        SalesDocuments.outbound(session, "CK-001", acme, "华东建材", 2)
-        SalesDocuments.outbound(session, "CK-002", other, "江南贸易", 1)
-        SalesDocuments.receipt(session, "SK-001", acme, "华东建材", 3000)
-        SalesDocuments.outbound(session, "CK-003", acme, "华东建材", 1)
+        SalesDocuments.addCustomer(session, "华东建材")
+        SalesDocuments.addCustomer(session, "江南贸易")
+        val first = SalesDocuments.auditedOrder("华东建材", 10)
+        val second = SalesDocuments.auditedOrder("华东建材", 2)
+        SalesDocuments.issue(session, first, LocalDate.now().minusMonths(1).withDayOfMonth(10)) // before the statement's month
+        val sale = SalesDocuments.issue(session, second)
+        val receipt = SalesDocuments.receipt("华东建材", sale, "3000")
 
         val activity = Robolectric.buildActivity(ActivityCustomerStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityCustomerStatement::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("every customer's sales") { list.adapter!!.itemCount == 3 }
+        StandInSession.waitUntil("every customer's sales of the month") { (list.adapter as CustomerStatementAdapter).data.map { it.invoiceNumber } == listOf(sale) }
 
         // the customer filter offers the customers; the statement of one follows
         activity.findViewById<android.view.View>(R.id.rl_customer)!!.performClick()
@@ -60,17 +63,17 @@ class ActivityCustomerStatementTest {
         customers.getChildAt(1).performClick()
         popup.findViewById<TextView>(R.id.tv_yes)!!.performClick()
         StandInSession.waitUntil("the customer's statement") { (list.adapter as CustomerStatementAdapter).data.count { it.invoiceCatg == "2" } == 1 }
+        StandInSession.waitUntil("the opening balance") { activity.findViewById<TextView>(R.id.tv_paid_amount)!!.text.toString() == "期初：￥45000.00" }
         fun row(i: Int, id: Int): String {
             list.scrollToPosition(i)
             StartChain.idle()
             return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
         }
-        assertEquals(listOf("CK-001", "SK-001", "CK-003"), (0..2).map { row(it, R.id.tv_order_number) })
-        assertEquals(listOf("销售", "收款", "销售"), (0..2).map { row(it, R.id.tv_invoice_catg) })
+        assertEquals(listOf(sale, receipt), (0..1).map { row(it, R.id.tv_order_number) })
+        assertEquals(listOf("销售", "收款"), (0..1).map { row(it, R.id.tv_invoice_catg) })
         assertEquals("销售金额：￥9000", row(0, R.id.tv_sales_amount))
         assertEquals("收款金额：￥3000", row(1, R.id.tv_receivable_amount))
-        assertEquals(listOf("应付款余额：￥9000", "应付款余额：￥6000", "应付款余额：￥10500"), (0..2).map { row(it, R.id.tv_receivable_blance) })
-        assertEquals("期初：￥0.00", activity.findViewById<TextView>(R.id.tv_paid_amount)!!.text.toString())
+        assertEquals(listOf("应付款余额：￥54000", "应付款余额：￥51000"), (0..1).map { row(it, R.id.tv_receivable_blance) })
 
         // a sales document opens with its goods
         list.scrollToPosition(0)

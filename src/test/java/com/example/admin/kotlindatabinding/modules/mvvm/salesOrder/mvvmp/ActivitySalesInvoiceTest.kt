@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sales invoices (menu 销售发票, job 29) on the shipped seed: an invoice is registered against a customer's sales document
- * (its outbound document); an amount above what is open is refused, and the open amount follows the invoices.
+ * (its order issued from 待出库单) at the document's money; an amount above what is open is refused, and the open amount
+ * follows the invoices.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySalesInvoiceTest {
@@ -42,14 +43,14 @@ class ActivitySalesInvoiceTest {
 
     @Test
     fun invoiceIsRegisteredAgainstTheDocumentWithinItsOpenAmount() {
-        val customer = SalesDocuments.addCustomer(session, "华东建材")
-        SalesDocuments.outbound(session, "CK-001", customer, "华东建材", 2)
+        SalesDocuments.addCustomer(session, "华东建材")
+        val sale = SalesDocuments.issue(session, SalesDocuments.auditedOrder("华东建材", 2))
         val controller = Robolectric.buildActivity(ActivitySalesInvoice::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySalesInvoice::class.java)).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = { list.getChildAt(0)!! }
         StandInSession.waitUntil("the open sales document") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        assertEquals("CK-001", row().findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
+        assertEquals(sale, row().findViewById<TextView>(R.id.tv_order_number)!!.text.toString())
         assertEquals("9000.00", row().findViewById<TextView>(R.id.tv_number)!!.text.toString())
 
         // checked, it offers its whole open amount; more than that is refused
@@ -77,7 +78,8 @@ class ActivitySalesInvoiceTest {
 
     @Test
     fun invoiceNumberAndTitleAreChecked() {
-        SalesDocuments.outbound(session, "CK-001", "7", "华东建材", 2)
+        SalesDocuments.addCustomer(session, "华东建材")
+        SalesDocuments.issue(session, SalesDocuments.auditedOrder("华东建材", 2))
         val activity = Robolectric.buildActivity(ActivitySalesInvoice::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySalesInvoice::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!

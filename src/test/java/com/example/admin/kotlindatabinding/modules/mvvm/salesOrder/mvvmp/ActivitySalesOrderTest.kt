@@ -1,6 +1,5 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -9,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ActivityMoreOptionBox2
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments.answer
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments.next
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -49,41 +49,6 @@ class ActivitySalesOrderTest {
 
     private fun orders() = session.server.records("account/cw-zwcl-sales-order")
 
-    /** Starts the screen [caller] asked for as the system would. */
-    private fun <T : Activity> next(caller: Activity, type: Class<T>): T {
-        val intent = shadowOf(caller).peekNextStartedActivity()
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, shadowOf(caller).nextStartedActivity).setup().get()
-    }
-
-    /** Hands the result [picker] finished with back to [caller], as the system does. */
-    private fun answer(caller: Activity, picker: Activity) {
-        assertTrue(picker.isFinishing)
-        val request = shadowOf(caller).nextStartedActivityForResult
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-    }
-
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    /** Picks the customer [name] of the form's category in its option box, and the seed user as salesperson from the org tree. */
-    private fun pickCustomerAndSalesperson(form: ActivityAddSalesOrderDetails, name: String) {
-        form.findViewById<View>(R.id.Rl_customer_name)!!.performClick()
-        val customers = next(form, ActivitySalesOrderOptionBox::class.java)
-        val customerRows = customers.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("the category's customers") { rows(customerRows).any { it.findViewById<TextView>(R.id.tv_company)?.text.toString() == name } }
-        rows(customerRows).single().performClick()
-        answer(form, customers)
-
-        form.findViewById<View>(R.id.Rl_salesperson)!!.performClick()
-        val people = next(form, ActivityMoreOptionBox2::class.java)
-        val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
-        StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
-        rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
-        people.findViewById<View>(R.id.tv_commit)!!.performClick()
-        answer(form, people)
-        assertEquals("Admin", form.findViewById<TextView>(R.id.tv_salesperson_msg)!!.text.toString())
-    }
-
     @Test
     fun orderIsEnteredListedAuditedClosedAndReopened() {
         val list = Robolectric.buildActivity(ActivitySalesOrder::class.java,
@@ -101,23 +66,10 @@ class ActivitySalesOrderTest {
         customer.findViewById<EditText>(R.id.ed_name)!!.setText("华东建材")
         customer.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the saved customer") { customer.isFinishing }
-        pickCustomerAndSalesperson(form, "华东建材")
+        SalesDocuments.pickCustomerAndSalesperson(form, "华东建材")
 
         // goods of the first type, priced at their selling price for a customer without a price of its own
-        form.findViewById<View>(R.id.FlBack)!!.performClick()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
-        val goods = next(form, ActivitySelectProductAddCommodity::class.java)
-        StandInSession.waitUntil("the goods of the first type") {
-            StartChain.idle(100)
-            goods.findViewById<RecyclerView>(R.id.refreshView_content)?.childCount == 2
-        }
-        goods.findViewById<RecyclerView>(R.id.refreshView_content)!!.getChildAt(0).performClick()
-        answer(form, goods)
-        assertEquals("螺纹钢", popup.findViewById<TextView>(R.id.tv_code_name)!!.text.toString())
-        popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
-        assertEquals("45000.00", popup.findViewById<TextView>(R.id.edAmount)!!.text.toString())
-        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        SalesDocuments.addGoods(form, 10)
         StandInSession.freshTaps() // a moment after the customer's save
         form.findViewById<View>(R.id.tv_save)!!.performClick()
 
@@ -172,7 +124,7 @@ class ActivitySalesOrderTest {
         list.executeFunction()
         val form = next(list, ActivityAddSalesOrderDetails::class.java)
         StandInSession.waitUntil("the first customer category") { form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
-        pickCustomerAndSalesperson(form, "华东建材")
+        SalesDocuments.pickCustomerAndSalesperson(form, "华东建材")
 
         form.findViewById<View>(R.id.rl_voucherTemplateName)!!.performClick()
         val templates = next(form, ActivitySalesVoucherTemplateOptionBox::class.java)
