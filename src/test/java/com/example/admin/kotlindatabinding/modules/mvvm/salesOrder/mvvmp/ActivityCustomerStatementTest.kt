@@ -53,7 +53,9 @@ class ActivityCustomerStatementTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         StandInSession.waitUntil("every customer's sales of the month") { (list.adapter as CustomerStatementAdapter).data.map { it.invoiceNumber } == listOf(sale) }
 
-        // the customer filter offers the customers; the statement of one follows
+        // the customer filter offers the customers (their reply in); the statement of one follows
+        StandInSession.waitUntil("the customers' reply") { session.server.quietFor(300) }
+        StartChain.idle()
         activity.findViewById<android.view.View>(R.id.rl_customer)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val customers = popup.findViewById<RecyclerView>(R.id.rv_search_list)!!
