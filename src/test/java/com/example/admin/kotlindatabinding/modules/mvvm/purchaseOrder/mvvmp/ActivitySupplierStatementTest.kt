@@ -62,6 +62,8 @@ class ActivitySupplierStatementTest {
             Intent(RuntimeEnvironment.getApplication(), ActivitySupplierStatement::class.java)).setup().resume().get()
         // the popup lists the suppliers the screen loaded when it opened
         StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
+        // the screen's first, unfiltered statement answer lands before the supplier is picked (a late one would replace the filtered rows)
+        StandInSession.waitUntil("the screen's first answers") { session.server.quietFor(300) }
         screen.mBinding.rlSupplier.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         StandInSession.waitUntil("the supplier list") { Taps.withText(popup, "华东钢铁") != null }
