@@ -1528,7 +1528,8 @@ public class BackendServer {
      * salesmen; the statistics and billboard sums over the stored tasks, deliveries, batches and weighbridge tickets (a day's
      * plans and output, the range's materials, volumes by customer, project, recipe and day, tasks by pouring method); the
      * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
-     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path.
+     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path; a new task's state and
+     * number, a new truck's leftover flag; the lists paged within a date range.
      */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
@@ -1543,7 +1544,35 @@ public class BackendServer {
             }
             return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
         }
+        // a task is saved enabled (state 0) under its task number; a truck added on the dispatching screen carries no
+        // leftover concrete (isMaterial 0), so it is not listed under 剩料
+        if (path.equals("account/cw-zwcl-concrete-order/saveTask") && payload != null && payload.isJsonObject()) {
+            JsonObject task = payload.getAsJsonObject();
+            task.addProperty("state", "0");
+            if (str(task, "taskNumber").isEmpty()) task.addProperty("taskNumber", number("account/cw-zwcl-concrete-order"));
+            task.addProperty("taskId", str(task, "taskNumber"));
+            return save(collection(book, "account/cw-zwcl-concrete-order"), task);
+        }
+        if (path.equals("account/jb-trucks/saveJbTrucks") && payload != null && payload.isJsonObject()) {
+            JsonObject truck = payload.getAsJsonObject();
+            if (str(truck, "isMaterial").isEmpty()) truck.addProperty("isMaterial", "0");
+            return save(collection(book, "account/jb-trucks"), truck);
+        }
         if (!method.equals("GET")) return null;
+        // the plant's lists bound their records' date by the asked range (beginDate/endDate, the laboratory's
+        // startTime/endTime): weighbridge tickets by end time, batches and deliveries by delivery date, tasks by task date
+        String dated = path.equals("account/t-standard/page") ? "fendtime"
+                : path.equals("account/jb-manufacture/page") || path.equals("account/jb-outmaster/page") ? "deliveryDate"
+                : path.equals("account/cw-zwcl-concrete-order/pageData") ? "taskDate" : null;
+        if (dated != null) {
+            String from = first(q, q.containsKey("startTime") ? "startTime" : "beginDate"), to = first(q, q.containsKey("endTime") ? "endTime" : "endDate");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)) {
+                String d = day(str(r, dated));
+                if ((from == null || from.isEmpty() || d.compareTo(day(from)) >= 0) && (to == null || to.isEmpty() || d.compareTo(day(to)) <= 0)) found.add(r);
+            }
+            return envelope(1, "", page(found, q));
+        }
         // the recipe list and the manufactured-goods summary query a page of their parent collection
         if (path.equals("account/jb-recipe/queryRecipe")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
@@ -1834,7 +1863,8 @@ public class BackendServer {
      * acceptance sheet and counts its qualified quantity as the order's completed quantity (a counter-audit takes both
      * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
      * goods, with their sold, purchased and stocked quantities; the goods pickers and a goods' bill of materials (the
-     * material quotas of the plans that make it); a material requirement's task number.
+     * material quotas of the plans that make it); a material requirement's task number; a new processing order's preparer
+     * (its workers) and completion flag, a new work report's audit state.
      */
     private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
@@ -1925,7 +1955,25 @@ public class BackendServer {
             for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).isEmpty()) rec.add(f, JsonNull.INSTANCE);
             return save(collection(book, coll), rec);
         }
+        // a processing order is saved not completed (complete 0); its preparedBy names its production workers, as its
+        // details (制单人) and its edit screen (生产工人) show them (an edit goes on to the generic store)
+        if ((path.equals(ordersPath + "/save") || path.equals(ordersPath + "/updateByIds")) && payload != null && payload.isJsonObject()
+                && payload.getAsJsonObject().get("productionBy") instanceof JsonArray) {
+            JsonObject rec = payload.getAsJsonObject();
+            List<String> names = new ArrayList<>();
+            for (JsonElement p : rec.getAsJsonArray("productionBy")) names.add(str(p.getAsJsonObject(), "fullName"));
+            rec.addProperty("preparedBy", String.join(",", names));
+            if (path.endsWith("/save")) {
+                rec.addProperty("complete", "0");
+                return save(orders, rec);
+            }
+        }
         boolean workOrders = coll.equals("account/cw-zwcl-work-order");
+        // a work report is saved unaudited (auditorState 1)
+        if (workOrders && path.endsWith("/saveWorkOrder") && payload != null && payload.isJsonObject()) {
+            payload.getAsJsonObject().addProperty("auditorState", "1");
+            return save(collection(book, coll), payload.getAsJsonObject());
+        }
         if (workOrders && path.endsWith("/warehousingType")) {
             for (String id : idsOf(q)) {
                 JsonObject w = find(collection(book, coll), id);
@@ -2109,10 +2157,10 @@ public class BackendServer {
 
     /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
-        // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
+        // the period the book's inventory starts (the lists' earliest date): the month (yyyy-MM) of the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
             for (JsonElement b : seed.getAsJsonArray("books")) {
-                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", b.getAsJsonObject().get("setBooksTime"));
+                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", new JsonPrimitive(str(b.getAsJsonObject(), "setBooksTime").substring(0, 7)));
             }
             return envelope(1, "", JsonNull.INSTANCE);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.response.HomeResponse
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ class StandInSession {
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
         AppSPUtils.setTenantId("1")
         AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
+        // the book's start date, which the book screen keeps for the date pickers
+        AppSPUtils.put(CommonConstant.BOOKS_TIME, HomeResponse().AccountSetOperator(mapOf("tenantId" to "1")).blockingFirst().data!!.first { it.setBooksId == 1L }.setBooksTime)
         AppSPUtils.put(CommonConstant.USER_ID, "1")
         AppSPUtils.setEnableApprovalUrl(false) // as the menu leaves it on its return (SPUtils keeps its stores across tests)
         freshTaps()

@@ -1,5 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** 报工单 (job 32): a work report saved against a processing order of its person, warehoused and audited, which makes its acceptance sheet. */
+/** 报工单 (job 32): a work report saved against a processing order of its person, warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkOrderTest {
 
@@ -34,5 +36,31 @@ class ActivityWorkOrderTest {
         assertEquals(report.get("workOrderId").asString, sheet.get("workOrderId").asString)
         assertEquals("12", sheet.get("accSheetQuantity").asString)
         assertEquals("10", order.get("completeQuantity").asString)
+    }
+
+    @Test
+    fun unauditedReportsAreEditedAndDeletedFromTheirSwipeMenus() {
+        PowerBean.account_cwzwclworkorder_edit = true
+        PowerBean.account_cwzwclworkorder_del = true
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val task = session.server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+        val screen = ProductionScreens.open(ActivityWorkOrder::class.java)
+        repeat(2) { ProductionScreens.enterReport(screen.get(), task) }
+        val (edited, deleted) = session.server.records("account/cw-zwcl-work-order").map { it.get("workOrderCode").asString }
+
+        screen.pause().resume()
+        val rows = screen.get().mBinding.recyclerView
+        ProductionScreens.showing(rows, deleted)
+        Taps.menu(rows, edited, "编辑")
+        val edit = ProductionScreens.next<ActivityEditWorkOrderDetails>(screen.get())
+        edit.mBinding.tvQualifiedQuantityValue.setText("8")
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the edited report") { edit.isFinishing }
+        assertEquals("8", session.server.records("account/cw-zwcl-work-order").first { it.get("workOrderCode").asString == edited }.get("qualifiedQuantity").asString)
+
+        Taps.menu(rows, deleted, "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the deleted report") { session.server.records("account/cw-zwcl-work-order").map { it.get("workOrderCode").asString } == listOf(edited) }
     }
 }

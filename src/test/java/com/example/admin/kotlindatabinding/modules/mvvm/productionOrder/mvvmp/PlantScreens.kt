@@ -3,14 +3,20 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.contrarywind.view.WheelView
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The concrete plant's screens as their callers open them, their rows, and their pickers as a user picks. */
 internal object PlantScreens {
@@ -30,8 +36,7 @@ internal object PlantScreens {
 
     /** The row view [row] of [list] (inside its swipe frame, where it has one), once the list holds it. */
     fun row(list: RecyclerView, row: Int): View {
-        // a quick adapter counts its empty view as a row: wait for its data
-        StandInSession.waitUntil("row $row") { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter!!.itemCount) > row }
+        StandInSession.waitUntil("row $row") { size(list) > row }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         val item = list.getChildAt(row)
@@ -39,6 +44,44 @@ internal object PlantScreens {
     }
 
     fun rowText(list: RecyclerView, row: Int, id: Int): String = row(list, row).findViewById<TextView>(id).text.toString()
+
+    /** The texts of view [id] of the rows of [list], once it lists [count] rows. */
+    fun rowTexts(list: RecyclerView, count: Int, id: Int): List<String> {
+        StandInSession.waitUntil("$count rows") { size(list) == count }
+        return (0 until count).map { rowText(list, it, id) }
+    }
+
+    /** The records [list] holds: a quick adapter (inside a swipe list's wrapper, where it has one) counts its empty view and footer as rows. */
+    private fun size(list: RecyclerView): Int {
+        val adapter = (list as? SwipeRecyclerView)?.originAdapter ?: list.adapter!!
+        return (adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: adapter.itemCount
+    }
+
+    /** Taps [field] (a list's date tab), turns the range picker it opens to [from] and [to] and commits the range. */
+    fun pickRange(field: View, from: LocalDate, to: LocalDate) {
+        StandInSession.freshTaps()
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        turn(picker.window!!.decorView, from)
+        picker.findViewById<View>(R.id.tv_end_time)!!.performClick()
+        turn(picker.window!!.decorView, to)
+        picker.findViewById<View>(R.id.tv_commit)!!.performClick()
+    }
+
+    /** Turns the year, month and day wheels under [view] to [date], each as a user's scroll that ends on it (the wheel tells its listener). */
+    private fun turn(view: View, date: LocalDate) {
+        val wheels = ArrayList<WheelView>()
+        fun collect(v: View) {
+            if (v is WheelView) wheels.add(v) else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(view)
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+        for ((wheel, item) in wheels.zip(listOf("${date.year}年", "${date.monthValue}月", "${date.dayOfMonth}日"))) {
+            val old = wheel.value
+            wheel.value = wheel.displayedValues.indexOf(item)
+            (listener.get(wheel) as NumberPicker.OnValueChangeListener).onValueChange(wheel, old, wheel.value)
+        }
+    }
 
     /** Taps [field] on [host], taps choice [item] in the picker it opens and hands the picker's answer back to [host]. */
     fun pick(host: Activity, field: View, item: Int) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class ProductionListJobsTest {
             ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP003预制构件", R.id.Rl_img)
             goods.findViewById<View>(R.id.tv_commit)!!.performClick()
         }
-        add.notice(java.util.Date()) // the planned completion date, as the date picker hands it back
+        ProductionScreens.pickDate(add.mBinding.rlPlannedCompletionDate) // the planned completion date: today
         add.mBinding.tvQualifiedQuantityValue.setText("10")
         ProductionScreens.item(add.mBinding.recyclerView, 1)
         StandInSession.freshTaps()
@@ -66,6 +67,7 @@ class ProductionListJobsTest {
         StandInSession.waitUntil("the saved requirement") { add.isFinishing }
         val requirement = session.server.records("account/cw-zwcl-material-requirements").single()
         assertEquals("预制构件", requirement.get("goodsName").asString)
+        assertEquals(java.time.LocalDate.now().toString(), requirement.get("plannedTime").asString)
         assertEquals(listOf("0.5", "2"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
         screen.pause().resume()
         assertEquals(requirement.get("taskNumber").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
@@ -135,6 +137,7 @@ class ProductionListJobsTest {
         assertEquals(2, orders.size)
         val first = orders.first { it.get("msName").asString == "加工车间" }
         assertEquals("张三", first.getAsJsonArray("productionBy")[0].asJsonObject.get("fullName").asString)
+        assertEquals(java.time.LocalDate.now().toString(), first.get("taskDate").asString) // the picked document date
         assertEquals(listOf("5", "20"), first.getAsJsonArray("cwZwclProcessingOrderEntry").map { it.asJsonObject.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
 
         screen.pause().resume()
@@ -145,6 +148,22 @@ class ProductionListJobsTest {
         StandInSession.waitUntil("the order's details") { details.mBinding.tvTitle.text.toString() == first.get("taskNumber").asString }
         assertEquals("已审核", details.mBinding.tvStatus.text.toString())
         assertEquals("领料出库用料", details.mBinding.tvYlTitle.text.toString())
+        assertEquals("张三", details.mBinding.tvCodingTxt.text.toString()) // 制单人
+
+        // the audited order is counter-audited on the list, then opened for editing with its worker
+        PowerBean.account_cwzwclprocessingorder_toExamine = true
+        PowerBean.account_cwzwclprocessingorder_edit = true
+        val task = first.get("taskNumber").asString
+        Taps.rowOf(rows, task).findViewById<View>(R.id.Rl_img)!!.performClick()
+        assertTrue(list.mBinding.tvDeApproval.isEnabled)
+        StandInSession.freshTaps()
+        list.mBinding.tvDeApproval.performClick()
+        StandInSession.waitUntil("the counter-audit") { first.get("auditorState").asString == "0" }
+        StandInSession.waitUntil("the reloaded list") { list.mViewModel.returnProcessingOrderListBean().value?.data?.records?.all { it.auditorState == "0" } == true && !rows.hasPendingAdapterUpdates() }
+        ProductionScreens.showing(rows, task)
+        Taps.menu(rows, task, "编辑")
+        val edit = ProductionScreens.next<ActivityEditProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order's worker") { edit.mBinding.tvProductionWorkersValue.text.toString() == "张三" }
     }
 
     @Test
@@ -187,7 +206,21 @@ class ProductionListJobsTest {
     }
 
     @Test
-    fun dispatchingShowsTheQueuedTanker() {
+    fun dispatchingQueuesATruckAddedOnItApartFromTheLeftovers() {
         assertEquals("鲁B10001", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
+        PowerBean.account_jbtrucks_add = true
+        val list = PlantScreens.open(ActivityDispatchingManagement::class.java)
+        list.executeFunction()
+        val add = PlantScreens.started(list) as ActivityAddDispatchingManagementDetails
+        add.mBinding.tvVehicleBrandValue.setText("鲁B10009")
+        PlantScreens.pick(add, add.mBinding.tvVehicleStatusValue, 0) // 正在排队
+        PlantScreens.pick(add, add.mBinding.tvIncomingOutgoingStatusValue, 0)
+        add.mBinding.tvCubicMeterValue.setText("12")
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved truck") { add.isFinishing }
+        val again = PlantScreens.open(ActivityDispatchingManagement::class.java)
+        assertEquals(listOf("鲁B10001", "鲁B10009"), PlantScreens.rowTexts(again.mBinding.rvQueuingTanker, 2, R.id.tv_license_number_value))
+        assertEquals(listOf("鲁B10003"), PlantScreens.rowTexts(again.mBinding.rvLeftoverTanker, 1, R.id.tv_license_number_value))
     }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pickRange
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.row
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 /** Production data, material usage, vehicle costs, dispatching and the vehicle queue as the menu opens them, on the shipped seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,8 @@ class ProductionPart2JobsTest {
     fun stop() {
         session.stop()
     }
+
+    private val yesterday = LocalDate.now().minusDays(1)
 
     private fun truck(id: String) = session.server.records("account/jb-trucks").first { it.get("truId").asString == id }
 
@@ -57,6 +62,8 @@ class ProductionPart2JobsTest {
         val details = started(list) as ActivityRewMaterialUsageManagementDetails
         assertEquals(listOf("水泥", "3.36"), listOf(R.id.tv_name, R.id.tv_value).map { rowText(details.mBinding.rvView, 0, it) })
         assertEquals(6, details.mBinding.rvView.adapter!!.itemCount)
+        pickRange(list.mBinding.LLTimeStart, yesterday, yesterday)
+        assertEquals(listOf("FH-0003 C35"), rowTexts(list.mBinding.recyclerView, 1, R.id.tv_order_number))
     }
 
     @Test
@@ -67,6 +74,8 @@ class ProductionPart2JobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_commit).performClick()
         // 12 m³ at 25 a m³ (the 泵送 rule), and 2.5 km beyond its 10 km at 2 a km
         StandInSession.waitUntil("the freight") { session.server.records("account/jb-outmaster")[0].get("vehicleCosts").asString == "305.0" }
+        pickRange(list.mBinding.LLTimeStart, yesterday, yesterday)
+        assertEquals(listOf("金沙滩路改造"), rowTexts(list.mBinding.recyclerView, 1, R.id.tv_order_number))
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The production screens as a person uses them: opened as their callers open them, rows and pickers tapped. */
 object ProductionScreens {
@@ -91,12 +92,21 @@ object ProductionScreens {
         people.findViewById<View>(R.id.tv_commit)!!.performClick()
     }
 
-    /** Enters a processing order on the add screen [list] opens: the seed's production [plan], 张三 as worker, issued as 领料出库. */
+    /** Taps [field], whose date picker opens on today, and confirms the date it shows. */
+    fun pickDate(field: View) {
+        field.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+    }
+
+    /** Enters a processing order on the add screen [list] opens: today picked as its date, the seed's production [plan], 张三 as worker, issued as 领料出库. */
     fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean) {
         PowerBean.account_cwzwclprocessingorder_add = true
         list.executeFunction()
         val add = next<ActivityAddProcessingOrderDetails>(list)
         StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        val number = add.mBinding.tvNoMsg.text.toString()
+        pickDate(add.mBinding.tvTime)
+        StandInSession.waitUntil("the picked date's order number") { add.mBinding.tvNoMsg.text.toString() != number }
         pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }
         pickWorker(add, add.mBinding.rlProductionWorkers)
         pick(add, add.mBinding.rlIssueType) { tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
@@ -106,14 +116,9 @@ object ProductionScreens {
         StandInSession.waitUntil("the saved order") { add.isFinishing }
     }
 
-    /** An audited order (plan PC-01) with a work report of 张三 (10 qualified, 2 not) entered on its screen, then warehoused (入库) and audited on the list. */
-    fun auditedReport(server: BackendServer) {
+    /** Enters a work report of 张三 (10 qualified, 2 not) against the processing order [task] on the add screen [list] opens. */
+    fun enterReport(list: ActivityWorkOrder, task: String) {
         PowerBean.account_cwzwclworkorder_add = true
-        PowerBean.account_cwzwclworkorder_toExamine = true
-        enterOrder(open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
-        val task = server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
-        val screen = open(ActivityWorkOrder::class.java)
-        val list = screen.get()
         list.executeFunction()
         val add = next<ActivityAddWorkOrderDetails>(list)
         StandInSession.waitUntil("the report number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
@@ -125,6 +130,16 @@ object ProductionScreens {
         StandInSession.freshTaps()
         add.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved report") { add.isFinishing }
+    }
+
+    /** An audited order (plan PC-01) with a work report of 张三 (10 qualified, 2 not) entered on its screen, then warehoused (入库) and audited on the list. */
+    fun auditedReport(server: BackendServer) {
+        PowerBean.account_cwzwclworkorder_toExamine = true
+        enterOrder(open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val task = server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+        val screen = open(ActivityWorkOrder::class.java)
+        val list = screen.get()
+        enterReport(list, task)
 
         screen.pause().resume()
         val rows = list.mBinding.recyclerView

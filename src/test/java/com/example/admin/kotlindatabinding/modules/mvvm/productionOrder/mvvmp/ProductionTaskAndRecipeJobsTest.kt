@@ -7,7 +7,9 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pick
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pickRange
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.JsonObject
@@ -17,8 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
-/** Task management, SANY and Kyle recipes, the laboratory and the delivery data as the menu opens them, on the shipped seed. */
+/** Task management, SANY and Kyle recipes, the laboratory (within a picked range) and the delivery data as the menu opens them, on the shipped seed. */
 @RunWith(RobolectricTestRunner::class)
 class ProductionTaskAndRecipeJobsTest {
 
@@ -41,28 +44,33 @@ class ProductionTaskAndRecipeJobsTest {
     private fun tasks() = session.server.records("account/cw-zwcl-concrete-order")
 
     @Test
-    fun newTaskIsSavedAndListed() {
+    fun newTasksAreSavedAndListed() {
         val list = open(ActivityTaskManagement::class.java)
         StandInSession.waitUntil("the seeded tasks") { list.beanList.size == 2 }
-        list.mBinding.includeTitle.ivAddLog.performClick()
-        val add = started(list) as ActivityAddTaskManagementDetails
-        StandInSession.waitUntil("the task's fields") { add.mBinding.rlIntensityLevel.isShown }
-        pick(add, add.mBinding.rlIntensityLevel, 1)
-        // the customer and project come from the sales part's picker, which answers with the trading partner it lists
-        PlantScreens.answer(add, add.mBinding.RlCustomerName, Intent().putExtra("checkCmptName", "青岛城建集团").putExtra("checkCmptId", "1"))
-        PlantScreens.answer(add, add.mBinding.RlProjectName, Intent().putExtra("checkCmptName", "滨海花园三期").putExtra("checkCmptId", "3"))
-        add.mBinding.tvPouringPositionValue.setText("一层基础")
-        pick(add, add.mBinding.RlPouringMethod, 0)
-        add.mBinding.tvContactsPhoneValue.setText("13900000003")
-        add.mBinding.tvPlannedVolumeValue.setText("30")
-        StandInSession.freshTaps()
-        add.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the stored task") { tasks().size == 3 }
-        val task = tasks().last()
-        assertEquals(listOf("C30", "泵送", "滨海花园三期", "30"), listOf("intensityLevel", "pouringMethod", "projectName", "pianQuantity").map { task.get(it).asString })
+        for (volume in listOf("30", "20")) {
+            list.mBinding.includeTitle.ivAddLog.performClick()
+            val add = started(list) as ActivityAddTaskManagementDetails
+            StandInSession.waitUntil("the task's fields") { add.mBinding.rlIntensityLevel.isShown }
+            pick(add, add.mBinding.rlIntensityLevel, 1)
+            // the customer and project come from the sales part's picker, which answers with the trading partner it lists
+            PlantScreens.answer(add, add.mBinding.RlCustomerName, Intent().putExtra("checkCmptName", "青岛城建集团").putExtra("checkCmptId", "1"))
+            PlantScreens.answer(add, add.mBinding.RlProjectName, Intent().putExtra("checkCmptName", "滨海花园三期").putExtra("checkCmptId", "3"))
+            add.mBinding.tvPouringPositionValue.setText("一层基础")
+            pick(add, add.mBinding.RlPouringMethod, 0)
+            add.mBinding.tvContactsPhoneValue.setText("13900000003")
+            add.mBinding.tvPlannedVolumeValue.setText(volume)
+            StandInSession.freshTaps()
+            add.mBinding.tvSave.performClick()
+            StandInSession.waitUntil("the saved task") { add.isFinishing }
+        }
+        val added = tasks().drop(2)
+        assertEquals(listOf("30", "20"), added.map { it.get("pianQuantity").asString })
+        val task = added[0]
+        assertEquals(listOf("C30", "泵送", "滨海花园三期", "0"), listOf("intensityLevel", "pouringMethod", "projectName", "state").map { task.get(it).asString })
+        assertEquals(2, added.map { it.get("taskNumber").asString }.filter { it.isNotEmpty() }.toSet().size)
 
         val again = open(ActivityTaskManagement::class.java)
-        StandInSession.waitUntil("the three tasks") { again.beanList.size == 3 }
+        for (row in 2..3) assertEquals("任务状态：启用", rowText(again.mBinding.recyclerView, row, R.id.tv_task_state))
     }
 
     @Test
@@ -112,7 +120,10 @@ class ProductionTaskAndRecipeJobsTest {
     @Test
     fun laboratoryListsTheConcreteTasks() {
         val activity = open(ActivityLaboratoryManagement::class.java)
-        assertEquals("滨海花园二期", rowText(activity.mBinding.recyclerView, 0, R.id.tv_order_number))
+        assertEquals(listOf("滨海花园二期", "金沙滩路改造"), rowTexts(activity.mBinding.recyclerView, 2, R.id.tv_order_number))
+        val tomorrow = LocalDate.now().plusDays(1)
+        pickRange(activity.mBinding.LLTimeStart, tomorrow, tomorrow)
+        assertEquals(listOf("金沙滩路改造"), rowTexts(activity.mBinding.recyclerView, 1, R.id.tv_order_number))
     }
 
     @Test
