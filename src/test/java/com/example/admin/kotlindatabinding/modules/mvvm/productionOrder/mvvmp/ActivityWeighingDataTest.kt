@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pickRange
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.row
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityIndustrialWarehousingList
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
@@ -18,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
-/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed. */
+/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed, within a picked range. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWeighingDataTest {
 
@@ -37,9 +40,13 @@ class ActivityWeighingDataTest {
 
     @Test
     fun ticketsOfEachKindAreListedWithTheirWeights() {
+        // the weighbridge's ticket of yesterday is listed until today alone is picked
+        val yesterday = LocalDate.now().minusDays(1)
+        session.post("account/t-standard/save", """{"fstdno":"BD-0009","fproname":"石子","ffact":"20.00","fendtime":"$yesterday 16:00:00","type":"0"}""")
         val raw = open(ActivityWeighingData::class.java, "type" to "0")
-        assertEquals("BD-0001 水泥", rowText(raw.mBinding.recyclerView, 0, R.id.tv_order_number))
-        assertEquals(2, raw.mBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("BD-0001 水泥", "BD-0002 砂", "BD-0009 石子"), rowTexts(raw.mBinding.recyclerView, 3, R.id.tv_order_number))
+        pickRange(raw.mBinding.LLTimeStart, LocalDate.now(), LocalDate.now())
+        assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), rowTexts(raw.mBinding.recyclerView, 2, R.id.tv_order_number))
         StandInSession.waitUntil("the total") { raw.mBinding.tvTotal.text.toString() == "66.90" }
 
         val concrete = open(ActivityWeighingData::class.java, "type" to "1")
