@@ -1136,6 +1136,14 @@ public class BackendServer {
             }
             case "account/journalAttachment/uploadApp":
                 return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
+            case "account/entries/id": {
+                // a cashier entry as its edit reads it: its accountingDate as the day the edit shows (yyyy-MM-dd)
+                JsonObject e = find(collection(book, "account/entries"), String.valueOf(first(q, "id")));
+                if (e == null) return null;
+                e = e.deepCopy();
+                e.addProperty("accountingDate", day(str(e, "accountingDate")));
+                return envelope(1, "", e);
+            }
             case "account/entries/month": case "account/entries/monthEnd": {
                 // the cash subject's balance (receipts less payments) before the period, or to its end
                 String period = String.valueOf(first(q, "accountingPeriod"));

@@ -54,7 +54,7 @@ object BitmapUtils {
      */
     fun saveBitmap(bitmap: Bitmap): String {
         val fileName = "${System.currentTimeMillis()}.jpg"
-        val path: String? = "/sdcard/DCIM/Camera/"
+        val path: String? = "${Environment.getExternalStorageDirectory()}/DCIM/Camera/"
         val imgName = path + fileName
         // 获取文件
         val file = File(path!!)

@@ -77,18 +77,6 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
     override fun upgrade() {
         // The version code is sent as a string along with the platform and channel values.
         mViewModel!!.checkUpdate(requireActivity(), "android", "normal", AppUtils.getVersionCode(activity).toString())
-        mViewModel!!.returnCheckUpdate().observe(this,
-            Observer<CustomResponse<*>?> { data: CustomResponse<*>? ->
-                if (data != null && data.data != null) {
-                    // Only an entry flagged for update goes on to the permission request. A null
-                    // response or null data shows nothing.
-                    if ((data.data as UpdateEntry).isIsUpdate) {
-                        setEmpower(data.data as UpdateEntry)
-                    } else {
-                        ToastUtils.showShort(R.string.update_no_update)
-                    }
-                }
-            })
     }
 
     private fun setEmpower(data: UpdateEntry) {
@@ -297,6 +285,19 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
 
     override fun getData() {
         super.getData()
+        // the update check's answer, observed once: each tap of 检查更新 only asks
+        mViewModel!!.returnCheckUpdate().observe(this,
+            Observer<CustomResponse<*>?> { data: CustomResponse<*>? ->
+                if (data != null && data.data != null) {
+                    // Only an entry flagged for update goes on to the permission request. A null
+                    // response or null data shows nothing.
+                    if ((data.data as UpdateEntry).isIsUpdate) {
+                        setEmpower(data.data as UpdateEntry)
+                    } else {
+                        ToastUtils.showShort(R.string.update_no_update)
+                    }
+                }
+            })
         mViewModel!!.returnUserData().observe(this, Observer<CustomResponse<*>> { data: CustomResponse<*> ->
             val responseData = data!!.data as UserDataBean
             mBinding!!.tvNickName.text = responseData!!.username

@@ -1,6 +1,12 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +16,8 @@ import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_Photograph_Fragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.net.URL
 import java.util.Date
 
@@ -108,11 +114,15 @@ class CashierAndWorkshopTest {
         val edit = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup().get()
         assertTrue(session.waitFor { edit.getMBinding().etMoney.text.toString() == "500" })
         assertEquals("日常收入", edit.getMBinding().tvType.text.toString())
+        // the edit shows the entry's day and saves it as it was
+        val date = stored[0].get("accountingDate").asString
+        assertEquals(date.take(10), edit.getMBinding().tvData.text.toString())
         edit.getMBinding().etMoney.setText("600")
         StandInSession.freshTaps()
         edit.onClickSave()
         assertTrue(session.waitFor { session.server.records("account/entries")[0].get("cashReceipts").asString == "600" })
         assertEquals(2, session.server.records("account/entries").size)
+        assertEquals(date, session.server.records("account/entries")[0].get("accountingDate").asString)
 
         // the second is deleted after the confirmation
         StandInSession.freshTaps()
@@ -121,7 +131,7 @@ class CashierAndWorkshopTest {
         StartChain.shownDialog()!!.findViewById<View>(R.id.tv_message_confirm)!!.performClick()
         assertTrue(session.waitFor { session.server.records("account/entries").size == 1 })
         val after = history()
-        assertTrue(StartChain.await { StartChain.texts(after).containsAll(listOf("0元", "600元")) })
+        assertTrue(StartChain.await { StartChain.texts(after).containsAll(listOf("0元", "600元", date)) })
     }
 
     @Test
@@ -183,7 +193,9 @@ class CashierAndWorkshopTest {
     }
 
     @Test
-    fun billPhotoShowsInTheUploadHistory() {
+    fun billPhotosShowInTheUploadHistory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val upload = Robolectric.buildActivity(Activity_Enclosure::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_Enclosure::class.java)).setup().get()
         val binding = upload.getMBinding()
@@ -191,11 +203,21 @@ class CashierAndWorkshopTest {
         binding.tvUp.performClick()
         assertTrue(session.shows("请选择图片"))
 
-        // the upload the screen sends once it has compressed the picked photo (the compressed file goes to the
-        // device's camera folder, which a test host lacks)
-        val photo = MultipartBody.Part.createFormData("file1", "file1.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
-        upload.getMViewModel().postImgNumber(listOf(photo), "1", "增值税专用发票", period)
+        // two bill photos picked in the gallery, which returns each with its compressed copy
+        binding.recycler.getChildAt(0).findViewById<View>(R.id.fiv)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val gallery = shadowOf(upload).nextStartedActivityForResult
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val picked = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
+            val photo = File(folder, "bill$i.png")
+            photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
+        }
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
+        binding.tvUp.performClick()
         assertTrue(session.waitFor { session.shows("上传成功") })
+        // the compressed copies went to the device's camera folder
+        assertEquals(2, File(Environment.getExternalStorageDirectory(), "DCIM/Camera").list()?.size)
 
         val history = Robolectric.buildActivity(Activity_History::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_History::class.java)).setup().get()
@@ -204,11 +226,16 @@ class CashierAndWorkshopTest {
         val photos = history.supportFragmentManager.fragments.first { it is Distingguish_Photograph_Fragment }.requireView()
         photos.findViewById<RadioButton>(R.id.rb_no)!!.performClick()
         val rows = photos.findViewById<RecyclerView>(R.id.refreshView_content)!!
-        assertTrue(StartChain.await { rows.childCount == 1 })
-        assertTrue(rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_time)!!.text.startsWith(UiUtils.getDaysData()))
-        rows.getChildAt(0).performClick()
-        val picture = shadowOf(history).nextStartedActivity
-        assertEquals(ActivityImageView::class.java.name, picture.component!!.className)
-        assertEquals(listOf<Byte>(1, 2, 3), URL(picture.getStringExtra("url")).readBytes().toList())
+        assertTrue(StartChain.await { rows.childCount == 2 })
+        // each row opens its own photo, as the app compressed it (a JPEG of the picked colour)
+        val colours = (0 until 2).map { i ->
+            assertTrue(rows.getChildAt(i).findViewById<android.widget.TextView>(R.id.tv_time)!!.text.startsWith(UiUtils.getDaysData()))
+            rows.getChildAt(i).performClick()
+            val picture = shadowOf(history).nextStartedActivity
+            assertEquals(ActivityImageView::class.java.name, picture.component!!.className)
+            val bytes = URL(picture.getStringExtra("url")).readBytes()
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(5, 5)
+        }
+        assertEquals(setOf(true, false), colours.map { Color.red(it) > Color.blue(it) }.toSet()) // one red, one blue
     }
 }

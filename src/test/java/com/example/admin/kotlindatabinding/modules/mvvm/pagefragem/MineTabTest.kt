@@ -65,13 +65,24 @@ class MineTabTest {
         main.ll_mine()
         val mine = main.supportFragmentManager.fragments.single { it is MineFragment }
         val binding = DataBindingUtil.getBinding<MineBinding>(mine.requireView())!!
-        binding.itemCheckUpdate.performClick()
-        assertTrue(session.waitFor { session.shows("当前已是最新版本") && ShadowDialog.getShownDialogs().none { it.isShowing } }) // no update dialog (the check's loading one closes)
+        // each tap gets one answer: none, then none again, then (for an older version) one update dialog
+        ShadowToast.reset()
+        for (tap in 1..2) {
+            StandInSession.freshTaps()
+            binding.itemCheckUpdate.performClick()
+            // no update dialog (the check's loading one closes), and no later answer to this tap
+            assertTrue(session.waitFor { ShadowToast.shownToastCount() >= tap && ShadowDialog.getShownDialogs().none { it.isShowing } && session.server.quietFor(300) })
+            assertEquals(tap, ShadowToast.shownToastCount())
+            assertTrue(session.shows("当前已是最新版本"))
+        }
 
         shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).versionCode = 154
         StandInSession.freshTaps()
         binding.itemCheckUpdate.performClick()
-        assertTrue(session.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && StartChain.texts(it.window!!.decorView).contains("版本更新") } })
+        fun updateDialogs() = ShadowDialog.getShownDialogs().count { it.isShowing && StartChain.texts(it.window!!.decorView).contains("版本更新") }
+        assertTrue(session.waitFor { updateDialogs() > 0 })
+        assertEquals(1, updateDialogs())
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
