@@ -2107,7 +2107,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- inventory summaries (misc)
 
-    /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (sales collections): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
+    /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (those of the consigned goods, by supplier): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
         // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
@@ -2141,7 +2141,7 @@ public class BackendServer {
         for (String k : new String[]{"checkCmptId", "whouseId", "supplierId"}) if (q.containsKey(k)) keys.put(k, q.get(k));
         JsonArray rows = new JsonArray();
         JsonObject total = new JsonObject();
-        for (JsonObject r : filter(stock ? monthlyBalances(book) : collection(book, path.substring(0, path.lastIndexOf('/'))), keys)) {
+        for (JsonObject r : filter(monthlyBalances(book, !stock), keys)) {
             String p = str(r, period);
             if (from != null && p.compareTo(from) < 0 || to != null && p.compareTo(to) > 0) continue;
             JsonObject row = r.deepCopy();
@@ -2239,6 +2239,21 @@ public class BackendServer {
                 return saveDocument(book, body, str(body, "invoiceCatg"));
             case "account/CwZwclInventoryApp/getInvoicesEntry":
                 return envelope(1, "", orNull(find(collection(book, DOCUMENTS), String.valueOf(first(q, "id")))));
+            // the lists delete inbound and outbound documents by the ids of "list"
+            case "account/CwZwclInventoryApp/deleteById": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(collection(book, DOCUMENTS), id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
+            // the lists audit (auditStatus 1) or reverse (0) the documents of ids
+            case "account/CwZwclInventoryApp/updateAuditStatus": {
+                String state = String.valueOf(first(q, "auditStatus"));
+                for (String id : idsOf(q)) {
+                    JsonObject doc = find(collection(book, DOCUMENTS), id);
+                    if (doc != null) doc.addProperty("auditStatus", state);
+                }
+                return envelope(1, "1".equals(state) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
+            }
             case "account/cw-zwcl-inventory-invoices/seleteInvoicesPage": {
                 Map<String, List<String>> keys = new HashMap<>(q);
                 String from = first(q, "startDate"), to = first(q, "endDate");
@@ -2403,26 +2418,45 @@ public class BackendServer {
 
     /**
      * Every stock movement of the book, as one row each: a document row into (catg 1) or out of (2) its warehouse, and a
-     * transfer row out of its warehouse into the other. quantity and amount are signed.
+     * transfer row out of its warehouse into the other, at the goods' cost there. quantity and amount are signed.
      */
     private List<JsonObject> movements(String book) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject doc : filter(collection(book, DOCUMENTS), new HashMap<>())) {
             int sign = "2".equals(str(doc, "invoiceCatg")) ? -1 : 1;
             for (JsonObject row : rows(doc, "entryList")) {
-                out.add(movement(doc, str(doc, "invtPeriod"), str(doc, "whouseId"), str(doc, "whouseName"), row,
-                        number(row, "invoiceAmount").multiply(java.math.BigDecimal.valueOf(sign)), number(row, "invoiceQuantity").multiply(java.math.BigDecimal.valueOf(sign))));
+                JsonObject m = movement(doc, str(doc, "invtPeriod"), str(doc, "whouseId"), str(doc, "whouseName"), row,
+                        number(row, "invoiceAmount").multiply(java.math.BigDecimal.valueOf(sign)), number(row, "invoiceQuantity").multiply(java.math.BigDecimal.valueOf(sign)));
+                // consigned goods (代存(销)商品, invoiceType 5) are kept for a supplier: the outbound rows name it, an inbound document's unit is it
+                boolean named = !str(row, "supplierId").isEmpty();
+                if ("5".equals(str(doc, "invoiceType"))) consigned(m, named ? str(row, "supplierId") : str(doc, "checkCmptId"), named ? str(row, "supplierName") : str(doc, "checkCmptName"));
+                out.add(m);
             }
         }
         for (JsonObject sheet : filter(collection(book, TRANSFERS), new HashMap<>())) {
             String period = str(sheet, "calloutDate").length() >= 7 ? str(sheet, "calloutDate").substring(0, 7) : str(sheet, "period");
             for (JsonObject row : rows(sheet, "cwZwclCalloutInvoicesEntryList")) {
-                java.math.BigDecimal qty = number(row, "calloutQuantity");
-                out.add(movement(sheet, period, str(row, "calloutWhouseId"), str(row, "calloutWhouseName"), row, qty.negate(), java.math.BigDecimal.ZERO));
-                out.add(movement(sheet, period, str(row, "foldWhouseId"), str(row, "foldWhouseName"), row, qty, java.math.BigDecimal.ZERO));
+                java.math.BigDecimal qty = number(row, "calloutQuantity"), held = java.math.BigDecimal.ZERO, worth = java.math.BigDecimal.ZERO;
+                // the amount moves with the quantity, at the goods' cost in the warehouse it leaves (its balance's amount per unit)
+                for (JsonObject m : out) {
+                    if (!str(m, "whouseId").equals(str(row, "calloutWhouseId")) || !str(m, "checkCmptId").equals(str(row, "checkCmptId")) || str(m, "period").compareTo(period) > 0) continue;
+                    held = held.add(number(m, "quantity"));
+                    worth = worth.add(number(m, "amount"));
+                }
+                java.math.BigDecimal amount = held.signum() > 0 ? worth.multiply(qty).divide(held, 2, java.math.RoundingMode.HALF_UP) : java.math.BigDecimal.ZERO;
+                JsonObject from = movement(sheet, period, str(row, "calloutWhouseId"), str(row, "calloutWhouseName"), row, qty.negate(), amount.negate());
+                JsonObject into = movement(sheet, period, str(row, "foldWhouseId"), str(row, "foldWhouseName"), row, qty, amount);
+                if ("5".equals(str(row, "invoiceType"))) { consigned(from, str(row, "supplierId"), str(row, "supplierName")); consigned(into, str(row, "supplierId"), str(row, "supplierName")); }
+                out.add(from);
+                out.add(into);
             }
         }
         return out;
+    }
+
+    private static void consigned(JsonObject m, String supplierId, String supplierName) {
+        m.addProperty("supplierId", supplierId);
+        m.addProperty("supplierName", supplierName);
     }
 
     private static JsonObject movement(JsonObject doc, String period, String whouse, String whouseName, JsonObject row, java.math.BigDecimal qty, java.math.BigDecimal amount) {
@@ -2457,14 +2491,19 @@ public class BackendServer {
         return held;
     }
 
-    /** The monthly balances of each warehouse's goods, from their first movement to this month: opening, in and out of the month. */
-    private Map<String, JsonObject> monthlyBalances(String book) {
+    /**
+     * The monthly balances of each warehouse's goods (consigned: of the consigned goods, each supplier's apart), from their
+     * first movement to this month: opening, in and out of the month.
+     */
+    private Map<String, JsonObject> monthlyBalances(String book, boolean consigned) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         String now = new SimpleDateFormat("yyyy-MM").format(new Date());
-        List<JsonObject> moves = movements(book);
+        List<JsonObject> moves = new ArrayList<>();
+        for (JsonObject m : movements(book)) if (!consigned || m.has("supplierId")) moves.add(m);
         for (JsonObject m : moves) {
+            String supplier = consigned ? str(m, "supplierId") : "";
             for (String p = str(m, "period"); p.compareTo(now) <= 0 && p.length() == 7; p = nextMonth(p)) {
-                String key = p + "|" + str(m, "whouseId") + "|" + str(m, "checkCmptId");
+                String key = p + "|" + str(m, "whouseId") + "|" + supplier + "|" + str(m, "checkCmptId");
                 if (rows.containsKey(key)) continue;
                 JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
                 JsonObject r = new JsonObject();
@@ -2473,10 +2512,11 @@ public class BackendServer {
                 r.addProperty("cashHandPeriod", p);
                 r.addProperty("whouseId", str(m, "whouseId"));
                 r.addProperty("whouseName", str(m, "whouseName"));
+                if (!supplier.isEmpty()) { r.addProperty("supplierId", supplier); r.addProperty("supplierName", str(m, "supplierName")); }
                 java.math.BigDecimal[] sums = new java.math.BigDecimal[6];
                 java.util.Arrays.fill(sums, java.math.BigDecimal.ZERO);
                 for (JsonObject o : moves) {
-                    if (!str(o, "whouseId").equals(str(m, "whouseId")) || !str(o, "checkCmptId").equals(str(m, "checkCmptId"))) continue;
+                    if (!str(o, "whouseId").equals(str(m, "whouseId")) || !str(o, "checkCmptId").equals(str(m, "checkCmptId")) || consigned && !supplier.equals(str(o, "supplierId"))) continue;
                     int c = str(o, "period").compareTo(p);
                     if (c > 0) continue;
                     java.math.BigDecimal qty = number(o, "quantity"), amount = number(o, "amount");
@@ -2484,7 +2524,8 @@ public class BackendServer {
                     sums[at] = sums[at].add(at == 4 ? qty.negate() : qty);
                     sums[at + 1] = sums[at + 1].add(at == 4 ? amount.negate() : amount);
                 }
-                String[] names = {"initialQuantity", "initialAmount", "incominQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"};
+                String[] names = consigned ? new String[]{"openingQuantity", "openingAmount", "incomingQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"}
+                        : new String[]{"initialQuantity", "initialAmount", "incominQuantity", "incomingAmount", "outgoingQuantity", "outgoingAmount"};
                 for (int i = 0; i < 6; i++) r.addProperty(names[i], sums[i]);
                 rows.put(key, r);
             }
@@ -2539,7 +2580,8 @@ public class BackendServer {
         Map<String, JsonObject> made = collection(book, inbound ? TO_RECEIVE : TO_DELIVER);
         String orderId = inbound ? "purchaseOrderId" : "salesOrderId";
         for (JsonObject order : filter(collection(book, inbound ? "account/cw-zwcl-purchase-order" : "account/cw-zwcl-sales-order"), new HashMap<>())) {
-            if (!"1".equals(str(order, "auditorState")) || idOf(made, orderId, str(order, orderId)).length() > 0) continue;
+            // purchase orders are audited with "2", sales orders with "1"
+            if (!(inbound ? "2" : "1").equals(str(order, "auditorState")) || idOf(made, orderId, str(order, orderId)).length() > 0) continue;
             JsonObject doc = new JsonObject();
             doc.addProperty(orderId, str(order, orderId));
             doc.addProperty("orderNumber", str(order, "orderNumber"));

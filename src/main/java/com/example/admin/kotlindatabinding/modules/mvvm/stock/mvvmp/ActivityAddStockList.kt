@@ -77,13 +77,11 @@ class ActivityAddStockList :
         mBinding.includeTitle.tvSave.text=intent.getStringExtra("type")
         mBinding.includeTitle.tvSave.textSize=18f
         mBinding.includeTitle.tvSave.typeface= Typeface.defaultFromStyle(Typeface.BOLD)
-        // A missing extra becomes the text "null" here, not an empty string, because toString() is
-        // called on the nullable result. customerId below uses ?: "" and falls back to an empty
-        // string instead.
+        // invoiceDate and customerId fall back to an empty string: the add popups pass neither.
         addStockListType= intent.getStringExtra("addStockListType").toString()
         fromType=  intent.getStringExtra("fromType").toString()
         invoicePeriod=intent.getStringExtra("invoicePeriod").toString()
-        invoiceDate=intent.getStringExtra("invoiceDate").toString()
+        invoiceDate=intent.getStringExtra("invoiceDate")?:""
         customerId=intent.getStringExtra("customerId")?:""
         LogUtils.e("获取存货日期："+invoicePeriod)
         mBinding.llSearchLayout.visibility= View.VISIBLE

@@ -1,5 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
+import android.view.View
+import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.admin.kotlindatabinding.R
@@ -22,6 +24,7 @@ class ActivityOutboundOrderBusinessList :
     private var titleList = arrayListOf("代存(销)商品", "库存商品", "周转材料", "低值易耗品")
     private var fragment: ArrayList<Fragment> = ArrayList()
     private lateinit var viewPagerAdapter: MyViewPageAdapter
+    lateinit var mpopCompany: PopupWindow
 
     override fun initViewModel(): IndustrialWarehousingListPresenter =
         ViewModelProvider(this).get(IndustrialWarehousingListPresenter::class.java)
@@ -38,6 +41,12 @@ class ActivityOutboundOrderBusinessList :
         mBinding.viewpager.setAdapter(viewPagerAdapter)
         mBinding.viewpager.setScanScroll(false)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewpager)
+        mBinding.includeTitle.ivAddLog.visibility = View.VISIBLE
+    }
+
+    override fun executeFunction() {
+        super.executeFunction()
+        mpopCompany = outboundAddPopup(this, mBinding.includeTitle.ivAddLog, titleList, listOf("5", "6", "3", "4")) ?: return
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_industrial_warehousing_list

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Purchase orders (menu 采购订单, job 21): two orders entered on the form with the supplier, the buyer, the way of
  * delivery and the goods picked from the pickers are stored unaudited and open and listed; from the list both are
- * audited at once, one is closed and reopened, and a bill of lading is made from it.
+ * audited at once and wait on 待入库单, one is closed and reopened, and a bill of lading is made from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPurchaseOrderTest {
@@ -115,6 +115,12 @@ class ActivityPurchaseOrderTest {
         assertTrue(toExamine.isEnabled)
         toExamine.performClick()
         StandInSession.waitUntil("the audit") { numbers.all { order(it).get("auditorState").asString == "2" } }
+        // the audited orders wait on 待入库单 to be received
+        val pending = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityStayWarehouseDoc::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityStayWarehouseDoc::class.java)).setup().get()
+        StandInSession.waitUntil("the orders' pending inbound documents") { StockScreens.rows(pending.findViewById(R.id.recyclerView)!!) == 2 }
+        assertEquals(numbers.map { order(it).get("purchaseOrderId").asString },
+            session.server.records("account/cw-zwcl-storage-warehousing").map { it.get("purchaseOrderId").asString })
 
         val number = numbers[0]
         val text = { id: Int -> row(number).findViewById<TextView>(id)?.text.toString() }

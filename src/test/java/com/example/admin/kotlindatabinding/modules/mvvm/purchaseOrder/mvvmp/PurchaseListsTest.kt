@@ -81,6 +81,8 @@ class PurchaseListsTest {
     @Test
     fun unitPricesAreAddedAndOneDeleted() {
         val list = open(ActivityPurchaseUnitPrice::class.java)
+        // the bottom bar reads as the sales unit prices' does, and is off here
+        assertEquals(listOf("反审核" to false, "审核" to false), listOf(list.get().mBinding.tvCancel, list.get().mBinding.tvInvoicing).map { it.text.toString() to it.isEnabled })
         for ((goods, price) in listOf("螺纹钢" to "4100", "水泥" to "380")) {
             StandInSession.freshTaps()
             list.get().executeFunction()

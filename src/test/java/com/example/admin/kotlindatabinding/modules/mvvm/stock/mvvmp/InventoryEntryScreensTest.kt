@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Product inbound and inbound documents saved through their forms (the refusals of a missing process or warehouse) and listed; the outbound editor's amount rule. */
+/** Product inbound and inbound documents saved through their forms (the refusals of a missing process or warehouse) and listed, audited and deleted on the list; the outbound editor's amount rule. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryEntryScreensTest {
 
@@ -116,6 +116,33 @@ class InventoryEntryScreensTest {
         StandInSession.waitUntil("the document's details") { details.getMBinding().tvCoding.text.toString() == doc.get("invoiceNumber").asString }
         assertEquals("华东钢铁", details.getMBinding().tvUnitName.text.toString())
         assertEquals("材料仓", details.getMBinding().tvTitle.text.toString())
+    }
+
+    @Test
+    fun inboundDocumentIsAuditedAndAnotherDeletedOnTheMenusList() {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        for (number in listOf("RK-1", "RK-2")) {
+            // an inbound document of 螺纹钢, as the inbound editor saves it
+            session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"2","invoiceNumber":"$number","invoiceDate":"$day","whouseId":"1","whouseName":"材料仓",
+                "entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"2","invoiceQuantity":"8400","unitPrice":"4200"}]}""")
+        }
+        val stored = { session.server.records("account/cw-zwcl-inventory-invoices") }
+        val listScreen = StockScreens.fromMenu("Demo Company", "入库单")
+        val tab = (listScreen.get() as ActivityIndustrialWarehousingList).stockGoodsFragment.requireView()
+        val rows = tab.findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StandInSession.waitUntil("both documents listed") { StockScreens.rows(rows) == 2 }
+
+        // audit is on in the book's settings: the ticked document is audited
+        StockScreens.row(rows, "RK-1").findViewById<View>(R.id.Rl_img)!!.performClick()
+        tab.findViewById<TextView>(R.id.tv_to_examine)!!.performClick()
+        StandInSession.waitUntil("the audit") { stored()[0].get("auditStatus").asString == "1" }
+        StandInSession.waitUntil("the audited row") { StockScreens.row(rows, "RK-1").findViewById<TextView>(R.id.tv_state_3)!!.text.toString() == "已审核" }
+
+        Taps.menu(rows, "RK-2", "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the deletion") { stored().map { it.get("invoiceNumber").asString } == listOf("RK-1") }
+        listScreen.pause().resume()
+        StandInSession.waitUntil("the list without it") { StockScreens.rows(rows) == 1 }
     }
 
     @Test

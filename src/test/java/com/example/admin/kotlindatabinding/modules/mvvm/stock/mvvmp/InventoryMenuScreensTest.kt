@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SummaryListBean
 import android.view.View
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Stocktaking, the warning, bills of lading and transfers as the module menu opens them (a bare Intent), on documents their editors saved. */
+/** Stocktaking, the warning, bills of lading and transfers (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
 
@@ -89,7 +90,7 @@ class InventoryMenuScreensTest {
                "purchaseOrderEntry":[{"goodsId":"101","goodsCode":"SP001","goodsName":"螺纹钢","goodsUnit":"吨","unit":"吨","inventoryType":"2",
                "goodsQuantity":"20","unitPrice":"4200","goodsAmount":"84000"}]}""")
         val order = session.server.records("account/cw-zwcl-purchase-order").single().get("purchaseOrderId").asString
-        session.post("account/cw-zwcl-purchase-order/toExamine?ids=$order&state=1", "{}")
+        session.post("account/cw-zwcl-purchase-order/toExamine?ids=$order&state=2", "{}")
 
         // 采购订单's 提货单 action opens the bill form for the order
         val form = StockScreens.start(Intent(RuntimeEnvironment.getApplication(), ActivityAddBillLadingDetails::class.java)
@@ -150,5 +151,16 @@ class InventoryMenuScreensTest {
         assertEquals("7", sheet.get("calloutTotalQuantity").asString)
         sheets.pause().resume()
         StockScreens.row(sheets.get().findViewById(R.id.recyclerView)!!, sheet.get("calloutNumber").asString)
+
+        // 汇总表: the amount moved with the quantity, at the goods' cost in 材料仓 (20 螺纹钢 for ¥42000, 10 水泥 for ¥3800)
+        val summary = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
+        val list = summary.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the month's balances") { rows(list) == 4 }
+        summary.mBinding.tvSettleAccounts.performClick()
+        fun plain(n: Any?) = java.math.BigDecimal(n.toString()).stripTrailingZeros().toPlainString()
+        @Suppress("UNCHECKED_CAST")
+        val balances = (list.adapter as BaseQuickAdapter<SummaryListBean, *>).data
+            .associate { "${it.whouseName} ${it.checkCmptName}" to "${plain(it.balanceQuantity)}/${plain(it.balanceAmount)}" }
+        assertEquals(mapOf("材料仓 螺纹钢" to "15/31500", "材料仓 水泥" to "8/3040", "成品仓 螺纹钢" to "5/10500", "成品仓 水泥" to "2/760"), balances)
     }
 }

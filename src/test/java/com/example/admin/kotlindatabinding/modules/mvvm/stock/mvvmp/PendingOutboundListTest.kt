@@ -40,7 +40,7 @@ class PendingOutboundListTest {
 
     @Test
     fun auditedSalesOrderIsIssuedAsAnOutboundDocument() {
-        // an audited sales order, as the sales order screens leave it
+        // an audited sales order, as the sales order screens leave it (audited is "1")
         session.post("account/cw-zwcl-sales-order/save",
             """{"orderNumber":"SO-1","customerId":"21","customerName":"华东商贸","orderDate":"2026-12-01","quantityTotal":"4","auditorState":"1",
                "cwZwclSalesOrderEntry":[{"goodsId":"103","goodsCode":"SP003","goodsName":"预制构件","unit":"个","goodsQuantity":"4","unitPrice":"200","goodsAmount":"800"}]}""")
@@ -65,9 +65,9 @@ class PendingOutboundListTest {
 
     @Test
     fun auditedPurchaseOrderIsReceivedAsAnInboundDocument() {
-        // an audited purchase order, as the purchase order screens leave it
+        // an audited purchase order, as the purchase order screens leave it (audited is "2")
         session.post("account/cw-zwcl-purchase-order/save",
-            """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"1",
+            """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"2",
                "purchaseOrderEntry":[{"goodsId":"102","goodsCode":"SP002","goodsName":"水泥","unit":"吨","goodsQuantity":"8","unitPrice":"380","goodsAmount":"3040"}]}""")
         val pending = open(ActivityStayWarehouseDoc::class.java)
         StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_submit)!!.performClick()

@@ -24,12 +24,13 @@ object StockScreens {
         list.layout(0, 0, 1080, 4000)
     }
 
-    /** The row of [list] that shows [text] in one of its views. */
+    /** The row of [list] that shows [text] in one of its views (one that shows just [text], if any). */
     fun row(list: RecyclerView, text: String): View {
         StandInSession.waitUntil("a row with $text") { rows(list) > 0 }
         layOut(list)
-        for (i in 0 until list.childCount) if (shows(list.getChildAt(i), text)) return tappable(list.getChildAt(i))
-        throw AssertionError("no row shows $text: " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
+        val children = (0 until list.childCount).map { list.getChildAt(it) }
+        val found = children.firstOrNull { text in texts(it) } ?: children.firstOrNull { shows(it, text) }
+        return tappable(found ?: throw AssertionError("no row shows $text: " + children.map { texts(it) }))
     }
 
     /** A swipe list wraps each row in its menu layout; the row itself is the view that answers a tap. */
@@ -78,6 +79,16 @@ object StockScreens {
         StandInSession.waitUntil("the picker to close") { picker.isFinishing }
         shadowOf(caller).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         StandInSession.await(200) { false }
+    }
+
+    /** The screen the inventory entry [entry] of [book]'s module menu opens, reached as a user does from the main screen's Home tab. */
+    fun fromMenu(book: String, entry: String): org.robolectric.android.controller.ActivityController<Activity> {
+        val main = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin::class.java).setup().get()
+        row(main.findViewById(R.id.refreshView)!!, book).performClick()
+        val menu = next(main)
+        StandInSession.freshTaps()
+        row(menu.findViewById(R.id.rv_inventory)!!, entry).performClick()
+        return controller(shadowOf(menu).nextStartedActivity ?: throw AssertionError("no screen opened"))
     }
 
     /** Brings up the screen an Intent names, as the system would. */

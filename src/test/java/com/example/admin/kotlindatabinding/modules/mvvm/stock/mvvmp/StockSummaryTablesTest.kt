@@ -2,6 +2,9 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.databases.CommonConstant
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AgentSummaryBeans
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The stock summary (following the month's movements) and the consignment summary as the menu opens them; the trading book's menu offers the consignment summary. */
+/** The stock summary (following the month's movements) and the trading book's consignment summary (those of its consigned goods, by supplier) as the menu opens them. */
 @RunWith(RobolectricTestRunner::class)
 class StockSummaryTablesTest {
 
@@ -57,28 +60,33 @@ class StockSummaryTablesTest {
         assertEquals("￥29400.00", activity.mBinding.tvMoney.text.toString())
     }
 
-    @Test
-    fun consignmentSummaryListsTheMonthsCollections() {
-        session.post("account/cw-zwcl-inventory-sales-collect/save",
-            """{"cashHandPeriod":"$month","checkCmptId":41,"checkCmptCode":"G001","checkCmptName":"商品砼","supplierName":"建工","openingQuantity":6,"incomingQuantity":4,"outgoingQuantity":7,"openingAmount":60,"incomingAmount":40,"outgoingAmount":70}""")
-        val activity = Robolectric.buildActivity(ActivityAgentSummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityAgentSummaryTable::class.java)).setup().get()
-        StandInSession.waitUntil("the collection") { rows(activity) == 1 }
-        assertEquals("6", activity.mBinding.tvTotal.text.toString())
-
-        activity.mBinding.tvSettleAccounts.performClick()
-        assertEquals("3", activity.mBinding.tvTotal.text.toString())
-    }
+    /** A consigned-goods (invoiceType 5) document of this month in 成品仓 as the inbound (catg 1) or outbound (2) editors save it: [fields] name the unit, [row] the supplier on an outbound row. */
+    private fun consign(catg: String, fields: String, quantity: String, amount: String, row: String = "") =
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"$catg","invoiceType":"5","invoiceDate":"$month-05","whouseId":"2","whouseName":"成品仓",$fields
+               "entryList":[{"checkCmptId":103,"checkCmptCode":"SP003","checkCmptName":"预制构件","invoiceAmount":"$quantity","invoiceQuantity":"$amount"$row}]}""")
 
     @Test
-    fun tradingBookOpensTheConsignmentSummaryFromItsMenu() {
-        val main = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin::class.java).setup().get()
-        val books = main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.refreshView)!!
-        StockScreens.row(books, "Demo Trading").performClick()
-        val menu = StockScreens.next(main)
-        val inventory = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.rv_inventory)!!
-        StandInSession.freshTaps()
-        StockScreens.row(inventory, "代存(销)汇总表").performClick() // shown for a book whose warehouse type is 2
-        val summary = StockScreens.next(menu)
-        assertEquals(ActivityAgentSummaryTable::class.java, summary.javaClass)
+    fun tradingBooksConsignmentSummaryIsComputedFromTheConsignedDocuments() {
+        AppSPUtils.put(CommonConstant.BOOKS_ID, "3") // the trading book's documents
+        consign("1", """"checkCmptId":"31","checkCmptName":"建工",""", "6", "60")
+        consign("1", """"checkCmptId":"32","checkCmptName":"城投",""", "5", "50")
+        consign("2", """"checkCmptId":"21","checkCmptName":"华东商贸",""", "2", "20", ""","supplierId":"31","supplierName":"建工"""")
+        move("1", "10", "42000") // no consigned goods
+        // the menu shows the summary for a book whose warehouse type is 2
+        val summary = StockScreens.fromMenu("Demo Trading", "代存(销)汇总表").get() as ActivityAgentSummaryTable
+        StandInSession.waitUntil("the suppliers' rows") { rows(summary) == 2 }
+        @Suppress("UNCHECKED_CAST")
+        val shown = (summary.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.recyclerView)!!.adapter as BaseQuickAdapter<AgentSummaryBeans, *>).data
+        assertEquals(listOf("建工", "城投"), shown.map { it.supplierName })
+        assertEquals("0", summary.mBinding.tvTotal.text.toString())
+
+        summary.mBinding.tvWarehousing.performClick()
+        assertEquals("11", summary.mBinding.tvTotal.text.toString())
+        summary.mBinding.tvOutOfStock.performClick()
+        assertEquals("2", summary.mBinding.tvTotal.text.toString())
+        summary.mBinding.tvSettleAccounts.performClick()
+        assertEquals("9", summary.mBinding.tvTotal.text.toString())
+        assertEquals("￥90.00", summary.mBinding.tvMoney.text.toString())
     }
 }
