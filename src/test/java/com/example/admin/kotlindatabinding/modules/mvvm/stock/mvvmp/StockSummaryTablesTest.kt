@@ -37,6 +37,10 @@ class StockSummaryTablesTest {
     private fun rows(activity: android.app.Activity) =
         (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.recyclerView)!!.adapter as BaseQuickAdapter<*, *>).data.size
 
+    /** The total a summary shows on its opening tab, then on each of [tabs] tapped in turn (in, out, balance), then its balance amount. */
+    private fun totals(total: android.widget.TextView, money: android.widget.TextView, vararg tabs: android.view.View) =
+        listOf(total.text.toString()) + tabs.map { it.performClick(); total.text.toString() } + money.text.toString()
+
     /** A document of this month as the inbound (catg 1) or outbound (2) editors save it: [quantity] of 螺纹钢 in 材料仓. */
     private fun move(catg: String, quantity: String, amount: String) =
         session.post("account/CwZwclInventoryApp/save",
@@ -49,15 +53,9 @@ class StockSummaryTablesTest {
         move("2", "3", "12600")
         val activity = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
         StandInSession.waitUntil("the month's goods") { rows(activity) == 1 }
-        assertEquals("0", activity.mBinding.tvTotal.text.toString())
-
-        activity.mBinding.tvWarehousing.performClick()
-        assertEquals("10", activity.mBinding.tvTotal.text.toString())
-        activity.mBinding.tvOutOfStock.performClick()
-        assertEquals("3", activity.mBinding.tvTotal.text.toString())
-        activity.mBinding.tvSettleAccounts.performClick()
-        assertEquals("7", activity.mBinding.tvTotal.text.toString())
-        assertEquals("￥29400.00", activity.mBinding.tvMoney.text.toString())
+        with(activity.mBinding) {
+            assertEquals(listOf("0", "10", "3", "7", "￥29400.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
+        }
     }
 
     /** A consigned-goods (invoiceType 5) document of this month in 成品仓 as the inbound (catg 1) or outbound (2) editors save it: [fields] name the unit, [row] the supplier on an outbound row. */
@@ -79,14 +77,8 @@ class StockSummaryTablesTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (summary.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.recyclerView)!!.adapter as BaseQuickAdapter<AgentSummaryBeans, *>).data
         assertEquals(listOf("建工", "城投"), shown.map { it.supplierName })
-        assertEquals("0", summary.mBinding.tvTotal.text.toString())
-
-        summary.mBinding.tvWarehousing.performClick()
-        assertEquals("11", summary.mBinding.tvTotal.text.toString())
-        summary.mBinding.tvOutOfStock.performClick()
-        assertEquals("2", summary.mBinding.tvTotal.text.toString())
-        summary.mBinding.tvSettleAccounts.performClick()
-        assertEquals("9", summary.mBinding.tvTotal.text.toString())
-        assertEquals("￥90.00", summary.mBinding.tvMoney.text.toString())
+        with(summary.mBinding) {
+            assertEquals(listOf("0", "11", "2", "9", "￥90.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
+        }
     }
 }
