@@ -1422,7 +1422,7 @@ public class BackendServer {
 
     /**
      * The sales documents: the stored outbound documents (invoiceCatg 2) of a customer, in the shape the invoice list reads, with their
-     * sales amount (the lines' salesAmount), what their invoices booked and what is left, whether the customer's receipts (taken by
+     * sales amount (the lines' salesAmount, else their money, invoiceQuantity, as saveDocument keeps it), what their invoices booked and what is left, whether the customer's receipts (taken by
      * date) cover them, and their lines.
      */
     private List<JsonObject> salesDocuments(String book) {
@@ -1437,7 +1437,7 @@ public class BackendServer {
             JsonArray lines = new JsonArray();
             for (JsonElement e : entries(d, "entryList")) {
                 JsonObject line = e.getAsJsonObject();
-                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceAmount" : "salesAmount");
+                java.math.BigDecimal lineAmount = dec(line, str(line, "salesAmount").isEmpty() ? "invoiceQuantity" : "salesAmount");
                 amount = amount.add(lineAmount);
                 JsonObject goods = new JsonObject();
                 for (String k : new String[]{"checkCmptId", "checkCmptCode", "checkCmptName", "specs", "commColor", "invoiceQuantity"}) goods.add(k, line.get(k));
@@ -1528,7 +1528,9 @@ public class BackendServer {
      * salesmen; the statistics and billboard sums over the stored tasks, deliveries, batches and weighbridge tickets (a day's
      * plans and output, the range's materials, volumes by customer, project, recipe and day, tasks by pouring method); the
      * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
-     * done) over the trucks' device accounts and the drum alarms posted to its alarm query path.
+     * done) over the trucks' device accounts, the drum alarms kept under its alarm query path and the positions kept under its
+     * track query path; the delivery videos' project names; purchase inbound documents made from weighbridge tickets; a new
+     * task's state and number, a new truck's leftover flag; the lists paged within a date range.
      */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
@@ -1543,7 +1545,71 @@ public class BackendServer {
             }
             return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
         }
+        // 生成采购入库单: each weighbridge ticket asked (by fid) without one gets a purchase inbound document of its net weight of
+        // the goods of its material's name, from its supplier, on its day (a raw-material document, as 入库单 lists them), and keeps its id
+        if (path.equals("account/t-standard/genDocuments") && payload != null && payload.isJsonArray()) {
+            int n = 0;
+            for (JsonElement fid : payload.getAsJsonArray()) {
+                for (JsonObject t : values(collection(book, "account/t-standard"))) {
+                    if (!str(t, "fid").equals(fid.getAsString()) || !str(t, "invtInvoiceId").isEmpty()) continue;
+                    JsonObject goods = withField(GSON.toJsonTree(values(collection(book, GOODS))).getAsJsonArray(), "checkCmptName", str(t, "fproname"));
+                    JsonObject entry = new JsonObject();
+                    for (String k : new String[]{"checkCmptId", "checkCmptCode", "specs", "unitPrice"}) entry.addProperty(k, goods == null ? "" : str(goods, k));
+                    entry.addProperty("checkCmptName", str(t, "fproname"));
+                    entry.addProperty("goodsUnit", str(t, "funit"));
+                    entry.addProperty("invoiceAmount", dec(t, "ffact"));
+                    entry.addProperty("invoiceQuantity", dec(t, "ffact").multiply(number(goods, "unitPrice")));
+                    JsonObject doc = new JsonObject();
+                    doc.addProperty("invoiceDate", day(str(t, "fendtime")));
+                    doc.addProperty("invoiceType", "2");
+                    doc.addProperty("applyTypeId", "1");
+                    doc.addProperty("applyTypeName", "采购入库");
+                    doc.addProperty("checkCmptName", str(t, "funitfrom"));
+                    doc.add("entryList", new JsonArray());
+                    doc.getAsJsonArray("entryList").add(entry);
+                    t.addProperty("invtInvoiceId", saveDocument(book, doc, "1").getAsJsonObject().get("data").getAsString());
+                    n++;
+                }
+            }
+            return envelope(1, "生成成功", new JsonPrimitive(String.valueOf(n)));
+        }
+        // a task is saved enabled (state 0) under its task number; a truck added on the dispatching screen carries no
+        // leftover concrete (isMaterial 0), so it is not listed under 剩料
+        if (path.equals("account/cw-zwcl-concrete-order/saveTask") && payload != null && payload.isJsonObject()) {
+            JsonObject task = payload.getAsJsonObject();
+            task.addProperty("state", "0");
+            if (str(task, "taskNumber").isEmpty()) task.addProperty("taskNumber", number("account/cw-zwcl-concrete-order"));
+            task.addProperty("taskId", str(task, "taskNumber"));
+            return save(collection(book, "account/cw-zwcl-concrete-order"), task);
+        }
+        if (path.equals("account/jb-trucks/saveJbTrucks") && payload != null && payload.isJsonObject()) {
+            JsonObject truck = payload.getAsJsonObject();
+            if (str(truck, "isMaterial").isEmpty()) truck.addProperty("isMaterial", "0");
+            return save(collection(book, "account/jb-trucks"), truck);
+        }
         if (!method.equals("GET")) return null;
+        // the delivery videos' project picker: the plant's project names (of its tasks and deliveries), each once
+        if (path.equals("account/cw-shanghun-bill-uploads/queryProjectName")) {
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (String c : new String[]{"account/cw-zwcl-concrete-order", "account/jb-outmaster"}) {
+                for (JsonObject r : values(collection(book, c))) if (!str(r, "projectName").isEmpty()) names.add(str(r, "projectName"));
+            }
+            return envelope(1, "", GSON.toJsonTree(names));
+        }
+        // the plant's lists bound their records' date by the asked range (beginDate/endDate, the laboratory's
+        // startTime/endTime): weighbridge tickets by end time, batches and deliveries by delivery date, tasks by task date
+        String dated = path.equals("account/t-standard/page") ? "fendtime"
+                : path.equals("account/jb-manufacture/page") || path.equals("account/jb-outmaster/page") ? "deliveryDate"
+                : path.equals("account/cw-zwcl-concrete-order/pageData") ? "taskDate" : null;
+        if (dated != null) {
+            String from = first(q, q.containsKey("startTime") ? "startTime" : "beginDate"), to = first(q, q.containsKey("endTime") ? "endTime" : "endDate");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)) {
+                String d = day(str(r, dated));
+                if ((from == null || from.isEmpty() || d.compareTo(day(from)) >= 0) && (to == null || to.isEmpty() || d.compareTo(day(to)) <= 0)) found.add(r);
+            }
+            return envelope(1, "", page(found, q));
+        }
         // the recipe list and the manufactured-goods summary query a page of their parent collection
         if (path.equals("account/jb-recipe/queryRecipe")) {
             return envelope(1, "", page(filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q), q));
@@ -1727,8 +1793,8 @@ public class BackendServer {
             }
             return reply;
         }
-        // the online state is asked with the vehicle's device number alone (the app's API sends no session with it)
-        if (!action.equals("getDeviceOlStatus.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
+        // the online state and the track are asked with the vehicle's device number alone (the app's API sends no session with them)
+        if (!action.equals("getDeviceOlStatus.action") && !action.equals("queryTrackDetail.action") && !deviceSessions.contains(String.valueOf(first(q, "jsession")))) {
             reply.addProperty("result", 5);
             return reply;
         }
@@ -1760,15 +1826,24 @@ public class BackendServer {
                 reply.add("status", status);
                 return reply;
             }
-            case "queryAlarmDetail.action": {
-                Map<String, List<String>> byDevice = new HashMap<>();
-                byDevice.put("did", java.util.Collections.singletonList(String.valueOf(device)));
-                List<JsonObject> alarms = filter(collection(book, path), byDevice);
+            // the drum alarms (by start) and the track (positions by GPS time) of the device kept under the query's path, over the asked time
+            case "queryAlarmDetail.action":
+            case "queryTrackDetail.action": {
+                boolean alarm = action.startsWith("queryAlarm");
+                String at = alarm ? "bTimeStr" : "gt", from = first(q, "begintime"), to = first(q, "endtime");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : values(collection(book, path))) {
+                    if (!str(r, alarm ? "did" : "videoDeviceNo").equals(device) || from != null && str(r, at).compareTo(from) < 0 || to != null && str(r, at).compareTo(to) > 0) continue;
+                    JsonObject o = r.deepCopy();
+                    if (!alarm) o.addProperty("id", device);
+                    found.add(o);
+                }
+                found.sort((x, y) -> str(x, at).compareTo(str(y, at)));
                 JsonObject pagination = new JsonObject();
                 pagination.addProperty("currentPage", parseInt(first(q, "currentPage"), 1));
                 pagination.addProperty("totalPages", "1");
-                pagination.addProperty("totalRecords", alarms.size());
-                reply.add("alarms", GSON.toJsonTree(alarms));
+                pagination.addProperty("totalRecords", found.size());
+                reply.add(alarm ? "alarms" : "tracks", GSON.toJsonTree(found));
                 reply.add("pagination", pagination);
                 return reply;
             }
@@ -1834,7 +1909,8 @@ public class BackendServer {
      * acceptance sheet and counts its qualified quantity as the order's completed quantity (a counter-audit takes both
      * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
      * goods, with their sold, purchased and stocked quantities; the goods pickers and a goods' bill of materials (the
-     * material quotas of the plans that make it); a material requirement's task number.
+     * material quotas of the plans that make it); a material requirement's task number; a new processing order's preparer
+     * (its workers) and completion flag, a new work report's audit state.
      */
     private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
@@ -1925,7 +2001,25 @@ public class BackendServer {
             for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).isEmpty()) rec.add(f, JsonNull.INSTANCE);
             return save(collection(book, coll), rec);
         }
+        // a processing order is saved not completed (complete 0); its preparedBy names its production workers, as its
+        // details (制单人) and its edit screen (生产工人) show them (an edit goes on to the generic store)
+        if ((path.equals(ordersPath + "/save") || path.equals(ordersPath + "/updateByIds")) && payload != null && payload.isJsonObject()
+                && payload.getAsJsonObject().get("productionBy") instanceof JsonArray) {
+            JsonObject rec = payload.getAsJsonObject();
+            List<String> names = new ArrayList<>();
+            for (JsonElement p : rec.getAsJsonArray("productionBy")) names.add(str(p.getAsJsonObject(), "fullName"));
+            rec.addProperty("preparedBy", String.join(",", names));
+            if (path.endsWith("/save")) {
+                rec.addProperty("complete", "0");
+                return save(orders, rec);
+            }
+        }
         boolean workOrders = coll.equals("account/cw-zwcl-work-order");
+        // a work report is saved unaudited (auditorState 1)
+        if (workOrders && path.endsWith("/saveWorkOrder") && payload != null && payload.isJsonObject()) {
+            payload.getAsJsonObject().addProperty("auditorState", "1");
+            return save(collection(book, coll), payload.getAsJsonObject());
+        }
         if (workOrders && path.endsWith("/warehousingType")) {
             for (String id : idsOf(q)) {
                 JsonObject w = find(collection(book, coll), id);
@@ -2063,10 +2157,7 @@ public class BackendServer {
     private void pushMessage(String book, String collection, JsonObject form, JsonObject user) {
         for (String[] type : PUSH_TYPES) {
             if (!type[0].equals(collection)) continue;
-            String financeBook = book;
-            for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
-                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) financeBook = str(b.getAsJsonObject(), "bindingBooks");
-            }
+            String financeBook = financeBookOf(book);
             JsonObject m = new JsonObject();
             m.addProperty("messageStatus", "1");
             m.addProperty("title", type[2] + "待审批");
@@ -2082,6 +2173,14 @@ public class BackendServer {
             m.addProperty("application", str(form, "applicationType"));
             save(collection(financeBook, "baoxiao/ybx-app-push-message"), m);
         }
+    }
+
+    /** The finance book an approval book is bound to (seed approvalBooks), or the book itself where none is. */
+    private String financeBookOf(String approvalBook) {
+        for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
+            if (str(b.getAsJsonObject(), "setBooksId").equals(approvalBook)) return str(b.getAsJsonObject(), "bindingBooks");
+        }
+        return approvalBook;
     }
 
     // ---------------------------------------------------------------- approval books (integration)
@@ -2109,10 +2208,10 @@ public class BackendServer {
 
     /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (those of the consigned goods, by supplier): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
-        // the period the book's inventory starts (the lists' earliest date): the book's setBooksTime
+        // the period the book's inventory starts (the lists' earliest date): the month (yyyy-MM) of the book's setBooksTime
         if (path.equals("account/zwclInventoryBasicSettings/getPeriodByBooksId")) {
             for (JsonElement b : seed.getAsJsonArray("books")) {
-                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", b.getAsJsonObject().get("setBooksTime"));
+                if (str(b.getAsJsonObject(), "setBooksId").equals(book)) return envelope(1, "", new JsonPrimitive(str(b.getAsJsonObject(), "setBooksTime").substring(0, 7)));
             }
             return envelope(1, "", JsonNull.INSTANCE);
         }
@@ -2638,7 +2737,7 @@ public class BackendServer {
         if (pend == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
         boolean in = "1".equals(catg);
         JsonObject doc = new JsonObject();
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String day = str(sent, "accountingPeriod").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : str(sent, "accountingPeriod");
         doc.addProperty("invoiceDate", day);
         doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
         doc.addProperty("applyTypeId", str(pend, "applyTypeId"));
@@ -3274,7 +3373,8 @@ public class BackendServer {
                 t.addProperty("claimantName", str(f, "claimantName").isEmpty() ? str(f, "createBy") : str(f, "claimantName"));
                 t.addProperty("claimantId", parseInt(str(f, "createUserId"), 0));
                 t.addProperty("fieldsName", processEntryName(book, str(f, "billDefinedSelectFieldsId")));
-                for (String k : MATTERS) if (!t.has("matter") && !str(f, k).isEmpty()) t.addProperty("matter", str(f, k));
+                // a resignation's reason is a code of the resignation form's list: its name is shown
+                for (String k : MATTERS) if (!t.has("matter") && !str(f, k).isEmpty()) t.addProperty("matter", k.equals("dimissionReason") ? com.example.admin.kotlindatabinding.common.ui.RxToolsKt.getDimissionReason(str(f, k)) : str(f, k));
                 for (String k : AMOUNTS) if (!t.has("amount") && !str(f, k).isEmpty()) t.addProperty("amount", str(f, k));
                 t.addProperty("createTime", str(f, "createTime"));
                 t.addProperty("status", status);
@@ -3465,6 +3565,10 @@ public class BackendServer {
             if (first(q, "name") != null) byName.put("checkCmptName", q.get("name"));
             return envelope(1, "", page(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), byName), q));
         }
+        // the requisition's goods picker reads the basic settings (industry type) of the finance book the approval book is bound to
+        if (path.equals("account/zwclInventoryBasicSettings/selectBasicSubjectsInfo")) {
+            return summaries(financeBookOf(String.valueOf(first(q, "ybxBooksId"))), "account/zwclInventoryBasicSettings/getBasicSubjectsInfo", q);
+        }
         if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
         // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)
         if (path.equals("baoxiao/ybx-replace-card/getYbxShiftTime")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-shift-time"), new HashMap<>())));
@@ -3492,6 +3596,11 @@ public class BackendServer {
                 for (String id : idsOf(q)) n += remove(coll, id);
                 return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
             }
+            // a leave carries its length with its unit, as getHolidayTime works it out ("2(天)", "3.5(小时)")
+            if (form[0].equals("baoxiao/ybx-leave-request") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().has("startTime")) {
+                JsonObject leave = payload.getAsJsonObject();
+                leave.addProperty("duration", leaveLength(str(leave, "startTime"), str(leave, "endTime"), str(leave, "smallestUnit")) + ("3".equals(str(leave, "smallestUnit")) ? "(小时)" : "(天)"));
+            }
             // an edit names the form by its own id field: the generic update then finds the stored form
             if (method.equals("PUT") && payload != null && payload.isJsonObject() && !str(payload.getAsJsonObject(), form[1]).isEmpty()) {
                 payload.getAsJsonObject().addProperty("id", str(payload.getAsJsonObject(), form[1]));
@@ -3508,6 +3617,8 @@ public class BackendServer {
             rec.addProperty("createUserId", str(user, "userId"));
             if (str(rec, "belongsUserId").isEmpty()) rec.addProperty("belongsUserId", str(user, "userId"));
             rec.addProperty("modifyTime", now());
+            // a reimbursement sent without attachments has their (empty) list, which its details read
+            if (form[0].equals("baoxiao/ybx-reimbursement") && !rec.has("ybxReimbursementAttachments")) rec.add("ybxReimbursementAttachments", new JsonArray());
             if (str(rec, form[5]).isEmpty()) rec.addProperty(form[5], number(parent));
             // the leave list shows its start and end under these names
             if (rec.has("startTime") && !rec.has("startDate")) rec.addProperty("startDate", str(rec, "startTime"));
