@@ -65,7 +65,7 @@ class OutboundBusinessListTest {
     fun stockGoodsOutboundDocumentsAreEnteredListedOpenedAuditedAndOneDeleted() {
         val customer = SalesDocuments.addCustomer(session, "华东商贸")
         // 成品仓 holds 10 预制构件, as the inbound editor saves them
-        session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"6","invoiceDate":"${SalesDocuments.today}","whouseId":"2","whouseName":"成品仓",
+        session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"6","invoiceDate":"${java.time.LocalDate.now()}","whouseId":"2","whouseName":"成品仓",
             "entryList":[{"checkCmptId":103,"checkCmptCode":"SP003","checkCmptName":"预制构件","invoiceAmount":"10","invoiceQuantity":"1500","unitPrice":"150"}]}""")
         val listScreen = StockScreens.fromMenu("Demo Trading", "出库单")
         val list = listScreen.get() as ActivityOutboundOrderBusinessList
