@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.contrarywind.view.WheelView
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
-import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +35,7 @@ internal object PlantScreens {
 
     /** The row view [row] of [list] (inside its swipe frame, where it has one), once the list holds it. */
     fun row(list: RecyclerView, row: Int): View {
-        StandInSession.waitUntil("row $row") { size(list) > row }
+        StandInSession.waitUntil("row $row") { StockScreens.rows(list) > row }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         val item = list.getChildAt(row)
@@ -47,14 +46,8 @@ internal object PlantScreens {
 
     /** The texts of view [id] of the rows of [list], once it lists [count] rows. */
     fun rowTexts(list: RecyclerView, count: Int, id: Int): List<String> {
-        StandInSession.waitUntil("$count rows") { size(list) == count }
+        StandInSession.waitUntil("$count rows") { StockScreens.rows(list) == count }
         return (0 until count).map { rowText(list, it, id) }
-    }
-
-    /** The records [list] holds: a quick adapter (inside a swipe list's wrapper, where it has one) counts its empty view and footer as rows. */
-    private fun size(list: RecyclerView): Int {
-        val adapter = (list as? SwipeRecyclerView)?.originAdapter ?: list.adapter!!
-        return (adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: adapter.itemCount
     }
 
     /** Taps [field] (a list's date tab), turns the range picker it opens to [from] and [to] and commits the range. */
