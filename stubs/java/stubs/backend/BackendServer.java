@@ -3349,7 +3349,7 @@ public class BackendServer {
     }
 
     /** The fields a task row takes its matter and amount from, whichever the form has. */
-    private static final String[] MATTERS = {"reasons", "overtimeReason", "replaceReason", "dimissionReason", "traAccountsReason", "payReason", "borMatter", "reiMatter", "purchaseRemark", "remark"};
+    private static final String[] MATTERS = {"reasons", "overtimeReason", "replaceReason", "dimissionReason", "regularSummary", "traAccountsReason", "payReason", "borMatter", "reiMatter", "purchaseRemark", "remark"};
     private static final String[] AMOUNTS = {"traAccountsAmount", "payAmount", "borAmount", "reiAmount", "amountTotal"};
 
     /**

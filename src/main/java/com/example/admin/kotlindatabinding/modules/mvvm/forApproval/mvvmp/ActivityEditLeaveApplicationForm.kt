@@ -187,10 +187,11 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                 addLeaveApplicationFormBean.leaveTypeName = leaveApplicationFormListBean.leaveTypeName
                 mBinding.tvLeaveTypeValue.text = leaveApplicationFormListBean.leaveTypeName
 
-                // Reformat the server times to minute precision, the same shape the hours picker
-                // produces.
-                mBinding.tvStartTimeValue.text = TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.startTime), "yyyy-MM-dd HH:mm")
-                mBinding.tvEndTimeValue.text = TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.endTime), "yyyy-MM-dd HH:mm")
+                // Reformat the server times to the shape the leave's unit picks them in: the minute
+                // for hours ("3"), the day otherwise, to which the save adds the time again.
+                val shape = if (leaveApplicationFormListBean.smallestUnit == "3") "yyyy-MM-dd HH:mm" else "yyyy-MM-dd"
+                mBinding.tvStartTimeValue.text = TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.startTime), shape)
+                mBinding.tvEndTimeValue.text = TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.endTime), shape)
                 // Keeps only the text before the first "(", e.g. "8(h)" gives "8".
                 mBinding.tvHoursValue.setText(leaveApplicationFormListBean.duration.split("(")[0])
 

@@ -19,6 +19,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.AddBillPage
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -247,6 +248,7 @@ class ApprovalCentreTest {
             lines.childCount == 2 && review.mBinding!!.tvBtn2.text.toString() == "同意"
         }
         assertEquals("taxi", lines.getChildAt(0).findViewById<TextView>(R.id.tv_remark_value)!!.text.toString())
+        assertEquals(listOf("报销事由", "trade fair"), listOf(review.mBinding!!.tvReasonsBorrowing.text.toString(), review.mBinding!!.tvReasonsBorrowingValue.text.toString()))
 
         StandInSession.freshTaps()
         review.mBinding!!.tvBtn2.performClick()
@@ -311,4 +313,14 @@ class ApprovalCentreTest {
         assertEquals("宏达建材", stored.get("supplierName").asString)
         assertEquals("月结", stored.get("remark").asString)
     }
+}
+
+/** The description of the first row of 已发起, opened as 办公's 已发起 counter opens it. */
+internal fun initiatedDescription(): String {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 0)
+        .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
+    val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, intent).setup().get()
+    val list = centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalInitiatedFragment>().single().getMBinding().recyclerView
+    return PlantScreens.rowText(list, 0, R.id.tv_msg)
 }

@@ -176,7 +176,7 @@ class ExpenseAndRequisitionFormsTest {
             formIntent(ActivityCustomDocument::class.java, "6", "出差申请")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CustomDocumentInitiateSubmissionFragment>().first()
         val fields = form.getMBinding().llView
-        backend.await("the document's two fields") { fields.childCount == 2 }
+        backend.await("the document's two fields and its applicant") { fields.childCount == 2 && form.getMBinding().tvApplicantValue.text.toString() == "Admin" }
 
         fields.getChildAt(0).findViewById<EditText>(R.id.tv_txt_value)!!.setText("Shanghai")
         fields.getChildAt(1).findViewById<EditText>(R.id.tv_txt_value)!!.setText("3000")
@@ -188,6 +188,8 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("6", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), stored.getAsJsonArray("definedFieldsDataList").map {
             it.asJsonObject.get("headline").asString to it.asJsonObject.get("arguments").asString })
+        // 办公's 已发起 describes it by its applicant
+        assertEquals("描述：Admin发起了出差申请", initiatedDescription())
     }
 }
 

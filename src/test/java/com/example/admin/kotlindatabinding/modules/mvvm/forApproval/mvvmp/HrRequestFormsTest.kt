@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs: a resignation and a regularization request, each submitted from its first tab and stored in review. */
+/** Jobs: a resignation and a regularization request, each submitted from its first tab and stored in review; the regularization shows in 已发起 with its summary. */
 @RunWith(RobolectricTestRunner::class)
 class HrRequestFormsTest {
 
@@ -97,5 +97,7 @@ class HrRequestFormsTest {
         assertEquals("shipped the billing module", stored.get("regularSummary").asString)
         assertEquals("none", stored.get("componySuggest").asString)
         assertEquals(stored.get("id").asString, stored.get("regularId").asString)
+        // 办公's 已发起 gives its summary as its matter
+        assertEquals("描述：因shipped the billing module发起了转正申请", initiatedDescription())
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job: a leave request filled in on the first tab is submitted, stored in review and listed on the second tab; rejected, it opens from that tab in the editor and is sent again. */
+/** Job: a leave request filled in on the first tab is submitted, stored in review and listed on the second tab; rejected, it opens from that tab in the editor and is sent again with another reason, keeping its days. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveApplicationFormTest {
 
@@ -96,22 +96,20 @@ class LeaveApplicationFormTest {
         popup<View>(R.id.tv_yes).performClick()
         backend.await("the rejected request") { leave().get("leaveStatus").asString == "5" }
 
-        // the form opened again from the grid: its second tab opens the rejected request in the editor, where it gets other days and reasons and is sent again
+        // the form opened again from the grid: its second tab opens the rejected request in the editor, which shows its days;
+        // it gets another reason only and is sent again with the days and length it had
         val again = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java, intent).setup().get()
         again.viewData()
         PlantScreens.row(again.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateViewDataFragment>().first().getMBinding().recyclerView, 0).performClick()
         val edit = PlantScreens.started(again) as ActivityEditLeaveApplicationForm
         backend.await("the stored length") { edit.mBinding.tvHoursValue.text.toString() == "2" }
-        edit.mBinding.tvStartTimeValue.text = "2024-05-13"
-        edit.mBinding.tvEndTimeValue.text = "2024-05-15"
-        edit.calculationDuration2()
-        backend.await("the new length") { edit.mBinding.tvHoursValue.text.toString() == "3" }
+        assertEquals(listOf("2024-05-06", "2024-05-07"), listOf(edit.mBinding.tvStartTimeValue.text.toString(), edit.mBinding.tvEndTimeValue.text.toString()))
         edit.mBinding.tvReasonsLeaveValue.setText("moving house")
         StandInSession.freshTaps()
         edit.mBinding.tvSubmit.performClick()
         backend.await("the request sent again") { edit.isFinishing }
-        assertEquals(listOf("3", "moving house", "2024-05-13 00:00:00", "3(天)"),
-            listOf("leaveStatus", "reasons", "startTime", "duration").map { leave().get(it).asString })
+        assertEquals(listOf("3", "moving house", "2024-05-06 00:00:00", "2024-05-07 23:59:59", "2(天)"),
+            listOf("leaveStatus", "reasons", "startTime", "endTime", "duration").map { leave().get(it).asString })
     }
 
     private fun leave() = backend.server.records("baoxiao/ybx-leave-request").single()
