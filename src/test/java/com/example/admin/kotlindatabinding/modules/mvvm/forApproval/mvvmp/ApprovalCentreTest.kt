@@ -172,7 +172,7 @@ class ApprovalCentreTest {
     @Test
     fun initiatedTabAndMyListsListEveryKindOfFormSentForReview() {
         // the form's page, its name in the 常用 group (templates 1 to 9, 11, 12), its screen, what the page sends,
-        // the matter 已发起 shows (转正 shows none) and a line its my-list row shows
+        // the matter 已发起 shows (the 转正 sent here carries no summary) and a line its my-list row shows
         class Sent(val page: String, val name: String, val screen: Class<out FragmentActivity>, val fields: String, val matter: String, val row: String)
         val sent = listOf(Sent("ybx-reimbursement/commintYbxReimbursement", "报销单", ActivityReimbursement::class.java,
                 """"reiMatter":"差旅","reiAmount":"200","claimantName":"Admin"""", "差旅", "描述：因差旅发起了报销申请"),
