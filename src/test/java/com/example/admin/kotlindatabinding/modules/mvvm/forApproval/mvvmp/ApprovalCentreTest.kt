@@ -19,6 +19,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.AddBillPage
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -171,7 +172,7 @@ class ApprovalCentreTest {
     @Test
     fun initiatedTabAndMyListsListEveryKindOfFormSentForReview() {
         // the form's page, its name in the 常用 group (templates 1 to 9, 11, 12), its screen, what the page sends,
-        // the matter 已发起 shows (转正 shows none) and a line its my-list row shows
+        // the matter 已发起 shows (the 转正 sent here carries no summary) and a line its my-list row shows
         class Sent(val page: String, val name: String, val screen: Class<out FragmentActivity>, val fields: String, val matter: String, val row: String)
         val sent = listOf(Sent("ybx-reimbursement/commintYbxReimbursement", "报销单", ActivityReimbursement::class.java,
                 """"reiMatter":"差旅","reiAmount":"200","claimantName":"Admin"""", "差旅", "描述：因差旅发起了报销申请"),
@@ -247,6 +248,7 @@ class ApprovalCentreTest {
             lines.childCount == 2 && review.mBinding!!.tvBtn2.text.toString() == "同意"
         }
         assertEquals("taxi", lines.getChildAt(0).findViewById<TextView>(R.id.tv_remark_value)!!.text.toString())
+        assertEquals(listOf("报销事由", "trade fair"), listOf(review.mBinding!!.tvReasonsBorrowing.text.toString(), review.mBinding!!.tvReasonsBorrowingValue.text.toString()))
 
         StandInSession.freshTaps()
         review.mBinding!!.tvBtn2.performClick()
@@ -311,4 +313,14 @@ class ApprovalCentreTest {
         assertEquals("宏达建材", stored.get("supplierName").asString)
         assertEquals("月结", stored.get("remark").asString)
     }
+}
+
+/** The description of the first row of 已发起, opened as 办公's 已发起 counter opens it. */
+internal fun initiatedDescription(): String {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(app, ActivityForApprovalMain::class.java).putExtra("index", 0)
+        .putExtras(Bundle().apply { putSerializable("data", ArrayList<ProcessListBean>()) })
+    val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, intent).setup().get()
+    val list = centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalInitiatedFragment>().single().getMBinding().recyclerView
+    return PlantScreens.rowText(list, 0, R.id.tv_msg)
 }
