@@ -253,7 +253,7 @@ public class BackendServer {
                 if (reply == null) reply = generic(book, path, method, query, payload);
             }
             JsonObject done = reply.isJsonObject() ? reply.getAsJsonObject() : null;
-            if (done != null && "1".equals(str(done, "code")) && done.has("msg") && str(done, "msg").isEmpty()) done.addProperty("msg", doneMessage(path, method));
+            if (done != null && "1".equals(str(done, "code")) && done.has("msg") && str(done, "msg").isEmpty()) done.addProperty("msg", doneMessage(path, method, uploaded.size() > 0));
             // the user centre refuses as the login does: HTTP 400 with the code-0 body whose msg the app shows
             boolean refused = path.startsWith("upms/user/") && reply.isJsonObject() && "0".equals(str(reply.getAsJsonObject(), "code"));
             sendJson(ex, refused ? 400 : 200, reply);
@@ -266,14 +266,14 @@ public class BackendServer {
         }
     }
 
-    /** The message a server gives a done action, from its verb (the last segment that is no id) and method; none for a read. */
-    private static String doneMessage(String path, String method) {
+    /** The message a server gives a done action, from its verb (the last segment that is no id), its method and whether it carried files; none for a read. */
+    private static String doneMessage(String path, String method, boolean files) {
         String[] segments = path.split("/");
         String verb = segments[segments.length - 1];
         if (ID.matcher(verb).matches() && segments.length > 1) verb = segments[segments.length - 2];
         verb = verb.toLowerCase();
         if (method.equals("DELETE") || verb.matches("(delete|del|remove).*")) return "删除成功";
-        if (verb.contains("upload")) return "success"; // the voucher's attachments are kept only on this word
+        if (verb.contains("upload") && files) return "success"; // the voucher's attachments are kept only on this word
         if (verb.matches(".*(counteraudit|disaudit|unaudit).*")) return "反审核成功";
         if (verb.contains("audit")) return "审核成功";
         if (verb.matches("(submit|commint|commit).*")) return "提交成功";
@@ -1538,7 +1538,7 @@ public class BackendServer {
      * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
      * done) over the trucks' device accounts, the drum alarms kept under its alarm query path and the positions kept under its
      * track query path; the delivery videos' project names; purchase inbound documents made from weighbridge tickets; a new
-     * task's state and number, a new truck's leftover flag; the lists paged within a date range.
+     * task's state and number, a new truck's leftover flag and queue time; the lists paged within a date range.
      */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
@@ -1554,7 +1554,8 @@ public class BackendServer {
             return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
         }
         // 生成采购入库单: each weighbridge ticket asked (by fid) without one gets a purchase inbound document of its net weight of
-        // the goods of its material's name, from its supplier, on its day (a raw-material document, as 入库单 lists them), and keeps its id
+        // the goods of its material's name, from its supplier, on its day, into the raw-material warehouse (材料仓; a raw-material
+        // document, as 入库单 lists them), and keeps its id
         if (path.equals("account/t-standard/genDocuments") && payload != null && payload.isJsonArray()) {
             int n = 0;
             for (JsonElement fid : payload.getAsJsonArray()) {
@@ -1573,6 +1574,8 @@ public class BackendServer {
                     doc.addProperty("applyTypeId", "1");
                     doc.addProperty("applyTypeName", "采购入库");
                     doc.addProperty("checkCmptName", str(t, "funitfrom"));
+                    JsonObject store = withField(GSON.toJsonTree(values(collection(book, "account/cw-zwcl-warehouse"))).getAsJsonArray(), "whouseName", "材料仓");
+                    for (String k : new String[]{"whouseId", "whouseName"}) doc.addProperty(k, str(store, k));
                     doc.add("entryList", new JsonArray());
                     doc.getAsJsonArray("entryList").add(entry);
                     t.addProperty("invtInvoiceId", saveDocument(book, doc, "1").getAsJsonObject().get("data").getAsString());
@@ -1593,6 +1596,8 @@ public class BackendServer {
         if (path.equals("account/jb-trucks/saveJbTrucks") && payload != null && payload.isJsonObject()) {
             JsonObject truck = payload.getAsJsonObject();
             if (str(truck, "isMaterial").isEmpty()) truck.addProperty("isMaterial", "0");
+            // a truck saved into the queue (state 0) queues from now
+            if (str(truck, "state").equals("0") && str(truck, "queueTime").isEmpty()) truck.addProperty("queueTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return save(collection(book, "account/jb-trucks"), truck);
         }
         if (!method.equals("GET")) return null;
@@ -1612,7 +1617,10 @@ public class BackendServer {
         if (dated != null) {
             String from = first(q, q.containsKey("startTime") ? "startTime" : "beginDate"), to = first(q, q.containsKey("endTime") ? "endTime" : "endDate");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), q)) {
+            // the weighing list asks fUnitfrom, fCarno, fProname of the tickets' funitfrom, fcarno, fproname
+            Map<String, List<String>> asked = new HashMap<>(q);
+            for (String k : new String[]{"fUnitfrom", "fCarno", "fProname"}) if (asked.containsKey(k)) asked.put(k.toLowerCase(), asked.remove(k));
+            for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), asked)) {
                 String d = day(str(r, dated));
                 if ((from == null || from.isEmpty() || d.compareTo(day(from)) >= 0) && (to == null || to.isEmpty() || d.compareTo(day(to)) <= 0)) found.add(r);
             }
@@ -1650,7 +1658,7 @@ public class BackendServer {
             delivery.addProperty("vehicleCosts", cost.toPlainString());
             delivery.addProperty("vehiclePricingId", str(rule, "vehiclePricingId"));
             delivery.addProperty("distance", distance.toPlainString());
-            return envelope(1, "", new JsonPrimitive(cost.toPlainString()));
+            return envelope(1, "计算成功", new JsonPrimitive(cost.toPlainString()));
         }
         // the plant's master data the pickers list: mixer stations, strength grades, cement brands, the salesmen (the users)
         String listed = path.equals("account/cw-zwcl-concrete-order/getStation") ? "account/jb-station"
@@ -2010,13 +2018,15 @@ public class BackendServer {
             return save(collection(book, coll), rec);
         }
         // a processing order is saved not completed (complete 0); its preparedBy names its production workers, as its
-        // details (制单人) and its edit screen (生产工人) show them (an edit goes on to the generic store)
+        // details (制单人) and its edit screen (生产工人) show them, its checkCmptName the goods of its checkCmptId (an edit goes
+        // on to the generic store)
         if ((path.equals(ordersPath + "/save") || path.equals(ordersPath + "/updateByIds")) && payload != null && payload.isJsonObject()
                 && payload.getAsJsonObject().get("productionBy") instanceof JsonArray) {
             JsonObject rec = payload.getAsJsonObject();
             List<String> names = new ArrayList<>();
             for (JsonElement p : rec.getAsJsonArray("productionBy")) names.add(str(p.getAsJsonObject(), "fullName"));
             rec.addProperty("preparedBy", String.join(",", names));
+            rec.addProperty("checkCmptName", str(find(goods, str(rec, "checkCmptId")), "checkCmptName"));
             if (path.endsWith("/save")) {
                 rec.addProperty("complete", "0");
                 return save(orders, rec);

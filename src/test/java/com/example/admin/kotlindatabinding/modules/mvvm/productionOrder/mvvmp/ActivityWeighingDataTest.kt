@@ -1,7 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
-import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pickRange
@@ -9,6 +9,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.Pl
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityIndustrialWarehousingList
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityStorageDetails
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -17,12 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed, within a picked range. */
+/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed, within a picked range, by supplier and by car number; tickets make purchase inbound documents. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWeighingDataTest {
 
@@ -55,22 +56,50 @@ class ActivityWeighingDataTest {
     }
 
     @Test
-    fun purchaseInboundDocumentIsMadeFromATicketAndListed() {
+    fun purchaseInboundDocumentsAreMadeFromTicketsAndOpenFromTheInboundList() {
         val raw = open(ActivityWeighingData::class.java, "type" to "0")
-        row(raw.mBinding.recyclerView, 0).findViewById<View>(R.id.Rl_img)!!.performClick()
+        for (ticket in 0..1) row(raw.mBinding.recyclerView, ticket).findViewById<View>(R.id.Rl_img)!!.performClick()
         StandInSession.freshTaps()
         raw.mBinding.tvGeneratePurchaseReceiptDoc.performClick()
         Taps.confirm()
-        val ticket = session.server.records("account/t-standard").single { it.get("fstdno").asString == "BD-0001" }
-        StandInSession.waitUntil("the ticket's document") { ticket.has("invtInvoiceId") }
-        val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
-        assertEquals(ticket.get("invtInvoiceId").asString, doc.get("invtInvoiceId").asString)
-        val entry = doc.getAsJsonArray("entryList")[0].asJsonObject
-        assertEquals(listOf("102", "30.40"), listOf(entry.get("checkCmptId").asString, entry.get("invoiceAmount").asString))
+        val tickets = session.server.records("account/t-standard").filter { it.get("type").asString == "0" }
+        StandInSession.waitUntil("the tickets' documents") { tickets.all { it.has("invtInvoiceId") } }
+        val docs = session.server.records("account/cw-zwcl-inventory-invoices")
+        assertEquals(2, docs.size)
 
-        // 入库单 lists it among the raw-material documents
-        val list = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup().get()
-        StockScreens.row(list.stockGoodsFragment.requireView().findViewById(R.id.refreshView_content)!!, doc.get("invoiceNumber").asString)
+        // 入库单 lists them among the raw-material documents; each opens in the raw-material warehouse with its goods and amount
+        val list = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        val rows = list.stockGoodsFragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.refreshView_content)!!
+        for ((goods, amount) in listOf("SP002_水泥" to "￥11552.00", "SP004_砂" to "￥3285.00")) {
+            val doc = docs.single { it.getAsJsonArray("entryList")[0].asJsonObject.get("checkCmptCode").asString == goods.substringBefore("_") }
+            StandInSession.freshTaps()
+            StockScreens.row(rows, doc.get("invoiceNumber").asString).performClick()
+            val details = StockScreens.next(list) as ActivityStorageDetails
+            StandInSession.waitUntil("the document's details") { details.getMBinding().tvCoding.text.toString() == doc.get("invoiceNumber").asString }
+            assertEquals("材料仓", details.getMBinding().tvTitle.text.toString())
+            assertEquals(listOf(goods, amount), listOf(R.id.tv_title, R.id.tv_amount).map { rowText(details.getMBinding().recyclerView, 0, it) })
+        }
+    }
+
+    @Test
+    fun ticketsAreFilteredBySupplierAndByCarNumber() {
+        val raw = open(ActivityWeighingData::class.java, "type" to "0")
+        val numbers = { count: Int -> rowTexts(raw.mBinding.recyclerView, count, R.id.tv_order_number) }
+        assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), numbers(2))
+        filter(raw.mBinding.rlForwardingUnit, "胶州砂场")
+        assertEquals(listOf("BD-0002 砂"), numbers(1))
+        filter(raw.mBinding.rlForwardingUnit, "")
+        assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), numbers(2))
+        filter(raw.mBinding.rLLicenseNumber, "鲁A20001")
+        assertEquals(listOf("BD-0001 水泥"), numbers(1))
+    }
+
+    /** Taps the list's filter [field], enters [text] in the box it drops down and confirms it. */
+    private fun filter(field: View, text: String) {
+        StandInSession.freshTaps()
+        field.performClick()
+        val box = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        box.findViewById<EditText>(R.id.ed_content)!!.setText(text)
+        box.findViewById<View>(R.id.tv_yes)!!.performClick()
     }
 }

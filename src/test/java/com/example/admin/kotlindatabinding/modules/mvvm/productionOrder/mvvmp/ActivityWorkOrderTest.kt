@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** 报工单 (job 32): a work report saved against a processing order of its person, warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
+/** 报工单 (job 32): a work report saved against a processing order of its person (with the order's product), warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkOrderTest {
 
@@ -36,6 +36,12 @@ class ActivityWorkOrderTest {
         assertEquals(report.get("workOrderId").asString, sheet.get("workOrderId").asString)
         assertEquals("12", sheet.get("accSheetQuantity").asString)
         assertEquals("10", order.get("completeQuantity").asString)
+
+        // its details show the product it reports
+        val list = ProductionScreens.open(ActivityWorkOrder::class.java).get()
+        ProductionScreens.tap(list.mBinding.recyclerView, report.get("workOrderCode").asString)
+        val details = ProductionScreens.next<ActivityWorkOrderDetails>(list)
+        assertEquals("商品名称：SP003预制构件", details.mBinding.tvTradeName.text.toString())
     }
 
     @Test

@@ -58,6 +58,7 @@ class ProductionDocumentJobsTest {
         StandInSession.waitUntil("the sheet's details") { details.mBinding.tvTitle.text.toString() == sheet.get("acceptanceSheetCode").asString }
         assertEquals("产品入库", details.mBinding.tvWarehousingTypeName.text.toString())
         assertEquals("基本生产", details.mBinding.tvTimeTxt.text.toString())
+        assertEquals("商品名称：SP003 预制构件", details.mBinding.tvTradeName.text.toString())
 
         ProductionScreens.row(list.mBinding.recyclerView).findViewById<View>(R.id.Rl_img)!!.performClick()
         StandInSession.freshTaps()
@@ -85,6 +86,7 @@ class ProductionDocumentJobsTest {
         StandInSession.waitUntil("the document number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
         ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
         ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task) }
+        assertEquals("预制构件", add.mBinding.tvTradeNameValue.text.toString())
         for ((field, value) in listOf(add.mBinding.tvQualifiedQuantityValue to "5", add.mBinding.tvUnqualifiedNumberValue to "0",
                 add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "0",
                 add.mBinding.tvPaidValue to "40", add.mBinding.tvFreightValue to "10")) field.setText(value)
@@ -100,6 +102,7 @@ class ProductionDocumentJobsTest {
         ProductionScreens.tap(screen.get().mBinding.recyclerView, code)
         val details = ProductionScreens.next<ActivityOutsourcingDocumentDetails>(screen.get())
         assertEquals(code, details.mBinding.tvTitle.text.toString())
+        assertEquals("商品：SP003 预制构件", details.mBinding.tvTradeName.text.toString())
     }
 
     @Test
@@ -130,6 +133,7 @@ class ProductionDocumentJobsTest {
         StandInSession.freshTaps()
         add.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved video") { add.isFinishing }
+        StandInSession.waitUntil("the save's message") { session.shows("保存成功") }
         assertEquals("滨海花园二期", records("account/cw-shanghun-bill-uploads").single().get("projectName").asString)
 
         screen.pause().resume()

@@ -210,17 +210,21 @@ class ProductionListJobsTest {
         assertEquals("鲁B10001", firstRow(ActivityDispatchingManagement::class.java, { it.mBinding.rvQueuingTanker }, R.id.tv_license_number_value))
         PowerBean.account_jbtrucks_add = true
         val list = PlantScreens.open(ActivityDispatchingManagement::class.java)
-        list.executeFunction()
-        val add = PlantScreens.started(list) as ActivityAddDispatchingManagementDetails
-        add.mBinding.tvVehicleBrandValue.setText("鲁B10009")
-        PlantScreens.pick(add, add.mBinding.tvVehicleStatusValue, 0) // 正在排队
-        PlantScreens.pick(add, add.mBinding.tvIncomingOutgoingStatusValue, 0)
-        add.mBinding.tvCubicMeterValue.setText("12")
-        StandInSession.freshTaps()
-        add.mBinding.tvSave.performClick()
-        StandInSession.waitUntil("the saved truck") { add.isFinishing }
+        for (truck in listOf("鲁B10009", "鲁B10010")) {
+            list.executeFunction()
+            val add = PlantScreens.started(list) as ActivityAddDispatchingManagementDetails
+            add.mBinding.tvVehicleBrandValue.setText(truck)
+            PlantScreens.pick(add, add.mBinding.tvVehicleStatusValue, 0) // 正在排队
+            PlantScreens.pick(add, add.mBinding.tvIncomingOutgoingStatusValue, 0)
+            add.mBinding.tvCubicMeterValue.setText("12")
+            StandInSession.freshTaps()
+            add.mBinding.tvSave.performClick()
+            StandInSession.waitUntil("the saved truck") { add.isFinishing }
+        }
         val again = PlantScreens.open(ActivityDispatchingManagement::class.java)
-        assertEquals(listOf("鲁B10001", "鲁B10009"), PlantScreens.rowTexts(again.mBinding.rvQueuingTanker, 2, R.id.tv_license_number_value))
+        assertEquals(listOf("鲁B10001", "鲁B10009", "鲁B10010"), PlantScreens.rowTexts(again.mBinding.rvQueuingTanker, 3, R.id.tv_license_number_value))
+        // each added truck queues from when it was saved
+        for (row in 1..2) assertTrue("the queue time of row $row", PlantScreens.rowText(again.mBinding.rvQueuingTanker, row, R.id.tv_queue__time).matches(Regex("排队时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")))
         assertEquals(listOf("鲁B10003"), PlantScreens.rowTexts(again.mBinding.rvLeftoverTanker, 1, R.id.tv_license_number_value))
     }
 }

@@ -70,10 +70,13 @@ class ProductionPart2JobsTest {
     fun vehicleCostFollowsThePricingRule() {
         val list = open(ActivityVehicleCostManagement::class.java)
         row(list.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_cost).performClick()
+        val loaded = list.mViewModel.returnVehicleCostManagement().value
         StandInSession.waitUntil("the pricing rules") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_commit).performClick()
         // 12 m³ at 25 a m³ (the 泵送 rule), and 2.5 km beyond its 10 km at 2 a km
         StandInSession.waitUntil("the freight") { session.server.records("account/jb-outmaster")[0].get("vehicleCosts").asString == "305.0" }
+        // the reply's message shows, and the list reloads before the range is picked
+        StandInSession.waitUntil("the reply's message and the reloaded list") { session.shows("计算成功") && list.mViewModel.returnVehicleCostManagement().value !== loaded }
         pickRange(list.mBinding.LLTimeStart, yesterday, yesterday)
         assertEquals(listOf("金沙滩路改造"), rowTexts(list.mBinding.recyclerView, 1, R.id.tv_order_number))
     }

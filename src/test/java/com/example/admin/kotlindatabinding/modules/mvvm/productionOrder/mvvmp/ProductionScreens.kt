@@ -124,7 +124,7 @@ object ProductionScreens {
         StandInSession.waitUntil("the report number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
         pickWorker(add, add.mBinding.rlPersonCharge)
         pick(add, add.mBinding.rlProcessingOrderNo) { tap(it.findViewById(R.id.recyclerView)!!, task) }
-        assertEquals("加工车间", add.mBinding.tvProcessingWorkshopValue.text.toString())
+        assertEquals(listOf("加工车间", "预制构件"), listOf(add.mBinding.tvProcessingWorkshopValue, add.mBinding.tvTradeNameValue).map { it.text.toString() })
         add.mBinding.tvQualifiedQuantityValue.setText("10")
         add.mBinding.tvUnqualifiedNumberValue.setText("2")
         StandInSession.freshTaps()
