@@ -243,7 +243,7 @@ public class BackendServer {
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload, user);
                 if (reply == null) reply = inventory(book, path, query, payload);
-                if (reply == null) reply = purchaseOrders(book, path, query, payload);
+                if (reply == null) reply = purchaseOrders(book, path, query, payload, user);
                 if (reply == null) reply = settlement(book, path, query, payload);
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload, user);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
@@ -1113,6 +1113,8 @@ public class BackendServer {
                 // an entry carries both amounts, the side it does not stand on as 0
                 for (String side : new String[] {"cashReceipts", "cashPayments"}) if (str(e, side).isEmpty()) e.addProperty(side, "0");
                 if (!path.endsWith("saveAPP")) return null;
+                // a new entry: the id that one added from a row's 新增 icon carries is that row's
+                e.remove("id");
                 e.add("cwZwclJournalEntriesCertificateVo", new JsonArray());
                 JsonElement reply = save(collection(book, "account/entries"), e);
                 e.addProperty("annenNum", String.valueOf(attach(book, str(e, "journalEntriesId"), uploaded)));
@@ -1143,6 +1145,16 @@ public class BackendServer {
                 e = e.deepCopy();
                 e.addProperty("accountingDate", day(str(e, "accountingDate")));
                 return envelope(1, "", e);
+            }
+            case "account/entries/page": {
+                // the month list: its entries with their accountingDate as the day, as the edit shows it
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject e : filter(collection(book, "account/entries"), q)) {
+                    e = e.deepCopy();
+                    e.addProperty("accountingDate", day(str(e, "accountingDate")));
+                    found.add(e);
+                }
+                return envelope(1, "", page(found, q));
             }
             case "account/entries/month": case "account/entries/monthEnd": {
                 // the cash subject's balance (receipts less payments) before the period, or to its end
@@ -1343,13 +1355,16 @@ public class BackendServer {
             String from = String.valueOf(first(q, "beginDate")).split(" ")[0];
             return envelope(1, "", new JsonPrimitive(openingBalance(book, docs, String.valueOf(first(q, "transUnitId")), from).toPlainString()));
         }
-        // sales unit prices: audit / counter-audit set auditStatus on the rules whose ruleId is sent
+        // sales unit prices: audit / counter-audit set auditStatus on the rules whose ruleId is sent, and the auditor's name and time (cleared again)
         if (path.endsWith("/auditSalesUnit") || path.endsWith("/counterAuditSalesUnit")) {
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonElement e : payload.getAsJsonArray()) ids.add(e.getAsString());
             String status = path.endsWith("/auditSalesUnit") ? "1" : "0";
             for (JsonObject rule : collection(book, PRICE_RULES).values()) {
-                if (ids.contains(str(rule, "ruleId"))) rule.addProperty("auditStatus", status);
+                if (!ids.contains(str(rule, "ruleId"))) continue;
+                rule.addProperty("auditStatus", status);
+                rule.add("auditorName", status.equals("1") ? new JsonPrimitive(str(user, "fullName")) : JsonNull.INSTANCE);
+                rule.add("auditTime", status.equals("1") ? new JsonPrimitive(now()) : JsonNull.INSTANCE);
             }
             return envelope(1, status.equals("1") ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
         }
@@ -2736,7 +2751,7 @@ public class BackendServer {
     }
 
     /**
-     * Issues (catg 2) or receives (1) a pending document: an inventory document of the rows' quantities, into or out of the
+     * Issues (catg 2) or receives (1) a pending document: an inventory document under the number its form sent, of the rows' quantities, into or out of the
      * chosen warehouse for the order's partner, and the pending document's issued quantities, what is left and its state
      * (0 none, 1 part, 2 all).
      */
@@ -2747,6 +2762,7 @@ public class BackendServer {
         JsonObject doc = new JsonObject();
         String day = str(sent, "accountingPeriod").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : str(sent, "accountingPeriod");
         doc.addProperty("invoiceDate", day);
+        doc.addProperty("invoiceNumber", str(sent, in ? "warehousingCode" : "deliveredCode"));
         doc.addProperty("invoiceType", in ? "2" : str(pend, "inventoryTypeCode"));
         doc.addProperty("applyTypeId", str(pend, "applyTypeId"));
         doc.addProperty("applyTypeName", str(pend, "applyTypeName"));
@@ -2824,7 +2840,7 @@ public class BackendServer {
 
     /**
      * Stores an inventory document: an edit (its invtInvoiceId known) replaces the stored fields, a new one gets its
-     * direction, a number, the period of its date, "not audited" and the totals of its rows (an entry's invoiceAmount is
+     * direction, a number (unless it carries one), the period of its date, "not audited" and the totals of its rows (an entry's invoiceAmount is
      * its quantity, its invoiceQuantity the money, as the editors fill them).
      */
     private JsonElement saveDocument(String book, JsonObject doc, String catg) {
@@ -2877,8 +2893,9 @@ public class BackendServer {
     // ---------------------------------------------------------------- purchase orders
 
     /** Sales unit prices; purchase orders, known by purchaseOrderId: saved through purchaseOrder (open, not stocked), listed in {page}, numbered; audit and close/open set the stored state. */
-    private JsonElement purchaseOrders(String book, String path, Map<String, List<String>> q, JsonElement payload) {
-        // sales unit prices: the goods to price come as a list; a price saved here is a sales rule (ruleCategory 1), not audited, known by its ruleId
+    private JsonElement purchaseOrders(String book, String path, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
+        // sales unit prices: the goods to price come as a list; a price saved here is a sales rule (ruleCategory 1), not audited, known by its
+        // ruleId, made by the user who saves it; a delete removes it
         if (path.equals("account/cw-zwcl-inventory-basic-subjects/getCheckComputationInfo")) {
             return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/cw-zwcl-inventory-basic-subjects"), q)));
         }
@@ -2888,8 +2905,10 @@ public class BackendServer {
             rec.addProperty("ruleId", str(rec, "id"));
             rec.addProperty("ruleCategory", "1");
             rec.addProperty("auditStatus", "0");
+            rec.addProperty("createBy", str(user, "fullName"));
             return reply;
         }
+        if (path.startsWith(PRICE_RULES + "/removeSalesUnitPriceById/")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, PRICE_RULES), path.substring(path.lastIndexOf('/') + 1)))));
         // purchase unit prices: a price saved here is a purchase rule (ruleCategory 1) known by its ruleId; the page filters by goods and category
         String rules = "account/cw-zwcl-shanghun-app/purchasing-unit";
         if (path.equals(rules + "/save")) {
@@ -3023,7 +3042,7 @@ public class BackendServer {
         }
         // document numbers: get...Number/Code/No, and a get...Order posted for the date's number (a GET one reads a document)
         if (starts(last, "get") && !verb.contains("by") && (verb.matches(".*(number|code|no)") || verb.endsWith("order") && method.equals("POST"))) {
-            return envelope(1, "", new JsonPrimitive(number(collPath)));
+            return envelope(1, "", new JsonPrimitive(number(collPath, first(q, "date"))));
         }
         Map<String, List<String>> filters = new HashMap<>(q);
         if (payload != null && payload.isJsonObject()) {
@@ -3143,12 +3162,28 @@ public class BackendServer {
         return p;
     }
 
-    /** Document numbers: the letters of the collection's last segment, the date and a running count. */
     private String number(String collPath) {
+        return number(collPath, null);
+    }
+
+    /**
+     * Document numbers: the letters of the collection's last segment, the day (of the date asked for, else today) and the
+     * count after the highest that the collection's records hold for that day; asking uses none up.
+     */
+    private String number(String collPath, String date) {
         String name = collPath.substring(collPath.lastIndexOf('/') + 1).replaceAll("[^A-Za-z]", "");
         String prefix = (name.length() > 2 ? name.substring(0, 2) : name + "NO").toUpperCase();
-        long n = counters.computeIfAbsent(collPath, k -> new AtomicLong()).incrementAndGet();
-        return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", n);
+        String digits = String.valueOf(date).replaceAll("[^0-9]", "");
+        String day = digits.length() >= 8 ? digits.substring(0, 8) : new SimpleDateFormat("yyyyMMdd").format(new Date());
+        Pattern taken = Pattern.compile(Pattern.quote(prefix + day) + "([0-9]{4})");
+        long n = 0;
+        for (JsonObject rec : records(collPath)) {
+            for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
+                Matcher m = taken.matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
+                if (m.matches()) n = Math.max(n, Long.parseLong(m.group(1)));
+            }
+        }
+        return prefix + day + String.format("%04d", n + 1);
     }
 
     /** Keeps each file part (answered later at its fullPath) and returns the other fields, a "json" part merged in. */

@@ -131,7 +131,27 @@ class CashierAndWorkshopTest {
         StartChain.shownDialog()!!.findViewById<View>(R.id.tv_message_confirm)!!.performClick()
         assertTrue(session.waitFor { session.server.records("account/entries").size == 1 })
         val after = history()
-        assertTrue(StartChain.await { StartChain.texts(after).containsAll(listOf("0元", "600元", date)) })
+        val day = date.take(10)
+        assertTrue(StartChain.await { StartChain.texts(after).containsAll(listOf("0元", "600元", day)) })
+
+        // an entry added from the row's 新增 icon takes the row's day, and lists with it
+        val left = after.findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StandInSession.freshTaps()
+        left.getChildAt(0).findViewById<View>(R.id.iv_insert)!!.performClick()
+        val insert = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(after).nextStartedActivity).setup().get()
+        assertTrue(session.waitFor { insert.getMBinding().tvAbstract.text.isNotEmpty() })
+        assertEquals(day, insert.getMBinding().tvData.text.toString())
+        insert.onClickOther()
+        tapPopupRow(1)
+        assertTrue(session.waitFor { insert.getMBinding().tvAbstractid.text.isNotEmpty() })
+        insert.getMBinding().etMoney.setText("120")
+        StandInSession.freshTaps()
+        insert.onClickSave()
+        assertTrue(session.waitFor { session.server.records("account/entries").size == 2 })
+        assertEquals("$day 00:00:00", session.server.records("account/entries")[1].get("accountingDate").asString)
+        val month2 = history()
+        assertTrue(StartChain.await { StartChain.texts(month2).containsAll(listOf("销售收款", "支付货款", "480元")) })
+        assertEquals(2, StartChain.texts(month2).count { it == day })
     }
 
     @Test

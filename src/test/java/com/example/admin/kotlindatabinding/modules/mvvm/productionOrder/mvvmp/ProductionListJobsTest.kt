@@ -130,11 +130,14 @@ class ProductionListJobsTest {
     fun processingOrdersAreEnteredListedAndOpened() {
         val screen = ProductionScreens.open(ActivityProcessingOrder::class.java)
         val list = screen.get()
-        ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true)
-        ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false)
+        val shown = listOf(ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true),
+            ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false))
         StandInSession.waitUntil("the save's message") { session.shows("保存成功") }
         val orders = session.server.records("account/cw-zwcl-processing-order")
-        assertEquals(2, orders.size)
+        // each kept under the number its form showed, the day's first two
+        val today = java.time.LocalDate.now().toString().replace("-", "")
+        assertEquals(listOf("CW${today}0001", "CW${today}0002"), shown)
+        assertEquals(shown, orders.map { it.get("taskNumber").asString })
         val first = orders.first { it.get("msName").asString == "加工车间" }
         assertEquals("张三", first.getAsJsonArray("productionBy")[0].asJsonObject.get("fullName").asString)
         assertEquals(java.time.LocalDate.now().toString(), first.get("taskDate").asString) // the picked document date
@@ -179,6 +182,32 @@ class ProductionListJobsTest {
         add.mBinding.tvSaveAndExamine.performClick()
         assertTrue(session.waitFor { session.shows("生产工人不能为空") })
         assertTrue(session.server.records("account/cw-zwcl-processing-order").isEmpty())
+    }
+
+    @Test
+    fun processingOrderIsNumberedForItsPickedDay() {
+        PowerBean.account_cwzwclprocessingorder_add = true
+        val list = ProductionScreens.open(ActivityProcessingOrder::class.java).get()
+        list.executeFunction()
+        val add = ProductionScreens.next<ActivityAddProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        val reply = add.mViewModel.returnProcessingOrderNumber().value
+        // the same day of next year, turned on the date picker's year wheel
+        add.mBinding.tvTime.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val year = wheels(picker.window!!.decorView).first()
+        year.currentItem = year.currentItem + 1
+        picker.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        StandInSession.waitUntil("the picked day's order number") { add.mViewModel.returnProcessingOrderNumber().value !== reply }
+        val day = add.mBinding.tvTime.text.toString()
+        assertTrue(day > java.time.LocalDate.now().toString())
+        assertEquals("CW" + day.replace("-", "") + "0001", add.mBinding.tvNoMsg.text.toString())
+    }
+
+    private fun wheels(view: View): List<com.contrarywind.view.WheelView> = when (view) {
+        is com.contrarywind.view.WheelView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { wheels(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

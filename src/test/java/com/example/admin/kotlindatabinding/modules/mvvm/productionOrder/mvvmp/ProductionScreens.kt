@@ -98,15 +98,19 @@ object ProductionScreens {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
     }
 
-    /** Enters a processing order on the add screen [list] opens: today picked as its date, the seed's production [plan], 张三 as worker, issued as 领料出库. */
-    fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean) {
+    /**
+     * Enters a processing order on the add screen [list] opens: today picked as its date, the seed's production [plan], 张三 as worker,
+     * issued as 领料出库; returns the order number the form showed.
+     */
+    fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean): String {
         PowerBean.account_cwzwclprocessingorder_add = true
         list.executeFunction()
         val add = next<ActivityAddProcessingOrderDetails>(list)
         StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
-        val number = add.mBinding.tvNoMsg.text.toString()
+        val reply = add.mViewModel.returnProcessingOrderNumber().value
         pickDate(add.mBinding.tvTime)
-        StandInSession.waitUntil("the picked date's order number") { add.mBinding.tvNoMsg.text.toString() != number }
+        StandInSession.waitUntil("the picked date's order number") { add.mViewModel.returnProcessingOrderNumber().value !== reply }
+        val number = add.mBinding.tvNoMsg.text.toString()
         pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }
         pickWorker(add, add.mBinding.rlProductionWorkers)
         pick(add, add.mBinding.rlIssueType) { tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
@@ -114,6 +118,7 @@ object ProductionScreens {
         StandInSession.freshTaps()
         (if (audit) add.mBinding.tvSaveAndExamine else add.mBinding.tvSave).performClick()
         StandInSession.waitUntil("the saved order") { add.isFinishing }
+        return number
     }
 
     /** Enters a work report of 张三 (10 qualified, 2 not) against the processing order [task] on the add screen [list] opens. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sales unit prices (menu 销售单价, job 30) on the shipped seed: a price for the first goods and one for a customer are
- * added as unaudited rules, listed, audited (an audited one is not audited again) and counter-audited.
+ * added as unaudited rules by their creator, listed, audited with the auditor and time shown (an audited one is not audited again),
+ * counter-audited and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySalesUnitPriceTest {
@@ -37,6 +39,7 @@ class ActivitySalesUnitPriceTest {
         PowerBean.sales_unit_price_add = true
         PowerBean.sales_unit_price_audit = true
         PowerBean.sales_unit_price_counter_audit = true
+        PowerBean.sales_unit_price_del = true
         PowerBean.accountCwzwclsalesorderToExamine = true
         AppSPUtils.put("warehouse", "1")
     }
@@ -101,6 +104,10 @@ class ActivitySalesUnitPriceTest {
         list.get().findViewById<View>(R.id.tv_to_examine)!!.performClick()
         StandInSession.waitUntil("the audited prices") { rows.adapter!!.itemCount == 2 && status(0) == "已审核" && status(1) == "已审核" }
         assertEquals(listOf("1", "1"), rules().map { it.get("auditStatus").asString })
+        val shown = { i: Int, id: Int -> row(i).findViewById<TextView>(id)!!.text.toString() }
+        assertEquals("审核人：Admin", shown(0, R.id.tv_approval_name))
+        assertEquals("审核时间：" + rules()[0].get("auditTime").asString, shown(0, R.id.tv_approved_time))
+        assertEquals("创建人：Admin", shown(0, R.id.tv_create_user))
 
         // an audited price is not audited again; the customer's is counter-audited
         row(1).findViewById<View>(R.id.Rl_img)!!.performClick()
@@ -110,5 +117,13 @@ class ActivitySalesUnitPriceTest {
         list.get().findViewById<View>(R.id.tv_de_approval)!!.performClick()
         StandInSession.waitUntil("the counter-audit") { status(1) == "未审核" }
         assertEquals(listOf("1", "0"), rules().map { it.get("auditStatus").asString })
+        assertEquals(listOf("审核人：", "审核时间："), listOf(shown(1, R.id.tv_approval_name), shown(1, R.id.tv_approved_time)))
+
+        // the customer's price is deleted from its swipe menu and leaves the list
+        Taps.menu(rows, "华东建材", "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the price deleted") { rules().size == 1 && rows.adapter!!.itemCount == 1 }
+        assertEquals("4300", rules().single().get("unitPrice").asString)
+        assertEquals("已审核", status(0))
     }
 }

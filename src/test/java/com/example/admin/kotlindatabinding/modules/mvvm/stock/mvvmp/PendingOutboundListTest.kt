@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
@@ -47,6 +48,8 @@ class PendingOutboundListTest {
         val pending = open(ActivityDocumentStayIssued::class.java)
         StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东商贸").findViewById<View>(R.id.tv_submit)!!.performClick()
         val issue = StockScreens.next(pending)
+        val number = issue.findViewById<TextView>(R.id.ed_no)!!
+        StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
         StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse)!!, "成品仓")
         StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse_tube)!!, "Admin")
         StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件")
@@ -56,6 +59,7 @@ class PendingOutboundListTest {
 
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
         assertEquals("2", doc.get("invoiceCatg").asString)
+        assertEquals(number.text.toString(), doc.get("invoiceNumber").asString) // the number its form showed
         assertEquals("4", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
         assertEquals("2", session.server.records("account/cw-zwcl-to-be-delivered").single().get("start").asString)
         val outbound = open(ActivityOutboundOrderIndustryList::class.java)
