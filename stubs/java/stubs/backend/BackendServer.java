@@ -441,7 +441,7 @@ public class BackendServer {
      * Payment and receipt documents (orderCatg 1 receipt, 2 payment, 3 advance receipt, 4 advance payment), known by
      * prOrderId: saved unaudited, paged by category, number, unit, state and a range of prDate, audited by ids; the
      * pickers they open (the category's trading partners, cash subjects, numbers, the unit's unsettled stock documents
-     * and open advances); the supplier statement from one supplier's payments; purchase invoices booked on the
+     * and open advances); the supplier statement from one supplier's purchase documents and payments; purchase invoices booked on the
      * purchase (inbound) stock documents. A stock document's settled and invoiced amounts are computed from the stored
      * payments and invoices.
      */
@@ -548,23 +548,32 @@ public class BackendServer {
                 }
                 return envelope(1, "", page(rows, q));
             }
-            // supplier statement: the payments (2) and advance payments (4) to one supplier in the range, the balance running from the opening
+            // supplier statement: one supplier's purchase (inbound) documents (1, with their lines) that raise the balance and its
+            // payments and advance payments (2) that lower it, in the range by date, the balance running from the opening
             case "account/paymentReceivedOrder/querySupplierMonthlyStatement": {
                 String supplier = String.valueOf(first(q, "supplierId"));
                 String begin = String.valueOf(first(q, "beginDate"));
-                java.math.BigDecimal balance = supplierBalanceBefore(docs, supplier, begin);
+                java.math.BigDecimal balance = supplierBalanceBefore(book, docs, supplier, begin);
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject d : supplierPayments(docs, supplier)) {
-                    if (!inPeriod(str(d, "prDate"), begin, first(q, "endDate"))) continue;
-                    balance = balance.subtract(dec(d, "prAmount"));
+                for (JsonObject d : supplierMoves(book, docs, supplier)) {
+                    boolean purchase = !d.has("prDate");
+                    if (!inPeriod(str(d, purchase ? "invoiceDate" : "prDate"), begin, first(q, "endDate"))) continue;
+                    java.math.BigDecimal amount = purchase ? stockAmount(d) : dec(d, "prAmount");
+                    balance = purchase ? balance.add(amount) : balance.subtract(amount);
                     JsonObject row = new JsonObject();
-                    row.addProperty("invoiceNumber", str(d, "orderNumber"));
-                    row.addProperty("invoiceDate", str(d, "prDate"));
-                    row.addProperty("invtInvoiceId", str(d, "prOrderId"));
-                    row.addProperty("paymentAmount", dec(d, "prAmount"));
+                    row.addProperty("invoiceNumber", str(d, purchase ? "invoiceNumber" : "orderNumber"));
+                    row.addProperty("invoiceDate", str(d, purchase ? "invoiceDate" : "prDate"));
+                    row.addProperty("invtInvoiceId", purchase ? stockId(d) : str(d, "prOrderId"));
+                    row.addProperty(purchase ? "purchaseAmount" : "paymentAmount", amount);
                     row.addProperty("payableBalance", balance);
-                    row.addProperty("invoiceCatg", "2");
-                    row.add("computationList", new JsonArray());
+                    row.addProperty("invoiceCatg", purchase ? "1" : "2");
+                    JsonArray lines = new JsonArray();
+                    for (JsonObject line : rows(d, "entryList")) {
+                        JsonObject goods = new JsonObject();
+                        for (String k : new String[]{"checkCmptCode", "checkCmptName", "specs", "commColor", "invoiceQuantity"}) goods.add(k, line.get(k));
+                        lines.add(goods);
+                    }
+                    row.add("computationList", lines);
                     rows.add(row);
                 }
                 return envelope(1, "", page(rows, q));
@@ -572,7 +581,7 @@ public class BackendServer {
             // a supplier's opening balance (the customers' is the sales part's)
             case "account/paymentReceivedOrder/getReceivPayAmount":
                 if (!"2001".equals(first(q, "unitType"))) return null;
-                return envelope(1, "", new JsonPrimitive(supplierBalanceBefore(docs, String.valueOf(first(q, "transUnitId")), String.valueOf(first(q, "beginDate"))).toPlainString()));
+                return envelope(1, "", new JsonPrimitive(supplierBalanceBefore(book, docs, String.valueOf(first(q, "transUnitId")), String.valueOf(first(q, "beginDate"))).toPlainString()));
             // purchase invoicing: the purchase (inbound) documents with what the stored invoices booked on them (flag 1 open, 2 invoiced)
             case "account/cw-zwcl-purchase-invoice/page": {
                 Map<String, java.math.BigDecimal> ticketed = ticketed(invoices);
@@ -725,19 +734,25 @@ public class BackendServer {
         return out;
     }
 
-    private static List<JsonObject> supplierPayments(Map<String, JsonObject> docs, String supplier) {
+    /** A supplier's (any, when blank) purchase (inbound) documents and its payments and advance payments (2, 4), by date (a payment has its prDate). */
+    private List<JsonObject> supplierMoves(String book, Map<String, JsonObject> docs, String supplier) {
+        boolean any = supplier.isEmpty() || supplier.equals("null");
         List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : stockDocuments(book, "1", any ? null : supplier)) if (!str(s, "checkCmptId").isEmpty()) out.add(s);
         for (JsonObject d : values(docs)) {
-            if (("2".equals(str(d, "orderCatg")) || "4".equals(str(d, "orderCatg"))) && (supplier.isEmpty() || supplier.equals("null") || supplier.equals(str(d, "transUnitId")))) out.add(d);
+            if (("2".equals(str(d, "orderCatg")) || "4".equals(str(d, "orderCatg"))) && (any || supplier.equals(str(d, "transUnitId")))) out.add(d);
         }
-        out.sort((a, b) -> str(a, "prDate").compareTo(str(b, "prDate")));
+        out.sort(java.util.Comparator.comparing((JsonObject m) -> str(m, m.has("prDate") ? "prDate" : "invoiceDate")));
         return out;
     }
 
-    /** A supplier's payable balance before a day: what was paid to it earlier, negated. */
-    private static java.math.BigDecimal supplierBalanceBefore(Map<String, JsonObject> docs, String supplier, String day) {
+    /** A supplier's payable balance before a day: what was bought from it before less what was paid to it. */
+    private java.math.BigDecimal supplierBalanceBefore(String book, Map<String, JsonObject> docs, String supplier, String day) {
         java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-        for (JsonObject d : supplierPayments(docs, supplier)) if (!inPeriod(str(d, "prDate"), day, null)) balance = balance.subtract(dec(d, "prAmount"));
+        for (JsonObject d : supplierMoves(book, docs, supplier)) {
+            boolean purchase = !d.has("prDate");
+            if (!inPeriod(str(d, purchase ? "invoiceDate" : "prDate"), day, null)) balance = purchase ? balance.add(stockAmount(d)) : balance.subtract(dec(d, "prAmount"));
+        }
         return balance;
     }
 
@@ -1292,9 +1307,19 @@ public class BackendServer {
                 for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (orgs.contains(str(u, "orgId"))) people.add(u);
                 return envelope(1, "", page(people, q));
             }
-            // the customers (invoiceCatg 2) that the sales invoices, statements and unit prices pick from
-            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
-                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, null)) : null;
+            // the customers (invoiceCatg 2) that the sales invoices, statements, unit prices and the outbound form pick from: those
+            // of 客户管理 and the assist computations of the customer category (1001) the outbound picker quick-adds, known by their id
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
+                if (!"2".equals(first(q, "invoiceCatg"))) return null;
+                JsonArray units = customers(book, null);
+                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
+                    if (!str(c, "assistCategoryCode").equals("1001")) continue;
+                    JsonObject unit = c.deepCopy();
+                    unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
+                    units.add(unit);
+                }
+                return envelope(1, "", units);
+            }
             default:
                 break;
         }
@@ -1338,8 +1363,8 @@ public class BackendServer {
             }
             return envelope(1, "", page(rows, q));
         }
-        // the customer's opening balance (期初) at beginDate
-        if (path.equals("account/paymentReceivedOrder/getReceivPayAmount")) {
+        // the customer's opening balance (期初) at beginDate (a supplier's, unitType 2001, is the settlement part's)
+        if (path.equals("account/paymentReceivedOrder/getReceivPayAmount") && !"2001".equals(first(q, "unitType"))) {
             String from = String.valueOf(first(q, "beginDate")).split(" ")[0];
             return envelope(1, "", new JsonPrimitive(openingBalance(book, docs, String.valueOf(first(q, "transUnitId")), from).toPlainString()));
         }
@@ -2594,6 +2619,13 @@ public class BackendServer {
             });
             row.addProperty("quantityBalance", number(row, "quantityBalance").add(number(m, "quantity")));
             row.addProperty("amountBalance", number(row, "amountBalance").add(number(m, "amount")));
+        }
+        // each unit of the goods carries the balance in that unit (the balance over the unit's rate), which the goods pickers show
+        for (JsonObject row : held.values()) {
+            for (JsonObject unit : rows(row, "cwZwclMeterUnitList")) {
+                java.math.BigDecimal rate = number(unit, "unitRate");
+                if (rate.signum() != 0) unit.addProperty("quantityBalance", number(row, "quantityBalance").divide(rate, 6, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
         }
         return held;
     }

@@ -2,9 +2,13 @@ package com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.adapter.SupplierStatementAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.response.PaymentOrderResponse
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddPaymentOrderDetails
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityIndustrialWarehousingList
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,13 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
 import java.time.LocalDate
 
 /**
  * Supplier statement (供应商对账单, job 23): the menu's screen, a supplier picked from its supplier list, shows that
- * supplier's payments and advance payments of the period with the balance running from the opening balance (what was
- * paid before the period); other suppliers' documents and the supplier's receipts stay out.
+ * supplier's purchase inbound documents (采购, with their lines), payments and advance payments of the period, by date,
+ * with the balance running from the opening balance (what was bought less what was paid before the period); other
+ * suppliers' documents and the supplier's receipts stay out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySupplierStatementTest {
@@ -48,11 +52,61 @@ class ActivitySupplierStatementTest {
         assertEquals(1, PaymentOrderResponse().savePaymentOrderDetails(json.toRequestBody("application/json".toMediaType())).blockingFirst().code)
     }
 
+    /** Picks [name] in the supplier popup of [screen] once the screen's first answers have landed; returns the rows' adapter. */
+    private fun pickSupplier(screen: ActivitySupplierStatement, name: String): SupplierStatementAdapter {
+        // the popup lists the suppliers the screen loaded when it opened
+        StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
+        // the screen's first, unfiltered statement answer lands before the supplier is picked (a late one would replace the filtered rows)
+        StandInSession.waitUntil("the screen's first answers") { session.server.quietFor(300) }
+        screen.mBinding.rlSupplier.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        StandInSession.waitUntil("the supplier list") { Taps.withText(popup, name) != null }
+        Taps.rowOf(popup.findViewById(R.id.rv_search_list)!!, name).performClick()
+        popup.findViewById<View>(R.id.tv_yes)!!.performClick()
+        return screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
+    }
+
+    private fun balances(adapter: SupplierStatementAdapter) = adapter.data.map { it.payableBalance!!.stripTrailingZeros().toPlainString() }
+
     @Test
-    fun statementListsOneSuppliersPaymentsWithTheRunningBalance() {
+    fun suppliersTwoPurchasesAndPaymentAreListedWithTheRunningBalance() {
+        supplier("华东钢铁")
+        // two purchase inbound documents, entered on the inbound form of the book's 入库单
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "水泥", "20", "360", applyType = "采购入库")
+        val purchases = session.server.records("account/cw-zwcl-inventory-invoices").map { it.get("invoiceNumber").asString }
+        // a payment of 30,000 on the first, entered on the payment form of the book's 付款单
+        val payments = StockScreens.fromMenu("Demo Company", "付款单", R.id.rv_settlement).get()
+        StandInSession.waitUntil("the payment list's answers") { session.server.quietFor(300) }
+        val form = Taps.addOn<ActivityAddPaymentOrderDetails>(payments)
+        StandInSession.waitUntil("the payment form's answers") { session.server.quietFor(300) }
+        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+        Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, purchases[0])
+        form.findViewById<EditText>(R.id.tv_this_payment_value)!!.setText("30000")
+        Taps.fillCommon(form, R.id.tv_drawee_value, "付货款")
+        form.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored payment") { form.isFinishing }
+        val payment = session.server.records("account/paymentReceivedOrder").single().get("orderNumber").asString
+
+        val screen = StockScreens.fromMenu("Demo Company", "供应商对账单", R.id.rv_purchase).get() as ActivitySupplierStatement
+        val adapter = pickSupplier(screen, "华东钢铁")
+        StandInSession.waitUntil("the supplier's rows") { adapter.data.map { it.invoiceNumber } == purchases + payment }
+        assertEquals(listOf("采购", "采购", "付款"), adapter.data.map { it.getInvoiceCatgName() })
+        assertEquals(listOf("42000", "7200", null), adapter.data.map { it.purchaseAmount?.stripTrailingZeros()?.toPlainString() })
+        assertEquals(listOf("42000", "49200", "19200"), balances(adapter))
+        assertEquals(listOf(listOf("螺纹钢"), listOf("水泥"), listOf()), adapter.data.map { row -> row.computationList.map { it.checkCmptName } })
+        assertTrue(session.waitFor { screen.mBinding.tvPaidAmount.text.toString() == "期初：￥0.00" })
+    }
+
+    @Test
+    fun openingBalanceIsWhatWasBoughtLessWhatWasPaidBeforeThePeriod() {
         val steel = supplier("华东钢铁")
         val cement = supplier("海螺水泥")
-        pay("2", "FK-000", steel, "100", LocalDate.now().withDayOfMonth(1).minusMonths(1))
+        val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1)
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "水泥", "2", "250", applyType = "采购入库", date = lastMonth)
+        pay("2", "FK-000", steel, "100", lastMonth)
         pay("2", "FK-001", steel, "120.5")
         pay("3", "YS-001", steel, "30")
         pay("4", "YF-001", steel, "79.5")
@@ -60,21 +114,11 @@ class ActivitySupplierStatementTest {
 
         val screen = Robolectric.buildActivity(ActivitySupplierStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivitySupplierStatement::class.java)).setup().resume().get()
-        // the popup lists the suppliers the screen loaded when it opened
-        StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
-        // the screen's first, unfiltered statement answer lands before the supplier is picked (a late one would replace the filtered rows)
-        StandInSession.waitUntil("the screen's first answers") { session.server.quietFor(300) }
-        screen.mBinding.rlSupplier.performClick()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        StandInSession.waitUntil("the supplier list") { Taps.withText(popup, "华东钢铁") != null }
-        Taps.rowOf(popup.findViewById(R.id.rv_search_list)!!, "华东钢铁").performClick()
-        popup.findViewById<View>(R.id.tv_yes)!!.performClick()
-
-        val adapter = screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
+        val adapter = pickSupplier(screen, "华东钢铁")
         StandInSession.waitUntil("the supplier's rows") { adapter.data.map { it.invoiceNumber } == listOf("FK-001", "YF-001") }
         assertEquals(listOf("付款", "付款"), adapter.data.map { it.getInvoiceCatgName() })
-        assertEquals(listOf(BigDecimal("-220.5"), BigDecimal("-300")).map { it.stripTrailingZeros() }, adapter.data.map { it.payableBalance!!.stripTrailingZeros() })
-        assertTrue(session.waitFor { screen.mBinding.tvPaidAmount.text.toString() == "期初：￥-100.00" })
+        assertEquals(listOf("279.5", "200"), balances(adapter))
+        assertTrue(session.waitFor { screen.mBinding.tvPaidAmount.text.toString() == "期初：￥400.00" })
     }
 
     @Test

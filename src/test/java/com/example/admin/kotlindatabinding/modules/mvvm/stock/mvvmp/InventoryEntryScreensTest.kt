@@ -80,29 +80,13 @@ class InventoryEntryScreensTest {
         val listScreen = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup()
         val list = listScreen.get()
-        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
-        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
-        val form = StockScreens.next(list) as ActivityAddStorageDetails
-        listScreen.pause().stop()
-        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
-
-        StockScreens.pick(form, form.findViewById(R.id.Rl_application_type)!!, "采购入库")
         // the supplier is added on the picker and picked with the id it was stored under
-        StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东钢铁") { add ->
+        StockScreens.inbound(list, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库") { add ->
             StandInSession.waitUntil("the new code") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
             add.findViewById<EditText>(R.id.ed_name)!!.setText("华东钢铁")
             add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
         }
-        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
-        form.findViewById<View>(R.id.FlBack)!!.performClick()
-        val popup = form.mpopCompany.contentView
-        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "螺纹钢")
-        popup.findViewById<EditText>(R.id.edNumber)!!.setText("10")
-        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("4200")
-        popup.findViewById<View>(R.id.tv_add)!!.performClick()
-        StandInSession.freshTaps()
-        form.findViewById<View>(R.id.tv_save)!!.performClick()
-        StandInSession.waitUntil("the saved document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+        listScreen.pause().stop()
 
         val supplier = session.server.records("account/computation").single { it.get("checkCmptName").asString == "华东钢铁" }
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()

@@ -8,7 +8,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.Sto
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
-import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The outbound list of a commercial warehouse (the trading book's 出库单, as its menu opens it): two stock-goods outbound
- * documents entered through the list's add button are listed, one opens in its details with its values and is audited,
- * the other is deleted.
+ * documents entered through the list's add button, on a form whose rows carry their names, for a customer quick-added
+ * from the form's own picker, with the goods picker showing the stock on hand in the warehouse, are listed, one opens in
+ * its details with its values and is audited, the other is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutboundBusinessListTest {
@@ -40,36 +40,59 @@ class OutboundBusinessListTest {
 
     private fun outbound() = session.server.records("account/cw-zwcl-inventory-invoices").filter { it.get("invoiceCatg").asString == "2" }
 
-    /** Enters an outbound document of [quantity] 预制构件 from 成品仓 to 华东商贸 on the form the list's add button opens; returns its number. */
-    private fun enter(list: ActivityOutboundOrderBusinessList, quantity: String): String {
+    /**
+     * Enters an outbound document of [quantity] 预制构件 from 成品仓 to 华东商贸 on the form the list's add button opens, the
+     * customer quick-added on the unit picker with [quickAdd]; the goods picker shows the [stock] 成品仓 holds. Returns its number.
+     */
+    private fun enter(list: ActivityOutboundOrderBusinessList, quantity: String, stock: String, quickAdd: Boolean = false): String {
         StandInSession.freshTaps()
         list.findViewById<View>(R.id.iv_add_log)!!.performClick()
         list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
         val form = StockScreens.next(list) as ActivityAddBusinessSalesDetails
         val number = form.findViewById<TextView>(R.id.tv_no_msg)!!
         StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
-        StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸")
+        StandInSession.waitUntil("the default customer category") { form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.isNotEmpty() }
+        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+        // each row the form shows carries its name
+        val rows = mapOf(R.id.Rl_department to "部门", R.id.Rl_customer_type_name to "客户类别", R.id.Rl_Unit_name to "往来单位",
+            R.id.Rl_address to "客户地址", R.id.Rl_phone to "联系电话", R.id.Rl_warehouse to "仓库", R.id.Rl_summary to "摘要")
+        assertEquals(rows.values.toList(), rows.filter { (id, name) -> form.findViewById<View>(id)!!.let { it.isShown && Taps.withText(it, name) != null } }.values.toList())
+        assertEquals(listOf("单据日期", "单据编号"), listOf(R.id.tv_data, R.id.tv_no).map { form.findViewById<TextView>(it)!!.text.toString() })
+
+        if (quickAdd) StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸") { add ->
+            StandInSession.waitUntil("the new code") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+            add.findViewById<EditText>(R.id.ed_name)!!.setText("华东商贸")
+            add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
+        } else StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸")
         StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "成品仓")
+        form.findViewById<EditText>(R.id.tv_summary_msg)!!.setText("发往华东")
         form.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = form.mpopCompany.contentView
-        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "预制构件")
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "预制构件", seen = { goods ->
+            StandInSession.waitUntil("the stock on hand") { StockScreens.row(goods, "预制构件").findViewById<TextView>(R.id.tv_money)!!.text.toString().toBigDecimal().compareTo(stock.toBigDecimal()) == 0 }
+        })
         popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
         StandInSession.freshTaps()
-        form.findViewById<View>(R.id.tvSave)!!.performClick()
+        Taps.withText(form.findViewById(R.id.LLyout), "保存")!!.performClick()
         StandInSession.waitUntil("the saved document") { form.isFinishing }
         return number.text.toString()
     }
 
     @Test
     fun stockGoodsOutboundDocumentsAreEnteredListedOpenedAuditedAndOneDeleted() {
-        val customer = SalesDocuments.addCustomer(session, "华东商贸")
-        // 成品仓 holds 10 预制构件, as the inbound editor saves them
-        session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"6","invoiceDate":"${java.time.LocalDate.now()}","whouseId":"2","whouseName":"成品仓",
-            "entryList":[{"checkCmptId":103,"checkCmptCode":"SP003","checkCmptName":"预制构件","invoiceAmount":"10","invoiceQuantity":"1500","unitPrice":"150"}]}""")
+        // 成品仓 takes in 10 预制构件 and 材料仓 5, on the inbound form of the book's 入库单
+        Taps.addSupplier(session, "华东钢铁")
+        val inbound = StockScreens.fromMenu("Demo Trading", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "10", "150")
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "预制构件", "5", "150")
         val listScreen = StockScreens.fromMenu("Demo Trading", "出库单")
         val list = listScreen.get() as ActivityOutboundOrderBusinessList
-        val numbers = listOf(enter(list, "4"), enter(list, "3"))
+        val numbers = listOf(enter(list, "4", stock = "10", quickAdd = true), enter(list, "3", stock = "6"))
+        // the customer is kept as the picker's quick-add keeps it: an assist computation of the customer category
+        val added = session.server.records("account/computation").single { it.get("checkCmptName").asString == "华东商贸" }
+        assertEquals("1001", added.get("assistCategoryCode").asString)
+        val customer = added.get("id").asString
         assertEquals(listOf("6", "6"), outbound().map { it.get("invoiceType").asString })
         assertEquals(listOf(customer, customer), outbound().map { it.get("checkCmptId").asString })
         assertEquals(listOf("4", "3"), outbound().map { it.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString })

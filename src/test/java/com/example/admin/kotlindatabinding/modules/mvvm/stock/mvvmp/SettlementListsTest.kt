@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.PaymentOrderListItemBean
-import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -62,22 +59,7 @@ class SettlementListsTest {
     private fun <T : Activity> open(screen: Class<T>) =
         Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup()
 
-    /** The form the list's add button opens. */
-    private fun <T : Activity> addOn(list: Activity): T {
-        (list as com.example.admin.kotlindatabinding.common.base.IBaseFeatureView).executeFunction()
-        return Taps.next(list)
-    }
-
     private fun text(form: Activity, id: Int, value: String) = form.findViewById<EditText>(id)!!.setText(value)
-
-    /** The fields every settlement form asks for beyond its amounts: person, cash subject, cashier template, reason. */
-    private fun fillCommon(form: Activity, person: Int, reason: String, template: String = "预付货款") {
-        Taps.pick(form, form.findViewById(person)!!, "Admin")
-        Taps.pick(form, form.findViewById(R.id.tv_settlement_account_value)!!, "库存现金")
-        Taps.pick(form, form.findViewById(R.id.tv_cashier_category_value)!!, "往来款项")
-        Taps.pick(form, form.findViewById(R.id.tv_cashier_template_value)!!, template)
-        text(form, R.id.tv_reason_for_payment_value, reason)
-    }
 
     /** A stock document as the inventory forms keep it: inbound (1) from a supplier or outbound (2) to a customer, dated today. */
     private fun stockDocument(catg: String, unitId: String, number: String, amount: String) = session.post("account/CwZwclInventoryApp/save",
@@ -139,11 +121,11 @@ class SettlementListsTest {
         val list = open(ActivityAdvancePaymentOrder::class.java)
         for ((i, amount) in listOf("300", "500").withIndex()) {
             StandInSession.freshTaps()
-            val form = addOn<ActivityAddAdvancePaymentOrderDetails>(list.get())
+            val form = Taps.addOn<ActivityAddAdvancePaymentOrderDetails>(list.get())
             Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
             text(form, R.id.tv_application_amount_value, amount)
             text(form, R.id.tv_paid_in_amount_value, amount)
-            fillCommon(form, R.id.tv_drawee_value, "预付货款")
+            Taps.fillCommon(form, R.id.tv_drawee_value, "预付货款")
             form.mBinding.tvSave.performClick()
             StandInSession.waitUntil("the stored advance payment") { docs.size == i + 1 && form.isFinishing }
         }
@@ -166,30 +148,15 @@ class SettlementListsTest {
         val list = open(ActivityAdvanceReceiptOrder::class.java)
         for ((i, amount) in listOf("800", "200").withIndex()) {
             StandInSession.freshTaps()
-            val form = addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
+            val form = Taps.addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
             Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "东方建材")
             text(form, R.id.tv_amount_received_advance_value, amount)
-            fillCommon(form, R.id.tv_payee_value, "预收货款", "预收货款")
+            Taps.fillCommon(form, R.id.tv_payee_value, "预收货款", "预收货款")
             form.mBinding.tvSave.performClick()
             StandInSession.waitUntil("the stored advance receipt") { docs.size == i + 1 && form.isFinishing }
         }
         assertEquals(listOf("3", "0", "东方建材"), listOf("orderCatg", "auditorState", "transUnitName").map { docs[0].get(it).asString })
         openAuditEdit(list, docs[0].get("orderNumber").asString)
-    }
-
-    /** Picks the unit's open stock document on [form]'s source-document picker and returns the picker's row for it. */
-    private fun pickDocument(form: Activity, add: View, number: String): SelectInventoryDocumentBean {
-        add.performClick()
-        val request = shadowOf(form).peekNextStartedActivityForResult()
-        val picker = Taps.next<ActivitySelectInventoryDocument>(form, true)
-        @Suppress("UNCHECKED_CAST")
-        val rows = picker.mBinding.recyclerView.adapter as BaseQuickAdapter<SelectInventoryDocumentBean, *>
-        StandInSession.waitUntil("the open document") { Taps.withText(picker.mBinding.recyclerView, number) != null }
-        Taps.rowOf(picker.mBinding.recyclerView, number).findViewById<View>(R.id.Rl_img)!!.performClick()
-        val row = rows.data.single()
-        picker.mBinding.tvCommit.performClick()
-        Taps.answer(form, request, picker)
-        return row
     }
 
     @Test
@@ -200,11 +167,11 @@ class SettlementListsTest {
         for ((i, pair) in listOf("500" to "200", "300" to "300").withIndex()) {
             val (open, amount) = pair
             StandInSession.freshTaps()
-            val form = addOn<ActivityAddPaymentOrderDetails>(list.get())
+            val form = Taps.addOn<ActivityAddPaymentOrderDetails>(list.get())
             Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
-            assertEquals(0, BigDecimal(open).compareTo(pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
+            assertEquals(0, BigDecimal(open).compareTo(Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
             text(form, R.id.tv_this_payment_value, amount)
-            fillCommon(form, R.id.tv_drawee_value, "付货款")
+            Taps.fillCommon(form, R.id.tv_drawee_value, "付货款")
             form.mBinding.tvSave.performClick()
             StandInSession.waitUntil("the stored payment") { docs.size == i + 1 && form.isFinishing }
         }
@@ -219,11 +186,11 @@ class SettlementListsTest {
         for ((i, pair) in listOf("900" to "400", "500" to "500").withIndex()) {
             val (open, amount) = pair
             StandInSession.freshTaps()
-            val form = addOn<ActivityAddReceiptOrderDetails>(list.get())
+            val form = Taps.addOn<ActivityAddReceiptOrderDetails>(list.get())
             Taps.pick(form, form.mBinding!!.tvCorrespondentUnitValue, "东方建材")
-            assertEquals(0, BigDecimal(open).compareTo(pickDocument(form, form.mBinding!!.ivPurchaseAdd, "CK-001").inventoryAmount))
+            assertEquals(0, BigDecimal(open).compareTo(Taps.pickDocument(form, form.mBinding!!.ivPurchaseAdd, "CK-001").inventoryAmount))
             text(form, R.id.tv_this_receipt_value, amount)
-            fillCommon(form, R.id.tv_drawee_value, "收货款", "预收货款")
+            Taps.fillCommon(form, R.id.tv_drawee_value, "收货款", "预收货款")
             form.mBinding!!.tvSave.performClick()
             StandInSession.waitUntil("the stored receipt") { docs.size == i + 1 && form.isFinishing }
         }

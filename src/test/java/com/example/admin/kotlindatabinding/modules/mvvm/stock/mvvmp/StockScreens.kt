@@ -58,9 +58,10 @@ object StockScreens {
 
     /**
      * Taps [view] on [caller], taps the row showing [text] on the picker it opens and hands the picker's result back.
-     * [quickAdd], if given, fills the screen the picker's add icon opens, which the user saves before coming back.
+     * [seen], if given, reads the picker's list before the tap. [quickAdd], if given, fills the screen the picker's add icon
+     * opens, which the user saves before coming back.
      */
-    fun pick(caller: Activity, view: View, text: String, list: Int = R.id.recyclerView, quickAdd: ((Activity) -> Unit)? = null) {
+    fun pick(caller: Activity, view: View, text: String, list: Int = R.id.recyclerView, seen: ((RecyclerView) -> Unit)? = null, quickAdd: ((Activity) -> Unit)? = null) {
         view.performClick()
         val started = shadowOf(caller).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
         shadowOf(caller).nextStartedActivity // the same start, in the list of all starts
@@ -75,20 +76,69 @@ object StockScreens {
             controller.restart().start().resume()
         }
         StandInSession.waitUntil("the picker's list") { picker.findViewById<View>(list) != null }
+        seen?.invoke(picker.findViewById(list)!!)
         row(picker.findViewById(list)!!, text).performClick()
         StandInSession.waitUntil("the picker to close") { picker.isFinishing }
         shadowOf(caller).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         StandInSession.await(200) { false }
     }
 
-    /** The screen the inventory entry [entry] of [book]'s module menu opens, reached as a user does from the main screen's Home tab. */
-    fun fromMenu(book: String, entry: String): org.robolectric.android.controller.ActivityController<Activity> {
+    /** The screen the entry [entry] of [book]'s module menu ([section], the inventory's unless given) opens, reached as a user does from the main screen's Home tab. */
+    fun fromMenu(book: String, entry: String, section: Int = R.id.rv_inventory): org.robolectric.android.controller.ActivityController<Activity> {
         val main = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin::class.java).setup().get()
         row(main.findViewById(R.id.refreshView)!!, book).performClick()
         val menu = next(main)
+        // a section may come a moment after the others (the settlement's 800 ms later)
+        com.example.admin.kotlindatabinding.testing.StartChain.await { rows(menu.findViewById(section)!!) > 0 }
         StandInSession.freshTaps()
-        row(menu.findViewById(R.id.rv_inventory)!!, entry).performClick()
+        row(menu.findViewById(section)!!, entry).performClick()
         return controller(shadowOf(menu).nextStartedActivity ?: throw AssertionError("no screen opened"))
+    }
+
+    /**
+     * Enters an inbound document on the form that the inbound list [list]'s add button opens for its stock goods: the trading
+     * unit [unit] (quick-added on its picker by [quickAdd], if given), the application type [applyType] where the book asks
+     * for one, the warehouse, and [quantity] of [goods] at [price], dated [date] (today unless given); saved with the form's 保存.
+     */
+    fun inbound(list: ActivityIndustrialWarehousingList, unit: String, warehouse: String, goods: String, quantity: String, price: String,
+                applyType: String? = null, date: java.time.LocalDate? = null, quickAdd: ((Activity) -> Unit)? = null) {
+        StandInSession.freshTaps()
+        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
+        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
+        val form = next(list) as ActivityAddStorageDetails
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+        if (date != null) {
+            pickDate(form.findViewById(R.id.tv_time)!!, date)
+            StandInSession.waitUntil("the picked date") { form.findViewById<TextView>(R.id.tv_time)!!.text.toString() == date.toString() }
+            StandInSession.await(300) { false } // the number of the date's month
+        }
+        if (applyType != null) pick(form, form.findViewById(R.id.Rl_application_type)!!, applyType)
+        pick(form, form.findViewById(R.id.Rl_Unit_name)!!, unit, quickAdd = quickAdd)
+        pick(form, form.findViewById(R.id.Rl_warehouse)!!, warehouse)
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        pick(form, popup.findViewById(R.id.Rl_code)!!, goods)
+        popup.findViewById<android.widget.EditText>(R.id.edNumber)!!.setText(quantity)
+        popup.findViewById<android.widget.EditText>(R.id.edt_unitPrice)!!.setText(price)
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved inbound document") { form.isFinishing }
+    }
+
+    /** Turns the wheels of the date picker that a tap on [field] opens to [date] (year, month, day) and confirms it. */
+    fun pickDate(field: View, date: java.time.LocalDate) {
+        field.performClick()
+        val picker = com.example.admin.kotlindatabinding.testing.StartChain.shownDialog()!!.window!!.decorView
+        fun wheels(v: View): List<com.contrarywind.view.WheelView> = when (v) {
+            is com.contrarywind.view.WheelView -> if (v.visibility == View.VISIBLE) listOf(v) else emptyList()
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for ((wheel, value) in wheels(picker).zip(listOf(date.year, date.monthValue, date.dayOfMonth))) {
+            wheel.value = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == value }
+        }
+        picker.findViewById<View>(R.id.btnSubmit)!!.performClick()
     }
 
     /** Brings up the screen an Intent names, as the system would. */

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityAddSupplierManagementDetails
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import org.robolectric.Robolectric
@@ -69,6 +71,36 @@ object Taps {
         add.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the supplier") { add.isFinishing }
         return session.server.records("account/cw-zwcl-customer-details").single { it.get("checkCmptName").asString == name }.get("assistId").asString
+    }
+
+    /** The form the list's add button opens. */
+    fun <T : Activity> addOn(list: Activity): T {
+        (list as com.example.admin.kotlindatabinding.common.base.IBaseFeatureView).executeFunction()
+        return next(list)
+    }
+
+    /** The fields every settlement form asks for beyond its amounts: person, cash subject, cashier template, reason. */
+    fun fillCommon(form: Activity, person: Int, reason: String, template: String = "预付货款") {
+        pick(form, form.findViewById(person)!!, "Admin")
+        pick(form, form.findViewById(R.id.tv_settlement_account_value)!!, "库存现金")
+        pick(form, form.findViewById(R.id.tv_cashier_category_value)!!, "往来款项")
+        pick(form, form.findViewById(R.id.tv_cashier_template_value)!!, template)
+        form.findViewById<android.widget.EditText>(R.id.tv_reason_for_payment_value)!!.setText(reason)
+    }
+
+    /** Picks the unit's open stock document on [form]'s source-document picker and returns the picker's row for it. */
+    fun pickDocument(form: Activity, add: View, number: String): SelectInventoryDocumentBean {
+        add.performClick()
+        val request = shadowOf(form).peekNextStartedActivityForResult()
+        val picker = next<ActivitySelectInventoryDocument>(form, true)
+        @Suppress("UNCHECKED_CAST")
+        val rows = picker.mBinding.recyclerView.adapter as BaseQuickAdapter<SelectInventoryDocumentBean, *>
+        StandInSession.waitUntil("the open document") { withText(picker.mBinding.recyclerView, number) != null }
+        rowOf(picker.mBinding.recyclerView, number).findViewById<View>(R.id.Rl_img)!!.performClick()
+        val row = rows.data.single { it.inventoryNumber == number }
+        picker.mBinding.tvCommit.performClick()
+        answer(form, request, picker)
+        return row
     }
 
     /** Confirms the message dialog on the screen. */
