@@ -357,7 +357,7 @@ public class BackendServer {
         JsonElement settlement = settlementAndPurchase(path, q);
         if (settlement != null) return settlement;
         // cloud processing: a document number (eim-m/rule/number?type=...) for the bill being saved
-        if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path)));
+        if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path, null, "eim-m/")));
         // cloud processing: auditing other-inbound documents sets their isChecked flag ("true" audits, "false" reverses)
         if (path.equals("eim-m/eimOtherInStore/checkedById")) {
             JsonArray results = new JsonArray();
@@ -3213,13 +3213,22 @@ public class BackendServer {
      * count after the highest that the collection's records hold for that day; asking uses none up.
      */
     private String number(String collPath, String date) {
+        return number(collPath, date, collPath);
+    }
+
+    /** The same, counting what every collection whose path starts with [holders] holds (cloud processing numbers all its bills from one rule). */
+    private String number(String collPath, String date, String holders) {
         String name = collPath.substring(collPath.lastIndexOf('/') + 1).replaceAll("[^A-Za-z]", "");
         String prefix = (name.length() > 2 ? name.substring(0, 2) : name + "NO").toUpperCase();
         String digits = String.valueOf(date).replaceAll("[^0-9]", "");
         String day = digits.length() >= 8 ? digits.substring(0, 8) : new SimpleDateFormat("yyyyMMdd").format(new Date());
         Pattern taken = Pattern.compile(Pattern.quote(prefix + day) + "([0-9]{4})");
         long n = 0;
-        for (JsonObject rec : records(collPath)) {
+        List<JsonObject> held = new ArrayList<>();
+        for (Map.Entry<String, Map<String, JsonObject>> e : store.entrySet()) {
+            if (e.getKey().substring(e.getKey().indexOf('|') + 1).startsWith(holders)) held.addAll(e.getValue().values());
+        }
+        for (JsonObject rec : held) {
             for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
                 Matcher m = taken.matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
                 if (m.matches()) n = Math.max(n, Long.parseLong(m.group(1)));
