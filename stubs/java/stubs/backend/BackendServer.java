@@ -208,7 +208,7 @@ public class BackendServer {
                 send(ex, 200, "application/octet-stream", files.get(path));
                 return;
             }
-            // attendance: the web view's pages (root URL with the page in the fragment) get a plain page
+            // the web view's pages (root URL with the page in the fragment) get a plain page
             if (method.equals("GET") && path.isEmpty()) {
                 send(ex, 200, "text/html;charset=UTF-8", "<html><body><p>stand-in page</p></body></html>".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -248,6 +248,7 @@ public class BackendServer {
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload, user);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
+                if (reply == null) reply = punchClock(book, path, payload);
                 if (reply == null) reply = attendance(book, path, query, payload, user);
                 if (reply == null) reply = userCentre(path, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
@@ -3689,6 +3690,30 @@ public class BackendServer {
             if (last.toLowerCase().startsWith(w) && (last.length() == w.length() || !Character.isLowerCase(last.charAt(w.length())))) return true;
         }
         return false;
+    }
+
+    // ---------------------------------------------------------------- punch clock from the menu
+
+    /**
+     * punch clock (job 88): a punch made where the sheet has no shift (the day's card of all punches) carries no sort; it
+     * is kept as the day's first (signSort 1), since the card reads each punch's sort as a number. The user's rules
+     * (getAttendanceSheet) are the sheet the punch page reads, with its sites and Wi-Fi as the rules screen reads them.
+     */
+    private JsonElement punchClock(String book, String path, JsonElement payload) {
+        boolean punch = path.equals("baoxiao/ybx-sign/saveSign") && payload != null && payload.isJsonObject();
+        if (punch && str(payload.getAsJsonObject(), "signSort").isEmpty()) payload.getAsJsonObject().addProperty("signSort", "1");
+        if (!path.equals("baoxiao/ybx-attendance-sheet/getAttendanceSheet")) return null;
+        JsonObject sheet = null;
+        for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) sheet = s.deepCopy();
+        if (sheet == null) return envelope(1, "", JsonNull.INSTANCE);
+        JsonObject way = new JsonObject();
+        way.addProperty("attendanceSheetId", str(sheet, "id"));
+        way.add("ybxSignSiteList", sheet.has("siteList") ? sheet.get("siteList") : new JsonArray());
+        way.add("ybxSignWifiList", sheet.has("wifiList") ? sheet.get("wifiList") : new JsonArray());
+        way.addProperty("isSiteSign", way.getAsJsonArray("ybxSignSiteList").size() > 0 ? "1" : "0");
+        way.addProperty("isWifiSign", way.getAsJsonArray("ybxSignWifiList").size() > 0 ? "1" : "0");
+        sheet.add("ybxSignWayDTO", way);
+        return envelope(1, "", sheet);
     }
 
     // ---------------------------------------------------------------- attendance

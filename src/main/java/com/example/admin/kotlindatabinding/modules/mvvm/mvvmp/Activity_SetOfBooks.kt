@@ -1245,21 +1245,21 @@ class Activity_SetOfBooks : BaseFeatureActivity<ActivitySetofbooks2Binding, SetO
                         }, 700)
                     }
                 }
-                "打卡" -> {
-                    // The clock-in and sign-in entries pass a path to the web view screen and do
-                    // not check the approval book id the way the other entries do.
-                    val intent = Intent(this, AgentWebViewActivity::class.java)
-                    intent.putExtra("path", "examineApprove/clockIn/index")
-                    pageJump(
-                        true, intent
-                    )
-                }
-                "签到" -> {
-                    val intent = Intent(this, AgentWebViewActivity::class.java)
-                    intent.putExtra("path", "examineApprove/signIn/index")
-                    pageJump(
-                        true, intent
-                    )
+                "打卡", "签到" -> {
+                    // The clock-in and sign-in entries ask for the location, network and file
+                    // permissions; their listeners open the punch clock or the sign-in screen once
+                    // all are granted and the approval book id is known.
+                    XXPermissions.with(this).constantRequest()
+                        .permission(
+                            arrayOf(
+                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.INTERNET,
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            )
+                        )
+                        .request(if (bean.name == "打卡") PunchClockPermissionListener(this) else SignInPermissionListener(this))
                 }
                 "通讯录" -> {
                     val approvalBooksId = AppSPUtils.getApprovalBooksId()

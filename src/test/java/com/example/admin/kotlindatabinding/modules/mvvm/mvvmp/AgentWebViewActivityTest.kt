@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** The menu's 打卡 entry and the purchase order's location picker open the server's H5 pages. */
+/** The purchase order's location picker opens the server's H5 page and hands the picked place back. */
 @RunWith(RobolectricTestRunner::class)
 class AgentWebViewActivityTest {
 
@@ -38,10 +38,10 @@ class AgentWebViewActivityTest {
     }
 
     @Test
-    fun clockInEntryLoadsTheServersPage() {
-        val activity = open("examineApprove/clockIn/index")
+    fun locationPickerLoadsTheServersPage() {
+        val activity = open("webViewLocat")
         val url = shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl
-        assertEquals(session.server.baseUrl().trimEnd('/') + "/#/app/webView/examineApprove/clockIn/index", url)
+        assertEquals(session.server.baseUrl().trimEnd('/') + "/#/app/webView/webViewLocat", url)
         assertTrue(URL(url).readText().contains("<html>"))
     }
 

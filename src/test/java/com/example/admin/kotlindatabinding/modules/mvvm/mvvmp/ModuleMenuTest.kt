@@ -46,10 +46,11 @@ class ModuleMenuTest {
         assertEquals(Activity_SetOfBooks::class.java.name, menuIntent.component!!.className)
         assertEquals("Demo Company", menuIntent.getStringExtra("name"))
 
-        // the user grants what the monitoring and delivery-video entries ask for
+        // the user grants what the monitoring, delivery-video, punch and sign-in entries and their screens ask for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
         val menu = Robolectric.buildActivity(Activity_SetOfBooks::class.java, menuIntent).setup().get()
         val purchase = menu.findViewById<RecyclerView>(R.id.rv_purchase)!!
         assertTrue(StartChain.await { purchase.childCount > 0 })

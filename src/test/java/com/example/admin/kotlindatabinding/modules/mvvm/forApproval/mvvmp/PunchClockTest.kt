@@ -8,8 +8,10 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PunchClockPagerFragment2
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,7 +28,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Job: a punch on the punch-clock screen (ActivityPunchClock, opened with the title 打卡 as
+ * Job: 打卡 in the module menu opens the punch clock, whose check-in and check-out are stored and
+ * shown; a punch on the punch-clock screen (ActivityPunchClock, opened with the title 打卡 as
  * PunchClockPermissionListener opens it from the menu) is stored with the attendance site, sheet and
  * shift; then the rules of the punch page: outside every site it is a field punch, a check-in after
  * the shift's start is late and a check-out before its end is early, each asking for a remark.
@@ -83,6 +86,38 @@ class PunchClockTest {
         test(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
         else -> null
+    }
+
+    /** 打卡 in the approval section of the module menu, on the seeded sheet (a site, no shifts): a check-in, later a check-out, both on the day's card. */
+    @Test
+    fun fromTheMenuACheckInAndACheckOutAreStoredAndShown() {
+        val activity = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "打卡").get() as ActivityPunchClock
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PunchClockPagerFragment2>().first()
+        StandInSession.waitUntil("the user and the check-in button") {
+            page.getMBinding().tvUserName.text == "Admin" && page.getMBinding().tvPunchTxt.text == "上班打卡"
+        }
+        assertEquals("已进入考勤范围：总部", page.getMBinding().tvAddressTxt.text.toString())
+
+        page.getMBinding().rlPunchBg.performClick()
+        // the page reloads the day once the check-in is stored: the next punch is the check-out
+        StandInSession.waitUntil("the check-out button") { page.getMBinding().tvPunchTxt.text == "下班打卡" }
+        StandInSession.freshTaps() // the hours until the check-out: the page's 15-s gap between punches has passed
+        page.getMBinding().rlPunchBg.performClick()
+        StandInSession.waitUntil("the check-out") { punches().size == 2 }
+
+        val (checkIn, checkOut) = punches()
+        assertEquals(listOf("1", "2"), listOf(checkIn.get("signState").asString, checkOut.get("signState").asString))
+        assertEquals("定位_总部", checkOut.get("addr").asString)
+        assertEquals("1", checkOut.get("attendanceSheetId").asString)
+        val card = page.getMBinding().rlSignView
+        StandInSession.waitUntil("the check-out on the card") {
+            StockScreens.layOut(card)
+            card.childCount == 1 && card.getChildAt(0).findViewById<TextView>(R.id.tv_end_punch_time).text.endsWith("已打卡")
+        }
+        assertEquals(checkIn.get("signTime").asString.substring(11, 16) + "  已打卡",
+            card.getChildAt(0).findViewById<TextView>(R.id.tv_start_punch_time).text.toString())
+        assertEquals(checkOut.get("signTime").asString.substring(11, 16) + "  已打卡",
+            card.getChildAt(0).findViewById<TextView>(R.id.tv_end_punch_time).text.toString())
     }
 
     @Test

@@ -5,9 +5,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.view.View
+import com.example.admin.kotlindatabinding.R
 import com.amap.api.location.AMapLocationClient
 import com.example.admin.kotlindatabinding.databinding.ActivityAddSignInBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.SignInPagerFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.SignInStatisticsPagerFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -20,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job: a field sign-in at the device's location (the AMap stand-in's) is stored with its address and remark. */
+/**
+ * Job: 签到 in the module menu opens the sign-in screen, whose sign-ins are stored and listed in its history; a field
+ * sign-in at the device's location (the AMap stand-in's) is stored with its address and remark.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -48,6 +55,48 @@ class SignInTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivitySignIn::class.java).putExtra("title", "签到")
         val activity = Robolectric.buildActivity(ActivitySignIn::class.java, intent).setup().get()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
+    }
+
+    /**
+     * Signs in on the sign-in page of [activity] as a user does: waits for the location and the day's count, taps 签到,
+     * writes [remark] on the add screen once it knows the user, submits it and hands its result back to the page.
+     */
+    private fun signIn(activity: ActivitySignIn, remark: String) {
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
+        backend.await("the location and the day's count") {
+            page.getMBinding().tvAddress.text.toString() == "洪山区珞喻路1号" && page.getMBinding().tvSignNum.text.startsWith("今日你")
+        }
+        page.getMBinding().rlPunchBg.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).nextStartedActivity // the same start, in the list of all starts
+        val add = Robolectric.buildActivity(ActivityAddSignIn::class.java, started).setup().get()
+        backend.await("the user") { add.mViewModel.returnLoginUserData().value != null }
+        (add.mBinding as ActivityAddSignInBinding).etRemarks.setText(remark)
+        (add.mBinding as ActivityAddSignInBinding).tvSubmit.performClick()
+        backend.await("the saved sign-in") { add.isFinishing }
+        shadowOf(activity).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+    }
+
+    /** 签到 in the approval section of the module menu, twice: both sign-ins stored, both in the history of its 统计 tab. */
+    @Test
+    fun fromTheMenuTwoSignInsAreStoredAndListedInTheHistory() {
+        val menu = StockScreens.menu("Demo Company")
+        val first = StockScreens.fromMenu(menu, R.id.rv_approval, "签到")
+        signIn(first.get() as ActivitySignIn, "visited the site")
+        first.pause().stop().destroy() // back to the menu (the screen takes one sign-in a minute), later 签到 again
+        val activity = StockScreens.fromMenu(menu, R.id.rv_approval, "签到").get() as ActivitySignIn
+        signIn(activity, "visited the plant")
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
+        backend.await("the day's count") { page.getMBinding().tvSignNum.text.toString() == "今日你已签到2次" }
+        val stored = backend.server.records("baoxiao/ybx-registration")
+        assertEquals(listOf("visited the site", "visited the plant"), stored.map { it.get("remark").asString })
+        assertEquals(listOf("1", "1"), stored.map { it.get("userId").asString })
+        activity.mBinding.tvViewData.let { it.parent.parent as View }.performClick()
+        val history = activity.supportFragmentManager.fragments.filterIsInstance<SignInStatisticsPagerFragment>().first().getMBinding().rvMyHistory
+        backend.await("both sign-ins in the history") { StockScreens.rows(history) == 2 }
+        StockScreens.row(history, "visited the site")
+        StockScreens.row(history, "visited the plant")
     }
 
     @Test

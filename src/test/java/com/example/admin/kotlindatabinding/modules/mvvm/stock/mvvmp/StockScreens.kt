@@ -82,12 +82,21 @@ object StockScreens {
     }
 
     /** The screen the inventory entry [entry] of [book]'s module menu opens, reached as a user does from the main screen's Home tab. */
-    fun fromMenu(book: String, entry: String): org.robolectric.android.controller.ActivityController<Activity> {
+    fun fromMenu(book: String, entry: String): org.robolectric.android.controller.ActivityController<Activity> =
+        fromMenu(menu(book), R.id.rv_inventory, entry)
+
+    /** [book]'s module menu, reached as a user does from the main screen's Home tab. */
+    fun menu(book: String): Activity {
         val main = Robolectric.buildActivity(com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin::class.java).setup().get()
         row(main.findViewById(R.id.refreshView)!!, book).performClick()
-        val menu = next(main)
+        return next(main)
+    }
+
+    /** The screen that the entry [entry] of the section [grid] of the module [menu] opens (at once, or a moment later as the approval entries do). */
+    fun fromMenu(menu: Activity, grid: Int, entry: String): org.robolectric.android.controller.ActivityController<Activity> {
         StandInSession.freshTaps()
-        row(menu.findViewById(R.id.rv_inventory)!!, entry).performClick()
+        row(menu.findViewById(grid)!!, entry).performClick()
+        com.example.admin.kotlindatabinding.testing.StartChain.await { shadowOf(menu).peekNextStartedActivity() != null }
         return controller(shadowOf(menu).nextStartedActivity ?: throw AssertionError("no screen opened"))
     }
 
