@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.Manifest
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,10 +14,13 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PunchClockPagerFragment2
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,8 @@ import java.util.Date
 
 /**
  * Job: 打卡 in the module menu opens the punch clock, whose check-in and check-out are stored and
- * shown; a punch on the punch-clock screen (ActivityPunchClock, opened with the title 打卡 as
+ * shown (without the location permission the entry opens the permission settings instead); a punch
+ * on the punch-clock screen (ActivityPunchClock, opened with the title 打卡 as
  * PunchClockPermissionListener opens it from the menu) is stored with the attendance site, sheet and
  * shift; then the rules of the punch page: outside every site it is a field punch, a check-in after
  * the shift's start is late and a check-out before its end is early, each asking for a remark.
@@ -118,6 +123,19 @@ class PunchClockTest {
             card.getChildAt(0).findViewById<TextView>(R.id.tv_start_punch_time).text.toString())
         assertEquals(checkOut.get("signTime").asString.substring(11, 16) + "  已打卡",
             card.getChildAt(0).findViewById<TextView>(R.id.tv_end_punch_time).text.toString())
+    }
+
+    /** Without the location permission, 打卡 in the menu says so and opens the app's permission settings, not the punch clock. */
+    @Test
+    fun withoutLocationTheMenuOpensThePermissionSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val menu = StockScreens.menu("Demo Company")
+        StandInSession.freshTaps()
+        StockScreens.row(menu.findViewById(R.id.rv_approval)!!, "打卡").performClick()
+        StartChain.idle(1000) // past the moment the punch clock would open
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(menu).nextStartedActivity.action)
+        assertNull(shadowOf(menu).nextStartedActivity)
+        assertTrue(session.shows("获取权限失败"))
     }
 
     @Test
