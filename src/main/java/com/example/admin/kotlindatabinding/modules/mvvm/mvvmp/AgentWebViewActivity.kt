@@ -15,7 +15,8 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 
 /**
- * Shows the server's H5 page named by the "path" extra (the purchase order's location picker). A page that picks a location hands back "address", "longitude" and "latitude".
+ * Shows the server's H5 page named by the "path" extra (the purchase order's location picker). A
+ * page that picks a location hands back "address", "longitude" and "latitude".
  */
 class AgentWebViewActivity : BaseFeatureActivity<BusinessWebviewBinding, ActivityPersonalCenterPersion>() {
     private lateinit var mAgentWeb: AgentWeb
