@@ -248,6 +248,7 @@ public class BackendServer {
                 if (reply == null) reply = approvalCentre(book, path, method, query, payload, user);
                 if (reply == null) reply = approvalReview(book, path, method, payload, user);
                 if (reply == null) reply = approvalForm(book, path, method, query, payload, user);
+                if (reply == null) reply = attendanceTeam(book, path, query);
                 if (reply == null) reply = attendance(book, path, query, payload, user);
                 if (reply == null) reply = userCentre(path, payload, user);
                 if (reply == null) reply = generic(book, path, method, query, payload);
@@ -3858,6 +3859,176 @@ public class BackendServer {
         stats.addProperty("absent", String.valueOf(absent));
         stats.addProperty("lackCardNum", String.valueOf(lack));
         return envelope(1, "", stats);
+    }
+
+    // ---------------------------------------------------------------- attendance: the team's statistics
+
+    /** The kinds of a user's day that the team screens ask for by type (signUserDetails) or by signType (signTeamDetails, signDetails). */
+    private static final Map<String, String> DAY_TYPES = Map.of("", "signed", "1", "late", "2", "field", "3", "early", "4", "absentLate",
+            "5", "overtime", "6", "absent", "7", "leave", "8", "unsigned");
+    private static final Map<String, String> SIGN_TYPES = Map.of("1", "late", "2", "serious", "3", "early", "4", "absentLate",
+            "6", "absent", "7", "leave", "8", "lack");
+    /** The team's counts: each the number of users with that kind of day. */
+    private static final String[][] TEAM_COUNTS = {{"late", "late"}, {"lateNum", "late"}, {"seriousLateNum", "serious"},
+            {"absentLateNum", "absentLate"}, {"leaveEarly", "early"}, {"leaveEarlyNum", "early"}, {"absentNum", "absent"},
+            {"leaveRequestNum", "leave"}, {"overtimeNum", "overtime"}, {"fieldPersonnelNum", "field"}, {"lackCardNum", "lack"}};
+
+    /**
+     * attendance, the team: the org's users (upms/user) are the ones to punch. Each day asked for (period yyyy-MM-dd or
+     * yyyy-MM, or startTime..endTime) is worked out per user from the stored punches as attendance judged them (late,
+     * leaveEarly, seriousLate, absentLate; a field punch is signState 3/4), the approved (status "2") leaves and overtime
+     * covering it and, with an attendance sheet, a weekday before today without punches or leave (absent) or with only a
+     * check-in or only a check-out (lack). A user's own statistics (selectStatistics with a userId) stay with attendance.
+     */
+    private JsonElement attendanceTeam(String book, String path, Map<String, List<String>> q) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        boolean sign = path.startsWith("baoxiao/ybx-sign/") && List.of("participateSignUserNum", "ybxleaveRequestNum", "signUserNum",
+                "signUserDetails", "signTeamDetails", "signDetails", "signDailyDetails", "selectStatistics").contains(last);
+        boolean other = List.of("baoxiao/ybx-overtime/getOvertimeUserList", "baoxiao/ybx-overtime/overtimeDetails", "baoxiao/ybx-leave-request/list").contains(path);
+        String userId = first(q, "userId") != null ? first(q, "userId") : first(q, "overtimeUserId") != null ? first(q, "overtimeUserId") : first(q, "createId");
+        if (!sign && !other || last.equals("selectStatistics") && userId != null) return null;
+        String start = first(q, "startTime") != null ? first(q, "startTime") : first(q, "startDate");
+        String end = first(q, "endTime") != null ? first(q, "endTime") : first(q, "endDate");
+        String period = String.valueOf(first(q, "period"));
+        LocalDate from = start != null && end != null ? LocalDate.parse(start.substring(0, 10)) : period.length() == 10 ? LocalDate.parse(period)
+                : period.length() == 7 ? LocalDate.parse(period + "-01") : null;
+        LocalDate to = start != null && end != null ? LocalDate.parse(end.substring(0, 10)) : from == null || period.length() == 10 ? from : from.plusMonths(1).minusDays(1);
+        // a user's leaves (by status), within the days if any are asked for
+        if (last.equals("list")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject l : collection(book, "baoxiao/ybx-leave-request").values()) {
+                if ((first(q, "leaveStatus") == null || first(q, "leaveStatus").equals(str(l, "leaveStatus"))) && (userId == null || userId.equals(str(l, "belongsUserId")))
+                        && (from == null || covers(l, "startTime", "endTime", from.toString(), to.toString()))) out.add(l);
+            }
+            return envelope(1, "", out);
+        }
+        String today = now().substring(0, 10);
+        boolean sheet = !collection(book, "baoxiao/ybx-attendance-sheet").isEmpty();
+        Map<String, JsonObject> users = new LinkedHashMap<>();
+        for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (userId == null || userId.equals(str(u, "userId"))) users.put(str(u, "userId"), u);
+        // per user: kind -> day -> its records (punches, leaves, overtime forms, the day itself)
+        Map<String, Map<String, Map<String, JsonArray>>> kinds = new LinkedHashMap<>();
+        for (LocalDate d = from; d != null && !d.isAfter(to); d = d.plusDays(1)) {
+            String day = d.toString();
+            for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                Map<String, Map<String, JsonArray>> k = kinds.computeIfAbsent(u.getKey(), x -> new HashMap<>());
+                boolean in = false, out = false;
+                for (JsonObject p : collection(book, "baoxiao/ybx-sign").values()) {
+                    String pDay = str(p, "signTime").length() >= 10 ? str(p, "signTime").substring(0, 10) : str(p, "checkDate");
+                    if (!pDay.equals(day) || !u.getKey().equals(str(p, "userId"))) continue;
+                    String state = str(p, "signState");
+                    in |= state.equals("1") || state.equals("3");
+                    out |= state.equals("2") || state.equals("4");
+                    kind(k, "signed", day, p);
+                    String[][] flags = {{"late", "late"}, {"seriousLate", "serious"}, {"leaveEarly", "early"}, {"absentLate", "absentLate"}};
+                    for (String[] f : flags) if ("1".equals(str(p, f[0]))) kind(k, f[1], day, p);
+                    if (state.equals("3") || state.equals("4")) kind(k, "field", day, p);
+                }
+                for (String[] form : new String[][]{{"baoxiao/ybx-leave-request", "leaveStatus", "startTime", "endTime", "leave"},
+                        {"baoxiao/ybx-overtime", "overtimeStatus", "overtimeStartTime", "overtimeEndTime", "overtime"}}) {
+                    for (JsonObject f : collection(book, form[0]).values()) {
+                        if ("2".equals(str(f, form[1])) && u.getKey().equals(str(f, "belongsUserId")) && covers(f, form[2], form[3], day, day)) kind(k, form[4], day, f);
+                    }
+                }
+                JsonObject theDay = new JsonObject();
+                for (String f : new String[]{"userId", "fullName", "deptName"}) theDay.add(f, u.getValue().get(f));
+                theDay.addProperty("userName", str(u.getValue(), "fullName"));
+                theDay.addProperty("period", day);
+                theDay.addProperty("signTime", day);
+                if (!in && !out) kind(k, "unsigned", day, theDay);
+                boolean workday = sheet && d.getDayOfWeek().getValue() <= 5 && day.compareTo(today) < 0;
+                if (workday && !in && !out && !k.getOrDefault("leave", Map.of()).containsKey(day)) kind(k, "absent", day, theDay);
+                if (workday && in != out) k.get("signed").get(day).forEach(p -> kind(k, "lack", day, p));
+            }
+        }
+        String type = last.equals("signUserDetails") ? DAY_TYPES.get(String.valueOf(first(q, "type")).replace("null", ""))
+                : SIGN_TYPES.get(String.valueOf(first(q, "signType")));
+        JsonArray out = new JsonArray();
+        switch (last) {
+            case "participateSignUserNum":
+                return envelope(1, "", new JsonPrimitive(String.valueOf(users.size())));
+            case "ybxleaveRequestNum":
+                return envelope(1, "", new JsonPrimitive(String.valueOf(kinds.values().stream().filter(k -> k.containsKey("leave")).count())));
+            case "signUserNum":
+            case "selectStatistics": {
+                JsonObject counts = new JsonObject();
+                for (String[] c : TEAM_COUNTS) counts.addProperty(c[0], String.valueOf(kinds.values().stream().filter(k -> k.containsKey(c[1])).count()));
+                counts.addProperty("lateUserTotal", String.valueOf(kinds.values().stream().filter(k -> k.containsKey("late") || k.containsKey("serious") || k.containsKey("absentLate")).count()));
+                java.util.Set<String> signedDays = new java.util.HashSet<>();
+                for (Map<String, Map<String, JsonArray>> k : kinds.values()) signedDays.addAll(k.getOrDefault("signed", Map.of()).keySet());
+                counts.addProperty("attendanceDay", String.valueOf(signedDays.size()));
+                return envelope(1, "", counts);
+            }
+            case "signDetails":
+                for (Map<String, Map<String, JsonArray>> k : kinds.values()) for (JsonArray r : k.getOrDefault(type, Map.of()).values()) out.addAll(r);
+                return envelope(1, "", out);
+            case "signDailyDetails": {
+                // one user's day: the punches (isCard "1" where an approved missed-punch form names the punch), and the
+                // approved leaves, overtime and missed-punch forms of that day
+                List<String> carded = new ArrayList<>();
+                for (JsonObject c : collection(book, "baoxiao/ybx-replace-card").values()) {
+                    if (!"2".equals(str(c, "cardStatus")) || !str(c, "belongsUserId").equals(userId)) continue;
+                    carded.add(str(c, "signId"));
+                    if (str(c, "replaceCardTime").startsWith(period)) out.add(c);
+                }
+                JsonObject one = new JsonObject();
+                JsonArray signs = new JsonArray();
+                for (JsonElement e : kinds.getOrDefault(userId, Map.of()).getOrDefault("signed", Map.of()).getOrDefault(period, new JsonArray())) {
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    p.addProperty("isCard", carded.contains(str(p, "id")) ? "1" : "0");
+                    signs.add(p);
+                }
+                one.addProperty("signNum", String.valueOf(signs.size()));
+                one.add("ybxSigns", signs);
+                one.add("ybxLeaveRequestList", GSON.toJsonTree(forms(kinds, "leave")));
+                one.add("ybxOvertimeList", GSON.toJsonTree(forms(kinds, "overtime")));
+                one.add("ybxReplaceCardList", out);
+                return envelope(1, "", one);
+            }
+            case "overtimeDetails":
+                for (JsonObject f : forms(kinds, "overtime")) {
+                    JsonObject o = new JsonObject();
+                    for (String x : new String[]{"overtimeStartTime", "overtimeEndTime"}) o.add(x, f.get(x));
+                    o.addProperty("period", str(f, "overtimeStartTime").substring(0, 10));
+                    o.addProperty("numTime", leaveLength(str(f, "overtimeStartTime"), str(f, "overtimeEndTime"), "3"));
+                    out.add(o);
+                }
+                return envelope(1, "", out);
+            default:
+                // the people with that kind of day (signUserDetails, signTeamDetails, getOvertimeUserList): signNum days, overtimeNum hours
+                String kind = last.equals("getOvertimeUserList") ? "overtime" : type;
+                for (Map.Entry<String, Map<String, Map<String, JsonArray>>> k : kinds.entrySet()) {
+                    if (!k.getValue().containsKey(kind)) continue;
+                    JsonObject u = users.get(k.getKey()), row = new JsonObject();
+                    for (String f : new String[]{"userId", "fullName", "deptId", "deptName"}) row.add(f, u.get(f));
+                    row.addProperty("userName", str(u, "username"));
+                    row.addProperty("signNum", String.valueOf(k.getValue().get(kind).size()));
+                    java.math.BigDecimal hours = java.math.BigDecimal.ZERO;
+                    for (JsonObject f : forms(Map.of(k.getKey(), k.getValue()), "overtime")) hours = hours.add(new java.math.BigDecimal(leaveLength(str(f, "overtimeStartTime"), str(f, "overtimeEndTime"), "3")));
+                    row.addProperty("overtimeNum", hours.toPlainString());
+                    out.add(row);
+                }
+                return envelope(1, "", out);
+        }
+    }
+
+    private static void kind(Map<String, Map<String, JsonArray>> kinds, String kind, String day, JsonElement record) {
+        kinds.computeIfAbsent(kind, x -> new java.util.TreeMap<>()).computeIfAbsent(day, x -> new JsonArray()).add(record);
+    }
+
+    /** The forms (leaves, overtime) of that kind, each once, however many days it covers. */
+    private static List<JsonObject> forms(Map<String, Map<String, Map<String, JsonArray>>> kinds, String kind) {
+        java.util.Set<JsonObject> out = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (Map<String, Map<String, JsonArray>> k : kinds.values()) {
+            for (JsonArray r : k.getOrDefault(kind, Map.of()).values()) r.forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return new ArrayList<>(out);
+    }
+
+    /** Whether the record's start..end times cover any of the days from..to (yyyy-MM-dd). */
+    private static boolean covers(JsonObject r, String startField, String endField, String from, String to) {
+        String s = str(r, startField), e = str(r, endField);
+        return s.length() >= 10 && e.length() >= 10 && s.substring(0, 10).compareTo(to) <= 0 && e.substring(0, 10).compareTo(from) >= 0;
     }
 
     private static JsonObject envelope(int code, String msg, JsonElement data) {

@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,14 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.TeamDayListAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PunchClockPagerFragment2
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PunchStatisticsPagerFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -30,6 +37,8 @@ import java.util.Date
  * PunchClockPermissionListener opens it from the menu) is stored with the attendance site, sheet and
  * shift; then the rules of the punch page: outside every site it is a field punch, a check-in after
  * the shift's start is late and a check-out before its end is early, each asking for a remark.
+ * Job: its statistics tab shows the user's month and, switched to the team, the team's counts, whose
+ * rows open their people, and a person that person's statistics.
  */
 @RunWith(RobolectricTestRunner::class)
 class PunchClockTest {
@@ -55,9 +64,9 @@ class PunchClockTest {
         session.stop()
     }
 
-    /** The attendance sheet as the admin saves it: one site, one shift (times as the server gives them, 1970-01-02 = next day). */
+    /** The attendance sheet as the admin saves it: its working days, one site, one shift (times as the server gives them, 1970-01-02 = next day). */
     private fun sheet(siteLatitude: String, start: String, end: String) {
-        val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":1,"needCamer":0,
+        val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":1,"needCamer":0,"shiftTime":"周一，周二，周三，周四，周五",
             "siteList":[{"siteAddr":"总部","detailedAddr":"洪山区珞喻路1号","latitude":"$siteLatitude","longitude":"114.36","scope":"300"}],
             "shiftList":[{"shiftId":"7","shiftSort":"1","startTime":"$start","endTime":"$end"}]}""")
         sheetId = JsonParser.parseString(reply).asJsonObject.get("data").asString
@@ -70,6 +79,52 @@ class PunchClockTest {
     }
 
     private fun punches(): List<JsonObject> = session.server.records("baoxiao/ybx-sign")
+
+    private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    /** A late check-in made on the punch page (the shift began at midnight); returns the punch clock. */
+    private fun lateCheckIn(): ActivityPunchClock {
+        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
+        val page = openPunchClock()
+        session.waitFor { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        page.getMBinding().rlPunchBg.performClick()
+        remark("迟到打卡备注", "堵车")
+        StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
+        return page.requireActivity() as ActivityPunchClock
+    }
+
+    /** The punch clock's 统计 tab, once it shows the user's month. */
+    private fun statistics(clock: ActivityPunchClock) = clock.supportFragmentManager.fragments.filterIsInstance<PunchStatisticsPagerFragment>().first().getMBinding().also {
+        clock.viewData()
+        StandInSession.waitUntil("the user's month") { it.tvTimesOfBeingLateValue.text.toString() == "1 次" }
+    }
+
+    /** Today's leave of the user's, filled in on the leave form and approved on its review screen. */
+    private fun approvedLeaveToday() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ActivityLeaveApplicationForm::class.java).putExtra("billDefinedSelectFieldsId", "8")
+            .putExtra("billDefinedSelectFieldsName", "请假单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java, intent).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
+        // the leave type as its option box gives it back
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "年假").putExtra("id", "1").putExtra("other", "1").putExtra("accountingMethod", "1"))
+        form.getMBinding().tvStartTimeValue.text = today
+        form.getMBinding().tvEndTimeValue.text = today
+        form.calculationDuration2()
+        StandInSession.waitUntil("the leave length") { form.getMBinding().tvHoursValue.text.toString() == "1" }
+        form.getMBinding().tvReasonsLeaveValue.setText("看病")
+        StandInSession.freshTaps()
+        form.getMBinding().tvSubmit.performClick()
+        StandInSession.waitUntil("the leave in review") { session.server.records("baoxiao/ybx-leave-request").isNotEmpty() }
+        val review = Robolectric.buildActivity(ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java, Intent(app, ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java)
+            .putExtra("id", session.server.records("baoxiao/ybx-leave-request").single().get("leaveId").asString).putExtra("revocationStatus", "0")).setup().get()
+        StandInSession.waitUntil("the approve button") { review.mBinding.tvBtn2.text.toString() == "同意" }
+        StandInSession.freshTaps()
+        review.mBinding.tvBtn2.performClick()
+        popup<EditText>(R.id.et_context).setText("同意")
+        popup<View>(R.id.tv_yes).performClick()
+        StandInSession.waitUntil("the approved leave") { session.server.records("baoxiao/ybx-leave-request").single().get("leaveStatus").asString == "2" }
+    }
 
     /** The remark popup: checks its title, writes the remark and taps its button. */
     private fun remark(title: String, text: String) {
@@ -148,5 +203,52 @@ class PunchClockTest {
         assertEquals("看病", out.get("signRemarks").asString)
         assertEquals("3", out.get("signType").asString)
         assertEquals("定位_总部", out.get("addr").asString)
+    }
+
+    @Test
+    fun theStatisticsTabShowsTheTeamWhoseRowsOpenTheirPeople() {
+        approvedLeaveToday()
+        val clock = lateCheckIn()
+        val stats = statistics(clock)
+        assertEquals(View.GONE, stats.rlTd.visibility)
+
+        // the team: both of the org's users are to punch, the user was late today and is on leave
+        stats.llTeamStatistics.performClick()
+        StandInSession.waitUntil("the team's counts") {
+            listOf(stats.tvWorkTime, stats.tvLateValue, stats.tvLeaveValue, stats.tvNumberOfLatecomersValue, stats.tvNumberOfPeopleTakingLeaveValue).map { it.text.toString() } == listOf("2人", "1人", "1人", "1人", "1人")
+        }
+        assertEquals(listOf("1人", "0人", "0人"), listOf(stats.tvTeamLateValue, stats.tvNumberOfPeopleLeavingEarlyValue, stats.tvEarlyLeaveValue).map { it.text.toString() })
+        assertEquals(View.GONE, stats.rlTimesOfBeingLate.visibility)
+
+        // the month's people on leave, each with their days
+        stats.rlNumberOfPeopleTakingLeave.performClick()
+        val onLeave = PlantScreens.started(clock) as ActivityTeamLateList
+        assertEquals("请假人数详情", onLeave.mBinding.tvTitle.text.toString())
+        assertEquals("1天", StockScreens.row(onLeave.mBinding.recyclerView, "Admin").findViewById<TextView>(R.id.tv_item_up).text.toString())
+
+        // today's latecomers: the user, who opens their statistics
+        stats.tvLateValue.performClick()
+        val late = PlantScreens.started(clock) as ActivityTeamDayCountList
+        StockScreens.row(late.mBinding.recyclerView, "Admin").performClick()
+        val person = PlantScreens.started(late) as ActivityPeoplePunchStatisticsPager
+        assertEquals("1", person.intent.getStringExtra("userId"))
+        StandInSession.waitUntil("the person's month") { person.mBinding.tvTimesOfBeingLateValue.text.toString() == "1 次" }
+        // and their day: the punch, and the leave among the day's requests
+        StandInSession.waitUntil("the person's day") { StockScreens.rows(person.mBinding.rvList) == 1 && StockScreens.rows(person.mBinding.rvPunchCard) == 1 }
+    }
+
+    /** The day's punch list: who punched and, on its other tab, who of the org did not. */
+    @Test
+    fun theDaysPunchListSeparatesWhoPunchedFromWhoDidNot() {
+        val clock = lateCheckIn()
+        val stats = statistics(clock)
+        stats.llTeamStatistics.performClick()
+        StandInSession.waitUntil("the team's day") { stats.tvWorkTime.text.toString() == "2人" }
+        stats.layoutWorkTime.performClick()
+        val day = PlantScreens.started(clock) as ActivityTeamDayList
+        assertEquals("已打卡", StockScreens.row(day.mBinding.recyclerView, "Admin").findViewById<TextView>(R.id.tv_hours).text.toString())
+        assertEquals(1, StockScreens.rows(day.mBinding.recyclerView))
+        day.mBinding.llMyStatistics.performClick()
+        StandInSession.waitUntil("who did not punch") { (day.mBinding.recyclerView.adapter as TeamDayListAdapter).data.map { it.fullName } == listOf("张三") }
     }
 }

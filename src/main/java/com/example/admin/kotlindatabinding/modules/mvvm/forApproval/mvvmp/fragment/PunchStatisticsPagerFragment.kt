@@ -1,14 +1,18 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
@@ -18,13 +22,19 @@ import com.example.admin.kotlindatabinding.databinding.PunchStatisticsPagerFragm
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.MonthListAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.MonthBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PunchClockSettingInformation
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityOvertimeList
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamDayCountList
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamDayList
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamLateList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalPunchClockPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.BaseFragment
 import java.util.Calendar
 import java.util.Date
 
 /**
- * 打卡页的统计页：本人当月的考勤统计（迟到、早退、旷工、请假、加班、外勤、出勤天数、缺卡）。
+ * 打卡页的统计页：我的统计是本人当月的考勤统计（迟到、早退、旷工、请假、加班、外勤、出勤天数、缺卡）；
+ * 团队统计（管理员）是团队今日的应打卡、迟到、早退、外勤、请假、加班、缺卡人数和当月的迟到、早退、旷工、请假、加班人数，
+ * 每项打开其人员列表。
  */
 class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBinding, ForApprovalPunchClockPresenter>() {
 
@@ -50,6 +60,9 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
     var prevMonths = arrayOf("01", "02", "03", "04", "05", "06")
     var monthList: ArrayList<MonthBean> = arrayListOf()
     lateinit var monthListAdapter: MonthListAdapter
+    // 团队统计的请求另有一个 presenter，其回复不与本人统计的相混
+    private val teamModel by lazy { ViewModelProvider(this).get("team", ForApprovalPunchClockPresenter::class.java) }
+    private val today = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date())
 
     override fun getLayoutRes(): Int {
         return R.layout.punch_statistics_pager_fragment
@@ -66,6 +79,8 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         monthListAdapter = MonthListAdapter(R.layout.item_month_view)
         mBinding.rvMonth.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         mBinding.rvMonth.adapter = monthListAdapter
+        mBinding.tvValue.text = "今日 $today"
+        showStatistics(false)
     }
 
     override fun initData() {
@@ -102,6 +117,12 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
             if (it.code == 1 && it.data != null) {
                 mBinding.tvUserName.text = it.data!!.fullName.emptyString()
                 avatar = it.data!!.avatar.emptyString()
+                // isManager 0 非管理员：有「管理员」角色才可看团队统计；1 管理员
+                if (it.data!!.isManager == "0") {
+                    mBinding.llTabLayout.visibility = if (it.data!!.roles.orEmpty().any { role -> role.roleName == "管理员" }) View.VISIBLE else View.GONE
+                } else if (it.data!!.isManager == "1") {
+                    mBinding.llTabLayout.visibility = View.VISIBLE
+                }
             }
             requestData()
         }
@@ -121,6 +142,86 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
                 ToastUtils.showShort(it.msg)
             }
         }
+        //团队今日：应打卡人数、请假人数，迟到、早退、外勤、加班、缺卡人数
+        teamModel.returnNumberClockingCount().observe(this) {
+            if (it.code == 1) mBinding.tvWorkTime.text = "${count(it.data)}人"
+        }
+        teamModel.returnNumberTeamLeaveRequestsCount().observe(this) {
+            if (it.code == 1) mBinding.tvLeaveValue.text = "${count(it.data)}人"
+        }
+        teamModel.returnSignUserNum().observe(this) {
+            val data = it.data ?: return@observe
+            mBinding.tvLateValue.text = "${count(data.late)}人"
+            mBinding.tvEarlyLeaveValue.text = "${count(data.leaveEarly)}人"
+            mBinding.tvFieldPersonnelValue.text = "${count(data.fieldPersonnelNum)}人"
+            mBinding.tvOvertimeValue.text = "${count(data.overtimeNum)}人"
+            mBinding.tvQkValue.text = "${count(data.lackCardNum)}人"
+        }
+        //团队当月：出勤天数，迟到（严重迟到、旷工迟到）、早退、旷工、请假、加班人数
+        teamModel.returnPunchStaticsData().observe(this) {
+            val data = it.data ?: return@observe
+            mBinding.tvAttendanceTimeValue.text = "${value(data.attendanceDay, "0")}天"
+            mBinding.tvNumberOfLatecomersValue.text = "${count(data.lateUserTotal)}人"
+            mBinding.tvTeamLateValue.text = "${count(data.lateNum)}人"
+            mBinding.tvTeamSeriousLateValue.text = "${count(data.seriousLateNum)}人"
+            mBinding.tvTeamAbsentLateValue.text = "${count(data.absentLateNum)}人"
+            mBinding.tvNumberOfPeopleLeavingEarlyValue.text = "${count(data.leaveEarlyNum)}人"
+            mBinding.tvNumberOfAbsenteeismValue.text = "${count(data.absentNum)}人"
+            mBinding.tvNumberOfPeopleTakingLeaveValue.text = "${count(data.leaveRequestNum)}人"
+            mBinding.tvNumberOvertimeWorkersValue.text = "${count(data.overtimeNum)}人"
+        }
+    }
+
+    override fun setListener() {
+        //切换 我的统计 / 团队统计
+        mBinding.llMyStatistics.setOnClickListener { showStatistics(false) }
+        mBinding.llTeamStatistics.setOnClickListener { showStatistics(true) }
+        //今日打卡统计详情（已打卡、未打卡）
+        mBinding.layoutWorkTime.setOnClickListener { open(ActivityTeamDayList::class.java, "打卡统计详情", today, "type" to "") }
+        //今日 迟到、早退、外勤、请假、加班、缺卡 的人员
+        for ((item, name, type) in listOf(Triple(mBinding.tvLateValue, mBinding.tvLateName, "1"), Triple(mBinding.tvEarlyLeaveValue, mBinding.tvEarlyLeaveName, "3"),
+                Triple(mBinding.tvFieldPersonnelValue, mBinding.tvFieldPersonnelName, "2"), Triple(mBinding.tvLeaveValue, mBinding.tvLeaveName, "7"),
+                Triple(mBinding.tvOvertimeValue, mBinding.tvOvertimeName, "5"), Triple(mBinding.tvQkValue, mBinding.tvQkName, "8"))) {
+            item.setOnClickListener { open(ActivityTeamDayCountList::class.java, "${name.text}人数详情", today, "type" to type) }
+        }
+        //迟到人数：展开 迟到、严重迟到、旷工迟到
+        mBinding.rlNumberOfLatecomers.setOnClickListener {
+            mBinding.llNumberOfLatecomers.visibility = if (mBinding.llNumberOfLatecomers.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        //当月 迟到、严重迟到、旷工迟到、早退、旷工、请假 的人员
+        for ((row, title, signType) in listOf(Triple(mBinding.rlTeamLateView, "迟到人数详情", "1"), Triple(mBinding.rlTeamSerousLateView, "严重迟到人数详情", "2"),
+                Triple(mBinding.rlTeamAbsentLateView, "旷工迟到人数详情", "4"), Triple(mBinding.rlNumberOfPeopleLeavingEarly, "早退人数详情", "3"),
+                Triple(mBinding.rlNumberOfAbsenteeism, "旷工人数详情", "6"), Triple(mBinding.rlNumberOfPeopleTakingLeave, "请假人数详情", "7"))) {
+            row.setOnClickListener { open(ActivityTeamLateList::class.java, title, period, "mStartTime" to mStartTime, "mEndTime" to mEndTime, "signType" to signType) }
+        }
+        mBinding.rlNumberOvertimeWorkers.setOnClickListener {
+            open(ActivityOvertimeList::class.java, "加班人数详情", period, "mStartTime" to mStartTime, "mEndTime" to mEndTime)
+        }
+    }
+
+    private fun open(screen: Class<*>, title: String, period: String, vararg extras: Pair<String, String>) {
+        val intent = Intent(mActivity, screen).putExtra("title", title).putExtra("period", period)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        startActivity(intent)
+    }
+
+    /**
+     * 我的统计（本人各项）或团队统计（团队今日与当月各项）。
+     */
+    private fun showStatistics(team: Boolean) {
+        setCheckedTextColor(!team, mBinding.tvMyStatistics)
+        setCheckedTextColor(team, mBinding.tvTeamStatistics)
+        mBinding.vMyStatistics.visibility = if (team) View.GONE else View.VISIBLE
+        mBinding.vTeamStatistics.visibility = if (team) View.VISIBLE else View.GONE
+        listOf(mBinding.rlAttendanceDays, mBinding.rlDaysOfFieldWork, mBinding.rlTimesOfBeingLate, mBinding.rlOvertimeDuration, mBinding.rlTimesOfLeavingEarly,
+                mBinding.rlTimesOfAbsenteeism, mBinding.rlNumberOfLeave, mBinding.rlNumberCardMisses).forEach { it.visibility = if (team) View.GONE else View.VISIBLE }
+        listOf(mBinding.rlTd, mBinding.layoutWorkTime, mBinding.llBottomLayout, mBinding.rlAttendanceTime, mBinding.rlNumberOfLatecomers, mBinding.llNumberOfLatecomers,
+                mBinding.rlNumberOfPeopleLeavingEarly, mBinding.rlNumberOfAbsenteeism, mBinding.rlNumberOfPeopleTakingLeave, mBinding.rlNumberOvertimeWorkers)
+                .forEach { it.visibility = if (team) View.VISIBLE else View.GONE }
+    }
+
+    private fun setCheckedTextColor(isSelect: Boolean, textView: TextView) {
+        textView.setTextColor(ColorUtils.getColor(if (isSelect) R.color.colorPrimary else R.color.color99))
     }
 
     private fun count(text: String?): String = if (text.isNullOrEmpty()) "0" else Integer.parseInt(text).toString()
@@ -138,6 +239,10 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
 
     fun requestData() {
         mViewModel.getPunchStaticsData(this, startTime, endTime, period, userId)
+        teamModel.getNumberClockingCount(this, today)
+        teamModel.getNumberTeamLeaveRequestsCount(this, today)
+        teamModel.getSignUserNum(this, today)
+        teamModel.getPunchStaticsData(this, startTime, endTime, period, "")
     }
 
     fun getTime3(date: Date): String {
