@@ -229,13 +229,7 @@ class PunchClockTest {
 
     @Test
     fun aCheckInAfterTheShiftBeganIsLateAndAsksForARemark() {
-        // the shift began at midnight and ends tomorrow night
-        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
-        val page = openPunchClock()
-        session.waitFor { page.getMBinding().tvPunchTxt.text == "上班打卡" }
-        page.getMBinding().rlPunchBg.performClick()
-        remark("迟到打卡备注", "堵车")
-        StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
+        lateCheckIn()
         assertEquals("1", punches().single().get("signState").asString)
         assertEquals("堵车", punches().single().get("signRemarks").asString)
         assertEquals("1", punches().single().get("late").asString)

@@ -171,11 +171,7 @@ class ProductionListJobsTest {
 
     @Test
     fun processingOrderIsRefusedWithoutPlanOrWorker() {
-        PowerBean.account_cwzwclprocessingorder_add = true
-        val list = ProductionScreens.open(ActivityProcessingOrder::class.java).get()
-        list.executeFunction()
-        val add = ProductionScreens.next<ActivityAddProcessingOrderDetails>(list)
-        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
         add.mBinding.tvSave.performClick()
         assertTrue(session.waitFor { session.shows("生产计划不能为空") })
         ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-01-预制构件-预制构件-加工车间") }
@@ -186,11 +182,7 @@ class ProductionListJobsTest {
 
     @Test
     fun processingOrderIsNumberedForItsPickedDay() {
-        PowerBean.account_cwzwclprocessingorder_add = true
-        val list = ProductionScreens.open(ActivityProcessingOrder::class.java).get()
-        list.executeFunction()
-        val add = ProductionScreens.next<ActivityAddProcessingOrderDetails>(list)
-        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
         val reply = add.mViewModel.returnProcessingOrderNumber().value
         // the same day of next year, turned on the date picker's year wheel
         add.mBinding.tvTime.performClick()

@@ -98,15 +98,21 @@ object ProductionScreens {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
     }
 
+    /** The processing order's add form, opened from [list]'s add button, once it shows its number. */
+    fun addOrder(list: ActivityProcessingOrder): ActivityAddProcessingOrderDetails {
+        PowerBean.account_cwzwclprocessingorder_add = true
+        list.executeFunction()
+        val add = next<ActivityAddProcessingOrderDetails>(list)
+        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        return add
+    }
+
     /**
      * Enters a processing order on the add screen [list] opens: today picked as its date, the seed's production [plan], 张三 as worker,
      * issued as 领料出库; returns the order number the form showed.
      */
     fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean): String {
-        PowerBean.account_cwzwclprocessingorder_add = true
-        list.executeFunction()
-        val add = next<ActivityAddProcessingOrderDetails>(list)
-        StandInSession.waitUntil("the order number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        val add = addOrder(list)
         val reply = add.mViewModel.returnProcessingOrderNumber().value
         pickDate(add.mBinding.tvTime)
         StandInSession.waitUntil("the picked date's order number") { add.mViewModel.returnProcessingOrderNumber().value !== reply }
