@@ -81,6 +81,7 @@ class CashierAndWorkshopTest {
     /** Saves an entry of the category at [category] (its first summary) with [amount]. */
     private fun enter(category: Int, amount: String) {
         val activity = journal()
+        StandInSession.waitUntil("the journal's month") { activity.getMBinding().tvData.text.isNotEmpty() }
         activity.onClickOther()
         tapPopupRow(category)
         assertTrue(session.waitFor { activity.getMBinding().tvAbstractid.text.isNotEmpty() })
@@ -138,7 +139,7 @@ class CashierAndWorkshopTest {
     fun journalRules() {
         // no summary chosen yet
         val first = journal()
-        StandInSession.await { first.getMBinding().tvData.text.isNotEmpty() }
+        StandInSession.waitUntil("the journal's month") { first.getMBinding().tvData.text.isNotEmpty() }
         first.getMBinding().etMoney.setText("10")
         first.onClickSave()
         assertTrue(session.shows("请完成相关选项"))

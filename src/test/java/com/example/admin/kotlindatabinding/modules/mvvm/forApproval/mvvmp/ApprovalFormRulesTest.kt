@@ -137,6 +137,7 @@ class ApprovalFormRulesTest {
     fun expenseAndOtherFormsRefuseMissingOrIllegalFieldsWithTheirMessage() {
         val payee = Gson().fromJson("""{"colAccountId":41,"payee":"North Supplies","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
         val payment = open(ActivityPaymentApplicationForm::class.java, "3").form<PaymentApplicationFormInitiateSubmissionFragment>()
+        backend.await("the payment form's applicant") { payment.getMBinding().tvApplicantValue.text.toString() == "Admin" }
         payment.getMBinding().tvSubmit.performClick()
         assertEquals("付款事由不能为空", latestToast())
         payment.getMBinding().tvPaymentReasonValue.setText("May deliveries")
@@ -144,6 +145,7 @@ class ApprovalFormRulesTest {
         assertEquals("金额不能为空", latestToast())
 
         val reimbursement = open(ActivityReimbursement::class.java, "1").form<ReimbursementInitiateSubmissionFragment>()
+        backend.await("the reimbursement's applicant") { reimbursement.getMBinding().tvApplicantValue.text.toString() == "Admin" }
         reimbursement.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
         reimbursement.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         reimbursement.getMBinding().tvReasonsBorrowingValue.setText("client visit")
@@ -186,9 +188,13 @@ class ApprovalFormRulesTest {
 
     @Test
     fun fundsAndStaffFormsRefuseTheirFirstEmptyRequiredField() {
-        open(ActivityTransferApplicationForm::class.java, "4").form<TransferApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        val transfer = open(ActivityTransferApplicationForm::class.java, "4").form<TransferApplicationFormInitiateSubmissionFragment>().getMBinding()
+        backend.await("the transfer's applicant") { transfer.tvApplicantValue.text.toString() == "Admin" }
+        transfer.tvSubmit.performClick()
         assertEquals("转账事由不能为空", latestToast())
-        open(ActivityLoanBill::class.java, "2").form<LoanBillInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        val loan = open(ActivityLoanBill::class.java, "2").form<LoanBillInitiateSubmissionFragment>().getMBinding()
+        backend.await("the loan's applicant") { loan.tvApplicantValue.text.toString() == "Admin" }
+        loan.tvSubmit.performClick()
         assertEquals("借款事由不能为空", latestToast())
         open(ActivityDimissionApplicationForm::class.java, "11").form<DimissionApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
         assertEquals("最后工作日时间不能为空", latestToast())

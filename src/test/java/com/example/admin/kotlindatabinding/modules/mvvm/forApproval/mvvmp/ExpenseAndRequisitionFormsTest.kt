@@ -57,11 +57,11 @@ class ExpenseAndRequisitionFormsTest {
             formIntent(ActivityPaymentApplicationForm::class.java, "3", "付款申请单")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
+        // the user's seeded collection account is the default payee, then the user the applicant
+        backend.await("the default payee and the applicant") { binding.tvPayeeValue.text.toString() == "Admin" && binding.tvApplicantValue.text.toString() == "Admin" }
 
         binding.rlCollectionAccount.performClick()
         assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        // the user's seeded collection account is the default payee
-        backend.await("the default payee") { binding.tvPayeeValue.text.toString() == "Admin" }
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
         binding.tvPaymentReasonValue.setText("May deliveries")
         binding.tvAmountPayableValue.setText("500")
@@ -205,6 +205,8 @@ private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroff
 internal fun fillReimbursement(activity: ActivityReimbursement, matter: String, remark: String): ReimbursementInitiateSubmissionFragmentBinding {
     val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
     val binding = form.getMBinding()
+    // the default payee comes first, then the user as the applicant
+    StandInSession.waitUntil("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
     form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
     form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
     binding.tvReasonsBorrowingValue.setText(matter)

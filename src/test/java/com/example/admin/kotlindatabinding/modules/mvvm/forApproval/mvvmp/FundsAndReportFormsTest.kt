@@ -41,6 +41,8 @@ class FundsAndReportFormsTest {
             formIntent(ActivityTransferApplicationForm::class.java, "4")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<TransferApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
+        // the default account comes first, then the user as the applicant
+        backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
 
         binding.rlCollectionAccount.performClick()
         assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
@@ -65,6 +67,8 @@ class FundsAndReportFormsTest {
             formIntent(ActivityLoanBill::class.java, "2")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
+        // the default payee comes first, then the user as the applicant
+        backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
 
         // the user's seeded collection account, as its picker hands it back
         val payee = YbxCollectionAccountListBean(accountType = "1", belongsDeptId = null, belongsUserId = "1", colAccountId = 1L,

@@ -38,7 +38,8 @@ class OvertimeApplicationFormTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
 
-        // the worker comes back from the people box it opens
+        // the user is the worker at first; the worker comes back from the people box it opens
+        backend.await("the user as the worker") { binding.tvOvertimeWorkersValue.text.toString() == "Admin" }
         binding.rlOvertimeWorkers.performClick()
         assertEquals(ActivityApprovalMoreOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("names", "Admin")

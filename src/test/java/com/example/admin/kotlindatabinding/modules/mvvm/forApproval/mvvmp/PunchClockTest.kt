@@ -89,7 +89,7 @@ class PunchClockTest {
     fun checkInWithinTheSiteIsStored() {
         sheet("30.52", "1970-01-02 00:00:00", "1970-01-02 09:00:00")
         val page = openPunchClock()
-        session.waitFor { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
         assertEquals("已进入考勤范围：总部", page.getMBinding().tvAddressTxt.text.toString())
         assertEquals("总部考勤 (查看考勤规则)", page.getMBinding().tvGzLeft.text.toString())
 
@@ -110,7 +110,7 @@ class PunchClockTest {
     fun outsideEverySiteItIsAFieldPunchWithARemark() {
         sheet("31.52", "1970-01-02 00:00:00", "1970-01-02 09:00:00")
         val page = openPunchClock()
-        session.waitFor { page.getMBinding().tvPunchTxt.text == "外勤打卡" }
+        StandInSession.waitUntil("the 外勤打卡 button") { page.getMBinding().tvPunchTxt.text == "外勤打卡" }
 
         page.getMBinding().rlPunchBg.performClick()
         remark("外勤上班打卡备注", "拜访客户")
@@ -126,7 +126,7 @@ class PunchClockTest {
         // the shift began at midnight and ends tomorrow night
         sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
         val page = openPunchClock()
-        session.waitFor { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
         page.getMBinding().rlPunchBg.performClick()
         remark("迟到打卡备注", "堵车")
         StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
@@ -140,7 +140,7 @@ class PunchClockTest {
         sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
         session.post("baoxiao/ybx-sign/saveSign", """{"signState":"1","signSort":"1","shiftId":"7","addr":"定位_总部"}""")
         val page = openPunchClock()
-        session.waitFor { page.getMBinding().tvPunchTxt.text == "下班打卡" }
+        StandInSession.waitUntil("the 下班打卡 button") { page.getMBinding().tvPunchTxt.text == "下班打卡" }
         page.getMBinding().rlPunchBg.performClick()
         remark("早退打卡备注", "看病")
         StandInSession.waitUntil("the check-out") { punches().size == 2 }

@@ -136,6 +136,7 @@ class ActivityPurchaseOrderTest {
         row(number).findViewById<View>(R.id.tv_take_delivery_goods)!!.performClick()
         val bill = Taps.next<com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddBillLadingDetails>(list.get())
         StandInSession.waitUntil("the order's supplier on the bill") { bill.mBinding.tvUnitValue.text.toString() == "华东钢铁" }
+        StandInSession.waitUntil("the bill's number") { bill.mBinding.edNo.text.isNotEmpty() }
         Taps.pick(bill, bill.mBinding.tvConsigneeValue, "Admin")
         StandInSession.freshTaps()
         bill.mBinding.tvSave.performClick()

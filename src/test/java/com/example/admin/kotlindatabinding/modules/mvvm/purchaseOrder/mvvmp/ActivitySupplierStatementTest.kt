@@ -62,15 +62,15 @@ class ActivitySupplierStatementTest {
             Intent(RuntimeEnvironment.getApplication(), ActivitySupplierStatement::class.java)).setup().resume().get()
         // the popup lists the suppliers the screen loaded when it opened
         StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
-        // the screen's first, unfiltered statement answer lands before the supplier is picked (a late one would replace the filtered rows)
-        StandInSession.waitUntil("the screen's first answers") { session.server.quietFor(300) }
+        // the screen's first, unfiltered statement (every supplier's payments) shows before the supplier is picked (a late one would replace the filtered rows)
+        val adapter = screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
+        StandInSession.waitUntil("the unfiltered statement") { adapter.data.map { it.invoiceNumber }.toSet() == setOf("FK-001", "YF-001", "FK-002") }
         screen.mBinding.rlSupplier.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         StandInSession.waitUntil("the supplier list") { Taps.withText(popup, "华东钢铁") != null }
         Taps.rowOf(popup.findViewById(R.id.rv_search_list)!!, "华东钢铁").performClick()
         popup.findViewById<View>(R.id.tv_yes)!!.performClick()
 
-        val adapter = screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
         StandInSession.waitUntil("the supplier's rows") { adapter.data.map { it.invoiceNumber } == listOf("FK-001", "YF-001") }
         assertEquals(listOf("付款", "付款"), adapter.data.map { it.getInvoiceCatgName() })
         assertEquals(listOf(BigDecimal("-220.5"), BigDecimal("-300")).map { it.stripTrailingZeros() }, adapter.data.map { it.payableBalance!!.stripTrailingZeros() })

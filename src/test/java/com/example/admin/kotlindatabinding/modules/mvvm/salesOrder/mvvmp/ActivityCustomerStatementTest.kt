@@ -54,7 +54,7 @@ class ActivityCustomerStatementTest {
         StandInSession.waitUntil("every customer's sales of the month") { (list.adapter as CustomerStatementAdapter).data.map { it.invoiceNumber } == listOf(sale) }
 
         // the customer filter offers the customers (their reply in); the statement of one follows
-        StandInSession.waitUntil("the customers' reply") { session.server.quietFor(300) }
+        StandInSession.waitUntil("the customers loaded") { activity.mViewModel.returnCustomerListBean().value?.data?.isNotEmpty() == true }
         StartChain.idle()
         activity.findViewById<android.view.View>(R.id.rl_customer)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -123,7 +123,9 @@ class ActivitySalesOrderTest {
             Intent(RuntimeEnvironment.getApplication(), ActivitySalesOrder::class.java)).setup().get()
         list.executeFunction()
         val form = next(list, ActivityAddSalesOrderDetails::class.java)
-        StandInSession.waitUntil("the first customer category") { form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
+        StandInSession.waitUntil("the number and the first customer category") {
+            form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() && form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户"
+        }
         SalesDocuments.pickCustomerAndSalesperson(form, "华东建材")
 
         form.findViewById<View>(R.id.rl_voucherTemplateName)!!.performClick()

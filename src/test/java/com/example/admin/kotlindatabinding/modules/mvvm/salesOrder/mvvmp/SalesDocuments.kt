@@ -138,14 +138,19 @@ object SalesDocuments {
         StockScreens.row(pending.findViewById(R.id.recyclerView)!!, orderNumber).findViewById<View>(R.id.tv_submit)!!.performClick()
         val form = StockScreens.next(pending)
         StandInSession.waitUntil("the pending document's date") { form.findViewById<TextView>(R.id.tv_time)!!.text.isNotEmpty() }
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         if (date != null) {
+            val number = form.findViewById<TextView>(R.id.ed_no)!!.text.toString()
             form.findViewById<View>(R.id.tv_time)!!.performClick()
             pickDate(date)
             assertEquals(date.toString(), form.findViewById<TextView>(R.id.tv_time)!!.text.toString())
+            StandInSession.waitUntil("the picked date's number") { form.findViewById<TextView>(R.id.ed_no)!!.text.toString() != number }
         }
         StockScreens.pick(form, form.findViewById(R.id.rl_warehouse)!!, "成品仓")
+        // the warehouse's goods come back with the quantity to issue
+        StandInSession.waitUntil("the quantity to issue") { StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢").findViewById<EditText>(R.id.et_number)!!.text.isNotEmpty() }
         StockScreens.pick(form, form.findViewById(R.id.rl_warehouse_tube)!!, "Admin")
-        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
         StandInSession.freshTaps()
         form.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the outbound document") { documents().size == before + 1 && form.isFinishing }

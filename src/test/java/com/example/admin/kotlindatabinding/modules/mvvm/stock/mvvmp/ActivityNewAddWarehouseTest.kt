@@ -32,6 +32,7 @@ class ActivityNewAddWarehouseTest {
     fun warehouseAddedFromThePickerIsPickedWithItsId() {
         val form = Robolectric.buildActivity(ActivityNewAddStorageDetails::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityNewAddStorageDetails::class.java)).setup().get()
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "原料仓") { add ->
             val code = add.findViewById<EditText>(R.id.ed_no)!!
             StandInSession.waitUntil("the fetched code") { code.text.isNotEmpty() }

@@ -1,7 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Product inbound and inbound documents saved through their forms (the refusals of a missing process or warehouse) and listed, audited and deleted on the list; the outbound editor's amount rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,7 +156,7 @@ class InventoryEntryScreensTest {
             .putExtra("addStockListType", "5")
             .putExtra("invoiceType", "3")
         val activity = Robolectric.buildActivity(ActivityEditBusinessProductDetails::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        StandInSession.waitUntil("the stored document") { activity.findViewById<TextView>(R.id.tv_no_msg)!!.text.toString() == "CK-0002" }
 
         activity.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = activity.mpopCompany.contentView

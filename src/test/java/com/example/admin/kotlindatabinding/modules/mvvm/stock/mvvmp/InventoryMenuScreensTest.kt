@@ -96,6 +96,7 @@ class InventoryMenuScreensTest {
         val form = StockScreens.start(Intent(RuntimeEnvironment.getApplication(), ActivityAddBillLadingDetails::class.java)
             .putExtra("title", "新增提货单").putExtra("id", order))
         StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        StandInSession.waitUntil("the bill's number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         StockScreens.pick(form, form.findViewById(R.id.tv_consignee_value)!!, "Admin")
         form.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the bill") { session.server.records("account/cw-kc-delivery-order").isNotEmpty() }
@@ -133,6 +134,7 @@ class InventoryMenuScreensTest {
         val sheets = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)).setup()
         sheets.get().findViewById<View>(R.id.iv_add_log)!!.performClick()
         val form = StockScreens.next(sheets.get()) as ActivityAddInventoryAdjustmentSheetDetails
+        StandInSession.waitUntil("the sheet's number") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
         form.findViewById<View>(R.id.Fl_back)!!.performClick()
         val popup = form.mpopCompany.contentView
         for ((goods, quantity, again) in listOf(Triple("螺纹钢", "5", true), Triple("水泥", "2", false))) {

@@ -47,7 +47,9 @@ class OutboundBusinessListTest {
         list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
         val form = StockScreens.next(list) as ActivityAddBusinessSalesDetails
         val number = form.findViewById<TextView>(R.id.tv_no_msg)!!
-        StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
+        StandInSession.waitUntil("the document number and the first customer category") {
+            number.text.isNotEmpty() && form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.isNotEmpty()
+        }
         StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸")
         StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "成品仓")
         form.findViewById<View>(R.id.FlBack)!!.performClick()

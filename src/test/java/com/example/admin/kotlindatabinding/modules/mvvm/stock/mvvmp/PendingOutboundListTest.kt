@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
@@ -47,9 +48,13 @@ class PendingOutboundListTest {
         val pending = open(ActivityDocumentStayIssued::class.java)
         StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东商贸").findViewById<View>(R.id.tv_submit)!!.performClick()
         val issue = StockScreens.next(pending)
-        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse)!!, "成品仓")
-        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse_tube)!!, "Admin")
+        // the pending document's goods and then its number, before anything is picked
         StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件")
+        StandInSession.waitUntil("the document number") { issue.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse)!!, "成品仓")
+        // the warehouse's goods come back with the quantity to issue
+        StandInSession.waitUntil("the quantity to issue") { StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件").findViewById<EditText>(R.id.et_number)!!.text.isNotEmpty() }
+        StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse_tube)!!, "Admin")
         StandInSession.freshTaps()
         issue.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the outbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
@@ -72,6 +77,9 @@ class PendingOutboundListTest {
         val pending = open(ActivityStayWarehouseDoc::class.java)
         StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_submit)!!.performClick()
         val receive = StockScreens.next(pending)
+        // the pending document's goods and then its number, before anything is picked
+        StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥")
+        StandInSession.waitUntil("the document number") { receive.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         StockScreens.pick(receive, receive.findViewById(R.id.rl_warehouse)!!, "材料仓")
         StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<View>(R.id.rl_checked)!!.performClick()
         val quantity = StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<EditText>(R.id.et_number)!!
@@ -79,7 +87,7 @@ class PendingOutboundListTest {
         quantity.setText("5")
         StandInSession.freshTaps()
         receive.findViewById<View>(R.id.tv_save)!!.performClick()
-                StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+        StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
 
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
         assertEquals("1", doc.get("invoiceCatg").asString)

@@ -62,10 +62,17 @@ class SettlementListsTest {
     private fun <T : Activity> open(screen: Class<T>) =
         Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup()
 
-    /** The form the list's add button opens. */
+    /** The form the list's add button opens, once it shows what its first replies bring. */
     private fun <T : Activity> addOn(list: Activity): T {
         (list as com.example.admin.kotlindatabinding.common.base.IBaseFeatureView).executeFunction()
-        return Taps.next(list)
+        return loaded(Taps.next(list))
+    }
+
+    /** [form] once it shows its number and, a payment's, hides the application block the book's settings leave out (its save reads whether it shows). */
+    private fun <T : Activity> loaded(form: T): T {
+        StandInSession.waitUntil("the document number") { form.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
+        StandInSession.waitUntil("the book's settings") { form.findViewById<View>(R.id.rl_this_apply)?.visibility != View.VISIBLE }
+        return form
     }
 
     private fun text(form: Activity, id: Int, value: String) = form.findViewById<EditText>(id)!!.setText(value)
@@ -118,7 +125,7 @@ class SettlementListsTest {
         Taps.menu(rows(screen), number, "编辑")
         val edit = Taps.next<Activity>(screen)
         StandInSession.waitUntil("the document on the edit form") { edit.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.toString() == number }
-        StandInSession.waitUntil("the edit form's other answers") { session.server.quietFor(300) } // the form reads the book's settings too
+        loaded(edit)
         text(edit, R.id.tv_reason_for_payment_value, "改：$number")
         StandInSession.freshTaps()
         edit.findViewById<View>(R.id.tv_save)!!.performClick()
@@ -155,7 +162,7 @@ class SettlementListsTest {
 
     @Test
     fun advancePaymentWithoutTradingUnitIsRefused() {
-        val form = open(ActivityAddAdvancePaymentOrderDetails::class.java).get()
+        val form = loaded(open(ActivityAddAdvancePaymentOrderDetails::class.java).get())
         form.mBinding.tvSave.performClick()
         assertTrue(session.waitFor { session.shows("往来单位不能为空") })
         assertTrue(docs.isEmpty())
