@@ -56,14 +56,15 @@ class ActivitySupplierStatementTest {
     private fun pickSupplier(screen: ActivitySupplierStatement, name: String): SupplierStatementAdapter {
         // the popup lists the suppliers the screen loaded when it opened
         StandInSession.waitUntil("the suppliers loaded") { screen.mViewModel.returnSupplierListBean().value?.data?.isNotEmpty() == true }
-        // the screen's first, unfiltered statement answer lands before the supplier is picked (a late one would replace the filtered rows)
-        StandInSession.waitUntil("the screen's first answers") { session.server.quietFor(300) }
+        // the screen's first, unfiltered statement (every supplier's rows) shows before the supplier is picked (a late one would replace the filtered rows)
+        val adapter = screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
+        StandInSession.waitUntil("the unfiltered statement") { adapter.data.isNotEmpty() }
         screen.mBinding.rlSupplier.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         StandInSession.waitUntil("the supplier list") { Taps.withText(popup, name) != null }
         Taps.rowOf(popup.findViewById(R.id.rv_search_list)!!, name).performClick()
         popup.findViewById<View>(R.id.tv_yes)!!.performClick()
-        return screen.mBinding.recyclerView.adapter as SupplierStatementAdapter
+        return adapter
     }
 
     private fun balances(adapter: SupplierStatementAdapter) = adapter.data.map { it.payableBalance!!.stripTrailingZeros().toPlainString() }
@@ -80,7 +81,6 @@ class ActivitySupplierStatementTest {
         val payments = StockScreens.fromMenu("Demo Company", "付款单", R.id.rv_settlement).get()
         StandInSession.waitUntil("the payment list's answers") { session.server.quietFor(300) }
         val form = Taps.addOn<ActivityAddPaymentOrderDetails>(payments)
-        StandInSession.waitUntil("the payment form's answers") { session.server.quietFor(300) }
         Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
         Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, purchases[0])
         form.findViewById<EditText>(R.id.tv_this_payment_value)!!.setText("30000")

@@ -100,7 +100,7 @@ class SettlementListsTest {
         Taps.menu(rows(screen), number, "编辑")
         val edit = Taps.next<Activity>(screen)
         StandInSession.waitUntil("the document on the edit form") { edit.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.toString() == number }
-        StandInSession.waitUntil("the edit form's other answers") { session.server.quietFor(300) } // the form reads the book's settings too
+        Taps.loaded(edit)
         text(edit, R.id.tv_reason_for_payment_value, "改：$number")
         StandInSession.freshTaps()
         edit.findViewById<View>(R.id.tv_save)!!.performClick()
@@ -137,7 +137,7 @@ class SettlementListsTest {
 
     @Test
     fun advancePaymentWithoutTradingUnitIsRefused() {
-        val form = open(ActivityAddAdvancePaymentOrderDetails::class.java).get()
+        val form = Taps.loaded(open(ActivityAddAdvancePaymentOrderDetails::class.java).get())
         form.mBinding.tvSave.performClick()
         assertTrue(session.waitFor { session.shows("往来单位不能为空") })
         assertTrue(docs.isEmpty())

@@ -73,10 +73,17 @@ object Taps {
         return session.server.records("account/cw-zwcl-customer-details").single { it.get("checkCmptName").asString == name }.get("assistId").asString
     }
 
-    /** The form the list's add button opens. */
+    /** The form the list's add button opens, once it shows what its first replies bring. */
     fun <T : Activity> addOn(list: Activity): T {
         (list as com.example.admin.kotlindatabinding.common.base.IBaseFeatureView).executeFunction()
-        return next(list)
+        return loaded(next(list))
+    }
+
+    /** A settlement [form] once it shows its number and, a payment's, hides the application block the book's settings leave out (its save reads whether it shows). */
+    fun <T : Activity> loaded(form: T): T {
+        StandInSession.waitUntil("the document number") { form.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
+        StandInSession.waitUntil("the book's settings") { form.findViewById<View>(R.id.rl_this_apply)?.visibility != View.VISIBLE }
+        return form
     }
 
     /** The fields every settlement form asks for beyond its amounts: person, cash subject, cashier template, reason. */
