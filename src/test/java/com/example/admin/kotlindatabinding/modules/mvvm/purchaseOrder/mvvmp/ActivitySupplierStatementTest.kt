@@ -81,6 +81,7 @@ class ActivitySupplierStatementTest {
         val payments = StockScreens.fromMenu("Demo Company", "付款单", R.id.rv_settlement).get()
         StandInSession.waitUntil("the payment list's answers") { session.server.quietFor(300) }
         val form = Taps.addOn<ActivityAddPaymentOrderDetails>(payments)
+        StandInSession.waitUntil("the payment form's answers") { session.server.quietFor(300) }
         Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
         Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, purchases[0])
         form.findViewById<EditText>(R.id.tv_this_payment_value)!!.setText("30000")

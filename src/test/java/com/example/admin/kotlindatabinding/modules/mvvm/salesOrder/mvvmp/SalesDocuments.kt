@@ -141,11 +141,11 @@ object SalesDocuments {
         StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
         StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         if (date != null) {
-            val number = form.findViewById<TextView>(R.id.ed_no)!!.text.toString()
+            val reply = (form as com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddDocumentStayIssuedDetails).mViewModel.returnInvoiceNumber().value
             form.findViewById<View>(R.id.tv_time)!!.performClick()
             pickDate(date)
             assertEquals(date.toString(), form.findViewById<TextView>(R.id.tv_time)!!.text.toString())
-            StandInSession.waitUntil("the picked date's number") { form.findViewById<TextView>(R.id.ed_no)!!.text.toString() != number }
+            StandInSession.waitUntil("the picked date's number") { form.mViewModel.returnInvoiceNumber().value !== reply }
         }
         StockScreens.pick(form, form.findViewById(R.id.rl_warehouse)!!, "成品仓")
         // the warehouse's goods come back with the quantity to issue
