@@ -3848,7 +3848,9 @@ public class BackendServer {
             if (signs.containsKey(str(rec, "signId"))) rec.addProperty("id", str(rec, "signId"));
             if (str(rec, "userId").isEmpty()) rec.addProperty("userId", str(user, "userId"));
             // a live punch (no time of its own) is timed and judged against its shift (next-day times
-            // marked 1970-01-02): signType 1 late, 3 early, 0 on time; a recorded one stays as given
+            // marked 1970-01-02): signType 1 late, 3 early, 0 on time; a recorded one stays as given. A late
+            // check-in is graded by its minutes where the shift has the rules on: from seriousLateTime on
+            // 2 (seriousLate), from absentTime on 4 (absentLate)
             boolean live = str(rec, "signTime").isEmpty();
             if (live) rec.addProperty("signTime", now());
             String verdict = "0";
@@ -3859,12 +3861,19 @@ public class BackendServer {
                     boolean in = str(rec, "signState").equals("1") || str(rec, "signState").equals("3");
                     String t = str(shift, in ? "startTime" : "endTime");
                     String at = (t.startsWith("1970-01-02") ? LocalDate.parse(today).plusDays(1).toString() : today) + " " + t.substring(t.length() - 8);
-                    if (in && now().compareTo(at) > 0) verdict = "1";
+                    if (in && now().compareTo(at) > 0) {
+                        verdict = "1";
+                        long minutes = java.time.Duration.between(java.time.LocalDateTime.parse(at.replace(' ', 'T')), java.time.LocalDateTime.parse(str(rec, "signTime").replace(' ', 'T'))).toMinutes();
+                        for (String[] g : new String[][]{{"isSeriousLate", "seriousLateTime", "2"}, {"isAbsent", "absentTime", "4"}}) {
+                            int from = parseInt(str(shift, g[1]), 0);
+                            if ("1".equals(str(shift, g[0])) && from > 0 && minutes >= from) verdict = g[2];
+                        }
+                    }
                     if (!in && now().compareTo(at) < 0) verdict = "3";
                 }
             }
             if (live) rec.addProperty("signType", verdict);
-            if (!verdict.equals("0")) rec.addProperty(verdict.equals("1") ? "late" : "leaveEarly", "1");
+            if (!verdict.equals("0")) rec.addProperty(Map.of("1", "late", "2", "seriousLate", "3", "leaveEarly", "4", "absentLate").get(verdict), "1");
             JsonElement reply = save(signs, rec);
             rec.addProperty("signId", str(rec, "id"));
             return reply;
@@ -3909,14 +3918,12 @@ public class BackendServer {
             }
             return null;
         }
-        if (!last.equals("getAttendancePeriod") && !last.equals("selectStatistics")) return null;
+        if (!last.equals("getAttendancePeriod")) return null;
         // punches of the period (yyyy-MM) or the startTime..endTime days, for the user asked for
         String period = String.valueOf(first(q, "period"));
         String start = first(q, "startTime"), end = first(q, "endTime");
         boolean fieldOnly = "1".equals(first(q, "fieldPersonnel"));
         java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
-        int late = 0, early = 0, field = 0;
-        java.util.Set<String> fieldDays = new java.util.HashSet<>();
         for (JsonObject r : collection(book, "baoxiao/ybx-sign").values()) {
             String day = str(r, "signTime").length() >= 10 ? str(r, "signTime").substring(0, 10) : str(r, "checkDate");
             boolean inRange = start != null && end != null ? day.compareTo(start) >= 0 && day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0 : day.startsWith(period);
@@ -3924,52 +3931,17 @@ public class BackendServer {
             boolean isField = "3".equals(str(r, "signState")) || "4".equals(str(r, "signState"));
             if (fieldOnly && !isField) continue;
             days.computeIfAbsent(day, k -> new JsonArray()).add(r);
-            if ("1".equals(str(r, "late"))) late++;
-            if ("1".equals(str(r, "leaveEarly"))) early++;
-            if (isField) fieldDays.add(day);
         }
-        if (last.equals("getAttendancePeriod")) {
-            JsonArray out = new JsonArray();
-            for (Map.Entry<String, JsonArray> e : days.entrySet()) {
-                JsonObject o = new JsonObject();
-                o.addProperty("period", e.getKey());
-                o.addProperty("week", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(java.sql.Date.valueOf(e.getKey())));
-                o.add("ybxSignList", e.getValue());
-                o.addProperty("checked", false);
-                out.add(o);
-            }
-            return envelope(1, "", out);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("period", e.getKey());
+            o.addProperty("week", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(java.sql.Date.valueOf(e.getKey())));
+            o.add("ybxSignList", e.getValue());
+            o.addProperty("checked", false);
+            out.add(o);
         }
-        JsonObject stats = new JsonObject();
-        stats.addProperty("attendanceDay", String.valueOf(days.size()));
-        stats.addProperty("lateTotal", String.valueOf(late));
-        stats.addProperty("leaveEarly", String.valueOf(early));
-        stats.addProperty("fieldPersonnelDay", String.valueOf(fieldDays.size()));
-        // with an attendance sheet, each weekday of the range before today is a working day: one with no
-        // punch is an absence, one with a check-in but no check-out (or the reverse) a missing punch
-        int absent = 0, lack = 0;
-        if (!collection(book, "baoxiao/ybx-attendance-sheet").isEmpty()) {
-            LocalDate day = start != null && end != null ? LocalDate.parse(start.substring(0, 10)) : LocalDate.parse(period + "-01");
-            LocalDate lastDay = start != null && end != null ? LocalDate.parse(end.substring(0, 10)) : day.plusMonths(1).minusDays(1);
-            for (; !day.isAfter(lastDay) && day.isBefore(LocalDate.parse(today)); day = day.plusDays(1)) {
-                if (day.getDayOfWeek().getValue() > 5) continue;
-                JsonArray punches = days.get(day.toString());
-                if (punches == null) {
-                    absent++;
-                    continue;
-                }
-                boolean in = false, out = false;
-                for (JsonElement e : punches) {
-                    String state = str(e.getAsJsonObject(), "signState");
-                    in |= state.equals("1") || state.equals("3");
-                    out |= state.equals("2") || state.equals("4");
-                }
-                if (in != out) lack++;
-            }
-        }
-        stats.addProperty("absent", String.valueOf(absent));
-        stats.addProperty("lackCardNum", String.valueOf(lack));
-        return envelope(1, "", stats);
+        return envelope(1, "", out);
     }
 
     // ---------------------------------------------------------------- attendance: the team's statistics
@@ -3987,17 +3959,18 @@ public class BackendServer {
     /**
      * attendance, the team: the org's users (upms/user) are the ones to punch. Each day asked for (period yyyy-MM-dd or
      * yyyy-MM, or startTime..endTime) is worked out per user from the stored punches as attendance judged them (late,
-     * leaveEarly, seriousLate, absentLate; a field punch is signState 3/4), the approved (status "2") leaves and overtime
-     * covering it and, with an attendance sheet, a weekday before today without punches or leave (absent) or with only a
-     * check-in or only a check-out (lack). A user's own statistics (selectStatistics with a userId) stay with attendance.
+     * leaveEarly, seriousLate, absentLate; a field punch is signState 3/4), the approved (status "2") leaves, overtime and
+     * missed-punch forms covering it and, with an attendance sheet, a weekday before today without punches or leave (absent)
+     * or with only a check-in or only a check-out (lack). The same days answer one user's month (selectStatistics with a
+     * userId) and calendar (signDetailsState).
      */
     private JsonElement attendanceTeam(String book, String path, Map<String, List<String>> q) {
         String last = path.substring(path.lastIndexOf('/') + 1);
         boolean sign = path.startsWith("baoxiao/ybx-sign/") && List.of("participateSignUserNum", "ybxleaveRequestNum", "signUserNum",
-                "signUserDetails", "signTeamDetails", "signDetails", "signDailyDetails", "selectStatistics").contains(last);
+                "signUserDetails", "signTeamDetails", "signDetails", "signDailyDetails", "selectStatistics", "signDetailsState").contains(last);
         boolean other = List.of("baoxiao/ybx-overtime/getOvertimeUserList", "baoxiao/ybx-overtime/overtimeDetails", "baoxiao/ybx-leave-request/list").contains(path);
         String userId = first(q, "userId") != null ? first(q, "userId") : first(q, "overtimeUserId") != null ? first(q, "overtimeUserId") : first(q, "createId");
-        if (!sign && !other || last.equals("selectStatistics") && userId != null) return null;
+        if (!sign && !other) return null;
         String start = first(q, "startTime") != null ? first(q, "startTime") : first(q, "startDate");
         String end = first(q, "endTime") != null ? first(q, "endTime") : first(q, "endDate");
         String period = String.valueOf(first(q, "period"));
@@ -4017,7 +3990,7 @@ public class BackendServer {
         boolean sheet = !collection(book, "baoxiao/ybx-attendance-sheet").isEmpty();
         Map<String, JsonObject> users = new LinkedHashMap<>();
         for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (userId == null || userId.equals(str(u, "userId"))) users.put(str(u, "userId"), u);
-        // per user: kind -> day -> its records (punches, leaves, overtime forms, the day itself)
+        // per user: kind -> day -> its records (punches, leaves, overtime and missed-punch forms, the day itself)
         Map<String, Map<String, Map<String, JsonArray>>> kinds = new LinkedHashMap<>();
         for (LocalDate d = from; d != null && !d.isAfter(to); d = d.plusDays(1)) {
             String day = d.toString();
@@ -4036,7 +4009,8 @@ public class BackendServer {
                     if (state.equals("3") || state.equals("4")) kind(k, "field", day, p);
                 }
                 for (String[] form : new String[][]{{"baoxiao/ybx-leave-request", "leaveStatus", "startTime", "endTime", "leave"},
-                        {"baoxiao/ybx-overtime", "overtimeStatus", "overtimeStartTime", "overtimeEndTime", "overtime"}}) {
+                        {"baoxiao/ybx-overtime", "overtimeStatus", "overtimeStartTime", "overtimeEndTime", "overtime"},
+                        {"baoxiao/ybx-replace-card", "cardStatus", "replaceCardTime", "replaceCardTime", "card"}}) {
                     for (JsonObject f : collection(book, form[0]).values()) {
                         if ("2".equals(str(f, form[1])) && u.getKey().equals(str(f, "belongsUserId")) && covers(f, form[2], form[3], day, day)) kind(k, form[4], day, f);
                     }
@@ -4060,8 +4034,25 @@ public class BackendServer {
                 return envelope(1, "", new JsonPrimitive(String.valueOf(users.size())));
             case "ybxleaveRequestNum":
                 return envelope(1, "", new JsonPrimitive(String.valueOf(kinds.values().stream().filter(k -> k.containsKey("leave")).count())));
-            case "signUserNum":
-            case "selectStatistics": {
+            case "selectStatistics":
+                if (userId != null) {
+                    // one user's month: the days punched, in the field, absent or missing a punch, the late (by grade) and
+                    // early punches, the approved leaves and the overtime hours
+                    Map<String, Map<String, JsonArray>> k = kinds.getOrDefault(userId, Map.of());
+                    JsonObject month = new JsonObject();
+                    for (String[] c : new String[][]{{"attendanceDay", "signed"}, {"fieldPersonnelDay", "field"}, {"absent", "absent"}, {"lackCardNum", "lack"}}) {
+                        month.addProperty(c[0], String.valueOf(k.getOrDefault(c[1], Map.of()).size()));
+                    }
+                    for (String[] c : new String[][]{{"late", "late"}, {"seriousLate", "serious"}, {"absentLate", "absentLate"}, {"leaveEarly", "early"}}) {
+                        month.addProperty(c[0], String.valueOf(count(k, null, c[1])));
+                    }
+                    month.addProperty("lateTotal", String.valueOf(count(k, null, "late", "serious", "absentLate")));
+                    month.addProperty("leaveRequestNum", String.valueOf(forms(Map.of(userId, k), "leave").size()));
+                    month.addProperty("dayNum", overtimeHours(k));
+                    return envelope(1, "", month);
+                }
+            case "signUserNum": {
+                // the team's counts
                 JsonObject counts = new JsonObject();
                 for (String[] c : TEAM_COUNTS) counts.addProperty(c[0], String.valueOf(kinds.values().stream().filter(k -> k.containsKey(c[1])).count()));
                 counts.addProperty("lateUserTotal", String.valueOf(kinds.values().stream().filter(k -> k.containsKey("late") || k.containsKey("serious") || k.containsKey("absentLate")).count()));
@@ -4073,6 +4064,23 @@ public class BackendServer {
             case "signDetails":
                 for (Map<String, Map<String, JsonArray>> k : kinds.values()) for (JsonArray r : k.getOrDefault(type, Map.of()).values()) out.addAll(r);
                 return envelope(1, "", out);
+            case "signDetailsState": {
+                // one user's calendar: a row a day, its normal and abnormal punches (a graded late or an early one; an absence
+                // or a missing punch makes the day abnormal too), its approved missed-punch forms (otherSign, isCard) and leave
+                Map<String, Map<String, JsonArray>> k = kinds.getOrDefault(userId, Map.of());
+                for (LocalDate d = from; d != null && !d.isAfter(to); d = d.plusDays(1)) {
+                    String day = d.toString();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("period", day);
+                    row.addProperty("normalSign", String.valueOf(count(k, day, "signed") - count(k, day, "late", "serious", "absentLate", "early")));
+                    row.addProperty("abnormalSign", String.valueOf(count(k, day, "late", "serious", "absentLate", "early", "absent", "lack")));
+                    row.addProperty("otherSign", String.valueOf(count(k, day, "card")));
+                    row.addProperty("isCard", count(k, day, "card") > 0 ? "1" : "0");
+                    row.addProperty("isRequest", count(k, day, "leave") > 0 ? "1" : "0");
+                    out.add(row);
+                }
+                return envelope(1, "", out);
+            }
             case "signDailyDetails": {
                 // one user's day: the punches (isCard "1" where an approved missed-punch form names the punch), and the
                 // approved leaves, overtime and missed-punch forms of that day
@@ -4114,9 +4122,7 @@ public class BackendServer {
                     for (String f : new String[]{"userId", "fullName", "deptId", "deptName"}) row.add(f, u.get(f));
                     row.addProperty("userName", str(u, "username"));
                     row.addProperty("signNum", String.valueOf(k.getValue().get(kind).size()));
-                    java.math.BigDecimal hours = java.math.BigDecimal.ZERO;
-                    for (JsonObject f : forms(Map.of(k.getKey(), k.getValue()), "overtime")) hours = hours.add(new java.math.BigDecimal(leaveLength(str(f, "overtimeStartTime"), str(f, "overtimeEndTime"), "3")));
-                    row.addProperty("overtimeNum", hours.toPlainString());
+                    row.addProperty("overtimeNum", overtimeHours(k.getValue()));
                     out.add(row);
                 }
                 return envelope(1, "", out);
@@ -4125,6 +4131,22 @@ public class BackendServer {
 
     private static void kind(Map<String, Map<String, JsonArray>> kinds, String kind, String day, JsonElement record) {
         kinds.computeIfAbsent(kind, x -> new java.util.TreeMap<>()).computeIfAbsent(day, x -> new JsonArray()).add(record);
+    }
+
+    /** How many records of those kinds a user's days hold: on that day, or on every day (day null). */
+    private static int count(Map<String, Map<String, JsonArray>> k, String day, String... kinds) {
+        int n = 0;
+        for (String kind : kinds) {
+            for (Map.Entry<String, JsonArray> e : k.getOrDefault(kind, Map.of()).entrySet()) if (day == null || day.equals(e.getKey())) n += e.getValue().size();
+        }
+        return n;
+    }
+
+    /** The hours of the approved overtime forms among a user's days. */
+    private static String overtimeHours(Map<String, Map<String, JsonArray>> k) {
+        java.math.BigDecimal hours = java.math.BigDecimal.ZERO;
+        for (JsonObject f : forms(Map.of("", k), "overtime")) hours = hours.add(new java.math.BigDecimal(leaveLength(str(f, "overtimeStartTime"), str(f, "overtimeEndTime"), "3")));
+        return hours.toPlainString();
     }
 
     /** The forms (leaves, overtime) of that kind, each once, however many days it covers. */

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
+import com.example.admin.kotlindatabinding.common.response.CustomResponse
 import com.example.admin.kotlindatabinding.common.ui.getDrawable
 import com.example.admin.kotlindatabinding.common.utils.DateUtil
 import com.example.admin.kotlindatabinding.common.utils.PagingScrollHelper2
@@ -437,142 +438,14 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
             }
         })
         mViewModel.returnPunchDayStaticsData().observe(this, Observer {
-            auditStatusList.clear()
-            // data is dereferenced without a null check, even when code is not 1, so a response
-            // with null data throws here.
-            dayCountBean = it.data!!
-            if(dayCountBean.ybxLeaveRequestList != null){
-                // A tab is added only for a non-empty list. The tab order is fixed as leave "1",
-                // card "2", overtime "3".
-                if(dayCountBean.ybxLeaveRequestList.size > 0){
-                    val beans = AuditStatusBeans()
-                    beans.name = "请假"
-                    beans.type = "1"
-                    auditStatusList.add(beans)
-                }
-            }
-            if(dayCountBean.ybxReplaceCardList != null){
-                if(dayCountBean.ybxReplaceCardList.size > 0){
-                    val beans = AuditStatusBeans()
-                    beans.name = "补卡"
-                    beans.type = "2"
-                    auditStatusList.add(beans)
-                }
-            }
-            if(dayCountBean.ybxOvertimeList != null){
-                if(dayCountBean.ybxOvertimeList.size > 0){
-                    val beans = AuditStatusBeans()
-                    beans.name = "加班"
-                    beans.type = "3"
-                    auditStatusList.add(beans)
-                }
-            }
-            // The adapter is handed the same list that is cleared and refilled on each response.
-            mApprovalPunchCardAdapter.setNewData(auditStatusList)
-            beanList.clear()
-            // The empty view is shown whenever ybxSigns is empty. The toast appears only when code
-            // is not 1.
-            mBinding.tvNullView.visibility = View.GONE
-            if(dayCountBean.ybxSigns.size > 0){
-                beanList.addAll(dayCountBean.ybxSigns)
-                dayStatisticalListAdapter.setNewData(beanList)
-            }else{
-                if(it.code != 1){
-                    mBinding.tvNullView.visibility = View.VISIBLE
-                    ToastUtils.showShort(it.msg)
-                }else{
-                    dayStatisticalListAdapter.setNewData(beanList)
-                    mBinding.tvNullView.visibility = View.VISIBLE
-                }
-            }
+            dayCountBean = showPunchDay(it, auditStatusList, mApprovalPunchCardAdapter, beanList, dayStatisticalListAdapter, mBinding.tvNullView)
             // The process list is requested after every day response, and its observer is where
             // loading is hidden.
             mViewModel.getProcessList(this)
         })
         //获取月份打卡记录
         mViewModel.returnMonthlyClockingRecordListData().observe(this, {
-            // Cleared before the code is checked, so a failed response passes an empty list to the
-            // calendar.
-            calvList.clear()
-            if (it.code == 1) {
-                if(it.data != null){
-                    if(it.data!!.size > 0){
-                        it.data!!.forEach { its ->
-                            val bean = CalendarBean()
-                            bean.date = its.period.emptyString()
-                            if(its.normalSign != null){
-                                if(its.normalSign!!.isNotEmpty()){
-                                    // Integer.parseInt throws NumberFormatException on a
-                                    // non-numeric count. Null and empty values are skipped before
-                                    // this call.
-                                    if(Integer.parseInt(its.normalSign) > 0){
-                                        bean.state = "0"
-                                    }
-                                }
-                            }
-                            // This is checked after normalSign, so a day with both counts above 0
-                            // ends up with state "1". With both counts at 0 or missing, state is
-                            // never set here.
-                            if(its.abnormalSign != null){
-                                if(its.abnormalSign!!.isNotEmpty()){
-                                    if(Integer.parseInt(its.abnormalSign) > 0){
-                                        bean.state = "1"
-                                    }
-                                }
-                            }
-                            // An otherSign count above 0 sets card to "1" and leaves request
-                            // untouched. Otherwise card and request come from the record's own
-                            // isCard and isRequest.
-                            if(its.otherSign != null){
-                                if(its.otherSign!!.isNotEmpty()){
-                                    if(Integer.parseInt(its.otherSign) > 0){
-                                        bean.isCard = "1"
-                                    }else{
-                                        bean.isCard = its.isCard
-                                        bean.isRequest = its.isRequest
-                                    }
-                                }else{
-                                    bean.isCard = its.isCard
-                                    bean.isRequest = its.isRequest
-                                }
-                            }else{
-                                bean.isCard = its.isCard
-                                bean.isRequest = its.isRequest
-                            }
-                            calvList.add(bean)
-                        }
-                        //同一日期状态不一致时标记为异常
-                        val ll = ArrayList<CalendarBean>()
-                        // Starts empty so that the first record always opens a new run.
-                        var date = ""
-                        var state = ""
-                        // Each entry is compared only with the first entry of its run of equal
-                        // dates, so the records must arrive grouped by date. The first entry keeps
-                        // its state, and any later entry that differs from it becomes "1". For
-                        // example, states "0","0","1" on one date stay as they are, while "1","0"
-                        // on one date become "1","1".
-                        calvList.forEach {its ->
-                            if(its.date != date){
-                                date = its.date
-                                state = its.state
-                            }else{
-                                if(state != its.state){
-                                    its.state = "1"
-                                }
-                            }
-                            ll.add(its)
-                        }
-                        // ll holds the same bean objects in the same order, so this only swaps in
-                        // the list after the states are marked.
-                        calvList.clear()
-                        calvList.addAll(ll)
-                    }
-                }
-            } else {
-                ToastUtils.showShort(it.msg)
-            }
-            //刷新适配器
-            calV?.setListData(calvList)
+            showPunchMonth(it, calvList, calV)
             //根据打卡记录获取对应的班次数据
             requestScheduleShift()
         })
@@ -2248,4 +2121,150 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
     override fun getLayoutRes(): Int {
         return R.layout.activity_people_punch_statistics_pager
     }
+}
+
+/**
+ * A person's day as the day view shows it (ActivityPeoplePunchStatisticsPager, and the punch clock's 我的统计): the day's
+ * requests (leave, missed punch, overtime) as tabs in [cards], its punches in [list], [nullView] without punches.
+ */
+internal fun showPunchDay(it: CustomResponse<DayCountBean>, auditStatusList: ArrayList<AuditStatusBeans>, cards: ApprovalPunchCardAdapter,
+        beanList: ArrayList<PunchStaticsData>, list: DayStatisticalListAdapter, nullView: View): DayCountBean {
+    auditStatusList.clear()
+    // data is dereferenced without a null check, even when code is not 1, so a response
+    // with null data throws here.
+    val dayCountBean = it.data!!
+    if(dayCountBean.ybxLeaveRequestList != null){
+        // A tab is added only for a non-empty list. The tab order is fixed as leave "1",
+        // card "2", overtime "3".
+        if(dayCountBean.ybxLeaveRequestList.size > 0){
+            val beans = AuditStatusBeans()
+            beans.name = "请假"
+            beans.type = "1"
+            auditStatusList.add(beans)
+        }
+    }
+    if(dayCountBean.ybxReplaceCardList != null){
+        if(dayCountBean.ybxReplaceCardList.size > 0){
+            val beans = AuditStatusBeans()
+            beans.name = "补卡"
+            beans.type = "2"
+            auditStatusList.add(beans)
+        }
+    }
+    if(dayCountBean.ybxOvertimeList != null){
+        if(dayCountBean.ybxOvertimeList.size > 0){
+            val beans = AuditStatusBeans()
+            beans.name = "加班"
+            beans.type = "3"
+            auditStatusList.add(beans)
+        }
+    }
+    // The adapter is handed the same list that is cleared and refilled on each response.
+    cards.setNewData(auditStatusList)
+    beanList.clear()
+    // The empty view is shown whenever ybxSigns is empty. The toast appears only when code
+    // is not 1.
+    nullView.visibility = View.GONE
+    if(dayCountBean.ybxSigns.size > 0){
+        beanList.addAll(dayCountBean.ybxSigns)
+        list.setNewData(beanList)
+    }else{
+        if(it.code != 1){
+            nullView.visibility = View.VISIBLE
+            ToastUtils.showShort(it.msg)
+        }else{
+            list.setNewData(beanList)
+            nullView.visibility = View.VISIBLE
+        }
+    }
+    return dayCountBean
+}
+
+/**
+ * A person's month on the calendar [calV] (ActivityPeoplePunchStatisticsPager, and the punch clock's 我的统计): each day's
+ * state (normal, abnormal) and its missed-punch or leave mark, from the month's records.
+ */
+internal fun showPunchMonth(it: CustomResponse<ArrayList<MonthlyClockingRecordListBean>>, calvList: ArrayList<CalendarBean>, calV: CalendarAdapter?) {
+    // Cleared before the code is checked, so a failed response passes an empty list to the
+    // calendar.
+    calvList.clear()
+    if (it.code == 1) {
+        if(it.data != null){
+            if(it.data!!.size > 0){
+                it.data!!.forEach { its ->
+                    val bean = CalendarBean()
+                    bean.date = its.period.emptyString()
+                    if(its.normalSign != null){
+                        if(its.normalSign!!.isNotEmpty()){
+                            // Integer.parseInt throws NumberFormatException on a
+                            // non-numeric count. Null and empty values are skipped before
+                            // this call.
+                            if(Integer.parseInt(its.normalSign) > 0){
+                                bean.state = "0"
+                            }
+                        }
+                    }
+                    // This is checked after normalSign, so a day with both counts above 0
+                    // ends up with state "1". With both counts at 0 or missing, state is
+                    // never set here.
+                    if(its.abnormalSign != null){
+                        if(its.abnormalSign!!.isNotEmpty()){
+                            if(Integer.parseInt(its.abnormalSign) > 0){
+                                bean.state = "1"
+                            }
+                        }
+                    }
+                    // An otherSign count above 0 sets card to "1" and leaves request
+                    // untouched. Otherwise card and request come from the record's own
+                    // isCard and isRequest.
+                    if(its.otherSign != null){
+                        if(its.otherSign!!.isNotEmpty()){
+                            if(Integer.parseInt(its.otherSign) > 0){
+                                bean.isCard = "1"
+                            }else{
+                                bean.isCard = its.isCard
+                                bean.isRequest = its.isRequest
+                            }
+                        }else{
+                            bean.isCard = its.isCard
+                            bean.isRequest = its.isRequest
+                        }
+                    }else{
+                        bean.isCard = its.isCard
+                        bean.isRequest = its.isRequest
+                    }
+                    calvList.add(bean)
+                }
+                //同一日期状态不一致时标记为异常
+                val ll = ArrayList<CalendarBean>()
+                // Starts empty so that the first record always opens a new run.
+                var date = ""
+                var state = ""
+                // Each entry is compared only with the first entry of its run of equal
+                // dates, so the records must arrive grouped by date. The first entry keeps
+                // its state, and any later entry that differs from it becomes "1". For
+                // example, states "0","0","1" on one date stay as they are, while "1","0"
+                // on one date become "1","1".
+                calvList.forEach {its ->
+                    if(its.date != date){
+                        date = its.date
+                        state = its.state
+                    }else{
+                        if(state != its.state){
+                            its.state = "1"
+                        }
+                    }
+                    ll.add(its)
+                }
+                // ll holds the same bean objects in the same order, so this only swaps in
+                // the list after the states are marked.
+                calvList.clear()
+                calvList.addAll(ll)
+            }
+        }
+    } else {
+        ToastUtils.showShort(it.msg)
+    }
+    //刷新适配器
+    calV?.setListData(calvList)
 }

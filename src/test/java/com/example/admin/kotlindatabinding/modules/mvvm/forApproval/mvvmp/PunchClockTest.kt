@@ -8,10 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
+import android.widget.ViewFlipper
 import com.amap.api.location.AMapLocationClient
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.CalendarAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.TeamDayListAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LeaveApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PunchClockPagerFragment2
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 
 /**
@@ -42,9 +46,10 @@ import java.util.Date
  * on the punch-clock screen (ActivityPunchClock, opened with the title 打卡 as
  * PunchClockPermissionListener opens it from the menu) is stored with the attendance site, sheet and
  * shift; then the rules of the punch page: outside every site it is a field punch, a check-in after
- * the shift's start is late and a check-out before its end is early, each asking for a remark.
- * Job: its statistics tab shows the user's month and, switched to the team, the team's counts, whose
- * rows open their people, and a person that person's statistics.
+ * the shift's start is late (past its serious-late minutes seriously late) and a check-out before its end is early, each
+ * asking for a remark.
+ * Job: its statistics tab shows the user's month with its calendar and the day's punches and, switched to the team, the
+ * team's counts, whose rows open their people, and a person that person's statistics.
  */
 @RunWith(RobolectricTestRunner::class)
 class PunchClockTest {
@@ -70,11 +75,14 @@ class PunchClockTest {
         session.stop()
     }
 
-    /** The attendance sheet as the admin saves it: its working days, one site, one shift (times as the server gives them, 1970-01-02 = next day). */
-    private fun sheet(siteLatitude: String, start: String, end: String) {
+    /**
+     * The attendance sheet as the admin saves it: its working days, one site, one shift (times as the server gives them,
+     * 1970-01-02 = next day) with its late [rules].
+     */
+    private fun sheet(siteLatitude: String, start: String, end: String, rules: String = "") {
         val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":1,"needCamer":0,"shiftTime":"周一，周二，周三，周四，周五",
             "siteList":[{"siteAddr":"总部","detailedAddr":"洪山区珞喻路1号","latitude":"$siteLatitude","longitude":"114.36","scope":"300"}],
-            "shiftList":[{"shiftId":"7","shiftSort":"1","startTime":"$start","endTime":"$end"}]}""")
+            "shiftList":[{"shiftId":"7","shiftSort":"1",$rules"startTime":"$start","endTime":"$end"}]}""")
         sheetId = JsonParser.parseString(reply).asJsonObject.get("data").asString
     }
 
@@ -88,9 +96,9 @@ class PunchClockTest {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    /** A late check-in made on the punch page (the shift began at midnight); returns the punch clock. */
-    private fun lateCheckIn(): ActivityPunchClock {
-        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
+    /** A late check-in made on the punch page (the shift began at midnight, its late [rules] as given); returns the punch clock. */
+    private fun lateCheckIn(rules: String = ""): ActivityPunchClock {
+        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00", rules)
         val page = openPunchClock()
         StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
         page.getMBinding().rlPunchBg.performClick()
@@ -99,14 +107,22 @@ class PunchClockTest {
         return page.requireActivity() as ActivityPunchClock
     }
 
-    /** The punch clock's 统计 tab, once it shows the user's month. */
-    private fun statistics(clock: ActivityPunchClock) = clock.supportFragmentManager.fragments.filterIsInstance<PunchStatisticsPagerFragment>().first().getMBinding().also {
+    /** The punch clock's 统计 tab, once it shows the user's month ([late] its late punches). */
+    private fun statistics(clock: ActivityPunchClock, late: String = "1 次") = clock.supportFragmentManager.fragments.filterIsInstance<PunchStatisticsPagerFragment>().first().getMBinding().also {
         clock.viewData()
-        StandInSession.waitUntil("the user's month") { it.tvTimesOfBeingLateValue.text.toString() == "1 次" }
+        StandInSession.waitUntil("the user's month") { it.tvTimesOfBeingLateValue.text.toString() == late }
     }
 
-    /** Today's leave of the user's, filled in on the leave form and approved on its review screen. */
-    private fun approvedLeaveToday() {
+    /** Whether the month calendar in [flipper] marks [day] (yyyy-MM-dd) with its state. */
+    private fun marked(flipper: ViewFlipper, day: String): Boolean {
+        val grid = flipper.getChildAt(0) as GridView
+        val calendar = grid.adapter as CalendarAdapter
+        val cell = calendar.clist.indexOfFirst { String.format("%s-%02d-%02d", it.showYear, it.showMonth.toInt(), it.dayNumber.toInt()) == day }
+        return calendar.getView(cell, null, grid).findViewById<View>(R.id.v_state1).visibility == View.VISIBLE
+    }
+
+    /** The user's leave of yesterday and today, filled in on the leave form and approved on its review screen. */
+    private fun approvedLeaveSinceYesterday() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ActivityLeaveApplicationForm::class.java).putExtra("billDefinedSelectFieldsId", "8")
             .putExtra("billDefinedSelectFieldsName", "请假单").putExtra("revocationStatus", "0")
@@ -114,10 +130,10 @@ class PunchClockTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
         // the leave type as its option box gives it back
         form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "年假").putExtra("id", "1").putExtra("other", "1").putExtra("accountingMethod", "1"))
-        form.getMBinding().tvStartTimeValue.text = today
+        form.getMBinding().tvStartTimeValue.text = LocalDate.now().minusDays(1).toString()
         form.getMBinding().tvEndTimeValue.text = today
         form.calculationDuration2()
-        StandInSession.waitUntil("the leave length") { form.getMBinding().tvHoursValue.text.toString() == "1" }
+        StandInSession.waitUntil("the leave length") { form.getMBinding().tvHoursValue.text.toString() == "2" }
         form.getMBinding().tvReasonsLeaveValue.setText("看病")
         StandInSession.freshTaps()
         form.getMBinding().tvSubmit.performClick()
@@ -176,6 +192,11 @@ class PunchClockTest {
             card.getChildAt(0).findViewById<TextView>(R.id.tv_start_punch_time).text.toString())
         assertEquals(checkOut.get("signTime").asString.substring(11, 16) + "  已打卡",
             card.getChildAt(0).findViewById<TextView>(R.id.tv_end_punch_time).text.toString())
+
+        // its 统计 tab: today marked on the user's calendar, both punches under 打卡记录
+        val stats = statistics(activity, "0 次")
+        StandInSession.waitUntil("today on the calendar and under 打卡记录") { marked(stats.flipper, today) && StockScreens.rows(stats.rvList) == 2 }
+        assertEquals(View.GONE, stats.tvNullView.visibility)
     }
 
     /** Without the location permission, 打卡 in the menu says so and opens the app's permission settings, not the punch clock. */
@@ -235,6 +256,17 @@ class PunchClockTest {
         assertEquals("1", punches().single().get("late").asString)
     }
 
+    /** Past the shift's serious-late minutes (short of its absent-late ones) a check-in is seriously late: the team counts it under 严重迟到. */
+    @Test
+    fun aCheckInPastTheSeriousLateMinutesCountsUnderSeriousLate() {
+        val clock = lateCheckIn(""""isSeriousLate":"1","seriousLateTime":"1","isAbsent":"1","absentTime":"1500",""")
+        assertEquals(listOf("2", "1"), listOf(punches().single().get("signType").asString, punches().single().get("seriousLate").asString))
+        val stats = statistics(clock)
+        stats.llTeamStatistics.performClick()
+        StandInSession.waitUntil("the team's latecomers") { stats.tvNumberOfLatecomersValue.text.toString() == "1人" }
+        assertEquals(listOf("0人", "1人", "0人"), listOf(stats.tvTeamLateValue, stats.tvTeamSeriousLateValue, stats.tvTeamAbsentLateValue).map { it.text.toString() })
+    }
+
     @Test
     fun aCheckOutBeforeTheShiftEndsIsEarlyAndAsksForARemark() {
         sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00")
@@ -252,10 +284,12 @@ class PunchClockTest {
 
     @Test
     fun theStatisticsTabShowsTheTeamWhoseRowsOpenTheirPeople() {
-        approvedLeaveToday()
+        approvedLeaveSinceYesterday()
         val clock = lateCheckIn()
         val stats = statistics(clock)
         assertEquals(View.GONE, stats.rlTd.visibility)
+        // the user's month counts the leave
+        assertEquals("1次", stats.tvNumberOfLeaveValue.text.toString())
 
         // the team: both of the org's users are to punch, the user was late today and is on leave
         stats.llTeamStatistics.performClick()
@@ -265,11 +299,13 @@ class PunchClockTest {
         assertEquals(listOf("1人", "0人", "0人"), listOf(stats.tvTeamLateValue, stats.tvNumberOfPeopleLeavingEarlyValue, stats.tvEarlyLeaveValue).map { it.text.toString() })
         assertEquals(View.GONE, stats.rlTimesOfBeingLate.visibility)
 
-        // the month's people on leave, each with their days
-        stats.rlNumberOfPeopleTakingLeave.performClick()
-        val onLeave = PlantScreens.started(clock) as ActivityTeamLateList
-        assertEquals("请假人数详情", onLeave.mBinding.tvTitle.text.toString())
-        assertEquals("1天", StockScreens.row(onLeave.mBinding.recyclerView, "Admin").findViewById<TextView>(R.id.tv_item_up).text.toString())
+        // the month's absentees, each with their days: the user's as many as the user's month counts (the leave no absence)
+        stats.rlNumberOfAbsenteeism.performClick()
+        val absentees = PlantScreens.started(clock) as ActivityTeamLateList
+        assertEquals("旷工人数详情", absentees.mBinding.tvTitle.text.toString())
+        StandInSession.waitUntil("the absentees") { absentees.mViewModel.returnTeamStatisticsDetails().value != null }
+        val days = absentees.mViewModel.returnTeamStatisticsDetails().value!!.data!!.firstOrNull { it.fullName == "Admin" }?.signNum ?: "0"
+        assertEquals("${days}次", stats.tvTimesOfAbsenteeismValue.text.toString())
 
         // today's latecomers: the user, who opens their statistics
         stats.tvLateValue.performClick()
@@ -278,8 +314,9 @@ class PunchClockTest {
         val person = PlantScreens.started(late) as ActivityPeoplePunchStatisticsPager
         assertEquals("1", person.intent.getStringExtra("userId"))
         StandInSession.waitUntil("the person's month") { person.mBinding.tvTimesOfBeingLateValue.text.toString() == "1 次" }
-        // and their day: the punch, and the leave among the day's requests
+        // and their day: the punch, and the leave among the day's requests, the day marked on their calendar
         StandInSession.waitUntil("the person's day") { StockScreens.rows(person.mBinding.rvList) == 1 && StockScreens.rows(person.mBinding.rvPunchCard) == 1 }
+        StandInSession.waitUntil("the day marked") { marked(person.mBinding.flipper, today) }
     }
 
     /** The day's punch list: who punched and, on its other tab, who of the org did not. */

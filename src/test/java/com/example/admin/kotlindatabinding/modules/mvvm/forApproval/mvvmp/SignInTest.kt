@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job: 签到 in the module menu opens the sign-in screen, whose sign-ins are stored and listed in its history; a field
- * sign-in at the device's location (the AMap stand-in's) is stored with its address and remark.
+ * sign-in at the device's location (the AMap stand-in's) is stored with its address and remark; its 统计 tab shows the half
+ * switched on, the user's or the team's.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -77,7 +78,7 @@ class SignInTest {
         shadowOf(activity).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
     }
 
-    /** 签到 in the approval section of the module menu, twice: both sign-ins stored, both in the history of its 统计 tab. */
+    /** 签到 in the approval section of the module menu, twice: both sign-ins stored, both in the history of its 统计 tab, which shows one half at a time. */
     @Test
     fun fromTheMenuTwoSignInsAreStoredAndListedInTheHistory() {
         val menu = StockScreens.menu("Demo Company")
@@ -93,10 +94,15 @@ class SignInTest {
         assertEquals(listOf("visited the site", "visited the plant"), stored.map { it.get("remark").asString })
         assertEquals(listOf("1", "1"), stored.map { it.get("userId").asString })
         activity.mBinding.tvViewData.let { it.parent.parent as View }.performClick()
-        val history = activity.supportFragmentManager.fragments.filterIsInstance<SignInStatisticsPagerFragment>().first().getMBinding().rvMyHistory
+        val stats = activity.supportFragmentManager.fragments.filterIsInstance<SignInStatisticsPagerFragment>().first().getMBinding()
+        val history = stats.rvMyHistory
         backend.await("both sign-ins in the history") { StockScreens.rows(history) == 2 }
         StockScreens.row(history, "visited the site")
         StockScreens.row(history, "visited the plant")
+        // only the half switched on shows, with its list and its empty tip: the user's, then the team's
+        assertEquals(listOf(true, false, false), listOf(history.isShown, stats.rvTeamHistory.isShown, stats.teamEmptyView.isShown))
+        stats.llTeamStatistics.performClick()
+        assertEquals(listOf(false, true), listOf(history.isShown, stats.rvTeamHistory.isShown))
     }
 
     @Test

@@ -8,9 +8,11 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -19,20 +21,29 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.ui.emptyString
 import com.example.admin.kotlindatabinding.databinding.PunchStatisticsPagerFragmentBinding
+import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayoutManager
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.ApprovalPunchCardAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.CalendarAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.DayStatisticalListAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.MonthListAdapter
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.CalendarBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.MonthBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PunchClockSettingInformation
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PunchStaticsData
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityOvertimeList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamDayCountList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamDayList
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.ActivityTeamLateList
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.showPunchDay
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.showPunchMonth
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalPunchClockPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.BaseFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AuditStatusBeans
 import java.util.Calendar
 import java.util.Date
 
 /**
- * 打卡页的统计页：我的统计是本人当月的考勤统计（迟到、早退、旷工、请假、加班、外勤、出勤天数、缺卡）；
+ * 打卡页的统计页：我的统计是本人当月的考勤统计（迟到、早退、旷工、请假、加班、外勤、出勤天数、缺卡）、本人的月历和所点一天的打卡记录；
  * 团队统计（管理员）是团队今日的应打卡、迟到、早退、外勤、请假、加班、缺卡人数和当月的迟到、早退、旷工、请假、加班人数，
  * 每项打开其人员列表。
  */
@@ -63,6 +74,14 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
     // 团队统计的请求另有一个 presenter，其回复不与本人统计的相混
     private val teamModel by lazy { ViewModelProvider(this).get("team", ForApprovalPunchClockPresenter::class.java) }
     private val today = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date())
+    // 本人的月历（jumpMonth：距本月的月数）与所点一天的申请、打卡，同 ActivityPeoplePunchStatisticsPager
+    private var calV: CalendarAdapter? = null
+    private var jumpMonth = 0
+    private val calvList = ArrayList<CalendarBean>()
+    private val auditStatusList = ArrayList<AuditStatusBeans>()
+    private val beanList = ArrayList<PunchStaticsData>()
+    private val approvalPunchCardAdapter = ApprovalPunchCardAdapter(R.layout.item_punch_people)
+    private val dayStatisticalListAdapter = DayStatisticalListAdapter(R.layout.item_day_statistical_list)
 
     override fun getLayoutRes(): Int {
         return R.layout.punch_statistics_pager_fragment
@@ -80,6 +99,12 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         mBinding.rvMonth.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         mBinding.rvMonth.adapter = monthListAdapter
         mBinding.tvValue.text = "今日 $today"
+        mBinding.rvPunchCard.layoutManager = FullyGridLayoutManager(mActivity, 3, GridLayoutManager.VERTICAL, false)
+        mBinding.rvPunchCard.adapter = approvalPunchCardAdapter
+        mBinding.rvList.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.rvList.adapter = dayStatisticalListAdapter
+        mBinding.tvDateValue.text = today
+        showMonth(0)
         showStatistics(false)
     }
 
@@ -142,6 +167,11 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
                 ToastUtils.showShort(it.msg)
             }
         }
+        //本人月历、所点一天的申请与打卡记录
+        mViewModel.returnMonthlyClockingRecordListData().observe(this) { showPunchMonth(it, calvList, calV) }
+        mViewModel.returnPunchDayStaticsData().observe(this) {
+            showPunchDay(it, auditStatusList, approvalPunchCardAdapter, beanList, dayStatisticalListAdapter, mBinding.tvNullView)
+        }
         //团队今日：应打卡人数、请假人数，迟到、早退、外勤、加班、缺卡人数
         teamModel.returnNumberClockingCount().observe(this) {
             if (it.code == 1) mBinding.tvWorkTime.text = "${count(it.data)}人"
@@ -176,6 +206,8 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         //切换 我的统计 / 团队统计
         mBinding.llMyStatistics.setOnClickListener { showStatistics(false) }
         mBinding.llTeamStatistics.setOnClickListener { showStatistics(true) }
+        mBinding.prevMonth.setOnClickListener { showMonth(jumpMonth - 1); requestMonth() }
+        mBinding.nextMonth.setOnClickListener { showMonth(jumpMonth + 1); requestMonth() }
         //今日打卡统计详情（已打卡、未打卡）
         mBinding.layoutWorkTime.setOnClickListener { open(ActivityTeamDayList::class.java, "打卡统计详情", today, "type" to "") }
         //今日 迟到、早退、外勤、请假、加班、缺卡 的人员
@@ -214,10 +246,42 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         mBinding.vMyStatistics.visibility = if (team) View.GONE else View.VISIBLE
         mBinding.vTeamStatistics.visibility = if (team) View.VISIBLE else View.GONE
         listOf(mBinding.rlAttendanceDays, mBinding.rlDaysOfFieldWork, mBinding.rlTimesOfBeingLate, mBinding.rlOvertimeDuration, mBinding.rlTimesOfLeavingEarly,
-                mBinding.rlTimesOfAbsenteeism, mBinding.rlNumberOfLeave, mBinding.rlNumberCardMisses).forEach { it.visibility = if (team) View.GONE else View.VISIBLE }
+                mBinding.rlTimesOfAbsenteeism, mBinding.rlNumberOfLeave, mBinding.rlNumberCardMisses, mBinding.llDayView).forEach { it.visibility = if (team) View.GONE else View.VISIBLE }
         listOf(mBinding.rlTd, mBinding.layoutWorkTime, mBinding.llBottomLayout, mBinding.rlAttendanceTime, mBinding.rlNumberOfLatecomers, mBinding.llNumberOfLatecomers,
                 mBinding.rlNumberOfPeopleLeavingEarly, mBinding.rlNumberOfAbsenteeism, mBinding.rlNumberOfPeopleTakingLeave, mBinding.rlNumberOvertimeWorkers)
                 .forEach { it.visibility = if (team) View.VISIBLE else View.GONE }
+    }
+
+    /**
+     * 本人距本月 jump 个月的月历：点其中的一天，看那天的申请与打卡。
+     */
+    private fun showMonth(jump: Int) {
+        val c = Calendar.getInstance()
+        jumpMonth = jump
+        val calendar = CalendarAdapter(mActivity, mBinding.flipper, jump, 0, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+        calV = calendar
+        val grid = GridView(mActivity)
+        grid.numColumns = 7
+        grid.adapter = calendar
+        grid.setOnItemClickListener { _, _, position, _ ->
+            if (calendar.startPositon <= position + 7 && position <= calendar.endPosition - 7) {
+                calendar.setCurrentFlag(position)
+                calendar.notifyDataSetChanged()
+                showDay(String.format("%s-%02d-%02d", calendar.showYear, calendar.showMonth.toInt(), calendar.getDateByClickItem(position).split(".")[0].toInt()))
+            }
+        }
+        mBinding.flipper.removeAllViews()
+        mBinding.flipper.addView(grid)
+        mBinding.currentMonth.text = "${calendar.showYear}年${calendar.showMonth}月"
+    }
+
+    private fun requestMonth() {
+        mViewModel.getMonthlyClockingRecordListData(this, String.format("%s-%02d", calV!!.currentYear, calV!!.currentMonth.toInt()), userId)
+    }
+
+    private fun showDay(day: String) {
+        mBinding.tvDateValue.text = day
+        mViewModel.getPunchDayStaticsData(this, day, userId)
     }
 
     private fun setCheckedTextColor(isSelect: Boolean, textView: TextView) {
@@ -243,6 +307,8 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         teamModel.getNumberTeamLeaveRequestsCount(this, today)
         teamModel.getSignUserNum(this, today)
         teamModel.getPunchStaticsData(this, startTime, endTime, period, "")
+        requestMonth()
+        showDay(mBinding.tvDateValue.text.toString())
     }
 
     fun getTime3(date: Date): String {
