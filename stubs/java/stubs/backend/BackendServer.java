@@ -1580,7 +1580,8 @@ public class BackendServer {
      * trucks that carry a video device, and the device server (commercialVideo/StandardApiAction_*: bare replies, result 0 =
      * done) over the trucks' device accounts, the drum alarms kept under its alarm query path and the positions kept under its
      * track query path; the delivery videos' project names; purchase inbound documents made from weighbridge tickets; a new
-     * task's state and number, a new truck's leftover flag and queue time; the lists paged within a date range.
+     * task's state and number, a new truck's leftover flag and queue time; the lists paged within a date range. The map's drum
+     * state is the device's alarms kept under the alarm query path.
      */
     private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
@@ -1663,8 +1664,7 @@ public class BackendServer {
             Map<String, List<String>> asked = new HashMap<>(q);
             for (String k : new String[]{"fUnitfrom", "fCarno", "fProname"}) if (asked.containsKey(k)) asked.put(k.toLowerCase(), asked.remove(k));
             for (JsonObject r : filter(collection(book, path.substring(0, path.lastIndexOf('/'))), asked)) {
-                String d = day(str(r, dated));
-                if ((from == null || from.isEmpty() || d.compareTo(day(from)) >= 0) && (to == null || to.isEmpty() || d.compareTo(day(to)) <= 0)) found.add(r);
+                if (within(str(r, dated), from, to)) found.add(r);
             }
             return envelope(1, "", page(found, q));
         }
@@ -1884,19 +1884,34 @@ public class BackendServer {
                 reply.add("status", status);
                 return reply;
             }
-            // the drum alarms (by start) and the track (positions by GPS time) of the device kept under the query's path, over the asked time
+            // the drum alarms (by start) and the track (positions by GPS time) of the device kept under the query's path, over the
+            // asked time; the drum state on the map (vehicleAlarm) is the device's alarms kept under the alarm query's path
+            case "vehicleAlarm.action":
             case "queryAlarmDetail.action":
             case "queryTrackDetail.action": {
-                boolean alarm = action.startsWith("queryAlarm");
+                boolean alarm = !action.startsWith("queryTrack");
                 String at = alarm ? "bTimeStr" : "gt", from = first(q, "begintime"), to = first(q, "endtime");
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject r : values(collection(book, path))) {
+                for (JsonObject r : values(collection(book, path.replace(action, alarm ? "queryAlarmDetail.action" : action)))) {
                     if (!str(r, alarm ? "did" : "videoDeviceNo").equals(device) || from != null && str(r, at).compareTo(from) < 0 || to != null && str(r, at).compareTo(to) > 0) continue;
                     JsonObject o = r.deepCopy();
                     if (!alarm) o.addProperty("id", device);
                     found.add(o);
                 }
                 found.sort((x, y) -> str(x, at).compareTo(str(y, at)));
+                if (action.startsWith("vehicle")) {
+                    // each as its type and start time, as the map's drum state reads them
+                    JsonArray states = new JsonArray();
+                    for (JsonObject a : found) {
+                        JsonObject st = new JsonObject();
+                        st.addProperty("DevIDNO", device);
+                        st.addProperty("type", parseInt(str(a, "atp"), 0));
+                        st.addProperty("time", str(a, at));
+                        states.add(st);
+                    }
+                    reply.add("alarmlist", states);
+                    return reply;
+                }
                 JsonObject pagination = new JsonObject();
                 pagination.addProperty("currentPage", parseInt(first(q, "currentPage"), 1));
                 pagination.addProperty("totalPages", "1");
@@ -1941,6 +1956,12 @@ public class BackendServer {
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 
+    /** Whether a record's time lies, by its day, from the day of [from] to the day of [to] (either empty or absent: no bound). */
+    private static boolean within(String time, String from, String to) {
+        String d = day(time);
+        return (from == null || from.isEmpty() || d.compareTo(day(from)) >= 0) && (to == null || to.isEmpty() || d.compareTo(day(to)) <= 0);
+    }
+
     /** Whether a record's time lies in the statistics' range (state 1 today, 4 the last week, 2 the last month, 3 the last year; none: all). */
     private static boolean inRange(String time, String state) {
         int days = "1".equals(state) ? 1 : "4".equals(state) ? 7 : "2".equals(state) ? 30 : "3".equals(state) ? 365 : -1;
@@ -1968,7 +1989,7 @@ public class BackendServer {
      * back); the schedule's chart (planned and completed quantity by task date) and the manufactured goods summed by
      * goods, with their sold, purchased and stocked quantities; the goods pickers and a goods' bill of materials (the
      * material quotas of the plans that make it); a material requirement's task number; a new processing order's preparer
-     * (its workers) and completion flag, a new work report's audit state.
+     * (its workers) and completion flag, a new work report's audit state. The orders' list keeps those of the asked task dates.
      */
     private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
@@ -2017,6 +2038,12 @@ public class BackendServer {
             JsonObject order = find(orders, String.valueOf(first(q, "id")));
             return envelope(1, "", order == null || !order.has("cwZwclProcessingOrderEntry") ? new JsonArray() : order.get("cwZwclProcessingOrderEntry"));
         }
+        // the orders' list (and the schedule's) keeps the orders whose task date lies in the asked range
+        if (path.equals(ordersPath + "/page")) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : filter(orders, q)) if (within(str(o, "taskDate"), first(q, "startTaskDate"), first(q, "endTaskDate"))) found.add(o);
+            return envelope(1, "", page(found, q));
+        }
         if (path.equals(ordersPath + "/productionLineChart") || path.equals(ordersPath + "/queryProcessing")) {
             boolean chart = path.endsWith("Chart");
             String from = first(q, "startTaskDate"), to = first(q, "endTaskDate");
@@ -2025,7 +2052,7 @@ public class BackendServer {
             Map<String, JsonObject> rows = new java.util.TreeMap<>();
             for (JsonObject o : filter(orders, keys)) {
                 String day = str(o, "taskDate");
-                if (chart && (from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0)) continue;
+                if (chart && !within(day, from, to)) continue;
                 if (!chart && !str(o, "auditorState").equals("1")) continue;
                 JsonObject row = rows.computeIfAbsent(chart ? day : str(o, "checkCmptId"), k -> new JsonObject());
                 if (chart) {

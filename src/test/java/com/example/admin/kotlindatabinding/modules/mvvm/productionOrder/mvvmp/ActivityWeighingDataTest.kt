@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed, within a picked range, by supplier and by car number; tickets make purchase inbound documents. */
+/** 原材料/混凝土称重数据: the seeded weighbridge tickets of each kind come up in the list the menu opens, with their weights summed, within a picked range, by supplier, by car number and by goods name; tickets make purchase inbound documents. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWeighingDataTest {
 
@@ -67,22 +67,26 @@ class ActivityWeighingDataTest {
         val docs = session.server.records("account/cw-zwcl-inventory-invoices")
         assertEquals(2, docs.size)
 
-        // 入库单 lists them among the raw-material documents; each opens in the raw-material warehouse with its goods and amount
+        // 入库单 lists them among the raw-material documents with their net weight (the book keeps quantities to 2 digits); each opens
+        // in the raw-material warehouse with its goods, amount and weight
         val list = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
         val rows = list.stockGoodsFragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.refreshView_content)!!
-        for ((goods, amount) in listOf("SP002_水泥" to "￥11552.00", "SP004_砂" to "￥3285.00")) {
+        for ((goods, amount, tons) in listOf(Triple("SP002_水泥", "￥11552.00", "30.40"), Triple("SP004_砂", "￥3285.00", "36.50"))) {
             val doc = docs.single { it.getAsJsonArray("entryList")[0].asJsonObject.get("checkCmptCode").asString == goods.substringBefore("_") }
+            val weight = { row: View -> row.findViewById<android.widget.TextView>(R.id.tv_number)!!.text.toString() }
+            StandInSession.waitUntil("the listed weight") { weight(StockScreens.row(rows, doc.get("invoiceNumber").asString)) == tons }
             StandInSession.freshTaps()
             StockScreens.row(rows, doc.get("invoiceNumber").asString).performClick()
             val details = StockScreens.next(list) as ActivityStorageDetails
             StandInSession.waitUntil("the document's details") { details.getMBinding().tvCoding.text.toString() == doc.get("invoiceNumber").asString }
             assertEquals("材料仓", details.getMBinding().tvTitle.text.toString())
             assertEquals(listOf(goods, amount), listOf(R.id.tv_title, R.id.tv_amount).map { rowText(details.getMBinding().recyclerView, 0, it) })
+            StandInSession.waitUntil("the weight in the details") { weight(row(details.getMBinding().recyclerView, 0)) == tons }
         }
     }
 
     @Test
-    fun ticketsAreFilteredBySupplierAndByCarNumber() {
+    fun ticketsAreFilteredBySupplierCarNumberAndGoodsName() {
         val raw = open(ActivityWeighingData::class.java, "type" to "0")
         val numbers = { count: Int -> rowTexts(raw.mBinding.recyclerView, count, R.id.tv_order_number) }
         assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), numbers(2))
@@ -92,6 +96,12 @@ class ActivityWeighingDataTest {
         assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), numbers(2))
         filter(raw.mBinding.rLLicenseNumber, "鲁A20001")
         assertEquals(listOf("BD-0001 水泥"), numbers(1))
+        filter(raw.mBinding.rLLicenseNumber, "")
+        assertEquals(listOf("BD-0001 水泥", "BD-0002 砂"), numbers(2))
+        // the box above the list finds the tickets by their goods' name, as its hint says
+        assertEquals("商品名称", raw.mBinding.etNumber.hint.toString())
+        raw.mBinding.etNumber.setText("砂")
+        assertEquals(listOf("BD-0002 砂"), numbers(1))
     }
 
     /** Taps the list's filter [field], enters [text] in the box it drops down and confirms it. */

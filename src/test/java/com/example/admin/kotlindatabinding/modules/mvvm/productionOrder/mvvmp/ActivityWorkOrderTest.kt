@@ -37,11 +37,12 @@ class ActivityWorkOrderTest {
         assertEquals("12", sheet.get("accSheetQuantity").asString)
         assertEquals("10", order.get("completeQuantity").asString)
 
-        // its details show the product it reports
+        // its details show the product it reports, each value with its word
         val list = ProductionScreens.open(ActivityWorkOrder::class.java).get()
         ProductionScreens.tap(list.mBinding.recyclerView, report.get("workOrderCode").asString)
         val details = ProductionScreens.next<ActivityWorkOrderDetails>(list)
         assertEquals("商品名称：SP003预制构件", details.mBinding.tvTradeName.text.toString())
+        assertEquals(listOf("合格数量：10.00", "不合格数量：2.00"), listOf(details.mBinding.tvQualifiedQuantity, details.mBinding.tvUnqualifiedNumber).map(ProductionScreens::withWord))
     }
 
     @Test

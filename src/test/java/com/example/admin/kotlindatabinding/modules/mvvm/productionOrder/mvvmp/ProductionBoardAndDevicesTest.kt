@@ -12,6 +12,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,10 @@ class ProductionBoardAndDevicesTest {
         assertEquals("10002", activity.videDeviceId)
         val at = map.overlays.filterIsInstance<Marker>().last().position
         assertEquals(listOf(36.102, 120.415), listOf(at.latitude, at.longitude))
+        // its drum state, from the device's stored alarms (a forward turn at 08:56 among them)
+        val state = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.TextView>(R.id.tv_status_value)?.text.toString() }
+        StandInSession.waitUntil("the drum state") { state().startsWith("搅拌罐体") }
+        assertTrue(state(), state().contains("正转,开始时间:${LocalDate.now()} 08:56:00"))
 
         // its track of today, from the positions the device server keeps
         StandInSession.freshTaps()

@@ -57,7 +57,8 @@ class ProductionDocumentJobsTest {
         val details = ProductionScreens.next<ActivityAcceptanceCertificateDetails>(list)
         StandInSession.waitUntil("the sheet's details") { details.mBinding.tvTitle.text.toString() == sheet.get("acceptanceSheetCode").asString }
         assertEquals("产品入库", details.mBinding.tvWarehousingTypeName.text.toString())
-        assertEquals("基本生产", details.mBinding.tvTimeTxt.text.toString())
+        assertEquals(listOf("单据类型：基本生产", "合格数量：10.00", "不合格数量：2.00", "验收数量：12.00"),
+            listOf(details.mBinding.tvTimeTxt, details.mBinding.tvQualifiedQuantity, details.mBinding.tvUnqualifiedNumber, details.mBinding.tvCompletedQuantity).map(ProductionScreens::withWord))
         assertEquals("商品名称：SP003 预制构件", details.mBinding.tvTradeName.text.toString())
 
         ProductionScreens.row(list.mBinding.recyclerView).findViewById<View>(R.id.Rl_img)!!.performClick()
@@ -103,6 +104,8 @@ class ProductionDocumentJobsTest {
         val details = ProductionScreens.next<ActivityOutsourcingDocumentDetails>(screen.get())
         assertEquals(code, details.mBinding.tvTitle.text.toString())
         assertEquals("商品：SP003 预制构件", details.mBinding.tvTradeName.text.toString())
+        assertEquals(listOf("负责人：张三", "加工单号：$task", "合格数量：5.00", "不合格数量：0.00"), listOf(details.mBinding.tvPersonChargeValue,
+            details.mBinding.tvProcessingOrderNoValue, details.mBinding.tvQualifiedQuantity, details.mBinding.tvUnqualifiedNumber).map(ProductionScreens::withWord))
     }
 
     @Test

@@ -130,22 +130,28 @@ class ProductionListJobsTest {
     fun processingOrdersAreEnteredListedAndOpened() {
         val screen = ProductionScreens.open(ActivityProcessingOrder::class.java)
         val list = screen.get()
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
         val shown = listOf(ProductionScreens.enterOrder(list, "PC-01-预制构件-预制构件-加工车间", audit = true),
-            ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false))
+            ProductionScreens.enterOrder(list, "日常生产-预制构件-预制构件-装配车间", audit = false, day = tomorrow))
         StandInSession.waitUntil("the save's message") { session.shows("保存成功") }
         val orders = session.server.records("account/cw-zwcl-processing-order")
-        // each kept under the number its form showed, the day's first two
+        // each kept under the number its form showed, its day's first
         val today = java.time.LocalDate.now().toString().replace("-", "")
-        assertEquals(listOf("CW${today}0001", "CW${today}0002"), shown)
+        assertEquals(listOf("CW${today}0001", "CW${tomorrow.toString().replace("-", "")}0001"), shown)
         assertEquals(shown, orders.map { it.get("taskNumber").asString })
         val first = orders.first { it.get("msName").asString == "加工车间" }
         assertEquals("张三", first.getAsJsonArray("productionBy")[0].asJsonObject.get("fullName").asString)
         assertEquals(java.time.LocalDate.now().toString(), first.get("taskDate").asString) // the picked document date
         assertEquals(listOf("5", "20"), first.getAsJsonArray("cwZwclProcessingOrderEntry").map { it.asJsonObject.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
 
+        // the list's range (this month up to today) leaves tomorrow's order out until the range takes it in
         screen.pause().resume()
         val rows = list.mBinding.recyclerView
-        StandInSession.waitUntil("both orders listed") { rows.childCount == 2 }
+        val listed = { list.mViewModel.returnProcessingOrderListBean().value?.data?.records?.map { it.taskNumber } }
+        StandInSession.waitUntil("today's order listed") { listed()?.isNotEmpty() == true }
+        assertEquals(shown.take(1), listed())
+        PlantScreens.pickRange(list.mBinding.LLTimeStart, java.time.LocalDate.now(), tomorrow)
+        StandInSession.waitUntil("both orders listed") { listed() == shown && rows.childCount == 2 }
         ProductionScreens.tap(rows, first.get("taskNumber").asString)
         val details = ProductionScreens.next<ActivityProcessingOrderDetails>(list)
         StandInSession.waitUntil("the order's details") { details.mBinding.tvTitle.text.toString() == first.get("taskNumber").asString }

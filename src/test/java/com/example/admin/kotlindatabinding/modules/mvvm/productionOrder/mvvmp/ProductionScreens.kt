@@ -83,6 +83,9 @@ object ProductionScreens {
         else -> null
     }
 
+    /** What a person reads for [value] on a details screen: the texts of its row, the word beside it and itself. */
+    fun withWord(value: TextView): String = (value.parent as android.view.ViewGroup).let { row -> (0 until row.childCount).joinToString("") { (row.getChildAt(it) as? TextView)?.text ?: "" } }
+
     /** Picks 张三 of 生产部 on the people picker that [view] opens. */
     fun pickWorker(caller: Activity, view: View) = pick(caller, view) { people ->
         // the company's own people (none) are in before a department is tapped
@@ -108,13 +111,13 @@ object ProductionScreens {
     }
 
     /**
-     * Enters a processing order on the add screen [list] opens: today picked as its date, the seed's production [plan], 张三 as worker,
-     * issued as 领料出库; returns the order number the form showed.
+     * Enters a processing order on the add screen [list] opens: [day] (today unless given) picked as its date, the seed's production
+     * [plan], 张三 as worker, issued as 领料出库; returns the order number the form showed.
      */
-    fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean): String {
+    fun enterOrder(list: ActivityProcessingOrder, plan: String, audit: Boolean, day: java.time.LocalDate = java.time.LocalDate.now()): String {
         val add = addOrder(list)
         val reply = add.mViewModel.returnProcessingOrderNumber().value
-        pickDate(add.mBinding.tvTime)
+        com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens.pickDate(add.mBinding.tvTime, day)
         StandInSession.waitUntil("the picked date's order number") { add.mViewModel.returnProcessingOrderNumber().value !== reply }
         val number = add.mBinding.tvNoMsg.text.toString()
         pick(add, add.mBinding.rlProductionPlan) { tap(it.findViewById(R.id.recyclerView)!!, plan) }

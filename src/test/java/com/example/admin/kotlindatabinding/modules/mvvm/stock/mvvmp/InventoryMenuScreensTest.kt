@@ -58,9 +58,10 @@ class InventoryMenuScreensTest {
 
         val records = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)).setup().get()
         StockScreens.row(records.findViewById(R.id.recyclerView)!!, "材料仓").performClick()
-        val edit = StockScreens.next(records)
+        val edit = StockScreens.next(records) as ActivityInventoryRecordEdit
+        StandInSession.waitUntil("the book's digits") { edit.mViewModel.returnDigitsData().value != null }
         val counted = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
-        assertEquals("2", counted.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
+        assertEquals("2.00", counted.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
     }
 
     @Test

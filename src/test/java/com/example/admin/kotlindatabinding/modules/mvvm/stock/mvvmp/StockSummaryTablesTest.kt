@@ -52,9 +52,9 @@ class StockSummaryTablesTest {
         move("1", "10", "42000")
         move("2", "3", "12600")
         val activity = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
-        StandInSession.waitUntil("the month's goods") { rows(activity) == 1 }
+        StandInSession.waitUntil("the month's goods and the book's digits") { rows(activity) == 1 && activity.mViewModel.returnDigitsData().value != null }
         with(activity.mBinding) {
-            assertEquals(listOf("0", "10", "3", "7", "￥29400.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
+            assertEquals(listOf("0", "10.00", "3.00", "7.00", "￥29400.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
         }
     }
 
@@ -73,12 +73,12 @@ class StockSummaryTablesTest {
         move("1", "10", "42000") // no consigned goods
         // the menu shows the summary for a book whose warehouse type is 2
         val summary = StockScreens.fromMenu("Demo Trading", "代存(销)汇总表").get() as ActivityAgentSummaryTable
-        StandInSession.waitUntil("the suppliers' rows") { rows(summary) == 2 }
+        StandInSession.waitUntil("the suppliers' rows and the book's digits") { rows(summary) == 2 && summary.mViewModel.returnDigitsData().value != null }
         @Suppress("UNCHECKED_CAST")
         val shown = (summary.findViewById<androidx.recyclerview.widget.RecyclerView>(com.example.admin.kotlindatabinding.R.id.recyclerView)!!.adapter as BaseQuickAdapter<AgentSummaryBeans, *>).data
         assertEquals(listOf("建工", "城投"), shown.map { it.supplierName })
         with(summary.mBinding) {
-            assertEquals(listOf("0", "11", "2", "9", "￥90.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
+            assertEquals(listOf("0", "11.00", "2.00", "9.00", "￥90.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
         }
     }
 }
