@@ -1020,7 +1020,7 @@ public class BackendServer {
         return digits(str(voucher, "generationTime"));
     }
 
-    /** A voucher as its list and pages read it: its period, its lines (certificateEntryList, both sides as numbers) and sums. */
+    /** A voucher as its list and pages read it: its period, its lines (certificateEntryList, both sides as numbers at two decimals, as a server keeps amounts) and sums. */
     private static JsonObject voucherView(JsonObject v) {
         JsonObject out = v.deepCopy();
         String time = str(v, "generationTime");
@@ -1030,17 +1030,21 @@ public class BackendServer {
         java.math.BigDecimal debit = java.math.BigDecimal.ZERO, credit = java.math.BigDecimal.ZERO;
         for (JsonObject e : entries(v)) {
             JsonObject line = e.deepCopy();
-            line.addProperty("debit", dec(e, "debit"));
-            line.addProperty("credit", dec(e, "credit"));
+            line.addProperty("debit", cents(dec(e, "debit")));
+            line.addProperty("credit", cents(dec(e, "credit")));
             if (str(line, "fullName").isEmpty()) line.addProperty("fullName", str(e, "subName"));
             lines.add(line);
             debit = debit.add(dec(e, "debit"));
             credit = credit.add(dec(e, "credit"));
         }
         out.add("certificateEntryList", lines);
-        out.addProperty("debitAmount", debit);
-        out.addProperty("creditAmount", credit);
+        out.addProperty("debitAmount", cents(debit));
+        out.addProperty("creditAmount", cents(credit));
         return out;
+    }
+
+    private static java.math.BigDecimal cents(java.math.BigDecimal amount) {
+        return amount.setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     /** The book's subject chart (account/subject), by code. */
@@ -1137,21 +1141,28 @@ public class BackendServer {
                 e.addProperty("annenNum", String.valueOf(attach(book, str(e, "journalEntriesId"), uploaded)));
                 return reply;
             }
-            case "account/CwZwclOriginalCertificateTemplateController/saveOriginalCertificateUploadApp": {
-                // each bill photo is one upload record: the form's category and period, the picture's address and the day,
+            case "account/CwZwclOriginalCertificateTemplateController/saveOriginalCertificateUploadApp":
                 // not yet made into a voucher (the history's 未生成凭证, isNotCertificate 0)
-                Map<String, JsonObject> uploads = collection(book, "account/CwZwclOriginalCertificateTemplateController");
-                int n = 0;
-                for (JsonElement f : uploaded) {
-                    if (files.getOrDefault("upms/file/" + str(f.getAsJsonObject(), "objectName"), new byte[0]).length == 0) continue;
-                    JsonObject rec = payload.getAsJsonObject().deepCopy();
-                    rec.addProperty("uploadAddr", str(f.getAsJsonObject(), "fullPath"));
-                    rec.addProperty("uploadDate", now());
-                    rec.addProperty("isNotCertificate", "0");
-                    save(uploads, rec);
-                    n++;
+                return billUploads(collection(book, "account/CwZwclOriginalCertificateTemplateController"), payload.getAsJsonObject(), uploaded, "isNotCertificate", new String[0]);
+            case "account/cw-zwcl-bill-uploads/saveImgApp":
+                // scanned bills, each with the code scanned for it (qrCodeStr holds them in the pictures' order, "a:b:"),
+                // not yet handled by the web side (the history's 未完成, handlingResult 0)
+                return billUploads(collection(book, "account/cw-zwcl-bill-uploads"), payload.getAsJsonObject(), uploaded, "handlingResult",
+                        str(payload.getAsJsonObject(), "qrCodeStr").split(":"));
+            case "account/cw-zwcl-bill-uploads/getCwZwclBillUploads":
+                // the scanned bills' history: a page of the stored uploads, by handlingResult, reconcilePeriod and uploadType
+                return envelope(1, "", page(filter(collection(book, "account/cw-zwcl-bill-uploads"), q), q));
+            case "account/cw-zwcl-boss-kanban-config/getCapital": {
+                // the dashboard's fund details: each cash subject of the chart (1001/1002) with its movements of the period, summed as getCapitalSum sums them
+                JsonArray out = new JsonArray();
+                for (JsonObject s : chart(book)) {
+                    if (!str(s, "subCode").matches("100[12]")) continue;
+                    java.math.BigDecimal[] cash = sums(String.valueOf(first(q, "date")), str(s, "subCode"));
+                    JsonObject row = kanban(str(s, "subName"), cash[0], cash[1], cash[0].subtract(cash[1]));
+                    row.addProperty("subId", str(s, "subId"));
+                    out.add(row);
                 }
-                return envelope(n > 0 ? 1 : 0, n > 0 ? "上传成功" : "请选择图片", new JsonPrimitive(n));
+                return envelope(1, "", out);
             }
             case "account/journalAttachment/uploadApp":
                 return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
@@ -1189,12 +1200,37 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Keeps each uploaded picture (an empty part is none) as one upload record: the form's fields (category, period), the
+     * picture's address and the day, [status] "0", and the i-th picture the i-th of [codes] as its qrCodeStr where codes are sent.
+     */
+    private JsonElement billUploads(Map<String, JsonObject> uploads, JsonObject fields, JsonArray uploaded, String status, String[] codes) {
+        int n = 0;
+        for (int i = 0; i < uploaded.size(); i++) {
+            JsonObject file = uploaded.get(i).getAsJsonObject();
+            if (!kept(file)) continue;
+            JsonObject rec = fields.deepCopy();
+            rec.addProperty("uploadAddr", str(file, "fullPath"));
+            rec.addProperty("uploadDate", now());
+            rec.addProperty(status, "0");
+            if (i < codes.length) rec.addProperty("qrCodeStr", codes[i]);
+            save(uploads, rec);
+            n++;
+        }
+        return envelope(n > 0 ? 1 : 0, n > 0 ? "上传成功" : "请选择图片", new JsonPrimitive(n));
+    }
+
+    /** Whether an uploaded part holds a picture (an empty part is none). */
+    private boolean kept(JsonObject file) {
+        return files.getOrDefault("upms/file/" + str(file, "objectName"), new byte[0]).length > 0;
+    }
+
     /** Keeps each uploaded picture (an empty part is none) as an attachment of the cashier entry; returns how many. */
     private int attach(String book, String journalEntriesId, JsonArray uploaded) {
         int n = 0;
         for (JsonElement f : uploaded) {
             JsonObject file = f.getAsJsonObject();
-            if (files.getOrDefault("upms/file/" + str(file, "objectName"), new byte[0]).length == 0) continue;
+            if (!kept(file)) continue;
             JsonObject att = new JsonObject();
             att.addProperty("journalEntriesId", parseInt(journalEntriesId, 0));
             att.addProperty("attAddr", str(file, "fullPath"));

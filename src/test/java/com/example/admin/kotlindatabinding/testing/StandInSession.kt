@@ -10,6 +10,7 @@ import com.example.admin.kotlindatabinding.common.databases.CommonConstant
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.response.HomeResponse
 import com.example.admin.kotlindatabinding.modules.mvvm.response.LoginResponse
+import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,7 +77,8 @@ class StandInSession {
     companion object {
         /** As at a fresh start of the app: the double-click guards forget earlier taps (tests share one process). */
         fun freshTaps() {
-            for (field in UiUtils::class.java.declaredFields.filter { it.name.startsWith("lastClickTime") }) {
+            // the app's own and the picture selector's (a second pick within 800 ms opens nothing)
+            for (field in (UiUtils::class.java.declaredFields + DoubleUtils::class.java.declaredFields).filter { it.name.startsWith("lastClickTime") }) {
                 field.isAccessible = true
                 field.setLong(null, 0L)
             }

@@ -9,15 +9,18 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_History_Fragment
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_Photograph_Fragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +36,7 @@ import java.io.File
 import java.net.URL
 import java.util.Date
 
-/** Cashier journal (日记账), workshop data (车间) and bill upload (凭证 > 原位拍摄) on the seed's categories, summaries and workshops. */
+/** Cashier journal (日记账), workshop data (车间) and bill uploads (凭证 > 原位拍摄, 扫描识别) on the seed's categories, summaries and workshops. */
 // a tall screen, so a whole month list is laid out
 @Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -213,10 +216,47 @@ class CashierAndWorkshopTest {
         assertEquals("加工车间", binding.tvCompany.text.toString())
     }
 
+    private fun grantPictures() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** A bill photo of one [colour] as the gallery returns it, with its compressed copy. */
+    private fun picture(name: String, colour: Int): LocalMedia {
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val photo = File(folder, "$name.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
+    }
+
+    /** The history tab of [fragment]'s kind, its not yet handled uploads (the second status button), once it lists two rows. */
+    private fun historyRows(history: Activity_History, tab: Int, fragment: Class<*>): RecyclerView {
+        history.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = tab
+        val page = history.supportFragmentManager.fragments.first { fragment.isInstance(it) }.requireView()
+        // the tabs' first answers (their 已完成 uploads) come before the tap
+        StandInSession.waitUntil("the history's first answers") { session.server.quietFor(300) }
+        page.findViewById<RadioButton>(R.id.rb_no)!!.performClick()
+        val rows = page.findViewById<RecyclerView>(R.id.refreshView_content)!!
+        assertTrue(StartChain.await { rows.childCount == 2 })
+        return rows
+    }
+
+    /** Each of the two rows opens its own photo, as the app compressed it (a JPEG of the picked colour): one red, one blue. */
+    private fun rowsOpenTheirPhotos(history: Activity_History, rows: RecyclerView) {
+        val colours = (0 until 2).map { i ->
+            rows.getChildAt(i).performClick()
+            val picture = shadowOf(history).nextStartedActivity
+            assertEquals(ActivityImageView::class.java.name, picture.component!!.className)
+            val bytes = URL(picture.getStringExtra("url")).readBytes()
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(5, 5)
+        }
+        assertEquals(setOf(true, false), colours.map { Color.red(it) > Color.blue(it) }.toSet())
+    }
+
+    private fun billHistory() = Robolectric.buildActivity(Activity_History::class.java,
+        Intent(RuntimeEnvironment.getApplication(), Activity_History::class.java)).setup().get()
+
     @Test
     fun billPhotosShowInTheUploadHistory() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantPictures()
         val upload = Robolectric.buildActivity(Activity_Enclosure::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_Enclosure::class.java)).setup().get()
         val binding = upload.getMBinding()
@@ -224,39 +264,55 @@ class CashierAndWorkshopTest {
         binding.tvUp.performClick()
         assertTrue(session.shows("请选择图片"))
 
-        // two bill photos picked in the gallery, which returns each with its compressed copy
+        // two bill photos picked in the gallery
         binding.recycler.getChildAt(0).findViewById<View>(R.id.fiv)!!.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
         val gallery = shadowOf(upload).nextStartedActivityForResult
-        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-        val picked = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
-            val photo = File(folder, "bill$i.png")
-            photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
-        }
-        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(picture("bill0", Color.RED), picture("bill1", Color.BLUE))))
         binding.tvUp.performClick()
         assertTrue(session.waitFor { session.shows("上传成功") })
         // the compressed copies went to the device's camera folder
         assertEquals(2, File(Environment.getExternalStorageDirectory(), "DCIM/Camera").list()?.size)
 
-        val history = Robolectric.buildActivity(Activity_History::class.java,
-            Intent(RuntimeEnvironment.getApplication(), Activity_History::class.java)).setup().get()
-        // the photo tab, its 未生成凭证 uploads
-        history.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 1
-        val photos = history.supportFragmentManager.fragments.first { it is Distingguish_Photograph_Fragment }.requireView()
-        photos.findViewById<RadioButton>(R.id.rb_no)!!.performClick()
-        val rows = photos.findViewById<RecyclerView>(R.id.refreshView_content)!!
-        assertTrue(StartChain.await { rows.childCount == 2 })
-        // each row opens its own photo, as the app compressed it (a JPEG of the picked colour)
-        val colours = (0 until 2).map { i ->
-            assertTrue(rows.getChildAt(i).findViewById<android.widget.TextView>(R.id.tv_time)!!.text.startsWith(UiUtils.getDaysData()))
-            rows.getChildAt(i).performClick()
-            val picture = shadowOf(history).nextStartedActivity
-            assertEquals(ActivityImageView::class.java.name, picture.component!!.className)
-            val bytes = URL(picture.getStringExtra("url")).readBytes()
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(5, 5)
+        // the photo tab, its 未生成凭证 uploads of today
+        val history = billHistory()
+        val rows = historyRows(history, 1, Distingguish_Photograph_Fragment::class.java)
+        for (i in 0 until 2) assertTrue(rows.getChildAt(i).findViewById<TextView>(R.id.tv_time)!!.text.startsWith(UiUtils.getDaysData()))
+        rowsOpenTheirPhotos(history, rows)
+    }
+
+    @Test
+    fun scannedBillsKeepTheirPicturesAndCodesInTheHistory() {
+        grantPictures()
+        // as 凭证 > 扫描识别 opens it
+        val scan = Robolectric.buildActivity(Activity_Scan_up::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_Scan_up::class.java)).setup().get()
+        assertTrue(session.waitFor { scan.getMBinding().tvType.text.toString() == "增值税专用发票" })
+        val rows = scan.getMBinding().refreshView
+        val codes = listOf("01,01,3100231130,00112233,1000.00,20240105,,", "01,04,3100231130,00445566,86.40,20240108,,")
+        for ((i, colour) in listOf(Color.RED, Color.BLUE).withIndex()) {
+            // 选择图片: one picture a row
+            StandInSession.freshTaps()
+            scan.getMBinding().iftvFeature.performClick()
+            val gallery = shadowOf(scan).nextStartedActivityForResult
+            shadowOf(scan).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picture("scan$i", colour))))
+            assertTrue(StartChain.await { rows.childCount == i + 1 })
+            // the row's code icon opens the scanner, which returns the bill's QR text
+            rows.getChildAt(i).findViewById<View>(R.id.iv_code)!!.performClick()
+            val scanner = shadowOf(scan).nextStartedActivityForResult
+            assertEquals(CaptureActivity::class.java.name, scanner.intent.component!!.className)
+            shadowOf(scan).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", codes[i]))
         }
-        assertEquals(setOf(true, false), colours.map { Color.red(it) > Color.blue(it) }.toSet()) // one red, one blue
+        scan.getMBinding().tvUp.performClick()
+        assertTrue(session.waitFor { session.shows("上传成功") })
+        // one record a picture, each with its own code and picture
+        val stored = session.server.records("account/cw-zwcl-bill-uploads")
+        assertEquals(codes, stored.map { it.get("qrCodeStr").asString })
+        assertEquals(2, stored.map { it.get("uploadAddr").asString }.toSet().size)
+
+        // the recognition tab, its 未完成 uploads
+        val history = billHistory()
+        rowsOpenTheirPhotos(history, historyRows(history, 0, Distingguish_History_Fragment::class.java))
     }
 }

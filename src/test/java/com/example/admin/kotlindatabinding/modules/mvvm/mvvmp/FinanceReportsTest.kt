@@ -75,6 +75,16 @@ class FinanceReportsTest {
         val lines = StartChain.texts(binding.recyclerview)
         assertTrue(lines.toString(), lines.containsAll(listOf("借：1130", "贷：300", "收到货款", "记-1", "付房租", "记-2")))
         assertEquals(listOf("借", "贷"), lines.filter { it == "借" || it == "贷" })
+
+        // a line opens its voucher, each of whose lines shows its amount on its own side
+        val rows = binding.recyclerview
+        StandInSession.freshTaps()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { StartChain.texts(it).contains("记-1") }.performClick()
+        val page = Robolectric.buildActivity(ReportForm::class.java, shadowOf(ledger).nextStartedActivity).setup().get()
+        assertTrue(session.waitFor { StartChain.texts(page).contains("凭证字:记-1号") })
+        assertEquals(listOf("113000", ""), VoucherSteps.sides(page, "银行存款"))
+        assertEquals(listOf("", "100000"), VoucherSteps.sides(page, "主营业务收入"))
+        assertEquals(listOf("", "13000"), VoucherSteps.sides(page, "应交税费"))
     }
 
     @Test
@@ -134,5 +144,18 @@ class FinanceReportsTest {
         assertEquals("￥700.00", shown(R.id.tv_profit))
         assertEquals("830.00", shown(R.id.tv_remaining_amount))
         assertEquals("130.00", shown(R.id.tv_day_tax))
+
+        // the fund income and expenditure open their details: each cash subject's part of the total
+        fun details(id: Int): List<String> {
+            todayTab.findViewById<View>(id)!!.performClick()
+            val detail = Robolectric.buildActivity(ActivityCorporateTax::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val rows = detail.getMBinding().refreshView
+            assertTrue(session.waitFor { rows.childCount == 2 && rows.getChildAt(0).findViewById<View>(R.id.tv_money_count) != null })
+            return StartChain.texts(rows)
+        }
+        assertEquals("1130.00", shown(R.id.tv_capital_expenditure))
+        assertEquals(listOf("库存现金", "0.00", "银行存款", "1130.00"), details(R.id.fund_income))
+        assertEquals("300.00", shown(R.id.tv_capital_expenditures))
+        assertEquals(listOf("库存现金", "0.00", "银行存款", "300.00"), details(R.id.capital_expenditure))
     }
 }

@@ -2,7 +2,9 @@ package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +65,17 @@ object VoucherSteps {
         row(entry, i).findViewById<EditText>(R.id.et_money)!!.setText(line.amount)
         if (line.credit) row(entry, i).findViewById<View>(R.id.id_switch)!!.performClick()
         StandInSession.await { true }
+    }
+
+    /** The digit cells of the debit and of the credit (highest first, "" where blank) of the line of [subject] that the voucher page shows. */
+    fun sides(page: Activity, subject: String): List<String> {
+        fun lines(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) }
+            else if (v.id == R.id.tv_subject && (v as TextView).text == subject && v.getGlobalVisibleRect(Rect())) listOf(v.parent as View) else emptyList()
+        val line = lines(page.window.decorView).single()
+        fun cells(side: String) = (11 downTo 1).joinToString("") {
+            line.findViewById<TextView>(page.resources.getIdentifier(side + "%02d".format(it), "id", page.packageName))!!.text
+        }
+        return listOf(cells("tv"), cells("s"))
     }
 
     /** Enters the lines (the screen starts with two rows; more are added) and saves; returns the entry screen. */
