@@ -60,7 +60,6 @@ public class BackendServer {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     private volatile long lastReply;
@@ -356,8 +355,6 @@ public class BackendServer {
         if (path.equals("account/certificateAPP/queryCertificateApp")) return envelope(1, "", voucherPeriods(q));
         JsonElement finance = finance(path, q);
         if (finance != null) return finance;
-        JsonElement settlement = settlementAndPurchase(path, q);
-        if (settlement != null) return settlement;
         // cloud processing: a document number (eim-m/rule/number?type=...) for the bill being saved
         if (path.equals("eim-m/rule/number")) return envelope(1, "", new JsonPrimitive(number(path, null, "eim-m/")));
         // cloud processing: auditing other-inbound documents sets their isChecked flag ("true" audits, "false" reverses)
@@ -430,15 +427,6 @@ public class BackendServer {
         }
     }
 
-    /** Supplier codes come back as the bare body. */
-    private JsonElement settlementAndPurchase(String path, Map<String, List<String>> q) {
-        if (path.equals("account/computation/getMaxCode")) {
-            long n = counters.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
-            return new JsonPrimitive(2001000L + n);
-        }
-        return null;
-    }
-
     /**
      * Payment and receipt documents (orderCatg 1 receipt, 2 payment, 3 advance receipt, 4 advance payment), known by
      * prOrderId: saved unaudited, paged by category, number, unit, state and a range of prDate, audited by ids; the
@@ -451,6 +439,14 @@ public class BackendServer {
         Map<String, JsonObject> docs = collection(book, "account/paymentReceivedOrder");
         Map<String, JsonObject> invoices = collection(book, "account/cw-zwcl-purchase-invoice/record");
         switch (path) {
+            // a trading partner's code, as the bare body: the highest stored in the category asked (assistCategoryCode) plus one,
+            // the category's first (its code and 001) while it has none; asking uses none up
+            case "account/computation/getMaxCode": {
+                String category = str(payload.getAsJsonObject(), "assistCategoryCode");
+                long code = parseInt(category, 0) * 1000L;
+                for (JsonObject c : kept(book, category)) code = Math.max(code, parseInt(str(c, "checkCmptCode"), 0));
+                return new JsonPrimitive(code + 1);
+            }
             case "account/paymentReceivedOrder/save":
                 // a new document starts unaudited; the generic store keeps it under its prOrderId
                 for (JsonElement e : payload.getAsJsonArray()) {
@@ -686,6 +682,14 @@ public class BackendServer {
             o.add("checkCmptId", c.get("assistId"));
             out.add(o);
         }
+        return out;
+    }
+
+    /** The trading partners kept in a category (1001 customers, 2001 suppliers, 4001 projects): those of their management screens and the assist computations the pickers quick-add. */
+    private List<JsonObject> kept(String book, String categoryCode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : values(collection(book, "account/cw-zwcl-customer-details"))) if (categoryCode.equals(str(c, "categoryCode"))) out.add(c);
+        for (JsonObject c : values(collection(book, "account/computation"))) if (categoryCode.equals(str(c, "assistCategoryCode"))) out.add(c);
         return out;
     }
 
@@ -1323,17 +1327,8 @@ public class BackendServer {
             }
             // the customers (invoiceCatg 2) that the sales invoices, statements, unit prices and the outbound form pick from: those
             // of 客户管理 and the assist computations of the customer category (1001) the outbound picker quick-adds, known by their id
-            case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
-                if (!"2".equals(first(q, "invoiceCatg"))) return null;
-                JsonArray units = customers(book, null);
-                for (JsonObject c : filter(collection(book, "account/computation"), new HashMap<>())) {
-                    if (!str(c, "assistCategoryCode").equals("1001")) continue;
-                    JsonObject unit = c.deepCopy();
-                    unit.addProperty("checkCmptId", Long.parseLong(str(c, "id")));
-                    units.add(unit);
-                }
-                return envelope(1, "", units);
-            }
+            case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
+                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, null)) : null;
             default:
                 break;
         }
@@ -1413,13 +1408,13 @@ public class BackendServer {
         return envelope(1, "开票成功", JsonNull.INSTANCE);
     }
 
-    /** Customers (the trading partners of the customer categories, 1001), of one category if given, each known to pickers by its checkCmptId. */
+    /** Customers (the trading partners kept in the customer category, 1001), of one category if given, each known to pickers by its checkCmptId. */
     private JsonArray customers(String book, String category) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : filter(collection(book, CUSTOMERS), new HashMap<>())) {
-            if (!str(c, "categoryCode").equals("1001") || category != null && !category.isEmpty() && !category.equals(str(c, "companyCategoryId"))) continue;
+        for (JsonObject c : kept(book, "1001")) {
+            if (category != null && !category.isEmpty() && !category.equals(str(c, "companyCategoryId"))) continue;
             JsonObject customer = c.deepCopy();
-            if (str(c, "checkCmptId").isEmpty()) customer.addProperty("checkCmptId", str(c, "assistId"));
+            if (str(c, "checkCmptId").isEmpty()) customer.addProperty("checkCmptId", str(c, "id"));
             out.add(customer);
         }
         return out;
@@ -2287,7 +2282,7 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
-        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null).values())));
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null, withConsigned(q)).values())));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
         if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
         String period = stock ? "invtPeriod" : "cashHandPeriod";
@@ -2454,7 +2449,7 @@ public class BackendServer {
             }
             // the goods a transfer takes out of a warehouse: its stock in the month, as a page
             case "account/cw-zwcl-inventory-invoices/getInventorys":
-                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period")).values()), q));
+                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period"), withConsigned(q)).values()), q));
             // a transfer sheet (调库单): stored not audited, its total the rows' quantities; an edit replaces the stored one
             case "account/CwZwclInventoryApp/saveCalloutInvoices":
             case "account/CwZwclInventoryApp/updateCalloutInvoices": {
@@ -2539,10 +2534,17 @@ public class BackendServer {
                     bill.addProperty("auditTime", now());
                 }
                 return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
-            // goods of a bill received into a warehouse: an inbound document, and the bill's received quantities
+            // goods of a bill received into a warehouse, no more of a row than it has left: an inbound document, and the bill's received quantities
             case "account/CwZwclInventoryApp/createInventoryInvoices": {
                 JsonObject bill = find(collection(book, BILLS), str(body, "deliveryOrderId"));
                 if (bill == null || !"1".equals(str(bill, "auditState"))) return envelope(0, "提货单未审核", JsonNull.INSTANCE);
+                for (JsonObject row : rows(body, "entryList")) {
+                    for (JsonObject line : rows(bill, "cwKcDeliveryOrderEntryVOList")) {
+                        if (str(line, "deliveryEntryId").equals(str(row, "deliveryEntryId")) && number(row, "invoiceAmount").compareTo(number(line, "goodsQuantity").subtract(number(line, "goodsInQuantity"))) > 0) {
+                            return envelope(0, str(line, "checkCmptName") + " 入库数量不能大于未入库数量", JsonNull.INSTANCE);
+                        }
+                    }
+                }
                 if (str(body, "invoiceType").isEmpty()) body.addProperty("invoiceType", rows(body, "entryList").isEmpty() ? "2" : str(rows(body, "entryList").get(0), "invoiceType"));
                 JsonElement saved = saveDocument(book, body, "1");
                 java.math.BigDecimal in = number(bill, "inStockQuantity");
@@ -2560,7 +2562,7 @@ public class BackendServer {
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
             // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance
             case "account/CwZwclInventoryApp/getInventory":
-                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod")).values())));
+                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod"), withConsigned(q)).values())));
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();
@@ -2629,10 +2631,22 @@ public class BackendServer {
         return m;
     }
 
-    /** The goods a warehouse (any, when null) holds at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
+    /** The goods a warehouse (any, when null) holds of its own at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
     private Map<String, JsonObject> stock(String book, String whouse, String period) {
+        return stock(book, whouse, period, false);
+    }
+
+    /** Whether a stock list holds the consigned goods too: unless it asks for a type of the own goods (an invoiceType but 5). */
+    private static boolean withConsigned(Map<String, List<String>> q) {
+        String type = first(q, "invoiceType");
+        return type == null || type.isEmpty() || type.equals("5");
+    }
+
+    /** The same, the consigned goods (代存(销)商品, kept for a supplier) with them when [consigned]. */
+    private Map<String, JsonObject> stock(String book, String whouse, String period, boolean consigned) {
         Map<String, JsonObject> held = new LinkedHashMap<>();
         for (JsonObject m : movements(book)) {
+            if (!consigned && m.has("supplierId")) continue;
             if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
             if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
             JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
@@ -2740,7 +2754,8 @@ public class BackendServer {
 
     /**
      * Makes the pending document of each audited order that has none: a pending outbound one (待出库单) of each audited sales
-     * order, a pending inbound one (待入库单) of each audited purchase order, with the order's goods still to go.
+     * order, a pending inbound one (待入库单) of each audited purchase order, with the order's goods still to go; a pending inbound
+     * one counts what was received on it and on its order's bills of lading.
      */
     private void pending(String book, boolean inbound) {
         Map<String, JsonObject> made = collection(book, inbound ? TO_RECEIVE : TO_DELIVER);
@@ -2792,6 +2807,31 @@ public class BackendServer {
             }
             save(made, doc);
         }
+        if (inbound) for (JsonObject doc : values(made)) received(book, doc);
+    }
+
+    /**
+     * A pending inbound document's goods received, from the inbound documents made from it and from its order's bills of lading:
+     * each line's received and open quantity, the total received and its state (0 none, 1 part, 2 all).
+     */
+    private void received(String book, JsonObject pend) {
+        List<String> bills = new ArrayList<>();
+        for (JsonObject bill : values(collection(book, BILLS))) if (str(bill, "purchaseOrderId").equals(str(pend, "purchaseOrderId"))) bills.add(str(bill, "deliveryOrderId"));
+        Map<String, java.math.BigDecimal> in = new HashMap<>();
+        for (JsonObject doc : stockDocuments(book, "1", null)) {
+            if (!str(doc, "generateInvoiceId").equals(str(pend, "id")) && !bills.contains(str(doc, "deliveryOrderId"))) continue;
+            for (JsonObject row : rows(doc, "entryList")) in.merge(str(row, "checkCmptId"), number(row, "invoiceAmount"), java.math.BigDecimal::add);
+        }
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO, left = java.math.BigDecimal.ZERO;
+        for (JsonObject line : rows(pend, "cwZwclStorageWarehousingEntryVOList")) {
+            java.math.BigDecimal got = in.containsKey(str(line, "checkCmptId")) ? in.remove(str(line, "checkCmptId")) : java.math.BigDecimal.ZERO;
+            line.addProperty("issuedQuantity", got);
+            line.addProperty("unStorageQuantity", number(line, "goodsQuantity").subtract(got));
+            total = total.add(got);
+            left = left.add(number(line, "unStorageQuantity"));
+        }
+        pend.addProperty("inventoryQuantity", total);
+        pend.addProperty("state", total.signum() == 0 ? "0" : left.signum() > 0 ? "1" : "2");
     }
 
     /**
@@ -2953,10 +2993,12 @@ public class BackendServer {
             return reply;
         }
         if (path.startsWith(PRICE_RULES + "/removeSalesUnitPriceById/")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(collection(book, PRICE_RULES), path.substring(path.lastIndexOf('/') + 1)))));
-        // purchase unit prices: a price saved here is a purchase rule (ruleCategory 1) known by its ruleId; the page filters by goods and category
+        // purchase unit prices: a price saved here is a purchase rule (ruleCategory 1) known by its ruleId, made by the user who saves it;
+        // the page filters by goods and category
         String rules = "account/cw-zwcl-shanghun-app/purchasing-unit";
         if (path.equals(rules + "/save")) {
             payload.getAsJsonObject().addProperty("ruleCategory", "1");
+            payload.getAsJsonObject().addProperty("createBy", str(user, "fullName"));
             return save(collection(book, rules), payload.getAsJsonObject());
         }
         if (path.equals(rules + "/page")) {
@@ -3212,10 +3254,24 @@ public class BackendServer {
 
     /**
      * Document numbers: the letters of the collection's last segment, the day (of the date asked for, else today) and the
-     * count after the highest that the collection's records hold for that day; asking uses none up.
+     * count after the highest that the collection's records hold for that day in their number field; asking uses none up.
      */
     private String number(String collPath, String date) {
         return number(collPath, date, collPath);
+    }
+
+    /** The field each numbered collection keeps its own number in (its records may carry another's: a bill its order's); a collection not named here counts every field. */
+    private static final Map<String, String> NUMBER_FIELDS = new HashMap<>();
+    static {
+        NUMBER_FIELDS.put("account/cw-kc-delivery-order", "deliveryCode");
+        NUMBER_FIELDS.put("account/cw-zwcl-purchase-order", "orderNumber");
+        NUMBER_FIELDS.put("account/cw-zwcl-sales-order", "orderNumber");
+        NUMBER_FIELDS.put("account/paymentReceivedOrder", "orderNumber");
+        NUMBER_FIELDS.put("account/cw-zwcl-inventory-invoices", "invoiceNumber");
+        NUMBER_FIELDS.put("account/cw-zwcl-storage-warehousing", "warehousingCode");
+        NUMBER_FIELDS.put("account/cw-zwcl-to-be-delivered", "deliveredCode");
+        NUMBER_FIELDS.put("account/cw-zwcl-callout-invoices", "calloutNumber");
+        NUMBER_FIELDS.put("account/cw-zwcl-warehouse", "whouseCode");
     }
 
     /** The same, counting what every collection whose path starts with [holders] holds (cloud processing numbers all its bills from one rule). */
@@ -3230,8 +3286,10 @@ public class BackendServer {
         for (Map.Entry<String, Map<String, JsonObject>> e : store.entrySet()) {
             if (e.getKey().substring(e.getKey().indexOf('|') + 1).startsWith(holders)) held.addAll(e.getValue().values());
         }
+        String own = NUMBER_FIELDS.get(holders);
         for (JsonObject rec : held) {
             for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
+                if (own != null && !own.equals(f.getKey())) continue;
                 Matcher m = taken.matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
                 if (m.matches()) n = Math.max(n, Long.parseLong(m.group(1)));
             }

@@ -64,21 +64,21 @@ class ActivitySupplierStatementDetails :
 
         // Each optional amount row is hidden when its value is null, and its text then ends with
         // an empty amount after the currency sign.
-        mBinding.tvPurchaseAmount.text = "采购金额：￥${if (mData.purchaseAmount == null) "" else mData.purchaseAmount!!.stripTrailingZeros()}"
+        mBinding.tvPurchaseAmount.text = "采购金额：￥${if (mData.purchaseAmount == null) "" else mData.purchaseAmount.stripTrailingZeros()}"
         mBinding.tvPurchaseAmount.visibility = if (mData.purchaseAmount == null) View.GONE else View.VISIBLE
 
-        mBinding.tvPaymentAmount.text = "付款金额：￥${if (mData.paymentAmount == null) "" else mData.paymentAmount!!.stripTrailingZeros()}"
+        mBinding.tvPaymentAmount.text = "付款金额：￥${if (mData.paymentAmount == null) "" else mData.paymentAmount.stripTrailingZeros()}"
         mBinding.tvPaymentAmount.visibility = if (mData.paymentAmount == null) View.GONE else View.VISIBLE
 
-        mBinding.tvReturnAmount.text = "退货金额：￥${if (mData.returnAmount == null) "" else mData.returnAmount!!.stripTrailingZeros()}"
+        mBinding.tvReturnAmount.text = "退货金额：￥${if (mData.returnAmount == null) "" else mData.returnAmount.stripTrailingZeros()}"
         mBinding.tvReturnAmount.visibility = if (mData.returnAmount == null) View.GONE else View.VISIBLE
 
-        mBinding.tvRefundAmount.text = "退款金额：￥${if (mData.refundAmount == null) "" else mData.refundAmount!!.stripTrailingZeros()}"
+        mBinding.tvRefundAmount.text = "退款金额：￥${if (mData.refundAmount == null) "" else mData.refundAmount.stripTrailingZeros()}"
         mBinding.tvRefundAmount.visibility = if (mData.refundAmount == null) View.GONE else View.VISIBLE
 
         // Unlike the four amounts above, the payable balance row is never hidden and has no null
         // check.
-        mBinding.tvPayableBlance.text = "应付款余额：￥${mData.payableBalance!!.stripTrailingZeros()}"
+        mBinding.tvPayableBlance.text = "应付款余额：￥${mData.payableBalance.stripTrailingZeros()}"
 
         // The adapter is only created and attached when computationList has items, so for a null
         // or empty list the RecyclerView has no adapter and supplierStatementItemAdapter stays

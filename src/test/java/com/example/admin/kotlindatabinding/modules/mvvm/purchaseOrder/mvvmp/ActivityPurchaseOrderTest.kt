@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Purchase orders (menu 采购订单, job 21): two orders entered on the form with the supplier, the buyer, the way of
  * delivery and the goods picked from the pickers are stored unaudited and open and listed; from the list both are
- * audited at once and wait on 待入库单, one is closed and reopened, and a bill of lading is made from it.
+ * audited at once and wait on 待入库单, one is closed and reopened, and a bill of lading is made from it, the day's next
+ * bill numbered after it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPurchaseOrderTest {
@@ -122,7 +123,7 @@ class ActivityPurchaseOrderTest {
         assertEquals(numbers.map { order(it).get("purchaseOrderId").asString },
             session.server.records("account/cw-zwcl-storage-warehousing").map { it.get("purchaseOrderId").asString })
 
-        val number = numbers[0]
+        val number = numbers[1] // its bills carry its number, which is above their own
         val text = { id: Int -> row(number).findViewById<TextView>(id)?.text.toString() }
         StandInSession.waitUntil("the audited row") { text(R.id.tv_state) == "已审核" && text(R.id.tv_state_1) == "未结束" }
         row(number).findViewById<View>(R.id.tv_state_1)!!.performClick()
@@ -141,5 +142,12 @@ class ActivityPurchaseOrderTest {
         StandInSession.freshTaps()
         bill.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved bill of lading") { bill.isFinishing }
+        // the day's next bill takes the next number
+        val first = session.server.records("account/cw-kc-delivery-order").single().get("deliveryCode").asString
+        StandInSession.freshTaps()
+        row(number).findViewById<View>(R.id.tv_take_delivery_goods)!!.performClick()
+        val second = Taps.next<com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityAddBillLadingDetails>(list.get())
+        StandInSession.waitUntil("the next bill's number") { second.mBinding.edNo.text.isNotEmpty() }
+        assertEquals(first.dropLast(4) + "%04d".format(first.takeLast(4).toInt() + 1), second.mBinding.edNo.text.toString())
     }
 }

@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Supplier management (供应商管理, job 22) from the menu's list on the seed's supplier categories: suppliers added under
- * the first category with the code the server hands out show in its list; one is edited in place and one deleted.
+ * the first category with the code the server hands out (the category's next, a form left unsaved using none up) show in
+ * its list; one is edited in place and one deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySupplierManagementTest {
@@ -38,13 +39,14 @@ class ActivitySupplierManagementTest {
     private fun openList() = Robolectric.buildActivity(ActivitySupplierManagement::class.java,
         Intent(RuntimeEnvironment.getApplication(), ActivitySupplierManagement::class.java)).setup()
 
-    /** Adds a supplier named [name] from [list]'s add button; returns the add screen. */
-    private fun add(list: ActivitySupplierManagement, name: String): ActivityAddSupplierManagementDetails {
+    /** Adds a supplier named [name] from [list]'s add button (leaves the form unsaved unless [save]); returns the add screen. */
+    private fun add(list: ActivitySupplierManagement, name: String, save: Boolean = true): ActivityAddSupplierManagementDetails {
         StandInSession.waitUntil("the seed's supplier categories") { Taps.withText(list.mBinding.refreshViewTitle, "钢材供应商") != null }
         StandInSession.freshTaps()
         list.executeFunction()
         val screen = Taps.next<ActivityAddSupplierManagementDetails>(list)
         StandInSession.waitUntil("the supplier code") { screen.mBinding.edNo.text.isNotEmpty() }
+        if (!save) return screen
         screen.mBinding.edName.setText(name)
         screen.mBinding.tvSave.performClick()
         return screen
@@ -53,12 +55,17 @@ class ActivitySupplierManagementTest {
     @Test
     fun suppliersAreAddedEditedAndDeleted() {
         val list = openList()
+        // a form left unsaved uses no code up: the suppliers saved after it get the codes that follow the category's last
+        val left = add(list.get(), "", save = false)
+        assertEquals("2001001", left.mBinding.edNo.text.toString())
+        left.finish()
         val first = add(list.get(), "华东钢铁")
         StandInSession.waitUntil("the first supplier") { suppliers.size == 1 && first.isFinishing }
         assertEquals(listOf("2001", "钢材供应商", first.mBinding.edNo.text.toString()),
             listOf("categoryCode", "companyCategoryName", "checkCmptCode").map { suppliers[0].get(it).asString })
         add(list.get(), "海螺水泥")
         StandInSession.waitUntil("the second supplier") { suppliers.size == 2 }
+        assertEquals(listOf("2001001", "2001002"), suppliers.map { it.get("checkCmptCode").asString })
 
         list.pause().resume()
         val rows = list.get().mBinding.recyclerView

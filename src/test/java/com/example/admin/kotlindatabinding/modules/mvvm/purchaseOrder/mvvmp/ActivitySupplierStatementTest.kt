@@ -28,8 +28,8 @@ import java.time.LocalDate
 /**
  * Supplier statement (供应商对账单, job 23): the menu's screen, a supplier picked from its supplier list, shows that
  * supplier's purchase inbound documents (采购, with their lines), payments and advance payments of the period, by date,
- * with the balance running from the opening balance (what was bought less what was paid before the period); other
- * suppliers' documents and the supplier's receipts stay out.
+ * with the balance running from the opening balance (what was bought less what was paid before the period), a row's
+ * details its amounts; other suppliers' documents and the supplier's receipts stay out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySupplierStatementTest {
@@ -98,6 +98,10 @@ class ActivitySupplierStatementTest {
         assertEquals(listOf("42000", "49200", "19200"), balances(adapter))
         assertEquals(listOf(listOf("螺纹钢"), listOf("水泥"), listOf()), adapter.data.map { row -> row.computationList.map { it.checkCmptName } })
         assertTrue(session.waitFor { screen.mBinding.tvPaidAmount.text.toString() == "期初：￥0.00" })
+        // a row opens its details, which show its amounts plainly
+        Taps.rowOf(screen.mBinding.recyclerView, payment).performClick()
+        val details = Taps.next<ActivitySupplierStatementDetails>(screen)
+        assertEquals(listOf("付款金额：￥30000", "应付款余额：￥19200"), listOf(details.mBinding.tvPaymentAmount, details.mBinding.tvPayableBlance).map { it.text.toString() })
     }
 
     @Test

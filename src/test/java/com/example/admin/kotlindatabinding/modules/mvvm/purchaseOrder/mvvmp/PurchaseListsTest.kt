@@ -26,7 +26,7 @@ import java.time.LocalDate
 /**
  * Purchase invoices (job 24) and purchase unit prices (job 25) from their lists as the module menu opens them: an
  * invoice registered against a purchase (inbound) document books its amount on the document and shows in the
- * invoicing records; unit prices added with goods and supplier picked from the pickers list, and one is deleted.
+ * invoicing records; unit prices added with goods and supplier picked from the pickers list with their creator, and one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseListsTest {
@@ -99,6 +99,8 @@ class PurchaseListsTest {
 
         list.pause().resume()
         StandInSession.waitUntil("both prices listed") { Taps.withText(rows(list.get()), "水泥") != null && Taps.withText(rows(list.get()), "螺纹钢") != null }
+        // each made by the user who saved it
+        assertEquals("创建人：Admin", (Taps.withText(Taps.rowOf(rows(list.get()), "水泥"), "创建人") as android.widget.TextView).text.toString())
         Taps.menu(rows(list.get()), "水泥", "删除")
         Taps.confirm()
         StandInSession.waitUntil("the deletion") { rules().map { it.get("checkCmptName").asString } == listOf("螺纹钢") }

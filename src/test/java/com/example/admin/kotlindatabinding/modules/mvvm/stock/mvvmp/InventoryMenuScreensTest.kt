@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Stocktaking, the warning, bills of lading and transfers (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved. */
+/**
+ * Stocktaking, the warning, bills of lading (received once, which their order's pending inbound document counts) and transfers
+ * (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
 
@@ -81,7 +84,7 @@ class InventoryMenuScreensTest {
     }
 
     @Test
-    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStock() {
+    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStockOnce() {
         PowerBean.account_cwkcdeliveryorder_audit = true
         PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
         // an audited purchase order, as the purchase screens store it
@@ -122,6 +125,23 @@ class InventoryMenuScreensTest {
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
         assertEquals("1", doc.get("whouseId").asString)
         assertEquals("1", doc.get("invoiceCatg").asString)
+
+        // the received bill keeps its 入库, but receiving it again is refused and stores nothing
+        receiveButton().performClick()
+        val again = StockScreens.next(bills.get())
+        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(again.findViewById(R.id.recyclerView)!!) == 1 }
+        StockScreens.pick(again, again.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        StandInSession.freshTaps()
+        again.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the refusal") { session.shows("螺纹钢 入库数量不能大于未入库数量") }
+        assertEquals(1, session.server.records("account/cw-zwcl-inventory-invoices").size)
+        assertEquals("20", bill().get("inStockQuantity").asString)
+
+        // 待入库单 counts what the order's bill received: the order's goods are in, nothing is left to receive
+        val pending = Robolectric.buildActivity(ActivityStayWarehouseDoc::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityStayWarehouseDoc::class.java)).setup().get()
+        val waiting = StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁")
+        assertEquals("入库完成", waiting.findViewById<TextView>(R.id.tv_state_1)!!.text.toString())
+        assertEquals(false, waiting.findViewById<View>(R.id.tv_submit)!!.isShown)
     }
 
     @Test

@@ -8,6 +8,10 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.Sto
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
+import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.ActivityAddSalesOrderDetails
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.ActivitySalesOrder
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The outbound list of a commercial warehouse (the trading book's 出库单, as its menu opens it): two stock-goods outbound
  * documents entered through the list's add button, on a form whose rows carry their names, for a customer quick-added
- * from the form's own picker, with the goods picker showing the stock on hand in the warehouse, are listed, one opens in
- * its details with its values and is audited, the other is deleted.
+ * from the form's own picker, with the goods picker showing the book's own stock on hand in the warehouse (not the goods
+ * kept there on consignment), are listed, one opens in its details with its values and is audited, the other is deleted;
+ * the book's sales order form picks the quick-added customer too.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutboundBusinessListTest {
@@ -86,6 +91,8 @@ class OutboundBusinessListTest {
         val inbound = StockScreens.fromMenu("Demo Trading", "入库单").get() as ActivityIndustrialWarehousingList
         StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "10", "150")
         StockScreens.inbound(inbound, "华东钢铁", "材料仓", "预制构件", "5", "150")
+        // and 成品仓 keeps 6 for 华东钢铁 on consignment, which are none of the book's own stock
+        StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "6", "150", consigned = true)
         val listScreen = StockScreens.fromMenu("Demo Trading", "出库单")
         val list = listScreen.get() as ActivityOutboundOrderBusinessList
         val numbers = listOf(enter(list, "4", stock = "10", quickAdd = true), enter(list, "3", stock = "6"))
@@ -121,5 +128,14 @@ class OutboundBusinessListTest {
         listScreen.pause().resume()
         StandInSession.waitUntil("the list without it") { StockScreens.rows(rows) == 1 }
         StockScreens.row(rows, numbers[0])
+
+        // the customer quick-added here is one customer in every picker: the book's sales order form picks it too
+        PowerBean.salesOrder = true
+        PowerBean.accountCwzwclsalesorderAdd = true
+        val orders = StockScreens.fromMenu("Demo Trading", "销售订单", R.id.rv_sales_order).get() as ActivitySalesOrder
+        orders.executeFunction()
+        val order = SalesDocuments.next(orders, ActivityAddSalesOrderDetails::class.java)
+        StandInSession.waitUntil("the first customer category") { order.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
+        SalesDocuments.pickCustomerAndSalesperson(order, "华东商贸")
     }
 }

@@ -52,6 +52,9 @@ class PendingOutboundListTest {
         StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件")
         val number = issue.findViewById<TextView>(R.id.ed_no)!!
         StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
+        // each row carries its name beside its value
+        val labels = listOf(R.id.tv_data, R.id.tv_no, R.id.tv_customer_type_name, R.id.tv_unit_name, R.id.tv_warehouse, R.id.tv_warehouse_tube)
+        assertEquals(listOf("单据日期", "单据编号", "客户类别", "往来单位", "仓库", "仓管"), labels.map { issue.findViewById<TextView>(it)!!.takeIf { v -> v.isShown }?.text.toString() })
         StockScreens.pick(issue, issue.findViewById(R.id.rl_warehouse)!!, "成品仓")
         // the warehouse's goods come back with the quantity to issue
         StandInSession.waitUntil("the quantity to issue") { StockScreens.row(issue.findViewById(R.id.recyclerView)!!, "预制构件").findViewById<EditText>(R.id.et_number)!!.text.isNotEmpty() }

@@ -108,12 +108,13 @@ object StockScreens {
      * Enters an inbound document on the form that the inbound list [list]'s add button opens for its stock goods: the trading
      * unit [unit] (quick-added on its picker by [quickAdd], if given), the application type [applyType] where the book asks
      * for one, the warehouse, and [quantity] of [goods] at [price], dated [date] (today unless given); saved with the form's 保存.
+     * [consigned] enters them on the form for the goods the trading book keeps on consignment (代存(销)商品) for the unit.
      */
     fun inbound(list: ActivityIndustrialWarehousingList, unit: String, warehouse: String, goods: String, quantity: String, price: String,
-                applyType: String? = null, date: java.time.LocalDate? = null, quickAdd: ((Activity) -> Unit)? = null) {
+                applyType: String? = null, date: java.time.LocalDate? = null, consigned: Boolean = false, quickAdd: ((Activity) -> Unit)? = null) {
         StandInSession.freshTaps()
         list.findViewById<View>(R.id.iv_add_log)!!.performClick()
-        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
+        list.mpopCompany.contentView.findViewById<View>(if (consigned) R.id.tv_consignment else R.id.tv_warehousing)!!.performClick()
         val form = next(list) as ActivityAddStorageDetails
         StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         if (date != null) {
