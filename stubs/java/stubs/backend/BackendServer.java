@@ -444,7 +444,7 @@ public class BackendServer {
             case "account/computation/getMaxCode": {
                 String category = str(payload.getAsJsonObject(), "assistCategoryCode");
                 long code = parseInt(category, 0) * 1000L;
-                for (JsonObject c : kept(book, category)) code = Math.max(code, parseInt(str(c, "checkCmptCode"), 0));
+                for (JsonObject c : partnersKept(book, category)) code = Math.max(code, parseInt(str(c, "checkCmptCode"), 0));
                 return new JsonPrimitive(code + 1);
             }
             case "account/paymentReceivedOrder/save":
@@ -686,7 +686,7 @@ public class BackendServer {
     }
 
     /** The trading partners kept in a category (1001 customers, 2001 suppliers, 4001 projects): those of their management screens and the assist computations the pickers quick-add. */
-    private List<JsonObject> kept(String book, String categoryCode) {
+    private List<JsonObject> partnersKept(String book, String categoryCode) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : values(collection(book, "account/cw-zwcl-customer-details"))) if (categoryCode.equals(str(c, "categoryCode"))) out.add(c);
         for (JsonObject c : values(collection(book, "account/computation"))) if (categoryCode.equals(str(c, "assistCategoryCode"))) out.add(c);
@@ -1411,7 +1411,7 @@ public class BackendServer {
     /** Customers (the trading partners kept in the customer category, 1001), of one category if given, each known to pickers by its checkCmptId. */
     private JsonArray customers(String book, String category) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : kept(book, "1001")) {
+        for (JsonObject c : partnersKept(book, "1001")) {
             if (category != null && !category.isEmpty() && !category.equals(str(c, "companyCategoryId"))) continue;
             JsonObject customer = c.deepCopy();
             if (str(c, "checkCmptId").isEmpty()) customer.addProperty("checkCmptId", str(c, "id"));

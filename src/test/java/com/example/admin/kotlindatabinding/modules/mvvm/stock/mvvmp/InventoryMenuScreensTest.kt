@@ -115,24 +115,23 @@ class InventoryMenuScreensTest {
         val list = bills.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
         val receiveButton = { StockScreens.row(list, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!! }
         StandInSession.waitUntil("入库 on the audited bill") { receiveButton().visibility == View.VISIBLE }
-        receiveButton().performClick()
-        val receive = StockScreens.next(bills.get())
-        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
-        StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
-        StandInSession.freshTaps()
-        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+        // 入库 takes the bill's goods into 材料仓
+        fun receiveIntoStock() {
+            receiveButton().performClick()
+            val receive = StockScreens.next(bills.get())
+            StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
+            StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+            StandInSession.freshTaps()
+            receive.findViewById<View>(R.id.tv_save)!!.performClick()
+        }
+        receiveIntoStock()
         StandInSession.waitUntil("the goods received") { bill().get("inStockQuantity").asString == "20" }
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
         assertEquals("1", doc.get("whouseId").asString)
         assertEquals("1", doc.get("invoiceCatg").asString)
 
         // the received bill keeps its 入库, but receiving it again is refused and stores nothing
-        receiveButton().performClick()
-        val again = StockScreens.next(bills.get())
-        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(again.findViewById(R.id.recyclerView)!!) == 1 }
-        StockScreens.pick(again, again.findViewById(R.id.Rl_warehouse)!!, "材料仓")
-        StandInSession.freshTaps()
-        again.findViewById<View>(R.id.tv_save)!!.performClick()
+        receiveIntoStock()
         StandInSession.waitUntil("the refusal") { session.shows("螺纹钢 入库数量不能大于未入库数量") }
         assertEquals(1, session.server.records("account/cw-zwcl-inventory-invoices").size)
         assertEquals("20", bill().get("inStockQuantity").asString)
