@@ -287,6 +287,9 @@ public class BackendServer {
     /** auth/oauth/token (password or refresh_token grant) and auth/mobile/token/sms; replies unwrapped. */
     private void login(HttpExchange ex, String path, Map<String, List<String>> q) throws IOException {
         JsonObject user = seed.getAsJsonObject("user");
+        // the seed's second login, a staff member, known by the name or the phone given
+        JsonObject staff = seed.getAsJsonObject("staff");
+        if (str(staff, "username").equals(first(q, "username")) || str(staff, "phone").equals(first(q, "phone"))) user = staff;
         String grant = first(q, "grant_type");
         JsonObject who = null;
         if ("password".equals(grant)) {
@@ -3586,7 +3589,8 @@ public class BackendServer {
 
     /**
      * The review screens: a form's flow (flow/flow/task/purchase/list) is the bare array of the flow
-     * tasks stored under flow/flow/task with its procInsId; pass* (approve passStatus "1", reject "2")
+     * tasks stored under flow/flow/task with its procInsId; a payment, a transfer and a custom document
+     * are read by id as their screens read them; pass* (approve passStatus "1", reject "2")
      * closes the user's open step of the form's approver steps (FORMS); a rejected form becomes "5", an
      * approved one "2" once no step is open (a reject keeps its comment as the rejectReason the lists
      * show); null for the rest.
@@ -3599,10 +3603,31 @@ public class BackendServer {
             return flow;
         }
         int slash = path.lastIndexOf('/');
-        if (!method.equals("PUT") || slash < 0 || !path.substring(slash + 1).startsWith("pass")) return null;
+        String parent = slash < 0 ? "" : path.substring(0, slash), last = path.substring(slash + 1);
+        // a payment or a transfer read by its id: the form as a one-element list, as their review and edit screens read it
+        if (method.equals("GET") && (parent.equals("baoxiao/ybx-payment") || parent.equals("baoxiao/ybx-transfer-accounts")) && ID.matcher(last).matches()) {
+            JsonArray one = new JsonArray();
+            JsonObject form = find(collection(book, parent), last);
+            if (form != null) one.add(form);
+            return envelope(1, "", one);
+        }
+        // a custom document read by its id carries the definitions (bill-defined-fields-parameter) of the fields it was filled in
+        if (method.equals("GET") && parent.equals("baoxiao/bill-defined") && ID.matcher(last).matches()) {
+            JsonObject doc = find(collection(book, parent), last);
+            if (doc == null) return envelope(1, "", JsonNull.INSTANCE);
+            doc = doc.deepCopy();
+            JsonArray definitions = new JsonArray();
+            for (JsonElement field : doc.has("definedFieldsDataList") ? doc.getAsJsonArray("definedFieldsDataList") : new JsonArray()) {
+                definitions.add(find(collection(book, "baoxiao/bill-defined-fields-parameter"), str(field.getAsJsonObject(), "billDefinedFieldsParameterId")));
+            }
+            doc.add("definedFieldsIdList", definitions);
+            return envelope(1, "", doc);
+        }
+        if (!method.equals("PUT") || slash < 0 || !last.startsWith("pass")) return null;
         for (String[] form : FORMS) {
-            if (!form[0].equals(path.substring(0, slash)) || form[6].isEmpty()) continue;
-            JsonObject rec = find(collection(book, form[0]), str(p, form[1]));
+            if (!form[0].equals(parent) || form[6].isEmpty()) continue;
+            // the regularization's review names the form by regularizationId
+            JsonObject rec = find(collection(book, form[0]), str(p, form[0].equals("baoxiao/ybx-regular") ? "regularizationId" : form[1]));
             if (rec == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
             boolean open = false;
             for (JsonElement a : rec.has(form[6]) && rec.get(form[6]).isJsonArray() ? rec.getAsJsonArray(form[6]) : new JsonArray()) {
@@ -3669,6 +3694,35 @@ public class BackendServer {
         // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)
         if (path.equals("baoxiao/ybx-replace-card/getYbxShiftTime")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "baoxiao/ybx-shift-time"), new HashMap<>())));
         if (path.equals("baoxiao/ybx-overtime/getOvertimeHours")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startTime"), first(q, "endTime"), "3")));
+        // the people a daily report is copied to: the users of the org
+        if (path.equals("baoxiao/ybx-daily-paper/getDailyCopiedUser")) {
+            JsonArray people = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) {
+                JsonObject person = new JsonObject();
+                person.addProperty("userId", str(u, "userId"));
+                person.addProperty("userName", str(u, "fullName"));
+                person.addProperty("avatar", str(u, "avatar"));
+                people.add(person);
+            }
+            return envelope(1, "", people);
+        }
+        // 报销暂存单: the user's drafts, those stored and the reimbursements saved from their form (status 6), made
+        // from startTime to endTime (they match no field), by status
+        if (path.equals("baoxiao/ybx-stay-reimbursement/page")) {
+            Map<String, JsonObject> drafts = new LinkedHashMap<>();
+            for (JsonObject d : filter(collection(book, "baoxiao/ybx-stay-reimbursement"), new HashMap<>())) drafts.put("stay" + str(d, "id"), d);
+            for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+                if (!str(r, "reiStatus").equals("6")) continue;
+                JsonObject row = r.deepCopy();
+                row.addProperty("stayReiId", str(r, "reiId"));
+                row.addProperty("stayReiCode", str(r, "reiCode"));
+                row.addProperty("stayReiAmount", str(r, "reiAmount"));
+                row.addProperty("remainingAmount", str(r, "reiAmount"));
+                row.addProperty("stayReiStatus", "6");
+                drafts.put(str(r, "id"), row);
+            }
+            return envelope(1, "", page(madeWithin(drafts, q, "startTime", "endTime", user), q));
+        }
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);
         String last = path.substring(slash + 1);
@@ -3676,17 +3730,7 @@ public class BackendServer {
             if (!form[0].equals(parent)) continue;
             Map<String, JsonObject> coll = collection(book, parent);
             // a my-list page: startDate and endDate bound the day the form was made, they match no field
-            if (method.equals("GET") && last.equals("page") && q.containsKey("startDate")) {
-                Map<String, List<String>> rest = new HashMap<>(q);
-                rest.remove("startDate");
-                rest.remove("endDate");
-                List<JsonObject> found = new ArrayList<>();
-                for (JsonObject f : filter(coll, rest)) {
-                    if (str(f, "createTime").compareTo(String.valueOf(first(q, "startDate"))) >= 0
-                            && (first(q, "endDate") == null || str(f, "createTime").compareTo(first(q, "endDate")) <= 0)) found.add(f);
-                }
-                return envelope(1, "", page(found, q));
-            }
+            if (method.equals("GET") && last.equals("page") && q.containsKey("startDate")) return envelope(1, "", page(madeWithin(coll, q, "startDate", "endDate", null), q));
             if (method.equals("DELETE") && last.equals("ids")) {
                 int n = 0;
                 for (String id : idsOf(q)) n += remove(coll, id);
@@ -3721,6 +3765,11 @@ public class BackendServer {
             if (rec.has("endTime") && !rec.has("endDate")) rec.addProperty("endDate", str(rec, "endTime"));
             // sent for review: one open step for each approver that the form's process names
             JsonObject entry = processEntry(book, str(rec, "billDefinedSelectFieldsId"));
+            // it keeps its process and the version its review sends back with a pass
+            for (JsonElement pr : submit && entry != null && entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
+                if (str(rec, "customProcessId").isEmpty()) rec.addProperty("customProcessId", str(pr.getAsJsonObject(), "customProcessId"));
+            }
+            if (submit && str(rec, "version").isEmpty()) rec.addProperty("version", "0");
             if (submit && !form[6].isEmpty() && entry != null && (!rec.has(form[6]) || !rec.get(form[6]).isJsonArray() || rec.getAsJsonArray(form[6]).size() == 0)) {
                 JsonArray steps = new JsonArray();
                 for (JsonElement pr : entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
@@ -3755,6 +3804,19 @@ public class BackendServer {
             return reply;
         }
         return null;
+    }
+
+    /** The records matching the query's other values, made from its [start] on and up to its [end] (if it has one), of [user] if one is given. */
+    private static List<JsonObject> madeWithin(Map<String, JsonObject> coll, Map<String, List<String>> q, String start, String end, JsonObject user) {
+        Map<String, List<String>> rest = new HashMap<>(q);
+        rest.remove(start);
+        rest.remove(end);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : filter(coll, rest)) {
+            if (str(f, "createTime").compareTo(String.valueOf(first(q, start))) >= 0 && (first(q, end) == null || str(f, "createTime").compareTo(first(q, end)) <= 0)
+                    && (user == null || str(f, "belongsUserId").equals(str(user, "userId")))) found.add(f);
+        }
+        return found;
     }
 
     /** Length from start to end ("yyyy-MM-dd HH:mm:ss..."): hours for the minute unit ("3"), else days in half-day steps. */
@@ -3812,12 +3874,8 @@ public class BackendServer {
      */
     private JsonElement attendance(String book, String path, Map<String, List<String>> q, JsonElement payload, JsonObject user) {
         String today = now().substring(0, 10);
-        // the signed-in user's card (name, avatar) the punch page shows
-        if (path.equals("upms/user/getBaoXiaoUserById")) {
-            JsonObject card = user.deepCopy();
-            card.remove("password");
-            return envelope(1, "", card);
-        }
+        // the asked user's record of the org (name, avatar, whether a manager): the punch page's card, the resignation's and the address book's manager check
+        if (path.equals("upms/user/getBaoXiaoUserById")) return envelope(1, "", orNull(find(collection(book, "upms/user"), String.valueOf(first(q, "userId")))));
         // the day's punch state: the stored attendance sheet (as the admin saves it) with its shifts,
         // sites and Wi-Fi, the server's time and the user's punches of the day; no sheet, no attendance
         if (path.equals("baoxiao/ybx-attendance-sheet/selectAttendanceSheet")) {

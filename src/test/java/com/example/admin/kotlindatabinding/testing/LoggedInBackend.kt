@@ -15,6 +15,9 @@ class LoggedInBackend {
 
     fun stop() = session.stop()
 
+    /** Logs another seed user in (see [StandInSession.logIn]). */
+    fun logIn(user: String, password: String) = session.logIn(user, password)
+
     /** Posts a JSON record to the stand-in as another system would; returns the reply. */
     fun post(path: String, json: String): String = session.post(path, json)
 

@@ -28,18 +28,25 @@ class StandInSession {
 
     init {
         System.setProperty("kdb.baseUrl", server.baseUrl())
-        AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
-        val params = mapOf("username" to "admin", "password" to "admin123", "grant_type" to "password", "scope" to "server")
-        AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+        logIn("admin", "admin123")
         AppSPUtils.setTenantId("1")
         AppSPUtils.put(CommonConstant.BOOKS_ID, "1")
         // the book's start date, which the book screen keeps for the date pickers
         AppSPUtils.put(CommonConstant.BOOKS_TIME, HomeResponse().AccountSetOperator(mapOf("tenantId" to "1")).blockingFirst().data!!.first { it.setBooksId == 1L }.setBooksTime)
-        AppSPUtils.put(CommonConstant.USER_ID, "1")
         AppSPUtils.setEnableApprovalUrl(false) // as the menu leaves it on its return (SPUtils keeps its stores across tests)
         freshTaps()
         // as at a fresh start of the app: the screens of earlier tests (never destroyed) no longer hear its events
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Logs [user] in with [password] as the login screen does: its token, then the user's id and start day from the user's info. */
+    fun logIn(user: String, password: String) {
+        AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
+        val params = mapOf("username" to user, "password" to password, "grant_type" to "password", "scope" to "server")
+        AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
+        val info = LoginResponse().getJurisdictionMsg().blockingFirst().data.sysUser
+        AppSPUtils.put(CommonConstant.USER_ID, "${info.userId}")
+        AppSPUtils.put("in_time", info.createTime)
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */

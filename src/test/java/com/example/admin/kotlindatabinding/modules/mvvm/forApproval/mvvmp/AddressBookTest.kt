@@ -80,8 +80,10 @@ class AddressBookTest {
         (book.get().mBinding.recyclerParent.adapter as BaseQuickAdapter<*, *>).let { it.onItemClickListener.onItemClick(it, null, 0) }
         StandInSession.waitUntil("the root again") { depts(book.get()).size == 2 }
 
-        // the title's add button: at the root only a sub-department may be added
-        book.get().executeFunction()
+        // the title's add button, shown to a manager (the seed user): at the root only a sub-department may be added
+        val addButton = book.get().mBinding.includeTitle.ivAddLog
+        StandInSession.waitUntil("the manager's add button") { addButton.visibility == View.VISIBLE }
+        addButton.performClick()
         pick("添加子部门")
         val addIntent = shadowOf(book.get()).nextStartedActivity
         assertEquals("-1", addIntent.getStringExtra("deptId"))

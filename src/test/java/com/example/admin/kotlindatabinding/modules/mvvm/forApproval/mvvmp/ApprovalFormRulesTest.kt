@@ -196,7 +196,11 @@ class ApprovalFormRulesTest {
         backend.await("the loan's applicant") { loan.tvApplicantValue.text.toString() == "Admin" }
         loan.tvSubmit.performClick()
         assertEquals("借款事由不能为空", latestToast())
-        open(ActivityDimissionApplicationForm::class.java, "11").form<DimissionApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
+        // a staff member's resignation (a manager's is refused before its fields are read), once the form has the user's record
+        backend.logIn("zhangsan", "zhangsan123")
+        val dimission = open(ActivityDimissionApplicationForm::class.java, "11").form<DimissionApplicationFormInitiateSubmissionFragment>()
+        backend.await("the user's record") { dimission.getMViewModel().getMLoginUserData().value != null }
+        dimission.getMBinding().tvSubmit.performClick()
         assertEquals("最后工作日时间不能为空", latestToast())
         open(ActivityRegularizationApplicationForm::class.java, "12").form<RegularizationApplicationFormInitiateSubmissionFragment>().getMBinding().tvSubmit.performClick()
         assertEquals("请选择转正日期", latestToast())

@@ -1,13 +1,20 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.umeng.message.PushAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +110,36 @@ class ApprovalReviewTest {
         assertEquals("时间冲突", stored().get("rejectReason").asString)
         assertEquals("0", counters().get("pending").asString)
     }
+}
+
+/**
+ * 办公 as the menu opens it (approval book bound, approval urls on), once its form grid is in: 待处理 opens the pending tab, where
+ * the row of the form named [form] is tapped; the review screen it starts, of [screen], is brought up once it shows 同意.
+ */
+internal fun <T : Activity> reviewFromPending(screen: Class<T>, form: String): T {
+    AppSPUtils.setApprovalBooksId("1")
+    AppSPUtils.setEnableApprovalUrl(true)
+    val app = RuntimeEnvironment.getApplication()
+    PushAgent.getInstance(app) // the application's push set-up, which the home's notification check reads
+    val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+    StandInSession.waitUntil("the form grid") { (home.mBinding.rvCommonlyUsed.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+    home.mBinding.rlPending.performClick()
+    val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    val list = centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalPendingFragment>().single().getMBinding().recyclerView
+    val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as WxTasksPageListBean).fieldsName } }
+    StandInSession.waitUntil("the $form in the pending list") { form in rows() }
+    PlantScreens.row(list, rows().indexOf(form)).performClick()
+    val review = Robolectric.buildActivity(screen, shadowOf(centre).nextStartedActivity).setup().get()
+    StandInSession.waitUntil("the approve button") { review.findViewById<TextView>(R.id.tv_btn2)!!.text.toString() == "同意" }
+    return review
+}
+
+/** Taps the review's 同意 and confirms its popup with [comment]. */
+internal fun agree(review: Activity, comment: String) {
+    StandInSession.freshTaps()
+    review.findViewById<View>(R.id.tv_btn2)!!.performClick()
+    popup<EditText>(R.id.et_context).setText(comment)
+    popup<View>(R.id.tv_yes).performClick()
 }
 
 /** A view of the popup a review screen shows over its window. */

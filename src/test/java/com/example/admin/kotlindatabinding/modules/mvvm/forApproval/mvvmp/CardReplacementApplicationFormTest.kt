@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job: a missed punch on a day with two shifts, its shift and end of day picked in the shift dialog, submitted. */
+/** Job: a missed punch on a day with two shifts, its shift and end of day picked in the shift dialog, submitted and approved from 办公's 待处理. */
 @RunWith(RobolectricTestRunner::class)
 class CardReplacementApplicationFormTest {
 
@@ -32,7 +32,7 @@ class CardReplacementApplicationFormTest {
     }
 
     @Test
-    fun missedEndOfSecondShiftIsStoredInReview() {
+    fun missedEndOfSecondShiftIsStoredInReviewAndApproved() {
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"51","shiftSort":"1","startTime":"09:00","endTime":"12:00"}""")
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
         // as the form grid of the approval centre opens it for the card replacement route
@@ -65,6 +65,11 @@ class CardReplacementApplicationFormTest {
         assertEquals("forgot to punch out", stored.get("replaceReason").asString)
         assertEquals("7", stored.get("billDefinedSelectFieldsId").asString)
         assertEquals(stored.get("id").asString, stored.get("replaceCardId").asString)
+
+        val review = reviewFromPending(ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java, "补卡申请单")
+        assertEquals("forgot to punch out", review.mBinding!!.tvReasonsForCardReplacementValue.text.toString())
+        agree(review, "同意补卡")
+        backend.await("the approved request") { backend.server.records("baoxiao/ybx-replace-card").single().get("cardStatus").asString == "2" }
     }
 
     @Test

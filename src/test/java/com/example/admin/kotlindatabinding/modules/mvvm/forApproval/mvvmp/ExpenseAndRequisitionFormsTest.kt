@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,6 +20,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.StayReimbursementData
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
@@ -51,14 +53,18 @@ class ExpenseAndRequisitionFormsTest {
     private fun formIntent(activity: Class<*>, id: String, name: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", name).putExtra("revocationStatus", "0")
 
+    /** 付款申请单: sent from its form, listed on its second tab, then opened from 办公's 待处理 with its values and approved with 同意. */
     @Test
-    fun submittedPaymentIsStoredInReview() {
+    fun submittedPaymentIsListedAndApprovedFromItsReview() {
         val activity = Robolectric.buildActivity(ActivityPaymentApplicationForm::class.java,
             formIntent(ActivityPaymentApplicationForm::class.java, "3", "付款申请单")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
-        // the user's seeded collection account is the default payee, then the user the applicant
-        backend.await("the default payee and the applicant") { binding.tvPayeeValue.text.toString() == "Admin" && binding.tvApplicantValue.text.toString() == "Admin" }
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateViewDataFragment>().first()
+        // the user's seeded collection account is the default payee, then the user the applicant; the second tab's
+        // first page, asked for when it first resumes, is in too (a late one would empty the list after the submit)
+        backend.await("the default payee, the applicant and my list") { binding.tvPayeeValue.text.toString() == "Admin" && binding.tvApplicantValue.text.toString() == "Admin"
+            && mine.getMViewModel().returnPaymentApplicationFormListData().value != null }
 
         binding.rlCollectionAccount.performClick()
         assertEquals(ActivityApprovalOptionBox::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
@@ -80,8 +86,13 @@ class ExpenseAndRequisitionFormsTest {
 
         // the second tab lists it among my requests
         activity.viewData()
-        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateViewDataFragment>().first()
         backend.await("the request in my list") { mine.getMBinding().recyclerView.adapter?.itemCount == 1 }
+
+        val review = reviewFromPending(ActivityPaymentApplicationFormTechnologicalProcessDetails::class.java, "付款申请单")
+        assertEquals(listOf("付款事由", "May deliveries", "￥450", "￥500"), listOf(review.mBinding.tvReasonsBorrowing, review.mBinding.tvReasonsBorrowingValue,
+            review.mBinding.tvApplicationAmountValue, review.mBinding.tvAmountPayableValue).map { it.text.toString() })
+        agree(review, "同意付款")
+        backend.await("the approved request") { backend.server.records("baoxiao/ybx-payment").single().get("payStatus").asString == "2" }
     }
 
     @Test
@@ -102,6 +113,23 @@ class ExpenseAndRequisitionFormsTest {
             it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
         assertEquals("taxi", lines[0].asJsonObject.get("reiListRemark").asString)
         assertEquals("1", stored.get("billDefinedSelectFieldsId").asString)
+    }
+
+    /** 报销暂存单, opened as 办公's tile opens it on this month: a reimbursement saved from its form is listed, the seeded 2024 draft is not. */
+    @Test
+    fun reimbursementSavedFromItsFormIsAmongTheMonthsDrafts() {
+        val form = Robolectric.buildActivity(ActivityReimbursement::class.java,
+            formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
+        fillReimbursement(form, "client visit", "taxi").tvSave.performClick()
+        backend.await("the saved draft") { backend.server.records("baoxiao/ybx-reimbursement").isNotEmpty() }
+        val code = backend.server.records("baoxiao/ybx-reimbursement").single().get("reiCode").asString
+
+        val drafts = Robolectric.buildActivity(ActivityStayReimbursement::class.java,
+            formIntent(ActivityStayReimbursement::class.java, "13", "报销暂存单")).setup().get()
+        // the list's rows (its layout sets no layout manager to lay them out with)
+        val rows = drafts.mBinding.recyclerView.originAdapter as BaseQuickAdapter<*, *>
+        backend.await("the month's drafts") { drafts.mViewModel.getMStayReimbursementList().value != null }
+        assertEquals(listOf(code), rows.data.map { (it as StayReimbursementData).stayReiCode })
     }
 
     /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
@@ -169,8 +197,9 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("5", stored.get("billDefinedSelectFieldsId").asString)
     }
 
+    /** 出差申请: built from its fields and sent, then opened from 办公's 待处理 with each field under its title and approved. */
     @Test
-    fun customDocumentIsBuiltFromItsFieldsAndStoredInReview() {
+    fun customDocumentIsBuiltFromItsFieldsAndApprovedFromItsReview() {
         // the fields the seed sets up for 出差申请 (template 6)
         val activity = Robolectric.buildActivity(ActivityCustomDocument::class.java,
             formIntent(ActivityCustomDocument::class.java, "6", "出差申请")).setup().get()
@@ -190,6 +219,13 @@ class ExpenseAndRequisitionFormsTest {
             it.asJsonObject.get("headline").asString to it.asJsonObject.get("arguments").asString })
         // 办公's 已发起 describes it by its applicant
         assertEquals("描述：Admin发起了出差申请", initiatedDescription())
+
+        val review = reviewFromPending(ActivityCustomDocumentTechnologicalProcessDetails::class.java, "出差申请")
+        val shown = review.mBinding.llView.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_txt)!!.text.toString() to
+            rows.getChildAt(it).findViewById<TextView>(R.id.tv_txt_value)!!.text.toString() } }
+        assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), shown.takeLast(2))
+        agree(review, "同意出差")
+        backend.await("the approved document") { backend.server.records("baoxiao/bill-defined").single().get("billDefinedStatus").asString == "2" }
     }
 }
 

@@ -2,10 +2,12 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyDaperInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs: a transfer and a loan request, each submitted with payee and applicant from their option boxes, and a daily report. */
+/** Jobs: a transfer and a loan request, each submitted with payee and applicant from their option boxes, and a daily report with its copied people. */
 @RunWith(RobolectricTestRunner::class)
 class FundsAndReportFormsTest {
 
@@ -35,8 +37,9 @@ class FundsAndReportFormsTest {
     private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
 
+    /** 转账申请单: sent from its form, then opened from 办公's 待处理 with its values and approved with 同意. */
     @Test
-    fun submittedTransferIsStoredInReview() {
+    fun submittedTransferIsApprovedFromItsReview() {
         val activity = Robolectric.buildActivity(ActivityTransferApplicationForm::class.java,
             formIntent(ActivityTransferApplicationForm::class.java, "4")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<TransferApplicationFormInitiateSubmissionFragment>().first()
@@ -59,6 +62,12 @@ class FundsAndReportFormsTest {
         assertEquals("1", stored.get("inputAccountId").asString)
         assertEquals("1", stored.get("claimantId").asString)
         assertEquals("move float", stored.get("traAccountsReason").asString)
+
+        val review = reviewFromPending(ActivityTransferApplicationFormTechnologicalProcessDetails::class.java, "转账申请单")
+        assertEquals(listOf("move float", "1200.5", "基本户"), listOf(review.mBinding.tvReasonsBorrowingValue, review.mBinding.tvAmountValue,
+            review.mBinding.tvCollectionAccountValue).map { it.text.toString() })
+        agree(review, "同意转账")
+        backend.await("the approved request") { backend.server.records("baoxiao/ybx-transfer-accounts").single().get("traAccountsStatus").asString == "2" }
     }
 
     @Test
@@ -92,11 +101,12 @@ class FundsAndReportFormsTest {
         assertEquals(stored.get("id").asString, stored.get("borId").asString)
     }
 
+    /** 日报: sent to the people it is copied to (the org's users), keeping its own status; the next report's form lists them too. */
     @Test
-    fun submittedDailyReportKeepsItsOwnStatus() {
-        val activity = Robolectric.buildActivity(ActivityDailyPaper::class.java,
-            formIntent(ActivityDailyPaper::class.java, "10")).setup().get()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<DailyDaperInitiateSubmissionFragment>().first()
+    fun submittedDailyReportKeepsItsOwnStatusAndItsCopiedPeople() {
+        val copied = { form: DailyDaperInitiateSubmissionFragment -> PlantScreens.rowTexts(form.getMBinding().rvSentPerson, 2, R.id.tv_name) }
+        val form = dailyReport()
+        assertEquals(listOf("Admin", "张三"), copied(form))
         val binding = form.getMBinding()
 
         binding.etFinishWork.setText("closed May invoices")
@@ -108,5 +118,10 @@ class FundsAndReportFormsTest {
         assertEquals("2", stored.get("dailyStatus").asString)
         assertEquals("closed May invoices", stored.get("completeTask").asString)
         assertEquals("bank reconciliation", stored.get("workTomorrow").asString)
+        assertEquals(listOf("1", "2"), stored.getAsJsonArray("ybxDailyCopieds").map { it.asJsonObject.get("userId").asString })
+        assertEquals(listOf("Admin", "张三"), copied(dailyReport()))
     }
+
+    private fun dailyReport() = Robolectric.buildActivity(ActivityDailyPaper::class.java, formIntent(ActivityDailyPaper::class.java, "10")).setup().get()
+        .supportFragmentManager.fragments.filterIsInstance<DailyDaperInitiateSubmissionFragment>().first()
 }

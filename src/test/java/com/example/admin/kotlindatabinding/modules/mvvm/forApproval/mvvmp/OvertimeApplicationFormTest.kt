@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job: an overtime request for a chosen worker is submitted and stored in review with its hours. */
+/** Job: an overtime request for a chosen worker is submitted and stored in review with its hours, then approved from 办公's 待处理. */
 @RunWith(RobolectricTestRunner::class)
 class OvertimeApplicationFormTest {
 
@@ -31,7 +31,7 @@ class OvertimeApplicationFormTest {
     }
 
     @Test
-    fun submittedOvertimeIsStoredInReview() {
+    fun submittedOvertimeIsStoredInReviewAndApproved() {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityOvertimeApplicationForm::class.java.name)
             .putExtra("billDefinedSelectFieldsId", "9").putExtra("billDefinedSelectFieldsName", "加班单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
@@ -62,5 +62,10 @@ class OvertimeApplicationFormTest {
         assertEquals("2024-05-06 21:30:00", stored.get("overtimeEndTime").asString)
         assertEquals("3.5", stored.get("numTime").asString)
         assertEquals("1", stored.getAsJsonArray("overtimeUsers")[0].asJsonObject.get("overtimeUserId").asString)
+
+        val review = reviewFromPending(ActivityOvertimeApplicationTechnologicalProcessDetails::class.java, "加班单")
+        assertEquals("3.5", review.mBinding.tvHoursValue.text.toString())
+        agree(review, "同意加班")
+        backend.await("the approved request") { backend.server.records("baoxiao/ybx-overtime").single().get("overtimeStatus").asString == "2" }
     }
 }
