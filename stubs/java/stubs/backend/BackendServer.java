@@ -4150,8 +4150,9 @@ public class BackendServer {
         boolean other = List.of("baoxiao/ybx-overtime/getOvertimeUserList", "baoxiao/ybx-overtime/overtimeDetails", "baoxiao/ybx-leave-request/list").contains(path);
         String userId = first(q, "userId") != null ? first(q, "userId") : first(q, "overtimeUserId") != null ? first(q, "overtimeUserId") : first(q, "createId");
         if (!sign && !other) return null;
-        String start = first(q, "startTime") != null ? first(q, "startTime") : first(q, "startDate");
-        String end = first(q, "endTime") != null ? first(q, "endTime") : first(q, "endDate");
+        // the days as yyyy-MM-dd (a person's week comes as yyyy年MM月dd日)
+        String start = isoDay(first(q, "startTime") != null ? first(q, "startTime") : first(q, "startDate"));
+        String end = isoDay(first(q, "endTime") != null ? first(q, "endTime") : first(q, "endDate"));
         String period = String.valueOf(first(q, "period"));
         LocalDate from = start != null && end != null ? LocalDate.parse(start.substring(0, 10)) : period.length() == 10 ? LocalDate.parse(period)
                 : period.length() == 7 ? LocalDate.parse(period + "-01") : null;
@@ -4338,6 +4339,10 @@ public class BackendServer {
     }
 
     /** Whether the record's start..end times cover any of the days from..to (yyyy-MM-dd). */
+    private static String isoDay(String day) {
+        return day == null ? null : day.replace('年', '-').replace('月', '-').replace("日", "");
+    }
+
     private static boolean covers(JsonObject r, String startField, String endField, String from, String to) {
         String s = str(r, startField), e = str(r, endField);
         return s.length() >= 10 && e.length() >= 10 && s.substring(0, 10).compareTo(to) <= 0 && e.substring(0, 10).compareTo(from) >= 0;

@@ -10,12 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
  * Job: a person's month of punches, as the team day list opens ActivityPeoplePunchStatisticsPager
- * for one member (title, userId, period): the late and early counts come from the stored punches.
+ * for one member (title, userId, period): the late and early counts come from the stored punches, for the month and,
+ * switched to 周, for the week (sent as yyyy年MM月dd日).
  */
 @RunWith(RobolectricTestRunner::class)
 class PeoplePunchStatisticsTest {
@@ -46,5 +48,13 @@ class PeoplePunchStatisticsTest {
 
         StandInSession.waitUntil("the month's counts") { activity.mBinding.tvTimesOfBeingLateValue.text.toString() == "1 次" }
         assertEquals("1 次", activity.mBinding.tvTimesOfLeavingEarlyValue.text.toString())
+
+        ShadowToast.reset()
+        activity.mBinding.tvWeek.performClick()
+        StandInSession.await(300) { false }
+        StandInSession.await { session.server.quietFor(300) }
+        StandInSession.await(300) { false }
+        assertEquals("the week's replies toast no failure", 0, ShadowToast.shownToastCount())
+        assertEquals("1 次", activity.mBinding.tvTimesOfBeingLateValue.text.toString())
     }
 }
