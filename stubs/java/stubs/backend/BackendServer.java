@@ -4338,11 +4338,12 @@ public class BackendServer {
         return new ArrayList<>(out);
     }
 
-    /** Whether the record's start..end times cover any of the days from..to (yyyy-MM-dd). */
+    /** A day as yyyy-MM-dd, also when sent as yyyy年MM月dd日. */
     private static String isoDay(String day) {
         return day == null ? null : day.replace('年', '-').replace('月', '-').replace("日", "");
     }
 
+    /** Whether the record's start..end times cover any of the days from..to (yyyy-MM-dd). */
     private static boolean covers(JsonObject r, String startField, String endField, String from, String to) {
         String s = str(r, startField), e = str(r, endField);
         return s.length() >= 10 && e.length() >= 10 && s.substring(0, 10).compareTo(to) <= 0 && e.substring(0, 10).compareTo(from) >= 0;
