@@ -20,7 +20,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
-import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.StayReimbursementData
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
@@ -126,10 +125,10 @@ class ExpenseAndRequisitionFormsTest {
 
         val drafts = Robolectric.buildActivity(ActivityStayReimbursement::class.java,
             formIntent(ActivityStayReimbursement::class.java, "13", "报销暂存单")).setup().get()
-        // the list's rows (its layout sets no layout manager to lay them out with)
-        val rows = drafts.mBinding.recyclerView.originAdapter as BaseQuickAdapter<*, *>
-        backend.await("the month's drafts") { drafts.mViewModel.getMStayReimbursementList().value != null }
-        assertEquals(listOf(code), rows.data.map { (it as StayReimbursementData).stayReiCode })
+        // the draft's row as the screen lays it out
+        val rows = drafts.mBinding.recyclerView
+        backend.await("the month's drafts on screen") { rows.childCount == 1 }
+        assertEquals("单据编码：$code", rows.getChildAt(0).findViewById<TextView>(R.id.tv_code)!!.text.toString())
     }
 
     /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
