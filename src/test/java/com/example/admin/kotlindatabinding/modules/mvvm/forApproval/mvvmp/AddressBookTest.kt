@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
-import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.DeptData
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
-import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,24 +61,24 @@ class AddressBookTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun users(activity: AddressBookForApprovalActivity) =
-        (activity.mBinding.recyclerBook as SwipeRecyclerView).originAdapter.let { (it as BaseQuickAdapter<*, *>).data }
+    /** The texts of view [id] in the rows [list] shows. */
+    private fun shown(list: RecyclerView, id: Int) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
-    private fun depts(activity: AddressBookForApprovalActivity) =
-        (activity.mBinding.recyclerDept as SwipeRecyclerView).originAdapter.let { (it as BaseQuickAdapter<*, *>).data }
+    private fun users(activity: AddressBookForApprovalActivity) = shown(activity.mBinding.recyclerBook, R.id.tv_user_name)
+
+    private fun depts(activity: AddressBookForApprovalActivity) = shown(activity.mBinding.recyclerDept, R.id.tv_dept_name)
 
     @Test
     fun addedDepartmentIsStoredUnderItsLevelAndShowsThere() {
         val book = Robolectric.buildActivity(AddressBookForApprovalActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddressBookForApprovalActivity::class.java).putExtra("name", "测试公司")).setup()
-        StandInSession.waitUntil("the root level") { book.get().mViewModel.deptList.value != null }
         // the seeded departments, and in 销售部 its member
-        assertEquals(listOf("销售部", "生产部"), depts(book.get()).map { (it as DeptData).name })
-        book.get().mBinding.recyclerDept.let { (it as SwipeRecyclerView).originAdapter as BaseQuickAdapter<*, *> }.onItemClickListener
-            .onItemClick(null, null, 0)
-        StandInSession.waitUntil("销售部's member") { users(book.get()).map { (it as DeptData).name } == listOf("Admin") }
-        (book.get().mBinding.recyclerParent.adapter as BaseQuickAdapter<*, *>).let { it.onItemClickListener.onItemClick(it, null, 0) }
-        StandInSession.waitUntil("the root again") { depts(book.get()).size == 2 }
+        StandInSession.waitUntil("the root level's departments") { depts(book.get()) == listOf("销售部", "生产部") }
+        StockScreens.row(book.get().mBinding.recyclerDept, "销售部").performClick()
+        StandInSession.waitUntil("销售部's member") { users(book.get()) == listOf("Admin") }
+        StockScreens.row(book.get().mBinding.recyclerParent, "测试公司").performClick()
+        StandInSession.waitUntil("the root again") { depts(book.get()) == listOf("销售部", "生产部") }
 
         // the title's add button, shown to a manager (the seed user): at the root only a sub-department may be added
         val addButton = book.get().mBinding.includeTitle.ivAddLog
@@ -107,7 +107,6 @@ class AddressBookTest {
         assertEquals("1", stored.get("booksId").asString)
 
         book.pause().resume()
-        StandInSession.waitUntil("the new department at the root") { depts(book.get()).size == 3 }
-        assertEquals("华东销售", (depts(book.get())[2] as DeptData).name)
+        StandInSession.waitUntil("the new department at the root") { depts(book.get()) == listOf("销售部", "生产部", "华东销售") }
     }
 }

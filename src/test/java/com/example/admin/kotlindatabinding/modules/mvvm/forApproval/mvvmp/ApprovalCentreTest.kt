@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
@@ -68,9 +67,8 @@ class ApprovalCentreTest {
         else -> emptyList()
     }
 
-    /** Lays the list out as the window would; a list whose layout leaves out its layout manager gets the vertical one. */
+    /** Lays the list out as the window would. */
     private fun laidOut(list: RecyclerView) {
-        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
     }

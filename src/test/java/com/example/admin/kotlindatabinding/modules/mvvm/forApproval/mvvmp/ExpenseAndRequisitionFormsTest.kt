@@ -125,10 +125,11 @@ class ExpenseAndRequisitionFormsTest {
 
         val drafts = Robolectric.buildActivity(ActivityStayReimbursement::class.java,
             formIntent(ActivityStayReimbursement::class.java, "13", "报销暂存单")).setup().get()
-        // the draft's row as the screen lays it out
+        // the draft's row as the screen lays it out (the empty view shows until the month's drafts are in)
         val rows = drafts.mBinding.recyclerView
-        backend.await("the month's drafts on screen") { rows.childCount == 1 }
-        assertEquals("单据编码：$code", rows.getChildAt(0).findViewById<TextView>(R.id.tv_code)!!.text.toString())
+        backend.await("the draft's row on screen") {
+            rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_code)?.text.toString() == "单据编码：$code"
+        }
     }
 
     /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
