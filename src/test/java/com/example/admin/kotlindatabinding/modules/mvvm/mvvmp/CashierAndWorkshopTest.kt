@@ -70,11 +70,14 @@ class CashierAndWorkshopTest {
     /** Taps row [i] of the list in the popup the screen opened last. */
     private fun tapPopupRow(i: Int) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(session.waitFor { app.latestPopupWindow != null })
+        // the popup that the tap's reply opens (an earlier one stays the latest, dismissed, until then)
+        assertTrue(session.waitFor { app.latestPopupWindow?.isShowing == true })
         val list = app.latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.refreshView)!!
         assertTrue(session.waitFor { list.childCount > i })
         list.getChildAt(i).performClick()
         app.latestPopupWindow.dismiss()
+        // the pick's own replies (a workshop's saved usage fills the fields) before anything is typed
+        assertTrue(session.waitFor { session.server.quietFor(300) })
     }
 
     private fun journal() = Robolectric.buildActivity(Activity_Workshop::class.java,
