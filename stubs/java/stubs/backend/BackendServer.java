@@ -3828,8 +3828,8 @@ public class BackendServer {
             return envelope(1, "", people);
         }
         // 报销暂存单: the user's drafts, those stored and the reimbursements saved from their form (status 6), made
-        // from startTime to endTime (they match no field), by status
-        if (path.equals("baoxiao/ybx-stay-reimbursement/page")) {
+        // from startTime to endTime (they match no field), by status; a draft opened from the list, by its stayReiId
+        if (path.startsWith("baoxiao/ybx-stay-reimbursement/") && method.equals("GET")) {
             Map<String, JsonObject> drafts = new LinkedHashMap<>();
             for (JsonObject d : filter(collection(book, "baoxiao/ybx-stay-reimbursement"), new HashMap<>())) drafts.put("stay" + str(d, "id"), d);
             for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
@@ -3842,7 +3842,8 @@ public class BackendServer {
                 row.addProperty("stayReiStatus", "6");
                 drafts.put(str(r, "id"), row);
             }
-            return envelope(1, "", page(madeWithin(drafts, q, "startTime", "endTime", user), q));
+            if (path.endsWith("/page")) return envelope(1, "", page(madeWithin(drafts, q, "startTime", "endTime", user), q));
+            for (JsonObject d : drafts.values()) if (path.endsWith("/" + str(d, "stayReiId"))) return envelope(1, "", d);
         }
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);

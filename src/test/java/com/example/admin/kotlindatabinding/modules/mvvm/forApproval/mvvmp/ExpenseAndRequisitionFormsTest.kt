@@ -130,6 +130,10 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the draft's row on screen") {
             rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_code)?.text.toString() == "单据编码：$code"
         }
+        // and opens in its details
+        rows.getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(ActivityStayReimbursementDetails::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
+        backend.await("the draft's details") { details.mBinding.tvCodeValue.text.toString() == code }
     }
 
     /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
