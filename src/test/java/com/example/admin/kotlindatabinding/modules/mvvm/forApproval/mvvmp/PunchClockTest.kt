@@ -96,9 +96,9 @@ class PunchClockTest {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    /** A late check-in made on the punch page (the shift began at midnight, its late [rules] as given); returns the punch clock. */
+    /** A late check-in made on the punch page (the shift began at midnight and ends the next night, so that its check-in lasts until the day ends; its late [rules] as given); returns the punch clock. */
     private fun lateCheckIn(rules: String = ""): ActivityPunchClock {
-        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:00:00", rules)
+        sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:59:59", rules)
         val page = openPunchClock()
         StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
         page.getMBinding().rlPunchBg.performClick()
