@@ -1116,9 +1116,15 @@ public class BackendServer {
     /** finance answers that read the book's own records or the posted payload; null for the rest. */
     private JsonElement financeBook(String book, String path, String method, Map<String, List<String>> q, JsonElement payload, JsonArray uploaded, JsonObject user) {
         switch (path) {
-            case "account/cwZwclGeneralLedger/queryAndroidSubject":
-                // the subject chart of a category as a tree: each subject with the subjects below it (parentCode)
-                return envelope(1, "", subjectTree(book, String.valueOf(first(q, "categoryId")), ""));
+            case "account/cwZwclGeneralLedger/queryAndroidSubject": {
+                // the subject chart of a category as a tree: each subject with the subjects below it (parentCode); a search
+                // (subCode, subName) keeps the top subjects whose code or name holds what was typed
+                java.util.Set<String> found = new java.util.HashSet<>();
+                for (JsonObject s : filter(collection(book, "account/subject"), q)) found.add(str(s, "subCode"));
+                JsonArray out = new JsonArray();
+                for (JsonElement n : subjectTree(book, String.valueOf(first(q, "categoryId")), "")) if (found.contains(str(n.getAsJsonObject(), "subCode"))) out.add(n);
+                return envelope(1, "", out);
+            }
             case "account/cwZwclGeneralLedger/querySubject": {
                 JsonArray out = new JsonArray();
                 for (JsonObject s : chart(book)) out.add(subjectNode(s, new JsonArray()));

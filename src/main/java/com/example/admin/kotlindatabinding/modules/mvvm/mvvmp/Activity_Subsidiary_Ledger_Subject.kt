@@ -227,9 +227,9 @@ class Activity_Subsidiary_Ledger_Subject : BaseFeatureActivity<ActivitySubjectLe
         // Digit-only text goes into the first of the two trailing filter arguments, any other text
         // into the second; the search always restarts at page "1".
         if (isNumeric(string)) {
-            mViewModel.getPageSubjectBean(this, stringContains, "1", page, string, "")
+            mViewModel.getLedgerSubjectBean(this, stringContains, "1", page, string, "")
         } else {
-            mViewModel.getPageSubjectBean(this, stringContains, "1", page, "", string)
+            mViewModel.getLedgerSubjectBean(this, stringContains, "1", page, "", string)
         }
     }
 

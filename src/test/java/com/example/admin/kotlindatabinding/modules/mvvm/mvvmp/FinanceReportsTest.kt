@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
@@ -64,6 +65,12 @@ class FinanceReportsTest {
         // the first category of the chart: 资产
         assertTrue(session.waitFor { subject("1002") != null })
         assertEquals(5, tree.adapter.count)
+        // 搜索 finds the subjects by code or by name
+        for ((typed, code) in listOf("1001" to "1001", "银行" to "1002")) {
+            subjects.findViewById<EditText>(R.id.et_content)!!.setText(typed)
+            subjects.findViewById<View>(R.id.iftvFeature)!!.performClick()
+            assertTrue(typed, session.waitFor { tree.adapter.count == 1 && subject(code) != null })
+        }
         subject("1002")!!.performClick()
 
         val ledger = Robolectric.buildActivity(Activity_Subsidiary_Ledger_List::class.java, shadowOf(subjects).nextStartedActivity).setup().get()
@@ -82,9 +89,9 @@ class FinanceReportsTest {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { StartChain.texts(it).contains("记-1") }.performClick()
         val page = Robolectric.buildActivity(ReportForm::class.java, shadowOf(ledger).nextStartedActivity).setup().get()
         assertTrue(session.waitFor { StartChain.texts(page).contains("凭证字:记-1号") })
-        assertEquals(listOf("113000", ""), VoucherSteps.sides(page, "银行存款"))
-        assertEquals(listOf("", "100000"), VoucherSteps.sides(page, "主营业务收入"))
-        assertEquals(listOf("", "13000"), VoucherSteps.sides(page, "应交税费"))
+        assertEquals(listOf("借方113000", "贷方"), VoucherSteps.sides(page, "银行存款"))
+        assertEquals(listOf("借方", "贷方100000"), VoucherSteps.sides(page, "主营业务收入"))
+        assertEquals(listOf("借方", "贷方13000"), VoucherSteps.sides(page, "应交税费"))
     }
 
     @Test
