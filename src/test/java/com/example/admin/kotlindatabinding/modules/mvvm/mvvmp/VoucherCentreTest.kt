@@ -71,8 +71,8 @@ class VoucherCentreTest {
         val page = Robolectric.buildActivity(ReportForm::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(session.waitFor { StartChain.texts(page).contains("凭证字:记-2号") })
         assertTrue(StartChain.texts(page).toString(), StartChain.texts(page).containsAll(listOf("付房租", "管理费用", "库存现金", "制单人:Admin")))
-        // each line's amount on its own side (yuan and cents in the cells), the other side blank
-        assertEquals(listOf("30000", ""), VoucherSteps.sides(page, "管理费用"))
-        assertEquals(listOf("", "30000"), VoucherSteps.sides(page, "库存现金"))
+        // each line's amount beside its side's word (yuan and cents in the cells), the other side blank
+        assertEquals(listOf("借方30000", "贷方"), VoucherSteps.sides(page, "管理费用"))
+        assertEquals(listOf("借方", "贷方30000"), VoucherSteps.sides(page, "库存现金"))
     }
 }

@@ -67,15 +67,13 @@ object VoucherSteps {
         StandInSession.await { true }
     }
 
-    /** The digit cells of the debit and of the credit (highest first, "" where blank) of the line of [subject] that the voucher page shows. */
+    /** The debit and the credit row of the line of [subject] that the voucher page shows, as read: the side's word, then its digit cells (highest first, "" where blank). */
     fun sides(page: Activity, subject: String): List<String> {
         fun lines(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) }
             else if (v.id == R.id.tv_subject && (v as TextView).text == subject && v.getGlobalVisibleRect(Rect())) listOf(v.parent as View) else emptyList()
         val line = lines(page.window.decorView).single()
-        fun cells(side: String) = (11 downTo 1).joinToString("") {
-            line.findViewById<TextView>(page.resources.getIdentifier(side + "%02d".format(it), "id", page.packageName))!!.text
-        }
-        return listOf(cells("tv"), cells("s"))
+        fun row(side: String) = line.findViewById<View>(page.resources.getIdentifier(side + "01", "id", page.packageName))!!.parent as ViewGroup
+        return listOf(row("tv"), row("s")).map { row -> (0 until row.childCount).joinToString("") { (row.getChildAt(it) as TextView).text } }
     }
 
     /** Enters the lines (the screen starts with two rows; more are added) and saves; returns the entry screen. */
