@@ -53,6 +53,10 @@ class ProductionPart2JobsTest {
     fun productionDataListsTheBatchingRecords() {
         val activity = open(ActivityProductionData::class.java)
         assertEquals("FH-0001 C30", rowText(activity.mBinding.recyclerView, 0, R.id.tv_order_number))
+        // the box above the list finds the batches by their project's name, as its hint says
+        assertEquals("工程名称", activity.mBinding.etNumber.hint.toString())
+        activity.mBinding.etNumber.setText("金沙滩路改造")
+        assertEquals(listOf("FH-0003 C35"), rowTexts(activity.mBinding.recyclerView, 1, R.id.tv_order_number))
     }
 
     @Test
