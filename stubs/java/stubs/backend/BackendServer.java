@@ -444,12 +444,8 @@ public class BackendServer {
         switch (path) {
             // a trading partner's code, as the bare body: the highest stored in the category asked (assistCategoryCode) plus one,
             // the category's first (its code and 001) while it has none; asking uses none up
-            case "account/computation/getMaxCode": {
-                String category = str(payload.getAsJsonObject(), "assistCategoryCode");
-                long code = parseInt(category, 0) * 1000L;
-                for (JsonObject c : partnersKept(book, category)) code = Math.max(code, parseInt(str(c, "checkCmptCode"), 0));
-                return new JsonPrimitive(code + 1);
-            }
+            case "account/computation/getMaxCode":
+                return new JsonPrimitive(nextCode(book, str(payload.getAsJsonObject(), "assistCategoryCode")));
             case "account/paymentReceivedOrder/save":
                 // a new document starts unaudited; the generic store keeps it under its prOrderId
                 for (JsonElement e : payload.getAsJsonArray()) {
@@ -686,6 +682,13 @@ public class BackendServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** A trading partner's next code: the highest stored in the category plus one, the category's first (its code and 001) while it has none. */
+    private long nextCode(String book, String category) {
+        long code = parseInt(category, 0) * 1000L;
+        for (JsonObject c : partnersKept(book, category)) code = Math.max(code, parseInt(str(c, "checkCmptCode"), 0));
+        return code + 1;
     }
 
     /** The trading partners kept in a category (1001 customers, 2001 suppliers, 4001 projects): those of their management screens and the assist computations the pickers quick-add. */
@@ -1367,7 +1370,7 @@ public class BackendServer {
             // the customers (invoiceCatg 2) that the sales invoices, statements, unit prices and the outbound form pick from: those
             // of 客户管理 and the assist computations of the customer category (1001) the outbound picker quick-adds, known by their id
             case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
-                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, null)) : null;
+                return "2".equals(first(q, "invoiceCatg")) ? envelope(1, "", customers(book, first(q, "companyCategoryId"))) : null;
             default:
                 break;
         }
@@ -2348,7 +2351,7 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         // the goods a warehouse holds (the summaries' goods filter): the stock on hand the stocktaking reads
-        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null, withConsigned(q)).values())));
+        if (path.equals("account/cw-zwcl-inventory-invoices/getInventory")) return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), null, withConsigned(q), null).values())));
         boolean stock = path.equals("account/cw-zwcl-inventory-invoices-entry/getInventorySumary");
         if (!stock && !path.equals("account/cw-zwcl-inventory-sales-collect/querySummary")) return null;
         String period = stock ? "invtPeriod" : "cashHandPeriod";
@@ -2487,9 +2490,9 @@ public class BackendServer {
                 }
                 return envelope(1, "", page(found, q));
             }
-            // the code a trading unit added from a picker gets
+            // the code a trading unit added from a picker gets: its category's (assistCategoryCode) next code, as getMaxCode gives it
             case "account/computation/getMaxCodeApp":
-                return envelope(1, "", new JsonPrimitive(number("account/computation")));
+                return envelope(1, "", new JsonPrimitive(String.valueOf(nextCode(book, String.valueOf(first(q, "assistCategoryCode"))))));
             // the suppliers an inbound document names (invoiceCatg 1): the trading units kept as assist computations of the
             // supplier category (2001), the picker's quick-added ones among them, each known by its id
             case "account/cw-zwcl-inventory-invoices/getCheckCmptName": {
@@ -2515,7 +2518,7 @@ public class BackendServer {
             }
             // the goods a transfer takes out of a warehouse: its stock in the month, as a page
             case "account/cw-zwcl-inventory-invoices/getInventorys":
-                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period"), withConsigned(q)).values()), q));
+                return envelope(1, "", page(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "period"), withConsigned(q), null).values()), q));
             // a transfer sheet (调库单): stored not audited, its total the rows' quantities; an edit replaces the stored one
             case "account/CwZwclInventoryApp/saveCalloutInvoices":
             case "account/CwZwclInventoryApp/updateCalloutInvoices": {
@@ -2600,14 +2603,23 @@ public class BackendServer {
                     bill.addProperty("auditTime", now());
                 }
                 return envelope(1, "1".equals(first(q, "state")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
-            // goods of a bill received into a warehouse, no more of a row than it has left: an inbound document, and the bill's received quantities
+            // goods of a bill received into a warehouse, no more of a row than it has left, nor of a goods than the bill's order has
+            // left to receive (what its pending inbound document counts as not in yet): an inbound document, and the bill's received quantities
             case "account/CwZwclInventoryApp/createInventoryInvoices": {
                 JsonObject bill = find(collection(book, BILLS), str(body, "deliveryOrderId"));
                 if (bill == null || !"1".equals(str(bill, "auditState"))) return envelope(0, "提货单未审核", JsonNull.INSTANCE);
+                pending(book, true);
+                List<JsonObject> orderLines = new ArrayList<>();
+                for (JsonObject pend : values(collection(book, TO_RECEIVE))) if (str(pend, "purchaseOrderId").equals(str(bill, "purchaseOrderId"))) orderLines = rows(pend, "cwZwclStorageWarehousingEntryVOList");
                 for (JsonObject row : rows(body, "entryList")) {
                     for (JsonObject line : rows(bill, "cwKcDeliveryOrderEntryVOList")) {
                         if (str(line, "deliveryEntryId").equals(str(row, "deliveryEntryId")) && number(row, "invoiceAmount").compareTo(number(line, "goodsQuantity").subtract(number(line, "goodsInQuantity"))) > 0) {
                             return envelope(0, str(line, "checkCmptName") + " 入库数量不能大于未入库数量", JsonNull.INSTANCE);
+                        }
+                    }
+                    for (JsonObject line : orderLines) {
+                        if (str(line, "checkCmptId").equals(str(row, "checkCmptId")) && number(row, "invoiceAmount").compareTo(number(line, "unStorageQuantity")) > 0) {
+                            return envelope(0, str(line, "checkCmptName") + " 入库数量不能大于订单未入库数量", JsonNull.INSTANCE);
                         }
                     }
                 }
@@ -2626,9 +2638,25 @@ public class BackendServer {
             // inventory stocktaking records: the stored checks of a warehouse, period and type, as a page
             case "account/cwZwclInventoryCheck/getAll":
                 return envelope(1, "", page(filter(collection(book, "account/cwZwclInventoryCheck"), q), q));
-            // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance
+            // the goods a warehouse holds in the period (an outbound document's goods list): each with its balance; a consigned
+            // outbound document's, those it keeps for the supplier picked (supplierId)
             case "account/CwZwclInventoryApp/getInventory":
-                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod"), withConsigned(q)).values())));
+                return envelope(1, "", GSON.toJsonTree(new ArrayList<>(stock(book, first(q, "whouseId"), first(q, "invoicePeriod"), withConsigned(q), first(q, "supplierId")).values())));
+            // the suppliers whose goods a warehouse (any, when none is asked) holds on consignment (代存(销)商品): those with a balance there
+            case "account/cw-zwcl-inventory-invoices/getSupplier": {
+                String whouse = first(q, "whouseId");
+                Map<String, JsonObject> held = new LinkedHashMap<>();
+                for (JsonObject m : movements(book)) {
+                    if (!m.has("supplierId") || whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+                    JsonObject supplier = held.computeIfAbsent(str(m, "supplierId"), k -> new JsonObject());
+                    supplier.addProperty("checkCmptId", str(m, "supplierId"));
+                    supplier.addProperty("checkCmptName", str(m, "supplierName"));
+                    supplier.addProperty("quantityBalance", number(supplier, "quantityBalance").add(number(m, "quantity")));
+                }
+                JsonArray suppliers = new JsonArray();
+                for (JsonObject supplier : held.values()) if (number(supplier, "quantityBalance").signum() > 0) suppliers.add(supplier);
+                return envelope(1, "", suppliers);
+            }
             // inventory outbound: the voucher settings are one object holding the stored parameters
             case "account/certificateSet/list": {
                 JsonObject set = new JsonObject();
@@ -2699,7 +2727,7 @@ public class BackendServer {
 
     /** The goods a warehouse (any, when null) holds of its own at the end of a period (yyyy-MM; all time when null), by goods id, each with its goods' fields and balance. */
     private Map<String, JsonObject> stock(String book, String whouse, String period) {
-        return stock(book, whouse, period, false);
+        return stock(book, whouse, period, false, null);
     }
 
     /** Whether a stock list holds the consigned goods too: unless it asks for a type of the own goods (an invoiceType but 5). */
@@ -2708,11 +2736,15 @@ public class BackendServer {
         return type == null || type.isEmpty() || type.equals("5");
     }
 
-    /** The same, the consigned goods (代存(销)商品, kept for a supplier) with them when [consigned]. */
-    private Map<String, JsonObject> stock(String book, String whouse, String period, boolean consigned) {
+    /**
+     * The same, the consigned goods (代存(销)商品, kept for a supplier) with them when [consigned]; only those kept for [supplier]
+     * when one is given. Each row's unit price is its cost (the amount balance over the quantity balance).
+     */
+    private Map<String, JsonObject> stock(String book, String whouse, String period, boolean consigned, String supplier) {
         Map<String, JsonObject> held = new LinkedHashMap<>();
         for (JsonObject m : movements(book)) {
             if (!consigned && m.has("supplierId")) continue;
+            if (supplier != null && !supplier.isEmpty() && !supplier.equals("null") && !supplier.equals(str(m, "supplierId"))) continue;
             if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
             if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
             JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
@@ -2727,25 +2759,30 @@ public class BackendServer {
             row.addProperty("quantityBalance", number(row, "quantityBalance").add(number(m, "quantity")));
             row.addProperty("amountBalance", number(row, "amountBalance").add(number(m, "amount")));
         }
-        // each unit of the goods carries the balance in that unit (the balance over the unit's rate), which the goods pickers show
+        // each unit of the goods carries the balance in that unit (the balance over the unit's rate) and the cost of one of it,
+        // which the goods pickers show and price an outbound row at
         for (JsonObject row : held.values()) {
+            java.math.BigDecimal quantity = number(row, "quantityBalance");
+            java.math.BigDecimal cost = quantity.signum() == 0 ? null : number(row, "amountBalance").divide(quantity, 6, java.math.RoundingMode.HALF_UP);
+            if (cost != null) row.addProperty("unitPrice", cost.stripTrailingZeros().toPlainString());
             for (JsonObject unit : rows(row, "cwZwclMeterUnitList")) {
                 java.math.BigDecimal rate = number(unit, "unitRate");
-                if (rate.signum() != 0) unit.addProperty("quantityBalance", number(row, "quantityBalance").divide(rate, 6, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                if (rate.signum() != 0) unit.addProperty("quantityBalance", quantity.divide(rate, 6, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                if (cost != null) unit.addProperty("unitPrice", cost.multiply(rate).stripTrailingZeros().toPlainString());
             }
         }
         return held;
     }
 
     /**
-     * The monthly balances of each warehouse's goods (consigned: of the consigned goods, each supplier's apart), from their
+     * The monthly balances of each warehouse's own goods (consigned: of the consigned goods, each supplier's apart), from their
      * first movement to this month: opening, in and out of the month.
      */
     private Map<String, JsonObject> monthlyBalances(String book, boolean consigned) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         String now = new SimpleDateFormat("yyyy-MM").format(new Date());
         List<JsonObject> moves = new ArrayList<>();
-        for (JsonObject m : movements(book)) if (!consigned || m.has("supplierId")) moves.add(m);
+        for (JsonObject m : movements(book)) if (consigned == m.has("supplierId")) moves.add(m);
         for (JsonObject m : moves) {
             String supplier = consigned ? str(m, "supplierId") : "";
             for (String p = str(m, "period"); p.compareTo(now) <= 0 && p.length() == 7; p = nextMonth(p)) {

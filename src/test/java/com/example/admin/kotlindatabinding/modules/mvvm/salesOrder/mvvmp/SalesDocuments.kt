@@ -28,11 +28,11 @@ import java.time.LocalDate
 /** What the sales tests start from, made on the app's screens: customers, audited orders, their outbound documents and receipts. */
 object SalesDocuments {
 
-    /** Adds the customer [name] on the customer screen under the seed's first customer category; returns the id pickers know it by. */
-    fun addCustomer(session: StandInSession, name: String): String {
+    /** Adds the customer [name] on the customer screen under the seed's customer category [category] (its first unless given); returns the id pickers know it by. */
+    fun addCustomer(session: StandInSession, name: String, category: String = "1", categoryName: String = "重要客户"): String {
         val add = Robolectric.buildActivity(ActivityAddCustomerManagementDetails::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityAddCustomerManagementDetails::class.java)
-                .putExtra("companyCategoryId", "1").putExtra("companyCategoryName", "重要客户")).setup().get()
+                .putExtra("companyCategoryId", category).putExtra("companyCategoryName", categoryName)).setup().get()
         StandInSession.waitUntil("the customer number") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
         add.findViewById<EditText>(R.id.ed_name)!!.setText(name)
         StandInSession.freshTaps() // a moment after the last save

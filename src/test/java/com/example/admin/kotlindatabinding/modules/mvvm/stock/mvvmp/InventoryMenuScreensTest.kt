@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Stocktaking, the warning, bills of lading (received once, which their order's pending inbound document counts) and transfers
- * (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved.
+ * Stocktaking, the warning, bills of lading (received once, which their order's pending inbound document counts, and no more
+ * than their order has left; their details with their words) and transfers (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
@@ -84,11 +84,13 @@ class InventoryMenuScreensTest {
         assertEquals(android.graphics.Color.parseColor("#faa829"), high.currentTextColor)
     }
 
-    @Test
-    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStockOnce() {
+    /**
+     * An audited purchase order of 20 螺纹钢 (as the purchase screens store it), its bill of lading made on the form that
+     * 采购订单's 提货单 action opens and audited on 提货单; returns the bills' list.
+     */
+    private fun auditedBill(): android.app.Activity {
         PowerBean.account_cwkcdeliveryorder_audit = true
         PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
-        // an audited purchase order, as the purchase screens store it
         session.post("account/cw-zwcl-purchase-order/purchaseOrder",
             """{"orderNumber":"PO-1","supplierId":"5","supplierName":"华东钢铁","orderDate":"2026-12-01","deliveryDate":"2026-12-20","quantityTotal":"20","amountTotal":"84000",
                "purchaseOrderEntry":[{"goodsId":"101","goodsCode":"SP001","goodsName":"螺纹钢","goodsUnit":"吨","unit":"吨","inventoryType":"2",
@@ -96,7 +98,6 @@ class InventoryMenuScreensTest {
         val order = session.server.records("account/cw-zwcl-purchase-order").single().get("purchaseOrderId").asString
         session.post("account/cw-zwcl-purchase-order/toExamine?ids=$order&state=2", "{}")
 
-        // 采购订单's 提货单 action opens the bill form for the order
         val form = StockScreens.start(Intent(RuntimeEnvironment.getApplication(), ActivityAddBillLadingDetails::class.java)
             .putExtra("title", "新增提货单").putExtra("id", order))
         StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢")
@@ -105,34 +106,42 @@ class InventoryMenuScreensTest {
         form.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the bill") { session.server.records("account/cw-kc-delivery-order").isNotEmpty() }
 
-        val bills = Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup()
-        val row = StockScreens.row(bills.get().findViewById(R.id.recyclerView)!!, "华东钢铁")
+        val bills = Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup().get()
+        val row = StockScreens.row(bills.findViewById(R.id.recyclerView)!!, "华东钢铁")
         row.findViewById<View>(R.id.Rl_img)!!.performClick()
-        bills.get().findViewById<View>(R.id.tv_to_examine)!!.performClick()
-        val bill = { session.server.records("account/cw-kc-delivery-order").single() }
+        bills.findViewById<View>(R.id.tv_to_examine)!!.performClick()
         StandInSession.waitUntil("the audit") { bill().get("auditState").asString == "1" }
-
         // the list reloads after the audit; an audited bill offers 入库
-        val list = bills.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
-        val receiveButton = { StockScreens.row(list, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!! }
-        StandInSession.waitUntil("入库 on the audited bill") { receiveButton().visibility == View.VISIBLE }
+        StandInSession.waitUntil("入库 on the audited bill") { receiveButton(bills).visibility == View.VISIBLE }
+        return bills
+    }
+
+    private fun bill() = session.server.records("account/cw-kc-delivery-order").single()
+
+    private fun receiveButton(bills: android.app.Activity) = StockScreens.row(bills.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!!
+
+    /** 入库 on the bill's row of [bills]: its goods into 材料仓. */
+    private fun receiveIntoStock(bills: android.app.Activity) {
+        receiveButton(bills).performClick()
+        val receive = StockScreens.next(bills)
+        StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
+        StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        StandInSession.freshTaps()
+        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+    }
+
+    @Test
+    fun billOfLadingOfAPurchaseOrderIsAuditedAndReceivedIntoStockOnce() {
+        val bills = auditedBill()
         // 入库 takes the bill's goods into 材料仓
-        fun receiveIntoStock() {
-            receiveButton().performClick()
-            val receive = StockScreens.next(bills.get())
-            StandInSession.waitUntil("the bill's goods") { StockScreens.rows(receive.findViewById(R.id.recyclerView)!!) == 1 }
-            StockScreens.pick(receive, receive.findViewById(R.id.Rl_warehouse)!!, "材料仓")
-            StandInSession.freshTaps()
-            receive.findViewById<View>(R.id.tv_save)!!.performClick()
-        }
-        receiveIntoStock()
+        receiveIntoStock(bills)
         StandInSession.waitUntil("the goods received") { bill().get("inStockQuantity").asString == "20" }
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()
         assertEquals("1", doc.get("whouseId").asString)
         assertEquals("1", doc.get("invoiceCatg").asString)
 
         // the received bill keeps its 入库, but receiving it again is refused and stores nothing
-        receiveIntoStock()
+        receiveIntoStock(bills)
         StandInSession.waitUntil("the refusal") { session.shows("螺纹钢 入库数量不能大于未入库数量") }
         assertEquals(1, session.server.records("account/cw-zwcl-inventory-invoices").size)
         assertEquals("20", bill().get("inStockQuantity").asString)
@@ -142,6 +151,30 @@ class InventoryMenuScreensTest {
         val waiting = StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁")
         assertEquals("入库完成", waiting.findViewById<TextView>(R.id.tv_state_1)!!.text.toString())
         assertEquals(false, waiting.findViewById<View>(R.id.tv_submit)!!.isShown)
+    }
+
+    @Test
+    fun billOfAnOrderReceivedInFullOnItsPendingDocumentIsNotReceivedAgain() {
+        PowerBean.saveStorageWarehousing = true
+        val bills = auditedBill()
+        val docs = { session.server.records("account/cw-zwcl-inventory-invoices") }
+        // 待入库单 receives the order's 20
+        StockScreens.receivePending(Robolectric.buildActivity(ActivityStayWarehouseDoc::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityStayWarehouseDoc::class.java)).setup().get(), "华东钢铁", "螺纹钢", "材料仓", "20")
+        StandInSession.waitUntil("the inbound document") { docs().size == 1 }
+        // so the bill's 入库 is refused and stores nothing
+        receiveIntoStock(bills)
+        StandInSession.waitUntil("the refusal") { session.shows("螺纹钢 入库数量不能大于订单未入库数量") }
+        assertEquals(1, docs().size)
+
+        // the bill's details show each value with its word
+        StockScreens.row(bills.findViewById(R.id.recyclerView)!!, "华东钢铁").performClick()
+        val details = StockScreens.next(bills)
+        val value = { id: Int -> details.findViewById<TextView>(id)!! }
+        StandInSession.waitUntil("the bill's details") { value(R.id.tv_bill_number).text.isNotEmpty() }
+        val words = mapOf(R.id.tv_bill_number to "数量：", R.id.tv_bill_amount to "金额：", R.id.tv_number2 to "已入库：")
+        assertEquals(listOf("数量：20.00", "金额：84000.00", "已入库：0"), words.map { (id, word) -> Taps.withText(value(id).parent as View, word)!!.let { (it as TextView).text.toString() } + value(id).text })
+        assertEquals("备注", value(R.id.tv_remark).text.toString())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.StockGoodsBusinessFragment
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -12,6 +13,8 @@ import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.ActivityAddSalesOrderDetails
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.ActivitySalesOrder
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AccountingBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AgentSummaryBeans
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 
 /**
  * The outbound list of a commercial warehouse (the trading book's 出库单, as its menu opens it): two stock-goods outbound
  * documents entered through the list's add button, on a form whose rows carry their names, for a customer quick-added
- * from the form's own picker, with the goods picker showing the book's own stock on hand in the warehouse (not the goods
+ * from the form's own picker (with the customer category's next code), with the goods picker showing the book's own stock on hand in the warehouse (not the goods
  * kept there on consignment), are listed, one opens in its details with its values and is audited, the other is deleted;
  * the book's sales order form picks the quick-added customer too.
  */
@@ -49,40 +53,21 @@ class OutboundBusinessListTest {
      * Enters an outbound document of [quantity] 预制构件 from 成品仓 to 华东商贸 on the form the list's add button opens, the
      * customer quick-added on the unit picker with [quickAdd]; the goods picker shows the [stock] 成品仓 holds. Returns its number.
      */
-    private fun enter(list: ActivityOutboundOrderBusinessList, quantity: String, stock: String, quickAdd: Boolean = false): String {
-        StandInSession.freshTaps()
-        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
-        list.mpopCompany.contentView.findViewById<View>(R.id.tv_warehousing)!!.performClick()
-        val form = StockScreens.next(list) as ActivityAddBusinessSalesDetails
-        val number = form.findViewById<TextView>(R.id.tv_no_msg)!!
-        StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
-        StandInSession.waitUntil("the default customer category") { form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.isNotEmpty() }
-        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
-        // each row the form shows carries its name
-        val rows = mapOf(R.id.Rl_department to "部门", R.id.Rl_customer_type_name to "客户类别", R.id.Rl_Unit_name to "往来单位",
-            R.id.Rl_address to "客户地址", R.id.Rl_phone to "联系电话", R.id.Rl_warehouse to "仓库", R.id.Rl_summary to "摘要")
-        assertEquals(rows.values.toList(), rows.filter { (id, name) -> form.findViewById<View>(id)!!.let { it.isShown && Taps.withText(it, name) != null } }.values.toList())
-        assertEquals(listOf("单据日期", "单据编号"), listOf(R.id.tv_data, R.id.tv_no).map { form.findViewById<TextView>(it)!!.text.toString() })
-
-        if (quickAdd) StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸") { add ->
+    private fun enter(list: ActivityOutboundOrderBusinessList, quantity: String, stock: String, quickAdd: Boolean = false): String =
+        StockScreens.outbound(session, list, "华东商贸", "成品仓", "预制构件", quantity, form = { form ->
+            // each row the form shows carries its name
+            val rows = mapOf(R.id.Rl_department to "部门", R.id.Rl_customer_type_name to "客户类别", R.id.Rl_Unit_name to "往来单位",
+                R.id.Rl_address to "客户地址", R.id.Rl_phone to "联系电话", R.id.Rl_warehouse to "仓库", R.id.Rl_summary to "摘要")
+            assertEquals(rows.values.toList(), rows.filter { (id, name) -> form.findViewById<View>(id)!!.let { it.isShown && Taps.withText(it, name) != null } }.values.toList())
+            assertEquals(listOf("单据日期", "单据编号"), listOf(R.id.tv_data, R.id.tv_no).map { form.findViewById<TextView>(it)!!.text.toString() })
+            form.findViewById<EditText>(R.id.tv_summary_msg)!!.setText("发往华东")
+        }, quickAdd = if (!quickAdd) null else { add ->
             StandInSession.waitUntil("the new code") { add.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
             add.findViewById<EditText>(R.id.ed_name)!!.setText("华东商贸")
             add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
-        } else StockScreens.pick(form, form.findViewById(R.id.Rl_Unit_name)!!, "华东商贸")
-        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "成品仓")
-        form.findViewById<EditText>(R.id.tv_summary_msg)!!.setText("发往华东")
-        form.findViewById<View>(R.id.FlBack)!!.performClick()
-        val popup = form.mpopCompany.contentView
-        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "预制构件", seen = { goods ->
+        }, seen = { goods ->
             StandInSession.waitUntil("the stock on hand") { StockScreens.row(goods, "预制构件").findViewById<TextView>(R.id.tv_money)!!.text.toString().toBigDecimal().compareTo(stock.toBigDecimal()) == 0 }
         })
-        popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
-        popup.findViewById<View>(R.id.tv_add)!!.performClick()
-        StandInSession.freshTaps()
-        Taps.withText(form.findViewById(R.id.LLyout), "保存")!!.performClick()
-        StandInSession.waitUntil("the saved document") { form.isFinishing }
-        return number.text.toString()
-    }
 
     @Test
     fun stockGoodsOutboundDocumentsAreEnteredListedOpenedAuditedAndOneDeleted() {
@@ -99,6 +84,10 @@ class OutboundBusinessListTest {
         // the customer is kept as the picker's quick-add keeps it: an assist computation of the customer category
         val added = session.server.records("account/computation").single { it.get("checkCmptName").asString == "华东商贸" }
         assertEquals("1001", added.get("assistCategoryCode").asString)
+        // with the category's next code, and the next customer of 客户管理 gets the one after
+        assertEquals("1001001", added.get("checkCmptCode").asString)
+        SalesDocuments.addCustomer(session, "华东建材")
+        assertEquals("1001002", session.server.records("account/cw-zwcl-customer-details").single { it.get("checkCmptName").asString == "华东建材" }.get("checkCmptCode").asString)
         val customer = added.get("id").asString
         assertEquals(listOf("6", "6"), outbound().map { it.get("invoiceType").asString })
         assertEquals(listOf(customer, customer), outbound().map { it.get("checkCmptId").asString })
@@ -137,5 +126,38 @@ class OutboundBusinessListTest {
         val order = SalesDocuments.next(orders, ActivityAddSalesOrderDetails::class.java)
         StandInSession.waitUntil("the first customer category") { order.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
         SalesDocuments.pickCustomerAndSalesperson(order, "华东商贸")
+    }
+
+    /**
+     * A consigned-goods outbound document (代存(销)商品出库单) of the trading book, for a customer of the form's category (重要客户,
+     * whose picker lists no other category's), of the goods that 成品仓 keeps for the supplier picked among those it keeps goods
+     * for: stored with its supplier, it takes his stock in 代存(销)汇总表 down.
+     */
+    @Test
+    fun consignedGoodsGoOutOfTheirSuppliersStock() {
+        SalesDocuments.addCustomer(session, "华东建材")
+        SalesDocuments.addCustomer(session, "江南贸易", "2", "普通客户")
+        Taps.addSupplier(session, "华东钢铁")
+        val inbound = StockScreens.fromMenu("Demo Trading", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "6", "150", consigned = true)
+        StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "10", "140") // the book's own
+        val list = StockScreens.fromMenu("Demo Trading", "出库单").get() as ActivityOutboundOrderBusinessList
+        StockScreens.outbound(session, list, "华东建材", "成品仓", "预制构件", "2", R.id.tv_consignment, supplier = "华东钢铁", units = { units ->
+            StandInSession.waitUntil("the category's customers") { StockScreens.rows(units) > 0 }
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("华东建材"), (units.adapter as BaseQuickAdapter<AccountingBean, *>).data.map { it.checkCmptName })
+        }, seen = { goods ->
+            StandInSession.waitUntil("the supplier's stock") { StockScreens.row(goods, "预制构件").findViewById<TextView>(R.id.tv_money)!!.text.toString().toBigDecimal().compareTo(BigDecimal(6)) == 0 }
+        })
+        // at the cost of his goods
+        val row = outbound().single().getAsJsonArray("entryList")[0].asJsonObject
+        assertEquals(listOf("5", "华东钢铁"), listOf(outbound().single().get("invoiceType").asString, row.get("supplierName").asString))
+        assertEquals(0, row.get("invoiceQuantity").asBigDecimal.compareTo(BigDecimal(300)))
+
+        val summary = StockScreens.fromMenu("Demo Trading", "代存(销)汇总表").get() as ActivityAgentSummaryTable
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (summary.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseQuickAdapter<AgentSummaryBeans, *>).data }
+        StandInSession.waitUntil("the supplier's row") { shown().size == 1 }
+        assertEquals(listOf("华东钢铁", "6", "2", "4"), shown()[0].let { listOf(it.supplierName) + listOf(it.incomingQuantity, it.outgoingQuantity, it.monthlyQuantity).map { n -> n!!.stripTrailingZeros().toPlainString() } })
     }
 }

@@ -79,19 +79,7 @@ class PendingOutboundListTest {
         session.post("account/cw-zwcl-purchase-order/save",
             """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"2",
                "purchaseOrderEntry":[{"goodsId":"102","goodsCode":"SP002","goodsName":"水泥","unit":"吨","goodsQuantity":"8","unitPrice":"380","goodsAmount":"3040"}]}""")
-        val pending = open(ActivityStayWarehouseDoc::class.java)
-        StockScreens.row(pending.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_submit)!!.performClick()
-        val receive = StockScreens.next(pending)
-        // the pending document's goods and then its number, before anything is picked
-        StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥")
-        StandInSession.waitUntil("the document number") { receive.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
-        StockScreens.pick(receive, receive.findViewById(R.id.rl_warehouse)!!, "材料仓")
-        StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<View>(R.id.rl_checked)!!.performClick()
-        val quantity = StockScreens.row(receive.findViewById(R.id.recyclerView)!!, "水泥").findViewById<EditText>(R.id.et_number)!!
-        quantity.requestFocus() // the field takes what is typed while it has the focus
-        quantity.setText("5")
-        StandInSession.freshTaps()
-        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+        StockScreens.receivePending(open(ActivityStayWarehouseDoc::class.java), "华东钢铁", "水泥", "材料仓", "5")
         StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
 
         val doc = session.server.records("account/cw-zwcl-inventory-invoices").single()

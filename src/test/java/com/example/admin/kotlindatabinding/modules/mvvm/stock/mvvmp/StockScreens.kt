@@ -136,6 +136,55 @@ object StockScreens {
         StandInSession.waitUntil("the saved inbound document") { form.isFinishing }
     }
 
+    /**
+     * Enters an outbound document of [session] on the form that the outbound list [list]'s add button opens with its entry [entry]
+     * (R.id.tv_warehousing for the stock goods, R.id.tv_consignment for the consigned ones): the trading unit [unit] of the
+     * form's first customer category (its picker read by [units], or the unit quick-added there by [quickAdd]), the warehouse
+     * and [quantity] of [goods] (of the consigned goods, those [supplier] keeps there), its picker read by [seen]; [form], if
+     * given, checks the form once its first answers are in. Saved with the form's 保存; returns the document's number.
+     */
+    fun outbound(session: StandInSession, list: ActivityOutboundOrderBusinessList, unit: String, warehouse: String, goods: String, quantity: String, entry: Int = R.id.tv_warehousing,
+                 supplier: String? = null, form: (ActivityAddBusinessSalesDetails) -> Unit = {}, units: ((RecyclerView) -> Unit)? = null,
+                 quickAdd: ((Activity) -> Unit)? = null, seen: ((RecyclerView) -> Unit)? = null): String {
+        StandInSession.freshTaps()
+        list.findViewById<View>(R.id.iv_add_log)!!.performClick()
+        list.mpopCompany.contentView.findViewById<View>(entry)!!.performClick()
+        val outbound = next(list) as ActivityAddBusinessSalesDetails
+        val number = outbound.findViewById<TextView>(R.id.tv_no_msg)!!
+        StandInSession.waitUntil("the document number") { number.text.isNotEmpty() }
+        StandInSession.waitUntil("the default customer category") { outbound.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.isNotEmpty() }
+        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+        form(outbound)
+        pick(outbound, outbound.findViewById(R.id.Rl_Unit_name)!!, unit, seen = units, quickAdd = quickAdd)
+        pick(outbound, outbound.findViewById(R.id.Rl_warehouse)!!, warehouse)
+        outbound.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = outbound.mpopCompany.contentView
+        if (supplier != null) pick(outbound, popup.findViewById(R.id.Rl_supplier)!!, supplier)
+        pick(outbound, popup.findViewById(R.id.Rl_code)!!, goods, seen = seen)
+        popup.findViewById<android.widget.EditText>(R.id.edNumber)!!.setText(quantity)
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        StandInSession.freshTaps()
+        Taps.withText(outbound.findViewById(R.id.LLyout), "保存")!!.performClick()
+        StandInSession.waitUntil("the saved outbound document") { outbound.isFinishing }
+        return number.text.toString()
+    }
+
+    /** Receives [quantity] of [goods] into [warehouse] on the form that 入库 of [supplier]'s pending inbound document (待入库单) opens on [pending]. */
+    fun receivePending(pending: Activity, supplier: String, goods: String, warehouse: String, quantity: String) {
+        row(pending.findViewById(R.id.recyclerView)!!, supplier).findViewById<View>(R.id.tv_submit)!!.performClick()
+        val receive = next(pending)
+        // the pending document's goods and then its number, before anything is picked
+        row(receive.findViewById(R.id.recyclerView)!!, goods)
+        StandInSession.waitUntil("the document number") { receive.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() }
+        pick(receive, receive.findViewById(R.id.rl_warehouse)!!, warehouse)
+        row(receive.findViewById(R.id.recyclerView)!!, goods).findViewById<View>(R.id.rl_checked)!!.performClick()
+        val field = row(receive.findViewById(R.id.recyclerView)!!, goods).findViewById<android.widget.EditText>(R.id.et_number)!!
+        field.requestFocus() // the field takes what is typed while it has the focus
+        field.setText(quantity)
+        StandInSession.freshTaps()
+        receive.findViewById<View>(R.id.tv_save)!!.performClick()
+    }
+
     /** Turns the wheels of the date picker that a tap on [field] opens to [date] (year, month, day) and confirms it. */
     fun pickDate(field: View, date: java.time.LocalDate) {
         field.performClick()

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.common.databases.CommonConstant
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AgentSummaryBeans
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -17,7 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The stock summary (following the month's movements) and the trading book's consignment summary (those of its consigned goods, by supplier) as the menu opens them. */
+/**
+ * The stock summary (following the month's movements of the book's own goods, an outbound one at their cost) and the trading
+ * book's consignment summary (those of its consigned goods, by supplier) as the menu opens them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StockSummaryTablesTest {
 
@@ -79,6 +83,28 @@ class StockSummaryTablesTest {
         assertEquals(listOf("建工", "城投"), shown.map { it.supplierName })
         with(summary.mBinding) {
             assertEquals(listOf("0", "11.00", "2.00", "9.00", "￥90.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
+        }
+    }
+
+    @Test
+    fun tradingBooksSummaryShowsItsOwnStockAtItsCost() {
+        AppSPUtils.put(CommonConstant.BOOKS_ID, "3")
+        Taps.addSupplier(session, "华东钢铁")
+        SalesDocuments.addCustomer(session, "华东建材")
+        // 材料仓 takes in 10 螺纹钢 at 4150 of the book's own and 4 that it keeps for 华东钢铁
+        val inbound = StockScreens.fromMenu("Demo Trading", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4150")
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "4", "4000", consigned = true)
+        // 5 go out at their cost
+        val outbound = StockScreens.fromMenu("Demo Trading", "出库单").get() as ActivityOutboundOrderBusinessList
+        StockScreens.outbound(session, outbound, "华东建材", "材料仓", "螺纹钢", "5")
+        val row = session.server.records("account/cw-zwcl-inventory-invoices").single { it.get("invoiceCatg").asString == "2" }.getAsJsonArray("entryList")[0].asJsonObject
+        assertEquals(0, row.get("invoiceQuantity").asBigDecimal.compareTo(java.math.BigDecimal(20750)))
+
+        val summary = StockScreens.fromMenu("Demo Trading", "汇总表").get() as ActivitySummaryTable
+        StandInSession.waitUntil("the month's goods and the book's digits") { rows(summary) == 1 && summary.mViewModel.returnDigitsData().value != null }
+        with(summary.mBinding) {
+            assertEquals(listOf("0", "10.00", "5.00", "5.00", "￥20750.00"), totals(tvTotal, tvMoney, tvWarehousing, tvOutOfStock, tvSettleAccounts))
         }
     }
 }
