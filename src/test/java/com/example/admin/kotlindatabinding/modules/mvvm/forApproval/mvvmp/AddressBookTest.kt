@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.AddressBookAddUserFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** 通讯录: a department added under the current level is stored there and shows at that level. */
+/** 通讯录: a department added under the current level is stored there and shows at that level; a member added to a department is listed in it. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
 
@@ -69,22 +72,32 @@ class AddressBookTest {
 
     private fun depts(activity: AddressBookForApprovalActivity) = shown(activity.mBinding.recyclerDept, R.id.tv_dept_name)
 
-    @Test
-    fun addedDepartmentIsStoredUnderItsLevelAndShowsThere() {
+    /** 通讯录 as the menu opens it, at 销售部 (one of the seeded departments), which lists its seeded member. */
+    private fun salesDepartment(): org.robolectric.android.controller.ActivityController<AddressBookForApprovalActivity> {
         val book = Robolectric.buildActivity(AddressBookForApprovalActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddressBookForApprovalActivity::class.java).putExtra("name", "测试公司")).setup()
-        // the seeded departments, and in 销售部 its member
         StandInSession.waitUntil("the root level's departments") { depts(book.get()) == listOf("销售部", "生产部") }
         StockScreens.row(book.get().mBinding.recyclerDept, "销售部").performClick()
         StandInSession.waitUntil("销售部's member") { users(book.get()) == listOf("Admin") }
+        return book
+    }
+
+    /** Picks [item] in the menu of the title's add button, shown to a manager (the seed user). */
+    private fun add(book: AddressBookForApprovalActivity, item: String) {
+        val addButton = book.mBinding.includeTitle.ivAddLog
+        StandInSession.waitUntil("the manager's add button") { addButton.visibility == View.VISIBLE }
+        addButton.performClick()
+        pick(item)
+    }
+
+    @Test
+    fun addedDepartmentIsStoredUnderItsLevelAndShowsThere() {
+        val book = salesDepartment()
         StockScreens.row(book.get().mBinding.recyclerParent, "测试公司").performClick()
         StandInSession.waitUntil("the root again") { depts(book.get()) == listOf("销售部", "生产部") }
 
-        // the title's add button, shown to a manager (the seed user): at the root only a sub-department may be added
-        val addButton = book.get().mBinding.includeTitle.ivAddLog
-        StandInSession.waitUntil("the manager's add button") { addButton.visibility == View.VISIBLE }
-        addButton.performClick()
-        pick("添加子部门")
+        // at the root only a sub-department may be added
+        add(book.get(), "添加子部门")
         val addIntent = shadowOf(book.get()).nextStartedActivity
         assertEquals("-1", addIntent.getStringExtra("deptId"))
         val add = Robolectric.buildActivity(AddressBookAddNewDeptActivity::class.java, addIntent).setup().get()
@@ -108,5 +121,37 @@ class AddressBookTest {
 
         book.pause().resume()
         StandInSession.waitUntil("the new department at the root") { depts(book.get()) == listOf("销售部", "生产部", "华东销售") }
+    }
+
+    /** 添加成员 in 销售部: a typed password and the picked role of the org's roles store the member there, who is then listed in it. */
+    @Test
+    fun memberAddedWithPasswordAndRoleIsListedInTheDepartment() {
+        val book = salesDepartment()
+        add(book.get(), "添加成员")
+        val screen = Robolectric.buildActivity(AddressBookAddNewUserActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<AddressBookAddUserFragment>().single().getMBinding()
+        assertEquals("销售部", form.tvDept.text.toString())
+
+        // the password rows take typing
+        assertTrue(form.editPwd.onCheckIsTextEditor() && form.editPwdAgain.onCheckIsTextEditor())
+        form.editUserName.setText("lisi")
+        form.editPwd.setText("lisi1234")
+        form.editPwdAgain.setText("lisi1234")
+        form.editFullName.setText("李四")
+        form.editPhone.setText("13800000002")
+        tap(form.layoutSex)
+        pick("男")
+        tap(form.tvSubmit)
+        assertTrue(session.shows("请选择角色"))
+        PlantScreens.row(form.recyclerRole, 1).findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        assertEquals(listOf("管理员", "员工"), shown(form.recyclerRole, R.id.tv_name))
+        tap(form.tvSubmit)
+        StandInSession.waitUntil("the stored member") { session.server.records("upms/user").any { it.get("username").asString == "lisi" } }
+        val stored = session.server.records("upms/user").single { it.get("username").asString == "lisi" }
+        assertEquals(listOf("李四", "lisi1234", "2"), listOf("fullName", "password", "deptId").map { stored.get(it).asString })
+        assertEquals("2", stored.getAsJsonArray("roleIds").single().asString)
+
+        book.pause().resume()
+        StandInSession.waitUntil("the new member in 销售部") { users(book.get()) == listOf("Admin", "李四") }
     }
 }
