@@ -3863,6 +3863,17 @@ public class BackendServer {
                 JsonObject leave = payload.getAsJsonObject();
                 leave.addProperty("duration", leaveLength(str(leave, "startTime"), str(leave, "endTime"), str(leave, "smallestUnit")) + ("3".equals(str(leave, "smallestUnit")) ? "(小时)" : "(天)"));
             }
+            // a requisition's goods, each numbered as its line, carry what is left to order: all of it until an order takes some
+            if (form[0].equals("baoxiao/ybx-purchase") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().get("purchaseOrderentryList") instanceof JsonArray) {
+                java.math.BigDecimal left = java.math.BigDecimal.ZERO;
+                for (JsonElement e : payload.getAsJsonObject().getAsJsonArray("purchaseOrderentryList")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (str(line, "purOrderEntryId").isEmpty()) line.addProperty("purOrderEntryId", String.valueOf(ids.incrementAndGet()));
+                    line.addProperty("totalRemainingQuantity", decimal(str(line, "goodsQuantity")));
+                    left = left.add(decimal(str(line, "goodsQuantity")));
+                }
+                payload.getAsJsonObject().addProperty("orderRemainingQuantity", left);
+            }
             // an edit names the form by its own id field: the generic update then finds the stored form
             if (method.equals("PUT") && payload != null && payload.isJsonObject() && !str(payload.getAsJsonObject(), form[1]).isEmpty()) {
                 payload.getAsJsonObject().addProperty("id", str(payload.getAsJsonObject(), form[1]));

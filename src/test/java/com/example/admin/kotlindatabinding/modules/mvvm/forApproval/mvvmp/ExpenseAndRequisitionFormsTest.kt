@@ -136,12 +136,12 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the draft's details") { details.mBinding.tvCodeValue.text.toString() == code }
     }
 
-    /** 请购单 of goods picked in its goods picker (the bound finance book's goods types), then listed on its second tab. */
+    /** 采购申请单 of goods picked in its goods picker (the bound finance book's goods types), listed on its second tab; approved, it opens from there with what is left to order. */
     @Test
-    fun requisitionOfPickedGoodsIsStoredInReviewAndListed() {
+    fun requisitionOfPickedGoodsIsListedAndOnceApprovedShowsWhatIsLeftToOrder() {
         AppSPUtils.setApprovalBooksId("2") // as the menu leaves it: the approval book bound to book 1 (seed approvalBooks)
         val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
-            formIntent(ActivityPurchaseRequisition::class.java, "5", "请购单")).setup().get()
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
         backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
@@ -171,12 +171,23 @@ class ExpenseAndRequisitionFormsTest {
         activity.viewData()
         val mine = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateViewDataFragment>().first()
         backend.await("the requisition in my list") { mine.getMBinding().recyclerView.adapter?.itemCount == 1 }
+
+        // approved on the review its row opens, it opens again from 我的申请 with all its goods left to order, and offers their order
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val review = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
+        backend.await("the approve button") { review.mBinding.tvBtn2.text.toString() == "同意" }
+        agree(review, "同意采购")
+        backend.await("the approved requisition") { backend.server.records("baoxiao/ybx-purchase").single().get("purchaseStatus").asString == "2" }
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val approved = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
+        backend.await("the quantity left to order") { approved.mBinding.tvResidueQuantityValue.text.toString() == "5" }
+        assertEquals(View.VISIBLE, approved.mBinding.tvBtn3.visibility)
     }
 
     @Test
     fun requisitionBoundToAPurchaseOrderIsStoredInReview() {
         val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
-            formIntent(ActivityPurchaseRequisition::class.java, "5", "请购单")).setup().get()
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup().get()
         // the title bar's "绑定" opens the screen where a requisition is bound to a purchase order
         activity.mBinding.includeTitle.tvSave.performClick()
         val bindIntent = shadowOf(activity).nextStartedActivity
