@@ -3151,7 +3151,7 @@ public class BackendServer {
         // account/foo/{id}: the last segment is a record of the parent collection
         if (ID.matcher(last).matches() && !parent.isEmpty()) {
             Map<String, JsonObject> coll = collection(book, parent);
-            if (method.equals("DELETE")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(coll, last))));
+            if (method.equals("DELETE")) return deleted(remove(coll, last));
             if (method.equals("GET")) return envelope(1, "", orNull(find(coll, last)));
         }
         boolean create = starts(last, "save", "sav", "add", "insert", "create");
@@ -3170,7 +3170,7 @@ public class BackendServer {
             }
             int n = 0;
             for (String id : which) n += remove(coll, id);
-            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+            return deleted(n);
         }
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
@@ -3210,6 +3210,11 @@ public class BackendServer {
         // get*, detail*, info*, show*, id: one record, by its id (id or the collection's id field) or the first that matches
         String id = first(q, "id") != null || field == null ? first(q, "id") : first(q, field);
         return envelope(1, "", id != null ? orNull(find(coll, id)) : found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+    }
+
+    /** A delete's answer: how many records it removed, or failure where it found none, as a server answers. */
+    private static JsonObject deleted(int n) {
+        return n == 0 ? envelope(0, "删除失败，记录不存在", JsonNull.INSTANCE) : envelope(1, "", new JsonPrimitive(String.valueOf(n)));
     }
 
     private Map<String, JsonObject> collection(String book, String path) {
@@ -3856,7 +3861,7 @@ public class BackendServer {
             if (method.equals("DELETE") && last.equals("ids")) {
                 int n = 0;
                 for (String id : idsOf(q)) n += remove(coll, id);
-                return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+                return deleted(n);
             }
             // a leave carries its length with its unit, as getHolidayTime works it out ("2(天)", "3.5(小时)")
             if (form[0].equals("baoxiao/ybx-leave-request") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().has("startTime")) {

@@ -419,7 +419,7 @@ class ActivityForApproval : BaseFeatureActivity<ActivityForApprovalBinding, ForA
                     getRevocationStatus("${wxTasksPageListBean.fieldsName}", object : ICallbackMsg {
                         override fun returnMsg(msg: String, stayStatus: String) {
                             //请假申请单
-                            val intent = Intent(this@ActivityForApproval, ActivityLeaveApplicationForm::class.java)
+                            val intent = Intent(this@ActivityForApproval, ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java)
                             intent.putExtra("id", "${wxTasksPageListBean.id}")
                             intent.putExtra("revocationStatus", msg)
                             intent.putExtra("stayStatus", stayStatus)

@@ -19,6 +19,8 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseAddSupplierFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.view.AddBillPage
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -57,7 +59,7 @@ class ApprovalCentreTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A leave request as its form page sends it for review (template 8, 请假单 in the seeded 常用 group). */
+    /** A leave request as its form page sends it for review (template 8, 请假申请单 in the seeded 常用 group). */
     private fun submitLeave(reason: String) = session.post("baoxiao/ybx-leave-request/submitLeaveRequest",
         """{"leaveTypeId":"1","leaveTypeName":"年假","reasons":"$reason","startTime":"2024-05-06 00:00:00","endTime":"2024-05-06 23:59:59","mins":"1","billDefinedSelectFieldsId":"8"}""")
 
@@ -103,7 +105,7 @@ class ApprovalCentreTest {
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityLeaveApplicationForm::class.java.name, form.component!!.className)
         assertEquals("8", form.getStringExtra("billDefinedSelectFieldsId"))
-        assertEquals("请假单", form.getStringExtra("billDefinedSelectFieldsName"))
+        assertEquals("请假申请单", form.getStringExtra("billDefinedSelectFieldsName"))
 
         activity.mBinding.tvCommonlyUsedEditTxt.performClick()
         assertEquals("完成", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
@@ -114,6 +116,44 @@ class ApprovalCentreTest {
         val left = groupEntries("1").getAsJsonArray("billAndGroupingList")
         assertTrue(left.none { it.asJsonObject.get("billDefinedSelectFieldsName").asString == "报销单" })
         assertEquals("编辑", activity.mBinding.tvCommonlyUsedEditTxt.text.toString())
+    }
+
+    /**
+     * 办公's 待办 row of a pending leave opens its review, where it is rejected; 我发起 (opened twice from 已发起) deletes the
+     * rejected leave from its swipe menu, and the list that still shows it is refused the same delete.
+     */
+    @Test
+    fun todoRowOpensTheLeavesReviewAndARejectedLeaveIsDeletedOnce() {
+        submitLeave("探亲")
+        val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
+        val todo = home.mBinding.rvNeedDealtWith
+        StandInSession.waitUntil("the todo row and the common grid") { rows(todo) == 1 && rows(home.mBinding.rvCommonlyUsed) == 14 }
+        laidOut(todo)
+        todo.getChildAt(0).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java.name, opened.component!!.className)
+        val review = Robolectric.buildActivity(ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java, opened).setup().get()
+        StandInSession.waitUntil("the reject button") { review.mBinding.tvBtn1.text.toString() == "驳回" }
+        StandInSession.freshTaps()
+        review.mBinding.tvBtn1.performClick()
+        popup<EditText>(R.id.et_context).setText("时间冲突")
+        popup<View>(R.id.tv_yes).performClick()
+        val leaves = { session.server.records("baoxiao/ybx-leave-request") }
+        StandInSession.waitUntil("the rejected leave") { leaves().single().get("leaveStatus").asString == "5" }
+
+        val initiated = {
+            home.mBinding.rlInitiated.performClick()
+            val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalInitiatedFragment>().single().getMBinding().recyclerView
+        }
+        val lists = listOf(initiated(), initiated())
+        for (list in lists) StandInSession.waitUntil("the rejected leave listed") { laidOut(list); Taps.withText(list, "探亲") != null }
+        Taps.menu(lists[0], "探亲", "删除")
+        latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        StandInSession.waitUntil("the leave deleted and gone from the list") { leaves().isEmpty() && StockScreens.rows(lists[0]) == 0 }
+        Taps.menu(lists[1], "探亲", "删除")
+        latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        StandInSession.waitUntil("the refused delete") { session.shows("删除失败，记录不存在") }
     }
 
     /** The home's badges: more than 99 pending shows "99+", a count of 99 or less shows as it is. */
@@ -174,17 +214,17 @@ class ApprovalCentreTest {
         class Sent(val page: String, val name: String, val screen: Class<out FragmentActivity>, val fields: String, val matter: String, val row: String)
         val sent = listOf(Sent("ybx-reimbursement/commintYbxReimbursement", "报销单", ActivityReimbursement::class.java,
                 """"reiMatter":"差旅","reiAmount":"200","claimantName":"Admin"""", "差旅", "描述：因差旅发起了报销申请"),
-            Sent("ybx-borrow/commintYbxBorrow", "借支单", ActivityLoanBill::class.java, """"borMatter":"备用金","borAmount":"300","claimantName":"Admin"""", "备用金", "描述：因备用金发起了借款申请"),
+            Sent("ybx-borrow/commintYbxBorrow", "借款单", ActivityLoanBill::class.java, """"borMatter":"备用金","borAmount":"300","claimantName":"Admin"""", "备用金", "描述：因备用金发起了借款申请"),
             Sent("ybx-payment/submitYbxPayment", "付款申请单", ActivityPaymentApplicationForm::class.java, """"payReason":"货款","payAmount":"450"""", "货款", "金额：￥450"),
             Sent("ybx-transfer-accounts/submitTransferAccounts", "转账申请单", ActivityTransferApplicationForm::class.java,
                 """"traAccountsReason":"调拨","traAccountsAmount":"1200","claimantName":"Admin"""", "调拨", "描述：因调拨发起了转账申请"),
-            Sent("ybx-purchase/commintYbxPurchase", "请购单", ActivityPurchaseRequisition::class.java,
+            Sent("ybx-purchase/commintYbxPurchase", "采购申请单", ActivityPurchaseRequisition::class.java,
                 """"purchaseRemark":"办公用品","amountTotal":"1500","claimantName":"Admin"""", "办公用品", "金额：￥1500"),
             Sent("bill-defined/commintBillDefind", "出差申请", ActivityCustomDocument::class.java, """"remark":"出差上海","claimantName":"Admin"""", "出差上海", "描述：Admin发起了出差申请申请"),
             Sent("ybx-replace-card/commintReplaceCard", "补卡申请单", ActivityCardReplacementApplicationForm::class.java, """"replaceReason":"忘打卡"""", "忘打卡", "描述：因忘打卡发起了补卡申请"),
-            Sent("ybx-leave-request/submitLeaveRequest", "请假单", ActivityLeaveApplicationForm::class.java,
+            Sent("ybx-leave-request/submitLeaveRequest", "请假申请单", ActivityLeaveApplicationForm::class.java,
                 """"reasons":"探亲","startTime":"2024-05-06 00:00:00","endTime":"2024-05-06 23:59:59"""", "探亲", "描述：因探亲发起了请假申请"),
-            Sent("ybx-overtime/commintOvertime", "加班单", ActivityOvertimeApplicationForm::class.java,
+            Sent("ybx-overtime/commintOvertime", "加班申请单", ActivityOvertimeApplicationForm::class.java,
                 """"overtimeReason":"赶工","overtimeStartTime":"2024-05-06 18:00","overtimeEndTime":"2024-05-06 21:00"""", "赶工", "描述：因赶工发起了加班申请"),
             Sent("ybx-dimission/commintYbxDimission", "离职申请单", ActivityDimissionApplicationForm::class.java,
                 """"dimissionReason":"3","finallyTime":"2024-06-28 23:59:59"""", "发展原因", "描述：因发展原因发起了离职申请"),
@@ -296,7 +336,7 @@ class ApprovalCentreTest {
     @Test
     fun supplierIsStoredAndNeedsAName() {
         val intent = Intent(app, ApprovalSupplierActivity::class.java).putExtra("billDefinedSelectFieldsId", "11")
-            .putExtra("billDefinedSelectFieldsName", "请购单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsName", "采购申请单").putExtra("revocationStatus", "0")
         val controller = Robolectric.buildActivity(ApprovalSupplierActivity::class.java, intent).setup()
         val add = controller.get().supportFragmentManager.fragments.filterIsInstance<PurchaseAddSupplierFragment>().single()
         val binding = add.getMBinding()

@@ -44,7 +44,7 @@ class ApprovalReviewTest {
 
     private var formId = ""
 
-    /** A leave request sent for review as its form page sends it; the seeded 请假单 process names the user as its approver. */
+    /** A leave request sent for review as its form page sends it; the seeded 请假申请单 process names the user as its approver. */
     private fun leaveInReview(signature: String) {
         val reply = session.post("baoxiao/ybx-leave-request/submitLeaveRequest", """{"leaveTypeName":"年假","reasons":"探亲","startTime":"2024-05-06 00:00:00",
             "endTime":"2024-05-07 23:59:59","mins":"2","smallestUnit":"1","signatureStatus":"$signature","version":"0","billDefinedSelectFieldsId":"8"}""")

@@ -40,7 +40,7 @@ class LeaveApplicationFormTest {
     fun submittedLeaveRequestIsStoredInReview() {
         // as the form grid of the approval centre opens it for the "leaveRequest" route
         val intent = Intent().putExtra("billDefinedSelectFieldsId", "8")
-            .putExtra("billDefinedSelectFieldsName", "请假单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsName", "请假申请单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java,
             intent.setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()

@@ -33,7 +33,7 @@ class OvertimeApplicationFormTest {
     @Test
     fun submittedOvertimeIsStoredInReviewAndApproved() {
         val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityOvertimeApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "9").putExtra("billDefinedSelectFieldsName", "加班单").putExtra("revocationStatus", "0")
+            .putExtra("billDefinedSelectFieldsId", "9").putExtra("billDefinedSelectFieldsName", "加班申请单").putExtra("revocationStatus", "0")
         val activity = Robolectric.buildActivity(ActivityOvertimeApplicationForm::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
@@ -63,7 +63,7 @@ class OvertimeApplicationFormTest {
         assertEquals("3.5", stored.get("numTime").asString)
         assertEquals("1", stored.getAsJsonArray("overtimeUsers")[0].asJsonObject.get("overtimeUserId").asString)
 
-        val review = reviewFromPending(ActivityOvertimeApplicationTechnologicalProcessDetails::class.java, "加班单")
+        val review = reviewFromPending(ActivityOvertimeApplicationTechnologicalProcessDetails::class.java, "加班申请单")
         assertEquals("3.5", review.mBinding.tvHoursValue.text.toString())
         agree(review, "同意加班")
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-overtime").single().get("overtimeStatus").asString == "2" }
