@@ -3194,7 +3194,7 @@ public class BackendServer {
         // account/foo/{id}: the last segment is a record of the parent collection
         if (ID.matcher(last).matches() && !parent.isEmpty()) {
             Map<String, JsonObject> coll = collection(book, parent);
-            if (method.equals("DELETE")) return envelope(1, "", new JsonPrimitive(String.valueOf(remove(coll, last))));
+            if (method.equals("DELETE")) return deleted(remove(coll, last));
             if (method.equals("GET")) return envelope(1, "", orNull(find(coll, last)));
         }
         boolean create = starts(last, "save", "sav", "add", "insert", "create");
@@ -3213,7 +3213,7 @@ public class BackendServer {
             }
             int n = 0;
             for (String id : which) n += remove(coll, id);
-            return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+            return deleted(n);
         }
         if (method.equals("PUT") || update) {
             JsonObject rec = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : formToJson(q);
@@ -3253,6 +3253,11 @@ public class BackendServer {
         // get*, detail*, info*, show*, id: one record, by its id (id or the collection's id field) or the first that matches
         String id = first(q, "id") != null || field == null ? first(q, "id") : first(q, field);
         return envelope(1, "", id != null ? orNull(find(coll, id)) : found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+    }
+
+    /** A delete's answer: how many records it removed, or failure where it found none, as a server answers. */
+    private static JsonObject deleted(int n) {
+        return n == 0 ? envelope(0, "删除失败，记录不存在", JsonNull.INSTANCE) : envelope(1, "", new JsonPrimitive(String.valueOf(n)));
     }
 
     private Map<String, JsonObject> collection(String book, String path) {
@@ -3899,12 +3904,23 @@ public class BackendServer {
             if (method.equals("DELETE") && last.equals("ids")) {
                 int n = 0;
                 for (String id : idsOf(q)) n += remove(coll, id);
-                return envelope(1, "", new JsonPrimitive(String.valueOf(n)));
+                return deleted(n);
             }
             // a leave carries its length with its unit, as getHolidayTime works it out ("2(天)", "3.5(小时)")
             if (form[0].equals("baoxiao/ybx-leave-request") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().has("startTime")) {
                 JsonObject leave = payload.getAsJsonObject();
                 leave.addProperty("duration", leaveLength(str(leave, "startTime"), str(leave, "endTime"), str(leave, "smallestUnit")) + ("3".equals(str(leave, "smallestUnit")) ? "(小时)" : "(天)"));
+            }
+            // a requisition's goods, each numbered as its line, carry what is left to order: all of it until an order takes some
+            if (form[0].equals("baoxiao/ybx-purchase") && payload != null && payload.isJsonObject() && payload.getAsJsonObject().get("purchaseOrderentryList") instanceof JsonArray) {
+                java.math.BigDecimal left = java.math.BigDecimal.ZERO;
+                for (JsonElement e : payload.getAsJsonObject().getAsJsonArray("purchaseOrderentryList")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (str(line, "purOrderEntryId").isEmpty()) line.addProperty("purOrderEntryId", String.valueOf(ids.incrementAndGet()));
+                    line.addProperty("totalRemainingQuantity", decimal(str(line, "goodsQuantity")));
+                    left = left.add(decimal(str(line, "goodsQuantity")));
+                }
+                payload.getAsJsonObject().addProperty("orderRemainingQuantity", left);
             }
             // an edit names the form by its own id field: the generic update then finds the stored form
             if (method.equals("PUT") && payload != null && payload.isJsonObject() && !str(payload.getAsJsonObject(), form[1]).isEmpty()) {
