@@ -3974,9 +3974,8 @@ public class BackendServer {
         boolean punch = path.equals("baoxiao/ybx-sign/saveSign") && payload != null && payload.isJsonObject();
         if (punch && str(payload.getAsJsonObject(), "signSort").isEmpty()) payload.getAsJsonObject().addProperty("signSort", "1");
         if (!path.equals("baoxiao/ybx-attendance-sheet/getAttendanceSheet")) return null;
-        JsonObject sheet = null;
-        for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) sheet = s.deepCopy();
-        if (sheet == null) return envelope(1, "", JsonNull.INSTANCE);
+        if (sheet(book) == null) return envelope(1, "", JsonNull.INSTANCE);
+        JsonObject sheet = sheet(book).deepCopy();
         JsonObject way = new JsonObject();
         way.addProperty("attendanceSheetId", str(sheet, "id"));
         way.add("ybxSignSiteList", sheet.has("siteList") ? sheet.get("siteList") : new JsonArray());
@@ -3989,6 +3988,13 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- attendance
 
+    /** The user's attendance sheet: the last one the admin saved; null without one. */
+    private JsonObject sheet(String book) {
+        JsonObject sheet = null;
+        for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) sheet = s;
+        return sheet;
+    }
+
     /**
      * attendance: sign-ins (baoxiao/ybx-registration) and punches (baoxiao/ybx-sign) as saved; the
      * counts, day groups and month statistics the screens read are computed from them. A sign-in's
@@ -3999,12 +4005,12 @@ public class BackendServer {
         // the asked user's record of the org (name, avatar, whether a manager): the punch page's card, the resignation's and the address book's manager check
         if (path.equals("upms/user/getBaoXiaoUserById")) return envelope(1, "", orNull(find(collection(book, "upms/user"), String.valueOf(first(q, "userId")))));
         // the day's punch state: the stored attendance sheet (as the admin saves it) with its shifts,
-        // sites and Wi-Fi, the server's time and the user's punches of the day; no sheet, no attendance
+        // sites and Wi-Fi, the server's time, the user's punches of the day and the user's approved requests
+        // that cover it; no sheet, no attendance
         if (path.equals("baoxiao/ybx-attendance-sheet/selectAttendanceSheet")) {
-            JsonObject state = new JsonObject(), sheet = null;
+            JsonObject state = new JsonObject(), sheet = sheet(book);
             state.addProperty("serverTime", System.currentTimeMillis());
             state.addProperty("checkDate", today);
-            for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) sheet = s;
             if (sheet == null) {
                 state.addProperty("signStatus", 0);
                 return envelope(1, "", state);
@@ -4018,8 +4024,37 @@ public class BackendServer {
                 if (str(r, "signTime").startsWith(today) && str(r, "userId").equals(str(user, "userId"))) signs.add(r);
             }
             state.add("signResultList", signs);
-            state.add("requestSignList", new JsonArray());
+            // a leave stands for the check-in and check-out (signState 1, 2) of each shift, a missed-punch form for the
+            // punch it names (replaceStatus) of its shift (replaceSort)
+            List<String[]> requests = new ArrayList<>();
+            for (JsonElement shift : state.getAsJsonArray("shiftList")) {
+                for (JsonObject l : collection(book, "baoxiao/ybx-leave-request").values()) {
+                    if (!"2".equals(str(l, "leaveStatus")) || !str(l, "belongsUserId").equals(str(user, "userId")) || !covers(l, "startTime", "endTime", today, today)) continue;
+                    for (String in : new String[]{"1", "2"}) requests.add(new String[]{"isRequest", in, str(shift.getAsJsonObject(), "shiftSort"), str(l, "startTime")});
+                }
+            }
+            for (JsonObject c : collection(book, "baoxiao/ybx-replace-card").values()) {
+                if ("2".equals(str(c, "cardStatus")) && str(c, "belongsUserId").equals(str(user, "userId")) && str(c, "replaceCardTime").startsWith(today)) {
+                    requests.add(new String[]{"isCard", str(c, "replaceStatus"), str(c, "replaceSort"), str(c, "replaceCardTime")});
+                }
+            }
+            JsonArray requestSigns = new JsonArray();
+            for (String[] r : requests) {
+                JsonObject sign = new JsonObject();
+                for (String[] f : new String[][]{{r[0], "1"}, {"signState", r[1]}, {"signSort", r[2]}, {"signTime", r[3]}, {"userId", str(user, "userId")}, {"attendanceSheetId", str(sheet, "id")}}) sign.addProperty(f[0], f[1]);
+                requestSigns.add(sign);
+            }
+            state.add("requestSignList", requestSigns);
             return envelope(1, "", state);
+        }
+        // a shift by its id, as its sheet holds it
+        if (path.startsWith("baoxiao/ybx-shift/")) {
+            for (JsonObject s : collection(book, "baoxiao/ybx-attendance-sheet").values()) {
+                for (JsonElement shift : s.has("shiftList") ? s.getAsJsonArray("shiftList") : new JsonArray()) {
+                    if (str(shift.getAsJsonObject(), "shiftId").equals(path.substring(path.lastIndexOf('/') + 1))) return envelope(1, "", shift);
+                }
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
         }
         // a punch is the user's at the server's time; one naming an earlier punch (signId) replaces it
         if (path.equals("baoxiao/ybx-sign/saveSign") && payload != null && payload.isJsonObject()) {
@@ -4084,15 +4119,16 @@ public class BackendServer {
                 }
                 return envelope(1, "", byDay);
             }
-            // the team's day: signed-in count, not-signed count, then the sign-ins
+            // the team's day: signed-in count, not-signed count, then the sign-ins; or the org's users not signed in
+            java.util.Set<String> people = new java.util.HashSet<>();
+            for (JsonObject r : signs) people.add(str(r, "userId"));
+            JsonArray notSigned = new JsonArray();
+            for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (!people.contains(str(u, "userId"))) notSigned.add(u);
+            if (last.equals("unsignedPersonnels")) return envelope(1, "", notSigned);
             if (last.equals("teamStatistics")) {
-                java.util.Set<String> people = new java.util.HashSet<>();
-                for (JsonObject r : signs) people.add(str(r, "userId"));
-                int notSigned = 0;
-                for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (!people.contains(str(u, "userId"))) notSigned++;
                 JsonArray out = new JsonArray();
                 out.add(String.valueOf(people.size()));
-                out.add(String.valueOf(notSigned));
+                out.add(String.valueOf(notSigned.size()));
                 for (JsonObject r : signs) out.add(r);
                 return envelope(1, "", out);
             }
@@ -4127,12 +4163,12 @@ public class BackendServer {
     // ---------------------------------------------------------------- attendance: the team's statistics
 
     /** The kinds of a user's day that the team screens ask for by type (signUserDetails) or by signType (signTeamDetails, signDetails). */
-    private static final Map<String, String> DAY_TYPES = Map.of("", "signed", "1", "late", "2", "field", "3", "early", "4", "absentLate",
+    private static final Map<String, String> DAY_TYPES = Map.of("", "signed", "1", "anyLate", "2", "field", "3", "early", "4", "absentLate",
             "5", "overtime", "6", "absent", "7", "leave", "8", "unsigned");
     private static final Map<String, String> SIGN_TYPES = Map.of("1", "late", "2", "serious", "3", "early", "4", "absentLate",
             "6", "absent", "7", "leave", "8", "lack");
-    /** The team's counts: each the number of users with that kind of day. */
-    private static final String[][] TEAM_COUNTS = {{"late", "late"}, {"lateNum", "late"}, {"seriousLateNum", "serious"},
+    /** The team's counts: each the number of users with that kind of day (anyLate: late of any grade). */
+    private static final String[][] TEAM_COUNTS = {{"late", "anyLate"}, {"lateUserTotal", "anyLate"}, {"lateNum", "late"}, {"seriousLateNum", "serious"},
             {"absentLateNum", "absentLate"}, {"leaveEarly", "early"}, {"leaveEarlyNum", "early"}, {"absentNum", "absent"},
             {"leaveRequestNum", "leave"}, {"overtimeNum", "overtime"}, {"fieldPersonnelNum", "field"}, {"lackCardNum", "lack"}};
 
@@ -4140,8 +4176,8 @@ public class BackendServer {
      * attendance, the team: the org's users (upms/user) are the ones to punch. Each day asked for (period yyyy-MM-dd or
      * yyyy-MM, or startTime..endTime) is worked out per user from the stored punches as attendance judged them (late,
      * leaveEarly, seriousLate, absentLate; a field punch is signState 3/4), the approved (status "2") leaves, overtime and
-     * missed-punch forms covering it and, with an attendance sheet, a weekday before today without punches or leave (absent)
-     * or with only a check-in or only a check-out (lack). The same days answer one user's month (selectStatistics with a
+     * missed-punch forms covering it and, on a working day of the attendance sheet before today, no punches nor leave (absent)
+     * or only a check-in or only a check-out (lack). The same days answer one user's month (selectStatistics with a
      * userId) and calendar (signDetailsState).
      */
     private JsonElement attendanceTeam(String book, String path, Map<String, List<String>> q) {
@@ -4168,7 +4204,8 @@ public class BackendServer {
             return envelope(1, "", out);
         }
         String today = now().substring(0, 10);
-        boolean sheet = !collection(book, "baoxiao/ybx-attendance-sheet").isEmpty();
+        // the working days: those the user's sheet names in its shiftTime (周一，周二，…)
+        String workdays = sheet(book) == null ? "" : str(sheet(book), "shiftTime");
         Map<String, JsonObject> users = new LinkedHashMap<>();
         for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (userId == null || userId.equals(str(u, "userId"))) users.put(str(u, "userId"), u);
         // per user: kind -> day -> its records (punches, leaves, overtime and missed-punch forms, the day itself)
@@ -4186,7 +4223,10 @@ public class BackendServer {
                     out |= state.equals("2") || state.equals("4");
                     kind(k, "signed", day, p);
                     String[][] flags = {{"late", "late"}, {"seriousLate", "serious"}, {"leaveEarly", "early"}, {"absentLate", "absentLate"}};
-                    for (String[] f : flags) if ("1".equals(str(p, f[0]))) kind(k, f[1], day, p);
+                    for (String[] f : flags) {
+                        if ("1".equals(str(p, f[0]))) kind(k, f[1], day, p);
+                        if ("1".equals(str(p, f[0])) && !f[1].equals("early")) kind(k, "anyLate", day, p);
+                    }
                     if (state.equals("3") || state.equals("4")) kind(k, "field", day, p);
                 }
                 for (String[] form : new String[][]{{"baoxiao/ybx-leave-request", "leaveStatus", "startTime", "endTime", "leave"},
@@ -4202,7 +4242,7 @@ public class BackendServer {
                 theDay.addProperty("period", day);
                 theDay.addProperty("signTime", day);
                 if (!in && !out) kind(k, "unsigned", day, theDay);
-                boolean workday = sheet && d.getDayOfWeek().getValue() <= 5 && day.compareTo(today) < 0;
+                boolean workday = workdays.contains("周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1)) && day.compareTo(today) < 0;
                 if (workday && !in && !out && !k.getOrDefault("leave", Map.of()).containsKey(day)) kind(k, "absent", day, theDay);
                 if (workday && in != out) k.get("signed").get(day).forEach(p -> kind(k, "lack", day, p));
             }
@@ -4236,7 +4276,6 @@ public class BackendServer {
                 // the team's counts
                 JsonObject counts = new JsonObject();
                 for (String[] c : TEAM_COUNTS) counts.addProperty(c[0], String.valueOf(kinds.values().stream().filter(k -> k.containsKey(c[1])).count()));
-                counts.addProperty("lateUserTotal", String.valueOf(kinds.values().stream().filter(k -> k.containsKey("late") || k.containsKey("serious") || k.containsKey("absentLate")).count()));
                 java.util.Set<String> signedDays = new java.util.HashSet<>();
                 for (Map<String, Map<String, JsonArray>> k : kinds.values()) signedDays.addAll(k.getOrDefault("signed", Map.of()).keySet());
                 counts.addProperty("attendanceDay", String.valueOf(signedDays.size()));

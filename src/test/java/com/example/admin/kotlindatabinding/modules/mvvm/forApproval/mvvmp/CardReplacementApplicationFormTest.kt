@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.databinding.CardReplacementApplicationFormInitiateSubmissionFragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CardReplacementApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
@@ -35,12 +36,7 @@ class CardReplacementApplicationFormTest {
     fun missedEndOfSecondShiftIsStoredInReviewAndApproved() {
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"51","shiftSort":"1","startTime":"09:00","endTime":"12:00"}""")
         backend.post("baoxiao/ybx-shift-time/save", """{"shiftTimeId":"52","shiftSort":"2","startTime":"13:00","endTime":"18:00"}""")
-        // as the form grid of the approval centre opens it for the card replacement route
-        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
-        val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first()
-        val binding = form.getMBinding()
+        val binding = missedPunchForm()
 
         binding.rlCardReplacementTime.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit)!!.performClick()
@@ -74,12 +70,7 @@ class CardReplacementApplicationFormTest {
 
     @Test
     fun savedDraftIsEditedInPlace() {
-        val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
-            .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
-        val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
-        val binding = activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first().getMBinding()
-        binding.tvCardReplacementTimeValue.text = "2024-05-06 08:30"
-        binding.tvReasonsCardReplacementValue.setText("badge reader down")
+        val binding = missedPunchForm("2024-05-06 08:30", "badge reader down")
         binding.tvSave.performClick()
         backend.await("the stored draft") { backend.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
         val draft = backend.server.records("baoxiao/ybx-replace-card").single()
@@ -100,5 +91,16 @@ class CardReplacementApplicationFormTest {
         assertEquals(draft.get("id").asString, stored.get("id").asString)
         assertEquals("2024-05-06 08:30:00", stored.get("replaceCardTime").asString)
         assertEquals("1", stored.get("cardStatus").asString)
+    }
+}
+
+/** The missed-punch form's page, as the form grid of the approval centre opens it for the card replacement route, with [time] and [reason] written in. */
+internal fun missedPunchForm(time: String = "", reason: String = ""): CardReplacementApplicationFormInitiateSubmissionFragmentBinding {
+    val intent = Intent().setClassName("com.example.admin.kotlindatabinding", ActivityCardReplacementApplicationForm::class.java.name)
+        .putExtra("billDefinedSelectFieldsId", "7").putExtra("billDefinedSelectFieldsName", "补卡申请单").putExtra("revocationStatus", "0")
+    val activity = Robolectric.buildActivity(ActivityCardReplacementApplicationForm::class.java, intent).setup().get()
+    return activity.supportFragmentManager.fragments.filterIsInstance<CardReplacementApplicationFormInitiateSubmissionFragment>().first().getMBinding().apply {
+        tvCardReplacementTimeValue.text = time
+        tvReasonsCardReplacementValue.setText(reason)
     }
 }

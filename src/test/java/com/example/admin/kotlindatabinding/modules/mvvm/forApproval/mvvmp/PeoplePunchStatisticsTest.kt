@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Job: a person's month of punches, as the team day list opens ActivityPeoplePunchStatisticsPager
  * for one member (title, userId, period): the late and early counts come from the stored punches, for the month and,
- * switched to 周, for the week (sent as yyyy年MM月dd日).
+ * switched to 周, for the week (sent as yyyy年MM月dd日); the absent days are the sheet's working days without punches.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeoplePunchStatisticsTest {
@@ -56,5 +56,15 @@ class PeoplePunchStatisticsTest {
         StandInSession.await(300) { false }
         assertEquals("the week's replies toast no failure", 0, ShadowToast.shownToastCount())
         assertEquals("1 次", activity.mBinding.tvTimesOfBeingLateValue.text.toString())
+    }
+
+    /** The working days are those the sheet names: with Saturday among them, May 2024 without punches is 27 days absent (not its 23 weekdays). */
+    @Test
+    fun theAbsentDaysAreTheSheetsWorkingDays() {
+        session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftTime":"周一，周二，周三，周四，周五，周六"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityPeoplePunchStatisticsPager::class.java)
+            .putExtra("title", "张三").putExtra("userId", "2").putExtra("period", "2024-05-06")
+        val activity = Robolectric.buildActivity(ActivityPeoplePunchStatisticsPager::class.java, intent).setup().get()
+        StandInSession.waitUntil("the month's absent days") { activity.mBinding.tvTimesOfAbsenteeismValue.text.toString() == "27次" }
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.time.LocalTime
 import java.util.Date
 
 /**
@@ -98,6 +101,8 @@ class PunchClockTest {
 
     /** A late check-in made on the punch page (the shift began at midnight and ends the next night, so that its check-in lasts until the day ends; its late [rules] as given); returns the punch clock. */
     private fun lateCheckIn(rules: String = ""): ActivityPunchClock {
+        // within the day's first minute a check-in is 0 minutes late
+        while (LocalTime.now().isBefore(LocalTime.of(0, 1, 1))) Thread.sleep(1000)
         sheet("30.52", "1970-01-01 00:00:00", "1970-01-02 23:59:59", rules)
         val page = openPunchClock()
         StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
@@ -162,9 +167,13 @@ class PunchClockTest {
         else -> null
     }
 
-    /** 打卡 in the approval section of the module menu, on the seeded sheet (a site, no shifts): a check-in, later a check-out, both on the day's card. */
+    /**
+     * 打卡 in the approval section of the module menu, on the seeded sheet (a site, its day shift moved by the admin to the
+     * next day, so that the run's clock is before its start): a check-in on time, later an early check-out, both on the day's card.
+     */
     @Test
     fun fromTheMenuACheckInAndACheckOutAreStoredAndShown() {
+        session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftList":[{"shiftId":"1","shiftSort":"1","startTime":"1970-01-02 00:00:00","endTime":"1970-01-02 23:59:59"}]}""")
         val activity = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "打卡").get() as ActivityPunchClock
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PunchClockPagerFragment2>().first()
         StandInSession.waitUntil("the user and the check-in button") {
@@ -177,10 +186,13 @@ class PunchClockTest {
         StandInSession.waitUntil("the check-out button") { page.getMBinding().tvPunchTxt.text == "下班打卡" }
         StandInSession.freshTaps() // the hours until the check-out: the page's 15-s gap between punches has passed
         page.getMBinding().rlPunchBg.performClick()
+        remark("早退打卡备注", "看病")
         StandInSession.waitUntil("the check-out") { punches().size == 2 }
 
         val (checkIn, checkOut) = punches()
         assertEquals(listOf("1", "2"), listOf(checkIn.get("signState").asString, checkOut.get("signState").asString))
+        // judged against the seeded shift: on time, then early
+        assertEquals(listOf("1", "0", "3"), listOf(checkIn.get("shiftId").asString, checkIn.get("signType").asString, checkOut.get("signType").asString))
         assertEquals("定位_总部", checkOut.get("addr").asString)
         assertEquals("1", checkOut.get("attendanceSheetId").asString)
         val card = page.getMBinding().rlSignView
@@ -197,6 +209,34 @@ class PunchClockTest {
         val stats = statistics(activity, "0 次")
         StandInSession.waitUntil("today on the calendar and under 打卡记录") { marked(stats.flipper, today) && StockScreens.rows(stats.rvList) == 2 }
         assertEquals(View.GONE, stats.tvNullView.visibility)
+    }
+
+    /** 考勤规则 on the punch page of the seeded sheet: its day shift's times, its working and rest days, its late rules. */
+    @Test
+    fun theRulesShowTheSeededShift() {
+        val page = openPunchClock()
+        StandInSession.waitUntil("the sheet and its sites") { page.getMBinding().tvAddressTxt.text.toString() == "已进入考勤范围：总部" }
+        val link = page.getMBinding().tvGzLeft.text as Spanned
+        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(page.getMBinding().tvGzLeft)
+        val rules = Robolectric.buildActivity(ActivityAttendanceRules::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        StandInSession.waitUntil("the shift's late rules") { rules.mBinding.tvCdgzContext.text.toString() == "迟到30分钟及以上视为严重迟到\n迟到120分钟及以上视为旷工迟到" }
+        assertEquals("周六,周日休息\n周一，周二，周三，周四，周五 09:00-18:00;", rules.mBinding.tvSxbsjContext.text.toString())
+    }
+
+    /** A missed check-in of today, filled in on the missed-punch form and approved from 办公's 待处理, shows on its shift's card. */
+    @Test
+    fun anApprovedMissedPunchOfTodayShowsOnItsShiftsCard() {
+        missedPunchForm("$today 00:00", "忘记打卡").tvSubmit.performClick()
+        StandInSession.waitUntil("the request in review") { session.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
+        agree(reviewFromPending(ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java, "补卡申请单"), "同意补卡")
+        StandInSession.waitUntil("the approved request") { session.server.records("baoxiao/ybx-replace-card").single().get("cardStatus").asString == "2" }
+
+        val card = openPunchClock().getMBinding().rlSignView
+        StandInSession.waitUntil("the request on the shift's check-in") {
+            StockScreens.layOut(card)
+            card.childCount == 1 && card.getChildAt(0).findViewById<TextView>(R.id.tv_start_state).run { visibility == View.VISIBLE && text == "请假" }
+        }
+        assertEquals("上班09:00", card.getChildAt(0).findViewById<TextView>(R.id.tv_start_time).text.toString())
     }
 
     /** Without the location permission, 打卡 in the menu says so and opens the app's permission settings, not the punch clock. */
@@ -256,14 +296,14 @@ class PunchClockTest {
         assertEquals("1", punches().single().get("late").asString)
     }
 
-    /** Past the shift's serious-late minutes (short of its absent-late ones) a check-in is seriously late: the team counts it under 严重迟到. */
+    /** Past the shift's serious-late minutes (short of its absent-late ones) a check-in is seriously late: the team counts it among today's 迟到 and the month's 严重迟到. */
     @Test
     fun aCheckInPastTheSeriousLateMinutesCountsUnderSeriousLate() {
         val clock = lateCheckIn(""""isSeriousLate":"1","seriousLateTime":"1","isAbsent":"1","absentTime":"1500",""")
         assertEquals(listOf("2", "1"), listOf(punches().single().get("signType").asString, punches().single().get("seriousLate").asString))
         val stats = statistics(clock)
         stats.llTeamStatistics.performClick()
-        StandInSession.waitUntil("the team's latecomers") { stats.tvNumberOfLatecomersValue.text.toString() == "1人" }
+        StandInSession.waitUntil("the team's latecomers, today's and the month's") { listOf(stats.tvLateValue, stats.tvNumberOfLatecomersValue).all { it.text.toString() == "1人" } }
         assertEquals(listOf("0人", "1人", "0人"), listOf(stats.tvTeamLateValue, stats.tvTeamSeriousLateValue, stats.tvTeamAbsentLateValue).map { it.text.toString() })
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job: 签到 in the module menu opens the sign-in screen, whose sign-ins are stored and listed in its history; a field
  * sign-in at the device's location (the AMap stand-in's) is stored with its address and remark; its 统计 tab shows the half
- * switched on, the user's or the team's.
+ * switched on, the user's or the team's, whose 未签到 lists who has not signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -103,6 +103,10 @@ class SignInTest {
         assertEquals(listOf(true, false, false), listOf(history.isShown, stats.rvTeamHistory.isShown, stats.teamEmptyView.isShown))
         stats.llTeamStatistics.performClick()
         assertEquals(listOf(false, true), listOf(history.isShown, stats.rvTeamHistory.isShown))
+        // the team's 未签到: the org's user who has not signed in today
+        stats.rlUnSignIn.performClick()
+        backend.await("who has not signed in") { StockScreens.rows(stats.rvTeamUnSignIn) == 1 }
+        StockScreens.row(stats.rvTeamUnSignIn, "张三")
     }
 
     @Test
