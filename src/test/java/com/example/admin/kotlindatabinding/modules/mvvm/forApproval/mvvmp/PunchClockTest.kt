@@ -215,7 +215,9 @@ class PunchClockTest {
     @Test
     fun theRulesShowTheSeededShift() {
         val page = openPunchClock()
-        StandInSession.waitUntil("the sheet and its sites") { page.getMBinding().tvAddressTxt.text.toString() == "已进入考勤范围：总部" }
+        StandInSession.waitUntil("the sheet's link and the user's rules") {
+            page.getMBinding().tvGzLeft.text.toString() == "总部考勤 (查看考勤规则)" && page.mViewModel.returnClockSettingInformation().value?.data != null
+        }
         val link = page.getMBinding().tvGzLeft.text as Spanned
         link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(page.getMBinding().tvGzLeft)
         val rules = Robolectric.buildActivity(ActivityAttendanceRules::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
