@@ -2653,7 +2653,7 @@ public class BackendServer {
                 String whouse = first(q, "whouseId");
                 Map<String, JsonObject> held = new LinkedHashMap<>();
                 for (JsonObject m : movements(book)) {
-                    if (!m.has("supplierId") || whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+                    if (!m.has("supplierId") || other(whouse, str(m, "whouseId"))) continue;
                     JsonObject supplier = held.computeIfAbsent(str(m, "supplierId"), k -> new JsonObject());
                     supplier.addProperty("checkCmptId", str(m, "supplierId"));
                     supplier.addProperty("checkCmptName", str(m, "supplierName"));
@@ -2736,6 +2736,11 @@ public class BackendServer {
         return stock(book, whouse, period, false, null);
     }
 
+    /** Whether a value was asked for (given, not empty nor "null") and [value] is another. */
+    private static boolean other(String asked, String value) {
+        return asked != null && !asked.isEmpty() && !asked.equals("null") && !asked.equals(value);
+    }
+
     /** Whether a stock list holds the consigned goods too: unless it asks for a type of the own goods (an invoiceType but 5). */
     private static boolean withConsigned(Map<String, List<String>> q) {
         String type = first(q, "invoiceType");
@@ -2750,8 +2755,7 @@ public class BackendServer {
         Map<String, JsonObject> held = new LinkedHashMap<>();
         for (JsonObject m : movements(book)) {
             if (!consigned && m.has("supplierId")) continue;
-            if (supplier != null && !supplier.isEmpty() && !supplier.equals("null") && !supplier.equals(str(m, "supplierId"))) continue;
-            if (whouse != null && !whouse.isEmpty() && !whouse.equals("null") && !whouse.equals(str(m, "whouseId"))) continue;
+            if (other(supplier, str(m, "supplierId")) || other(whouse, str(m, "whouseId"))) continue;
             if (period != null && !period.isEmpty() && !period.equals("null") && str(m, "period").compareTo(period.substring(0, Math.min(7, period.length()))) > 0) continue;
             JsonObject goods = find(collection(book, GOODS), str(m, "checkCmptId"));
             JsonObject row = held.computeIfAbsent(str(m, "checkCmptId"), k -> {
@@ -4033,8 +4037,9 @@ public class BackendServer {
         boolean punch = path.equals("baoxiao/ybx-sign/saveSign") && payload != null && payload.isJsonObject();
         if (punch && str(payload.getAsJsonObject(), "signSort").isEmpty()) payload.getAsJsonObject().addProperty("signSort", "1");
         if (!path.equals("baoxiao/ybx-attendance-sheet/getAttendanceSheet")) return null;
-        if (sheet(book) == null) return envelope(1, "", JsonNull.INSTANCE);
-        JsonObject sheet = sheet(book).deepCopy();
+        JsonObject sheet = sheet(book);
+        if (sheet == null) return envelope(1, "", JsonNull.INSTANCE);
+        sheet = sheet.deepCopy();
         JsonObject way = new JsonObject();
         way.addProperty("attendanceSheetId", str(sheet, "id"));
         way.add("ybxSignSiteList", sheet.has("siteList") ? sheet.get("siteList") : new JsonArray());
@@ -4264,7 +4269,7 @@ public class BackendServer {
         }
         String today = now().substring(0, 10);
         // the working days: those the user's sheet names in its shiftTime (周一，周二，…)
-        String workdays = sheet(book) == null ? "" : str(sheet(book), "shiftTime");
+        String workdays = str(sheet(book), "shiftTime");
         Map<String, JsonObject> users = new LinkedHashMap<>();
         for (JsonObject u : filter(collection(book, "upms/user"), new HashMap<>())) if (userId == null || userId.equals(str(u, "userId"))) users.put(str(u, "userId"), u);
         // per user: kind -> day -> its records (punches, leaves, overtime and missed-punch forms, the day itself)
@@ -4283,8 +4288,9 @@ public class BackendServer {
                     kind(k, "signed", day, p);
                     String[][] flags = {{"late", "late"}, {"seriousLate", "serious"}, {"leaveEarly", "early"}, {"absentLate", "absentLate"}};
                     for (String[] f : flags) {
-                        if ("1".equals(str(p, f[0]))) kind(k, f[1], day, p);
-                        if ("1".equals(str(p, f[0])) && !f[1].equals("early")) kind(k, "anyLate", day, p);
+                        if (!"1".equals(str(p, f[0]))) continue;
+                        kind(k, f[1], day, p);
+                        if (!f[1].equals("early")) kind(k, "anyLate", day, p);
                     }
                     if (state.equals("3") || state.equals("4")) kind(k, "field", day, p);
                 }
