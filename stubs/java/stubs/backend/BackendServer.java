@@ -86,6 +86,7 @@ public class BackendServer {
         ID_FIELDS.put("account/payments", "receiptsPaymentsId");
         ID_FIELDS.put("account/certificateTemplateType", "templateTypeId");
         ID_FIELDS.put("account/journalAttachment", "journalEntriesAttId");
+        ID_FIELDS.put("account/certificateDescription", "descriptionId");
         // settlement, purchase and sales
         ID_FIELDS.put("account/cw-zwcl-customer-details", "assistId");
         ID_FIELDS.put("account/cw-zwcl-purchase-order", "purchaseOrderId");
@@ -1182,6 +1183,20 @@ public class BackendServer {
             }
             case "account/journalAttachment/uploadApp":
                 return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
+            case "account/journalAttachment/delete": {
+                // an attachment by its id; the attachment screens take a picture's tile off only on this word
+                JsonObject reply = deleted(remove(collection(book, "account/journalAttachment"), String.valueOf(first(q, "id"))));
+                if ("1".equals(str(reply, "code"))) reply.addProperty("msg", "操作成功！");
+                return reply;
+            }
+            // the voucher summaries: saved under certificateDescription (insertDescription), listed (those holding what the
+            // search typed), deleted and edited by their descriptionId under certificate
+            case "account/certificate/getAllDescription":
+                return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/certificateDescription"), q)));
+            case "account/certificate/deleteDescription":
+                return deleted(remove(collection(book, "account/certificateDescription"), String.valueOf(first(q, "descriptionId"))));
+            case "account/certificate/editDescription":
+                return generic(book, "account/certificateDescription/editDescription", method, q, payload);
             case "account/entries/id": {
                 // a cashier entry as its edit reads it: its accountingDate as the day the edit shows (yyyy-MM-dd)
                 JsonObject e = find(collection(book, "account/entries"), String.valueOf(first(q, "id")));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.GridImageAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_History_Fragment
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.Distingguish_Photograph_Fragment
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -96,6 +97,12 @@ class CashierAndWorkshopTest {
         activity.onClickSave()
     }
 
+    /** The attachments screen that the entry's 附件 opens. */
+    private fun attachments(edit: Activity_Workshop2): Activity_Enclosure_WorkShop_Edit {
+        edit.onClickEnclosure()
+        return Robolectric.buildActivity(Activity_Enclosure_WorkShop_Edit::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+    }
+
     private fun history() = Robolectric.buildActivity(Activity_WorkshopHistory::class.java,
         Intent(RuntimeEnvironment.getApplication(), Activity_WorkshopHistory::class.java)).setup().get()
 
@@ -130,6 +137,30 @@ class CashierAndWorkshopTest {
         assertTrue(session.waitFor { session.server.records("account/entries")[0].get("cashReceipts").asString == "600" })
         assertEquals(2, session.server.records("account/entries").size)
         assertEquals(date, session.server.records("account/entries")[0].get("accountingDate").asString)
+
+        // two pictures attached from the entry's 附件; deleting one there takes its tile off, the other stays
+        grantPictures()
+        val upload = attachments(edit)
+        // the entry's pictures (none yet) before the add tile is tapped
+        assertTrue(session.waitFor { session.server.quietFor(300) })
+        upload.getMBinding().recycler.getChildAt(0).findViewById<View>(R.id.fiv)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val gallery = shadowOf(upload).nextStartedActivityForResult
+        // as the gallery gives them from Android 10 on: content addresses, with the compressed copies' files
+        val photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour -> picture("entry$i", colour).apply { path = "content://media/external/images/media/$i" } }
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+        upload.getMBinding().tvUp.performClick()
+        assertTrue(session.waitFor { upload.isFinishing })
+        val attached = session.server.records("account/journalAttachment").map { it.get("attAddr").asString }
+        assertEquals(2, attached.size)
+        val pictures = attachments(edit)
+        val tiles = pictures.getMBinding().recycler
+        fun shown() = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<View>(R.id.iv_del)!! }.filter { it.isShown }
+        assertTrue(StartChain.await { shown().size == 2 })
+        shown()[0].performClick()
+        assertTrue(StartChain.await { shown().size == 1 })
+        assertEquals(attached.drop(1), (tiles.adapter as GridImageAdapter).list.map { it.path })
+        assertEquals(attached.drop(1), session.server.records("account/journalAttachment").map { it.get("attAddr").asString })
 
         // the second is deleted after the confirmation
         StandInSession.freshTaps()

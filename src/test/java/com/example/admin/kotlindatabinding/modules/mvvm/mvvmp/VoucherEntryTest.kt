@@ -1,6 +1,9 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.mvvmp
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.VoucherSteps.Line
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -10,10 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Manual voucher entry (凭证 > 手动录入): lines with a summary, a subject of the seed's chart and an amount are saved as one voucher. */
+/** Manual voucher entry (凭证 > 手动录入): lines with a summary, a subject of the seed's chart and an amount are saved as one voucher; a line picks a summary saved in 摘要. */
 // a tall screen, so all of the form's lines are laid out
 @Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,43 @@ class VoucherEntryTest {
         // the next voucher of the period takes the next number
         val next = VoucherSteps.open(session)
         assertEquals("2", next.findViewById<TextView>(R.id.tv_number)!!.text.toString())
+
+        // its first line takes a summary saved in 摘要: two added there are listed, one is edited, the other deleted
+        VoucherSteps.row(next, 0).findViewById<View>(R.id.Rl_abstract)!!.performClick()
+        val pick = shadowOf(next).nextStartedActivityForResult
+        val summaries = Robolectric.buildActivity(Activity_Abstract::class.java, pick.intent).setup().get()
+        val list = summaries.findViewById<RecyclerView>(R.id.refreshView)!!
+        fun listed() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+        fun row(summary: String) = list.getChildAt(listed().indexOf(summary))
+        fun tap(view: View) {
+            assertTrue(view.isShown)
+            view.performClick()
+        }
+        /** Types [text] in the popup the last tap opened (when it asks for one) and taps its button. */
+        fun popup(text: String?) {
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            if (text != null) popup.findViewById<EditText>(R.id.ed_content)!!.setText(text)
+            tap(popup.findViewById(R.id.tv_delete)!!)
+        }
+        // the list's first answer (none saved yet)
+        assertTrue(session.waitFor { session.server.quietFor(300) })
+        for ((i, summary) in listOf("收到货款", "支付房租").withIndex()) {
+            tap(summaries.findViewById(R.id.Iv_add)!!)
+            popup(summary)
+            assertTrue(session.waitFor { listed().size == i + 1 })
+        }
+        assertEquals(listOf("收到货款", "支付房租"), listed())
+        tap(row("收到货款").findViewById(R.id.tv_up)!!)
+        popup("收到投资款")
+        assertTrue(session.waitFor { listed() == listOf("收到投资款", "支付房租") })
+        tap(row("支付房租").findViewById(R.id.tv_delete)!!)
+        popup(null)
+        assertTrue(session.waitFor { listed() == listOf("收到投资款") })
+        val kept = session.server.records("account/certificateDescription").single()
+        assertEquals("收到投资款", kept.get("description").asString)
+        tap(row("收到投资款"))
+        shadowOf(next).receiveResult(pick.intent, shadowOf(summaries).resultCode, shadowOf(summaries).resultIntent)
+        assertEquals("收到投资款", VoucherSteps.row(next, 0).findViewById<TextView>(R.id.tv_abstract)!!.text.toString())
     }
 
     @Test
