@@ -4167,6 +4167,8 @@ public class BackendServer {
             return save(collection(book, "baoxiao/ybx-registration"), rec);
         }
         if (path.startsWith("baoxiao/ybx-registration/")) {
+            // the day's count without a userId is the caller's own, known by the token
+            if (userId == null && last.equals("todayNum")) userId = str(user, "userId");
             List<JsonObject> signs = new ArrayList<>();
             for (JsonObject r : collection(book, "baoxiao/ybx-registration").values()) {
                 if (str(r, "registrationDate").startsWith(time) && (userId == null || userId.equals(str(r, "userId")))) signs.add(r);
@@ -4373,7 +4375,10 @@ public class BackendServer {
                 for (JsonObject c : collection(book, "baoxiao/ybx-replace-card").values()) {
                     if (!"2".equals(str(c, "cardStatus")) || !str(c, "belongsUserId").equals(userId)) continue;
                     carded.add(str(c, "signId"));
-                    if (str(c, "replaceCardTime").startsWith(period)) out.add(c);
+                    // its fields as the day's bean reads them, all text (the attachments' list too)
+                    JsonObject form = c.deepCopy();
+                    form.addProperty("attachments", str(c, "attachments"));
+                    if (str(c, "replaceCardTime").startsWith(period)) out.add(form);
                 }
                 JsonObject one = new JsonObject();
                 JsonArray signs = new JsonArray();

@@ -225,20 +225,31 @@ class PunchClockTest {
         assertEquals("周六,周日休息\n周一，周二，周三，周四，周五 09:00-18:00;", rules.mBinding.tvSxbsjContext.text.toString())
     }
 
-    /** A missed check-in of today, filled in on the missed-punch form and approved from 办公's 待处理, shows on its shift's card. */
+    /**
+     * A missed check-in of today, filled in on the missed-punch form and approved from 办公's 待处理, shows on its shift's card;
+     * after a punch (the shift moved by the admin to the next day, so that it is an on-time check-in) 我的统计's day shows both.
+     */
     @Test
     fun anApprovedMissedPunchOfTodayShowsOnItsShiftsCard() {
+        session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftList":[{"shiftId":"1","shiftSort":"1","startTime":"1970-01-02 09:00:00","endTime":"1970-01-02 18:00:00"}]}""")
         missedPunchForm("$today 00:00", "忘记打卡").tvSubmit.performClick()
         StandInSession.waitUntil("the request in review") { session.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
         agree(reviewFromPending(ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java, "补卡申请单"), "同意补卡")
         StandInSession.waitUntil("the approved request") { session.server.records("baoxiao/ybx-replace-card").single().get("cardStatus").asString == "2" }
 
-        val card = openPunchClock().getMBinding().rlSignView
+        val page = openPunchClock()
+        val card = page.getMBinding().rlSignView
         StandInSession.waitUntil("the request on the shift's check-in") {
             StockScreens.layOut(card)
             card.childCount == 1 && card.getChildAt(0).findViewById<TextView>(R.id.tv_start_state).run { visibility == View.VISIBLE && text == "请假" }
         }
         assertEquals("上班09:00", card.getChildAt(0).findViewById<TextView>(R.id.tv_start_time).text.toString())
+
+        StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        page.getMBinding().rlPunchBg.performClick()
+        StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
+        val stats = statistics(page.requireActivity() as ActivityPunchClock, "0 次")
+        StandInSession.waitUntil("the day's punch and request") { StockScreens.rows(stats.rvList) == 1 && StockScreens.rows(stats.rvPunchCard) == 1 }
     }
 
     /** Without the location permission, 打卡 in the menu says so and opens the app's permission settings, not the punch clock. */

@@ -78,7 +78,7 @@ class SignInTest {
         shadowOf(activity).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
     }
 
-    /** 签到 in the approval section of the module menu, twice: both sign-ins stored, both in the history of its 统计 tab, which shows one half at a time. */
+    /** 签到 in the approval section of the module menu, twice: both sign-ins stored, both in the history of its 统计 tab, which shows one half at a time; another user's page counts only his own. */
     @Test
     fun fromTheMenuTwoSignInsAreStoredAndListedInTheHistory() {
         val menu = StockScreens.menu("Demo Company")
@@ -107,6 +107,14 @@ class SignInTest {
         stats.rlUnSignIn.performClick()
         backend.await("who has not signed in") { StockScreens.rows(stats.rvTeamUnSignIn) == 1 }
         StockScreens.row(stats.rvTeamUnSignIn, "张三")
+
+        // 张三's page counts his own sign-ins: none while only Admin has signed in, then his one
+        backend.logIn("zhangsan", "zhangsan123")
+        val his = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "签到").get() as ActivitySignIn
+        val hisPage = his.supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
+        backend.await("his day's count") { hisPage.getMBinding().tvSignNum.text.toString() == "今日你还未签到" }
+        signIn(his, "visited the depot")
+        backend.await("his day's count after his sign-in") { hisPage.getMBinding().tvSignNum.text.toString() == "今日你已签到1次" }
     }
 
     @Test
