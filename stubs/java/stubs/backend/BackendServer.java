@@ -1686,7 +1686,20 @@ public class BackendServer {
             if (str(truck, "state").equals("0") && str(truck, "queueTime").isEmpty()) truck.addProperty("queueTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return save(collection(book, "account/jb-trucks"), truck);
         }
+        // a recipe's edit (upRecipe) updates the recipe of its id
+        if (path.equals("account/jb-recipe/upRecipe") && payload != null && payload.isJsonObject()) {
+            JsonObject recipe = find(collection(book, "account/jb-recipe"), str(payload.getAsJsonObject(), "id"));
+            if (recipe == null) return envelope(0, "配方不存在", JsonNull.INSTANCE);
+            for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) recipe.add(e.getKey(), e.getValue());
+            return envelope(1, "", new JsonPrimitive(str(recipe, "id")));
+        }
         if (!method.equals("GET")) return null;
+        // the queue (and the leftovers) in the order the trucks queued
+        if (path.equals("account/jb-trucks/queryJbTrucks")) {
+            List<JsonObject> trucks = filter(collection(book, "account/jb-trucks"), q);
+            trucks.sort(java.util.Comparator.comparing(t -> str(t, "queueTime")));
+            return envelope(1, "", GSON.toJsonTree(trucks));
+        }
         // the delivery videos' project picker: the plant's project names (of its tasks and deliveries), each once
         if (path.equals("account/cw-shanghun-bill-uploads/queryProjectName")) {
             java.util.Set<String> names = new java.util.LinkedHashSet<>();
@@ -2081,6 +2094,12 @@ public class BackendServer {
             JsonObject order = find(orders, String.valueOf(first(q, "id")));
             return envelope(1, "", order == null || !order.has("cwZwclProcessingOrderEntry") ? new JsonArray() : order.get("cwZwclProcessingOrderEntry"));
         }
+        // a replenishment sheet's detail answers each of its lines with the sheet's replenishmentId
+        if (path.equals("account/cw-zwcl-replenishment/getById")) {
+            JsonObject sheet = find(collection(book, "account/cw-zwcl-replenishment"), String.valueOf(first(q, "id")));
+            for (JsonObject line : rows(sheet, "cwZwclReplenishmentEntry")) line.add("replenishmentId", sheet.get("replenishmentId"));
+            return envelope(1, "", orNull(sheet));
+        }
         // the orders' list (and the schedule's) keeps the orders whose task date lies in the asked range
         if (path.equals(ordersPath + "/page")) {
             List<JsonObject> found = new ArrayList<>();
@@ -2471,7 +2490,12 @@ public class BackendServer {
             // the lists delete inbound and outbound documents by the ids of "list"
             case "account/CwZwclInventoryApp/deleteById": {
                 int n = 0;
-                for (String id : idsOf(q)) n += remove(collection(book, DOCUMENTS), id);
+                for (String id : idsOf(q)) {
+                    JsonObject doc = find(collection(book, DOCUMENTS), id);
+                    n += remove(collection(book, DOCUMENTS), id);
+                    // the weighbridge tickets it was generated from are free to generate another
+                    if (doc != null) for (JsonObject t : values(collection(book, "account/t-standard"))) if (str(t, "invtInvoiceId").equals(str(doc, "invtInvoiceId"))) t.remove("invtInvoiceId");
+                }
                 return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
             }
             // the lists audit (auditStatus 1) or reverse (0) the documents of ids

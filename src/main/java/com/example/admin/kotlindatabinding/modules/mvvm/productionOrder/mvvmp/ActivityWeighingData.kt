@@ -159,6 +159,7 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                             mWeighingDataAdapter.setNewData(it.data!!.records)
                             mWeighingDataAdapter.notifyDataSetChanged()
                             getMBinding().refreshLayout.finishRefresh()
+                            resetSumValue()
                         } else {
                             getMBinding().emptyView.visibility = View.GONE
                             getMBinding().recyclerView.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,19 @@ class ActivityWeighingDataTest {
             assertEquals(listOf(goods, amount), listOf(R.id.tv_title, R.id.tv_amount).map { rowText(details.getMBinding().recyclerView, 0, it) })
             StandInSession.waitUntil("the weight in the details") { weight(row(details.getMBinding().recyclerView, 0)) == tons }
         }
+        // deleting the 水泥 document frees its ticket, which makes another
+        val cement = docs.single { it.getAsJsonArray("entryList")[0].asJsonObject.get("checkCmptCode").asString == "SP002" }
+        Taps.menu(rows, cement.get("invoiceNumber").asString, "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the freed ticket") { !tickets[0].has("invtInvoiceId") }
+        val again = open(ActivityWeighingData::class.java, "type" to "0")
+        row(again.mBinding.recyclerView, 0).findViewById<View>(R.id.Rl_img)!!.performClick()
+        assertTrue(again.mBinding.tvGeneratePurchaseReceiptDoc.isShown)
+        StandInSession.freshTaps()
+        again.mBinding.tvGeneratePurchaseReceiptDoc.performClick()
+        Taps.confirm()
+        StandInSession.waitUntil("the ticket's new document") { tickets[0].has("invtInvoiceId") }
+        assertEquals(2, session.server.records("account/cw-zwcl-inventory-invoices").size)
     }
 
     @Test
@@ -102,6 +116,10 @@ class ActivityWeighingDataTest {
         assertEquals("商品名称", raw.mBinding.etNumber.hint.toString())
         raw.mBinding.etNumber.setText("砂")
         assertEquals(listOf("BD-0002 砂"), numbers(1))
+        // a filter that finds nothing totals nothing
+        filter(raw.mBinding.rlForwardingUnit, "无此厂")
+        assertEquals(emptyList<String>(), numbers(0))
+        assertEquals("0.00", raw.mBinding.tvTotal.text.toString())
     }
 
     /** Taps the list's filter [field], enters [text] in the box it drops down and confirms it. */

@@ -124,6 +124,16 @@ class ProductionListJobsTest {
         assertEquals(2, sheet.getAsJsonArray("cwZwclReplenishmentEntry").size())
         screen.pause().resume()
         assertEquals(sheet.get("replenishmentCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
+        // 编辑 opens the saved sheet with its lines; a changed quantity is stored on the sheet
+        PowerBean.account_cwzwclreplenishment_edit = true
+        Taps.menu(screen.get().mBinding.recyclerView, sheet.get("replenishmentCode").asString, "编辑")
+        val edit = ProductionScreens.next<ActivityEditReplenishmentListDetails>(screen.get())
+        ProductionScreens.item(edit.mBinding.recyclerView, 1).findViewById<EditText>(R.id.et_returned_material_quantity2)!!.setText("3")
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the edited sheet") { edit.isFinishing }
+        val edited = session.server.records("account/cw-zwcl-replenishment").single().getAsJsonArray("cwZwclReplenishmentEntry")
+        assertEquals(listOf("1", "3"), edited.map { it.asJsonObject.get("rsQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
     }
 
     @Test
@@ -253,5 +263,10 @@ class ProductionListJobsTest {
         // each added truck queues from when it was saved
         for (row in 1..2) assertTrue("the queue time of row $row", PlantScreens.rowText(again.mBinding.rvQueuingTanker, row, R.id.tv_queue__time).matches(Regex("排队时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")))
         assertEquals(listOf("鲁B10003"), PlantScreens.rowTexts(again.mBinding.rvLeftoverTanker, 1, R.id.tv_license_number_value))
+        // 上移 of the second truck makes it the first
+        PowerBean.account_jbtrucks_edit = true
+        Taps.menu(again.mBinding.rvQueuingTanker, "鲁B10009", "上移")
+        StandInSession.waitUntil("the new order") { PlantScreens.rowText(again.mBinding.rvQueuingTanker, 0, R.id.tv_license_number_value) == "鲁B10009" }
+        assertEquals(listOf("鲁B10009", "鲁B10001", "鲁B10010"), PlantScreens.rowTexts(again.mBinding.rvQueuingTanker, 3, R.id.tv_license_number_value))
     }
 }

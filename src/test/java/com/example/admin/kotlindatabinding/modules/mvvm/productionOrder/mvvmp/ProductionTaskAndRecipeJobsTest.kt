@@ -11,6 +11,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.Pl
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.JsonObject
 import org.junit.After
@@ -104,6 +105,20 @@ class ProductionTaskAndRecipeJobsTest {
             add.mBinding.tvSave.performClick()
         }
         assertEquals("C35", recipe.get("intensityLevel").asString)
+        // 编辑 of the seeded recipe stores its new water, which its edit shows when reopened
+        PowerBean.account_jbrecipe_edit = true
+        val reopened = {
+            val list = open(ActivityRecipeManagement::class.java, "flag" to "0")
+            assertEquals("C30普通", rowText(list.mBinding.recyclerView, 0, R.id.tv_order_number))
+            Taps.menu(list.mBinding.recyclerView, "C30普通", "编辑")
+            started(list) as ActivityEditRecipeManagementDetails
+        }
+        val edit = reopened()
+        edit.mBinding.tvWaterValue.setText("166")
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the edited recipe") { edit.isFinishing }
+        assertEquals("166", reopened().mBinding.tvWaterValue.text.toString())
     }
 
     @Test
