@@ -1394,7 +1394,8 @@ public class BackendServer {
             }
             return envelope(1, "", page(found, q));
         }
-        // customer statement: the customer's sales documents (1) and receipts (2) of the period, by date, with the running balance
+        // customer statement: the customer's (or, none sent, every customer's) sales documents (1) and receipts and advance
+        // receipts (2) of the period, by date, with the running balance
         if (path.equals("account/paymentReceivedOrder/queryCustomerMonthlyStatement")) {
             String customer = first(q, "customerId") == null ? "" : first(q, "customerId");
             String from = first(q, "beginDate");
@@ -1403,8 +1404,9 @@ public class BackendServer {
             for (JsonObject d : docs) {
                 if ((customer.isEmpty() || customer.equals(str(d, "customerId"))) && withinDays(str(d, "salesDate"), from, first(q, "endDate"))) moves.add(d);
             }
-            for (JsonObject r : customer.isEmpty() ? new ArrayList<JsonObject>() : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
-                if (customer.equals(str(r, "transUnitId")) && withinDays(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
+            for (JsonObject r : new ArrayList<>(collection(book, "account/paymentReceivedOrder").values())) {
+                boolean ours = customer.isEmpty() ? "1".equals(str(r, "orderCatg")) || "3".equals(str(r, "orderCatg")) : customer.equals(str(r, "transUnitId"));
+                if (ours && withinDays(str(r, "prDate"), from, first(q, "endDate"))) moves.add(r);
             }
             moves.sort(java.util.Comparator.comparing((JsonObject m) -> dateOf(m.has("prDate") ? str(m, "prDate") : str(m, "salesDate")))
                     .thenComparingLong(m -> Long.parseLong(m.has("prDate") ? str(m, "id") : str(m, "invtInvoiceId"))));
@@ -2558,6 +2560,12 @@ public class BackendServer {
                     if (sheet != null) sheet.addProperty("auditState", path.endsWith("oppositeAuditCalloutInvoices") ? "0" : "1");
                 }
                 return envelope(1, path.endsWith("oppositeAuditCalloutInvoices") ? "反审核成功" : "审核成功", JsonNull.INSTANCE);
+            // the list deletes transfer sheets by the ids sent
+            case "account/CwZwclInventoryApp/removeCalloutInvoices": {
+                int n = 0;
+                for (String id : idsOf(q)) n += remove(collection(book, TRANSFERS), id);
+                return envelope(1, "删除成功", new JsonPrimitive(String.valueOf(n)));
+            }
             // the people a warehouse keeper is picked from
             case "account/payroll/getSelectUserDept":
                 return envelope(1, "", GSON.toJsonTree(filter(collection(book, "upms/user"), new HashMap<>())));

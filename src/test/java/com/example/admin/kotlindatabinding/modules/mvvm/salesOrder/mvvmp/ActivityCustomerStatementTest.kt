@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /**
- * Customer statement (menu 客户对账单, job 28) on the shipped seed: the statement of the customer picked in its filter lists
+ * Customer statement (menu 客户对账单, job 28) on the shipped seed: 全部 lists every customer's sales and receipts of the month; the statement of the customer picked in its filter lists
  * the customer's sales documents (its orders issued from 待出库单) at their money and its receipts (收款单) with the running
  * balance from the opening balance (a document issued last month), and opens a document's goods.
  */
@@ -51,7 +51,14 @@ class ActivityCustomerStatementTest {
         val activity = Robolectric.buildActivity(ActivityCustomerStatement::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityCustomerStatement::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        StandInSession.waitUntil("every customer's sales of the month") { (list.adapter as CustomerStatementAdapter).data.map { it.invoiceNumber } == listOf(sale) }
+        fun row(i: Int, id: Int): String {
+            list.scrollToPosition(i)
+            StartChain.idle()
+            return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        }
+        // 全部: every customer's sales and receipts of the month, the balance running from nothing
+        StandInSession.waitUntil("every customer's sales and receipts of the month") { (list.adapter as CustomerStatementAdapter).data.map { it.invoiceNumber } == listOf(sale, receipt) }
+        assertEquals(listOf("应付款余额：￥9000", "应付款余额：￥6000"), (0..1).map { row(it, R.id.tv_receivable_blance) })
 
         // the customer filter offers the customers (their reply in); the statement of one follows
         StandInSession.waitUntil("the customers loaded") { activity.mViewModel.returnCustomerListBean().value?.data?.isNotEmpty() == true }
@@ -64,13 +71,8 @@ class ActivityCustomerStatementTest {
         assertEquals(listOf("全部", "华东建材", "江南贸易"), names)
         customers.getChildAt(1).performClick()
         popup.findViewById<TextView>(R.id.tv_yes)!!.performClick()
-        StandInSession.waitUntil("the customer's statement") { (list.adapter as CustomerStatementAdapter).data.count { it.invoiceCatg == "2" } == 1 }
+        StandInSession.waitUntil("the customer's statement") { (list.adapter as CustomerStatementAdapter).data.map { it.receivableBalance?.toInt() } == listOf(54000, 51000) }
         StandInSession.waitUntil("the opening balance") { activity.findViewById<TextView>(R.id.tv_paid_amount)!!.text.toString() == "期初：￥45000.00" }
-        fun row(i: Int, id: Int): String {
-            list.scrollToPosition(i)
-            StartChain.idle()
-            return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
-        }
         assertEquals(listOf(sale, receipt), (0..1).map { row(it, R.id.tv_order_number) })
         assertEquals(listOf("销售", "收款"), (0..1).map { row(it, R.id.tv_invoice_catg) })
         assertEquals("销售金额：￥9000", row(0, R.id.tv_sales_amount))

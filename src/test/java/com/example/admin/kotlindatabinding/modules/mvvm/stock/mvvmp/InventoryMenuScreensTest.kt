@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Stocktaking, the warning, bills of lading (received once, which their order's pending inbound document counts, and no more
- * than their order has left; their details with their words) and transfers (their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved.
+ * than their order has left; their details with their words) and transfers (deleted from their list; their quantity and amount moved in 汇总表) as the module menu opens them (a bare Intent), on documents their editors saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class InventoryMenuScreensTest {
@@ -177,20 +177,15 @@ class InventoryMenuScreensTest {
         assertEquals("备注", value(R.id.tv_remark).text.toString())
     }
 
-    @Test
-    fun transferOfTwoGoodsIsSavedAndListed() {
-        PowerBean.addCallout = true
-        receive("20")
-        session.post("account/CwZwclInventoryApp/save",
-            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())}","whouseId":"1","whouseName":"材料仓",
-               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"10","invoiceQuantity":"3800"}]}""")
-        val sheets = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)).setup()
-        sheets.get().findViewById<View>(R.id.iv_add_log)!!.performClick()
-        val form = StockScreens.next(sheets.get()) as ActivityAddInventoryAdjustmentSheetDetails
+    /** Saves a sheet of [moves] (goods, quantity, whether 再来一条 follows) from 材料仓 to 成品仓 on the form the transfers' add button opens. */
+    private fun transfer(sheets: android.app.Activity, moves: List<Triple<String, String, Boolean>>) {
+        val saved = session.server.records("account/cw-zwcl-callout-invoices").size
+        sheets.findViewById<View>(R.id.iv_add_log)!!.performClick()
+        val form = StockScreens.next(sheets) as ActivityAddInventoryAdjustmentSheetDetails
         StandInSession.waitUntil("the sheet's number") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
         form.findViewById<View>(R.id.Fl_back)!!.performClick()
         val popup = form.mpopCompany.contentView
-        for ((goods, quantity, again) in listOf(Triple("螺纹钢", "5", true), Triple("水泥", "2", false))) {
+        for ((goods, quantity, again) in moves) {
             StockScreens.pick(form, popup.findViewById(R.id.tv_transfer_out_warehouse_value)!!, "材料仓")
             StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, goods, R.id.refreshView_content)
             StockScreens.pick(form, popup.findViewById(R.id.rl_transfer_in_warehouse)!!, "成品仓")
@@ -199,13 +194,36 @@ class InventoryMenuScreensTest {
         }
         StandInSession.freshTaps()
         form.findViewById<View>(R.id.tv_submit)!!.performClick()
-        StandInSession.waitUntil("the saved sheet") { session.server.records("account/cw-zwcl-callout-invoices").isNotEmpty() }
+        StandInSession.waitUntil("the saved sheet") { session.server.records("account/cw-zwcl-callout-invoices").size > saved }
+    }
 
+    @Test
+    fun transferOfTwoGoodsIsSavedAndListed() {
+        PowerBean.addCallout = true
+        PowerBean.deleteCallout = true
+        receive("20")
+        session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())}","whouseId":"1","whouseName":"材料仓",
+               "entryList":[{"checkCmptId":102,"checkCmptCode":"SP002","checkCmptName":"水泥","invoiceAmount":"10","invoiceQuantity":"3800"}]}""")
+        val sheets = Robolectric.buildActivity(ActivityInventoryAdjustmentSheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventoryAdjustmentSheet::class.java)).setup()
+        transfer(sheets.get(), listOf(Triple("螺纹钢", "5", true), Triple("水泥", "2", false)))
         val sheet = session.server.records("account/cw-zwcl-callout-invoices").single()
         assertEquals(2, sheet.getAsJsonArray("cwZwclCalloutInvoicesEntryList").size())
         assertEquals("7", sheet.get("calloutTotalQuantity").asString)
+
+        // a second sheet, deleted from the list's swipe menu: gone from the list and the store, the first stays
+        transfer(sheets.get(), listOf(Triple("水泥", "1", false)))
+        val second = session.server.records("account/cw-zwcl-callout-invoices").single { it.get("calloutInvoiceId") != sheet.get("calloutInvoiceId") }.get("calloutNumber").asString
         sheets.pause().resume()
-        StockScreens.row(sheets.get().findViewById(R.id.recyclerView)!!, sheet.get("calloutNumber").asString)
+        val transfers = sheets.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        StockScreens.row(transfers, sheet.get("calloutNumber").asString)
+        StockScreens.row(transfers, second)
+        Taps.menu(transfers, second, "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the deleted sheet") { StockScreens.rows(transfers) == 1 }
+        assertEquals(listOf(sheet.get("calloutNumber").asString), session.server.records("account/cw-zwcl-callout-invoices").map { it.get("calloutNumber").asString })
+        StockScreens.layOut(transfers)
+        assertEquals(null, Taps.withText(transfers, second))
 
         // 汇总表: the amount moved with the quantity, at the goods' cost in 材料仓 (20 螺纹钢 for ¥42000, 10 水泥 for ¥3800)
         val summary = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
