@@ -3500,6 +3500,30 @@ public class BackendServer {
             level.add(users);
             return envelope(1, "", level);
         }
+        // the department picker's tree: the approval book's company (the address book's root, -1) over its departments
+        if (path.equals("upms/dept/getBaoxiaoZtree")) {
+            JsonObject root = new JsonObject();
+            root.addProperty("id", "-1");
+            root.addProperty("parentId", "0");
+            for (JsonElement b : seed.getAsJsonArray("approvalBooks")) if (str(b.getAsJsonObject(), "setBooksId").equals(first(q, "setBooksId"))) root.addProperty("name", str(b.getAsJsonObject(), "companyName"));
+            root.add("children", departments(book, "-1"));
+            JsonArray tree = new JsonArray();
+            tree.add(root);
+            return envelope(1, "", tree);
+        }
+        // 调整部门: the members named move to the department, with the roles picked
+        if (path.equals("upms/user/deptTransfer")) {
+            JsonObject dept = find(collection(book, "upms/dept"), String.valueOf(first(q, "deptId")));
+            JsonArray roles = new JsonArray();
+            for (String role : String.valueOf(first(q, "roleIds")).split(",")) roles.add(role);
+            for (String id : String.valueOf(first(q, "userIds")).split(",")) {
+                JsonObject member = find(collection(book, "upms/user"), id.trim());
+                member.addProperty("deptId", str(dept, "id"));
+                member.addProperty("deptName", str(dept, "name"));
+                member.add("roleIds", roles);
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
+        }
         // the finance suppliers a requisition's supplier is bound to: the assist computations (account/computation/save) of the category asked
         if (path.equals("account/computation/ybx/list")) return envelope(1, "", GSON.toJsonTree(filter(collection(book, "account/computation"), q)));
         // legacy customers: the search (concatStr) finds the text in any of a customer's fields
@@ -3610,6 +3634,18 @@ public class BackendServer {
             return envelope(1, "", JsonNull.INSTANCE);
         }
         return null;
+    }
+
+    /** The departments under [parent], each with its own as children. */
+    private JsonArray departments(String book, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : filter(collection(book, "upms/dept"), new HashMap<>())) {
+            if (!str(d, "parentId").equals(parent)) continue;
+            JsonObject node = d.deepCopy();
+            node.add("children", departments(book, str(d, "id")));
+            out.add(node);
+        }
+        return out;
     }
 
     /** The fields a task row takes its matter and amount from, whichever the form has. */
@@ -3862,6 +3898,47 @@ public class BackendServer {
         // the requisition's goods picker reads the basic settings (industry type) of the finance book the approval book is bound to
         if (path.equals("account/zwclInventoryBasicSettings/selectBasicSubjectsInfo")) {
             return summaries(financeBookOf(String.valueOf(first(q, "ybxBooksId"))), "account/zwclInventoryBasicSettings/getBasicSubjectsInfo", q);
+        }
+        // 绑定's purchase order picker: the purchase orders of the account book the approval book is bound to
+        if (path.equals("baoxiao/ybx-purchase/purchaseOrder")) return envelope(1, "", GSON.toJsonTree(values(collection(financeBookOf(String.valueOf(first(q, "setBooksId"))), "account/cw-zwcl-purchase-order"))));
+        // 生成采购订单: a purchase order for each entry (a supplier with its goods) in that account book, open and unaudited, numbered
+        // as 采购订单's are; what it orders is taken off what its requisition's lines and the requisition have left to order
+        if (path.equals("baoxiao/ybx-purchase/createPurchaseOrder") && payload != null && payload.isJsonArray()) {
+            for (JsonElement e : payload.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
+                JsonObject requisition = find(collection(book, "baoxiao/ybx-purchase"), str(entry, "purchaseId"));
+                JsonArray lines = new JsonArray();
+                java.math.BigDecimal quantity = java.math.BigDecimal.ZERO, amount = java.math.BigDecimal.ZERO;
+                for (JsonElement l : entry.getAsJsonArray("purchaseOrderentryList")) {
+                    java.math.BigDecimal n = decimal(str(l.getAsJsonObject(), "goodsQuantity"));
+                    if (n.signum() <= 0) continue;
+                    lines.add(l);
+                    quantity = quantity.add(n);
+                    amount = amount.add(decimal(str(l.getAsJsonObject(), "goodsAmount")));
+                    for (JsonElement r : requisition.getAsJsonArray("purchaseOrderentryList")) {
+                        JsonObject line = r.getAsJsonObject();
+                        if (str(line, "purOrderEntryId").equals(str(l.getAsJsonObject(), "purOrderEntryId"))) line.addProperty("totalRemainingQuantity", decimal(str(line, "totalRemainingQuantity")).subtract(n));
+                    }
+                }
+                requisition.addProperty("orderRemainingQuantity", decimal(str(requisition, "orderRemainingQuantity")).subtract(quantity));
+                JsonObject order = new JsonObject();
+                for (String f : new String[]{"supplierId", "supplierName"}) order.addProperty(f, str(entry, f));
+                for (String f : new String[]{"purchaserId", "purchaserName"}) order.addProperty(f, str(requisition, f));
+                order.addProperty("preparedBy", str(user, "fullName"));
+                order.addProperty("preparedById", str(user, "userId"));
+                order.addProperty("orderNumber", number("account/cw-zwcl-purchase-order"));
+                order.addProperty("orderDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                order.add("purchaseOrderEntry", lines);
+                order.addProperty("quantityTotal", quantity);
+                order.addProperty("amountTotal", amount.setScale(2, java.math.RoundingMode.HALF_UP));
+                order.addProperty("auditorState", "1");
+                order.addProperty("orderFormState", "0");
+                order.addProperty("orderState", "1");
+                order.addProperty("purchaseQuantity", 0);
+                order.addProperty("deliveredQuantity", "0");
+                save(collection(financeBookOf(book), "account/cw-zwcl-purchase-order"), order);
+            }
+            return envelope(1, "", JsonNull.INSTANCE);
         }
         if (path.equals("baoxiao/ybx-leave-type/getHolidayTime")) return envelope(1, "", new JsonPrimitive(leaveLength(first(q, "startDate"), first(q, "endDate"), first(q, "smallestUnit"))));
         // the shifts set up for the day of a missed punch (shift times kept under baoxiao/ybx-shift-time)

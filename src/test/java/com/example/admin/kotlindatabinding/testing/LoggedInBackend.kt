@@ -4,7 +4,7 @@ import stubs.backend.BackendServer
 
 /** A [StandInSession] for the form tests, started at least 500 ms after the last tap of an earlier test. */
 class LoggedInBackend {
-    private val session = StandInSession()
+    val session = StandInSession()
     val server: BackendServer get() = session.server
 
     init {

@@ -7,7 +7,6 @@ public class TreeViewNode {
     private String code;
     private boolean expand;
     private int id;
-    private boolean isOnCheckedState;
     private boolean leaf;
     private int maginLeft;
     private String name;
@@ -47,7 +46,7 @@ public class TreeViewNode {
     }
 
     public boolean getIsOnCheckedState() {
-        return isOnCheckedState;
+        return onCheckedState;
     }
 
     public boolean isLeaf() {

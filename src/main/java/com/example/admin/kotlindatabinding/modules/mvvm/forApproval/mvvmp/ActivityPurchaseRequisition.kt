@@ -89,6 +89,7 @@ class ActivityPurchaseRequisition : BaseFeatureActivity<ActivityPurchaseRequisit
         // default typeface replaces the style set in the layout.
         mBinding.includeTitle.tvSave.text = " 绑定 "
         mBinding.includeTitle.tvSave.typeface = Typeface.DEFAULT
+        mBinding.includeTitle.tvSave.visibility = View.VISIBLE
     }
 
     override fun executeFunction() {

@@ -439,6 +439,7 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
             // compareTo returns -1 only when the remaining quantity is greater than zero. For
             // example, 5 gives -1 and the button shows, while 0 gives 0 and it stays hidden.
             if (BigDecimal.ZERO.compareTo(bean.orderRemainingQuantity) == -1) {
+                mBinding.LLyout.visibility = View.VISIBLE
                 mBinding.tvBtn3.visibility = View.VISIBLE
                 mBinding.tvBtn3.setOnClickListener {
                     val intent = Intent(this, ActivityPurchaseRequisitionGenerateOrder::class.java)

@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
@@ -34,6 +35,7 @@ class AddressBookDeleteUserActivity : BaseFeatureActivity<ActivityForApprovalAdd
         super.initView()
         mBinding.baseFeatureView = this
         mBinding.includeTitle.tvSave.text = if (isDelete) "删除" else "确定"
+        mBinding.includeTitle.tvSave.visibility = View.VISIBLE
         mBinding.recyclerUser.adapter = userAdapter
     }
 

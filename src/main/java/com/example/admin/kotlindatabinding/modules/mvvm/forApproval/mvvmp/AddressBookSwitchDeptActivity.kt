@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
@@ -39,6 +40,7 @@ class AddressBookSwitchDeptActivity :
         super.initView()
         mBinding.setBaseFeatureView(this)
         mBinding.includeTitle.tvSave.text = "确定"
+        mBinding.includeTitle.tvSave.visibility = View.VISIBLE
         mBinding.recyclerDept.adapter = roleTreeAdapter
     }
 

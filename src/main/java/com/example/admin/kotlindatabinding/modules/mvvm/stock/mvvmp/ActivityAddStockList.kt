@@ -77,6 +77,7 @@ class ActivityAddStockList :
         mBinding.includeTitle.tvSave.text=intent.getStringExtra("type")
         mBinding.includeTitle.tvSave.textSize=18f
         mBinding.includeTitle.tvSave.typeface= Typeface.defaultFromStyle(Typeface.BOLD)
+        mBinding.includeTitle.tvSave.visibility = if (mBinding.includeTitle.tvSave.text.isEmpty()) View.GONE else View.VISIBLE
         // invoiceDate and customerId fall back to an empty string: the add popups pass neither.
         addStockListType= intent.getStringExtra("addStockListType").toString()
         fromType=  intent.getStringExtra("fromType").toString()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** 通讯录: a department added under the current level is stored there and shows at that level; a member added to a department is listed in it. */
+/** 通讯录: a department added under the current level is stored there and shows at that level; a member added to a department is listed in it and moved out of it. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
 
@@ -35,7 +35,7 @@ class AddressBookTest {
     fun start() {
         session = StandInSession()
         // as the menu leaves it before opening 通讯录: approval book bound, approval urls on
-        AppSPUtils.setApprovalBooksId("1")
+        AppSPUtils.setApprovalBooksId("2")
         AppSPUtils.setEnableApprovalUrl(true)
     }
 
@@ -117,13 +117,13 @@ class AddressBookTest {
         assertEquals("-1", stored.get("parentId").asString)
         assertEquals("华东销售", stored.get("name").asString)
         assertEquals("2", stored.get("orgType").asString)
-        assertEquals("1", stored.get("booksId").asString)
+        assertEquals("2", stored.get("booksId").asString)
 
         book.pause().resume()
         StandInSession.waitUntil("the new department at the root") { depts(book.get()) == listOf("销售部", "生产部", "华东销售") }
     }
 
-    /** 添加成员 in 销售部: a typed password and the picked role of the org's roles store the member there, who is then listed in it. */
+    /** 添加成员 in 销售部: a typed password and the picked role of the org's roles store the member there, who is then listed in it; 批量转部门 moves the member to 生产部. */
     @Test
     fun memberAddedWithPasswordAndRoleIsListedInTheDepartment() {
         val book = salesDepartment()
@@ -153,5 +153,39 @@ class AddressBookTest {
 
         book.pause().resume()
         StandInSession.waitUntil("the new member in 销售部") { users(book.get()) == listOf("Admin", "李四") }
+
+        // 批量转部门 moves the member to 生产部 as 管理员: its 确定 on the member picked, then on the department and role
+        add(book.get(), "批量转部门")
+        val members = Robolectric.buildActivity(AddressBookDeleteUserActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
+        StandInSession.waitUntil("销售部's members") { shown(members.mBinding.recyclerUser, R.id.tv_user_name) == listOf("Admin", "李四") }
+        PlantScreens.row(members.mBinding.recyclerUser, 1).findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        confirm(members.mBinding.includeTitle.tvSave)
+        val move = Robolectric.buildActivity(AddressBookSwitchDeptActivity::class.java, shadowOf(members).nextStartedActivityForResult.intent).setup().get()
+        tap(move.mBinding.layoutDept)
+        val request = shadowOf(move).nextStartedActivityForResult
+        val tree = Robolectric.buildActivity(ActivityTreeViewDataListForApproval::class.java, request.intent).setup().get()
+        val nodes = tree.mBinding.listview
+        // the company's departments show under it once it is opened
+        StandInSession.waitUntil("the company") { nodes.childCount == 1 && nodes.getChildAt(0).findViewById<TextView>(R.id.tv)!!.text.toString() == "Demo Company" }
+        nodes.getChildAt(0).performClick()
+        StandInSession.waitUntil("its departments") { (0 until nodes.childCount).map { nodes.getChildAt(it).findViewById<TextView>(R.id.tv)!!.text.toString() } == listOf("Demo Company", "销售部", "生产部") }
+        nodes.getChildAt(2).findViewById<View>(R.id.tv)!!.performClick()
+        shadowOf(move).receiveResult(request.intent, shadowOf(tree).resultCode, shadowOf(tree).resultIntent)
+        assertEquals("生产部", move.mBinding.tvDept.text.toString())
+        StandInSession.waitUntil("the roles") { shown(move.mBinding.recyclerDept, R.id.tv_name) == listOf("管理员", "员工") }
+        PlantScreens.row(move.mBinding.recyclerDept, 0).findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        confirm(move.mBinding.includeTitle.tvSave)
+        StandInSession.waitUntil("the move") { move.isFinishing }
+        val moved = session.server.records("upms/user").single { it.get("username").asString == "lisi" }
+        assertEquals("3", moved.get("deptId").asString)
+        assertEquals("1", moved.getAsJsonArray("roleIds").single().asString)
+        book.pause().resume()
+        StandInSession.waitUntil("销售部 without the member") { users(book.get()) == listOf("Admin") }
+    }
+
+    /** Taps the title bar's 确定, which shows. */
+    private fun confirm(word: TextView) {
+        assertTrue(word.isShown && word.text.toString() == "确定")
+        tap(word)
     }
 }

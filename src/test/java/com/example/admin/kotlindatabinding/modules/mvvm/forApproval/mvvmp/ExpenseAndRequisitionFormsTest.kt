@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.databinding.ReimbursementInitiateSubmissionFragmentBinding
-import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PurchaseOrderListDetails
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
@@ -20,11 +20,16 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityPurchaseOrder
+import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.enterPurchaseOrder
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods, a requisition bound to a purchase order, a custom document. */
+/** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods ordered in part, a requisition bound to a purchase order, a custom document. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseAndRequisitionFormsTest {
 
@@ -136,12 +141,14 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the draft's details") { details.mBinding.tvCodeValue.text.toString() == code }
     }
 
-    /** 采购申请单 of goods picked in its goods picker (the bound finance book's goods types), listed on its second tab; approved, it opens from there with what is left to order. */
+    /** 采购申请单 of goods picked in its goods picker (the bound finance book's goods types), listed on its second tab; approved, it opens
+     *  from there with what is left to order, part of which its order button makes into a purchase order of that book. */
     @Test
     fun requisitionOfPickedGoodsIsListedAndOnceApprovedShowsWhatIsLeftToOrder() {
-        AppSPUtils.setApprovalBooksId("2") // as the menu leaves it: the approval book bound to book 1 (seed approvalBooks)
-        val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
-            formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup().get()
+        inOffice()
+        val controller = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup()
+        val activity = controller.get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
         backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
@@ -156,7 +163,7 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("原材料", picker.mBinding.btn1.text.toString())
         val first = PlantScreens.row(goods, 0)
         first.findViewById<View>(R.id.Rl_img)!!.performClick()
-        first.findViewById<EditText>(R.id.ed_number)!!.setText("5")
+        first.findViewById<EditText>(R.id.ed_number)!!.setText("20")
         picker.mBinding.tvCommit.performClick()
         form.onActivityResult(330, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         binding.tvSubmit.performClick()
@@ -166,7 +173,7 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals("3", stored.get("purchaseStatus").asString)
         assertEquals("1", stored.get("applicationType").asString)
         val line = stored.getAsJsonArray("purchaseOrderentryList").single().asJsonObject
-        assertEquals("螺纹钢" to "5", line.get("goodsName").asString to line.get("goodsQuantity").asString)
+        assertEquals("螺纹钢" to "20", line.get("goodsName").asString to line.get("goodsQuantity").asString)
 
         activity.viewData()
         val mine = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateViewDataFragment>().first()
@@ -180,34 +187,72 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the approved requisition") { backend.server.records("baoxiao/ybx-purchase").single().get("purchaseStatus").asString == "2" }
         PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
         val approved = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
-        backend.await("the quantity left to order") { approved.mBinding.tvResidueQuantityValue.text.toString() == "5" }
-        assertEquals(View.VISIBLE, approved.mBinding.tvBtn3.visibility)
+        backend.await("the quantity left to order and the order button") { approved.mBinding.tvResidueQuantityValue.text.toString() == "20" && approved.mBinding.tvBtn3.isShown }
+
+        // 12 of them ordered from the approval book's supplier
+        approved.mBinding.tvBtn3.performClick()
+        val order = PlantScreens.started(approved) as ActivityPurchaseRequisitionGenerateOrder
+        Taps.pick(order, PlantScreens.row(order.mBinding.rvRecord, 0).findViewById(R.id.layout_supplier)!!, "武汉钢材供应公司")
+        PlantScreens.row(order.mBinding.rvRecord, 0).findViewById<View>(R.id.img_goods)!!.performClick()
+        val goodsRequest = shadowOf(order).peekNextStartedActivityForResult()
+        val orderGoods = Taps.next<ActivityPurchaseRequisitionGenerateOrderGoods>(order, true)
+        val goodsLine = PlantScreens.row(orderGoods.mBinding.rvRecord, 0)
+        for ((field, typed) in listOf(R.id.edit_space_number_value to "3.5", R.id.edit_number_value to "12")) {
+            goodsLine.findViewById<EditText>(field)!!.apply { requestFocus(); setText(typed) }
+        }
+        StandInSession.freshTaps()
+        orderGoods.mBinding.tvAddItem.performClick()
+        Taps.answer(order, goodsRequest, orderGoods)
+        order.mBinding.tvSave.performClick()
+        backend.await("the purchase order") { order.isFinishing }
+        val purchaseOrder = backend.server.records("account/cw-zwcl-purchase-order").single()
+        assertEquals(listOf("武汉钢材供应公司", "Admin", "1", "0", "12", "42.00"),
+            listOf("supplierName", "purchaserName", "auditorState", "orderFormState", "quantityTotal", "amountTotal").map { purchaseOrder.get(it).asString })
+        val ordered = purchaseOrder.getAsJsonArray("purchaseOrderEntry").single().asJsonObject
+        assertEquals("螺纹钢" to "12", ordered.get("goodsName").asString to ordered.get("goodsQuantity").asString)
+
+        // 我的申请 lists it still, with 8 left to order
+        controller.pause().resume()
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val after = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
+        backend.await("what is left to order") { after.mBinding.tvResidueQuantityValue.text.toString() == "8" }
+        assertEquals(1, StockScreens.rows(mine.getMBinding().recyclerView))
+
+        // and 采购订单 lists the order
+        AppSPUtils.setEnableApprovalUrl(false)
+        val orders = Robolectric.buildActivity(ActivityPurchaseOrder::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        backend.await("the order in 采购订单") { StockScreens.layOut(orders); Taps.withText(orders, purchaseOrder.get("orderNumber").asString) != null }
     }
 
+    /** 采购申请单 bound on 绑定 to a purchase order made in 采购订单 of the account book the approval book is bound to, picked from its picker. */
     @Test
     fun requisitionBoundToAPurchaseOrderIsStoredInReview() {
+        PowerBean.accountCwzwclpurchaseorderAdd = true
+        Taps.addSupplier(backend.session, "华东钢铁")
+        val number = enterPurchaseOrder(backend.server, Robolectric.buildActivity(ActivityPurchaseOrder::class.java).setup().get(), 0, "10")
+        val order = backend.server.records("account/cw-zwcl-purchase-order").single()
+
+        inOffice()
         val activity = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
             formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup().get()
         // the title bar's "绑定" opens the screen where a requisition is bound to a purchase order
-        activity.mBinding.includeTitle.tvSave.performClick()
+        val bindWord = activity.mBinding.includeTitle.tvSave
+        assertTrue(bindWord.isShown)
+        bindWord.performClick()
         val bindIntent = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityPurchaseRequisitionBindPurchaseOrder::class.java.name, bindIntent.component!!.className)
         val bind = Robolectric.buildActivity(ActivityPurchaseRequisitionBindPurchaseOrder::class.java, bindIntent).setup().get()
 
-        bind.mBinding.rlPurchaseOrder.performClick()
-        val pick = shadowOf(bind).nextStartedActivityForResult.intent
-        assertEquals(ActivitySelectPurchaseOrderOptionBox::class.java.name, pick.component!!.className)
-        val order = Gson().fromJson("""{"purchaseOrderId":"61","orderNumber":"CG20240506001","supplierName":"North Supplies",
-            "preparedBy":"Admin","amountTotal":"1500","supplierId":"7"}""", PurchaseOrderListDetails::class.java)
-        shadowOf(bind).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", order))
-        assertEquals("CG20240506001", bind.mBinding.tvPurchaseOrderValue.text.toString())
+        Taps.pick(bind, bind.mBinding.rlPurchaseOrder, number)
+        assertEquals(number, bind.mBinding.tvPurchaseOrderValue.text.toString())
+        StandInSession.freshTaps()
         bind.mBinding.tvSubmit.performClick()
         backend.await("the stored requisition") { backend.server.records("baoxiao/ybx-purchase").isNotEmpty() }
 
         val stored = backend.server.records("baoxiao/ybx-purchase").single()
         assertEquals("3", stored.get("purchaseStatus").asString)
-        assertEquals("61", stored.get("purchaseOrderId").asString)
-        assertEquals("CG20240506001", stored.get("orderNumber").asString)
+        assertEquals(order.get("purchaseOrderId").asString, stored.get("purchaseOrderId").asString)
+        assertEquals(number, stored.get("orderNumber").asString)
         assertEquals("2", stored.get("applicationType").asString)
         assertEquals("5", stored.get("billDefinedSelectFieldsId").asString)
     }
@@ -242,6 +287,12 @@ class ExpenseAndRequisitionFormsTest {
         agree(review, "同意出差")
         backend.await("the approved document") { backend.server.records("baoxiao/bill-defined").single().get("billDefinedStatus").asString == "2" }
     }
+}
+
+/** As the menu's 办公 leaves the app: the approval book bound to book 1 (seed approvalBooks), its requests in approval mode. */
+private fun inOffice() {
+    AppSPUtils.setApprovalBooksId("2")
+    AppSPUtils.setEnableApprovalUrl(true)
 }
 
 /** Lays the rows out at their full height (the form's fields above them fill the test screen). */

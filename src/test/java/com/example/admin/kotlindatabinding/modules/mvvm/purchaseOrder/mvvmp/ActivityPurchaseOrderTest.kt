@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 
 /**
  * Purchase orders (menu 采购订单, job 21): two orders entered on the form with the supplier, the buyer, the way of
@@ -52,54 +53,11 @@ class ActivityPurchaseOrderTest {
     private fun openList() = Robolectric.buildActivity(ActivityPurchaseOrder::class.java,
         Intent(RuntimeEnvironment.getApplication(), ActivityPurchaseOrder::class.java)).setup()
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    /** Enters an order on the form [list]'s add button opens: the supplier, Admin as buyer, 提货, [quantity] of the goods row [goods] at 3.5; returns its number. */
-    private fun enter(list: Activity, goods: Int, quantity: String): String {
-        StandInSession.freshTaps()
-        (list as ActivityPurchaseOrder).executeFunction()
-        val form = shadowOf(list).peekNextStartedActivity()
-        assertEquals("新增采购订单", form.getStringExtra("title"))
-        val add = Taps.next<ActivityAddPurchaseOrderDetails>(list)
-        val number = add.findViewById<TextView>(R.id.ed_no)!!
-        StandInSession.waitUntil("the order number") { number.text.isNotEmpty() }
-
-        Taps.pick(add, add.findViewById(R.id.Rl_supplice_name)!!, "华东钢铁")
-        add.findViewById<View>(R.id.Rl_buyer_people)!!.performClick()
-        val request = shadowOf(add).peekNextStartedActivityForResult()
-        val people = Taps.next<ActivityMoreOptionBox2>(add, true)
-        val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
-        StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
-        rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
-        people.findViewById<View>(R.id.tv_commit)!!.performClick()
-        Taps.answer(add, request, people)
-        Taps.pick(add, add.findViewById(R.id.rl_delivery_method)!!, "提货")
-
-        add.findViewById<View>(R.id.FlBack)!!.performClick()
-        val popup = add.mpopCompany.contentView
-        // the goods picker: the first type's tab lists the seed's goods; the row tapped is handed back
-        popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
-        val goodsRequest = shadowOf(add).peekNextStartedActivityForResult()
-        val picker = Taps.next<ActivitySelectAddCommodity>(add, true)
-        val goodsName = listOf("螺纹钢", "水泥")[goods]
-        val goodsList = { picker.supportFragmentManager.fragments.filterIsInstance<SelectAddGoodsFragment>().first().requireView().findViewById<RecyclerView>(R.id.refreshView_content)!! }
-        StandInSession.waitUntil("the goods $goodsName") { picker.supportFragmentManager.fragments.any { it is SelectAddGoodsFragment } && Taps.withText(goodsList(), goodsName) != null }
-        Taps.rowOf(goodsList(), goodsName).performClick()
-        Taps.answer(add, goodsRequest, picker)
-        popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
-        popup.findViewById<EditText>(R.id.ed_unitPrice)!!.setText("3.5")
-        popup.findViewById<View>(R.id.tv_add)!!.performClick()
-        StandInSession.freshTaps()
-        add.findViewById<View>(R.id.tv_save)!!.performClick()
-        StandInSession.waitUntil("the stored order") { orders().any { it.get("orderNumber").asString == number.text.toString() } && add.isFinishing }
-        return number.text.toString()
-    }
-
     @Test
     fun ordersAreEnteredAuditedClosedReopenedAndBilled() {
         val supplierId = Taps.addSupplier(session, "华东钢铁")
         val list = openList()
-        val numbers = listOf(enter(list.get(), 0, "10"), enter(list.get(), 1, "4"))
+        val numbers = listOf(enterPurchaseOrder(session.server, list.get(), 0, "10"), enterPurchaseOrder(session.server, list.get(), 1, "4"))
         fun order(number: String) = orders().single { it.get("orderNumber").asString == number }
         assertEquals(listOf("华东钢铁", "Admin", "2", "1", "0", "35.00"),
             listOf("supplierName", "purchaserName", "deliveryMethod", "auditorState", "orderFormState", "amountTotal").map { order(numbers[0]).get(it).asString })
@@ -150,4 +108,47 @@ class ActivityPurchaseOrderTest {
         StandInSession.waitUntil("the next bill's number") { second.mBinding.edNo.text.isNotEmpty() }
         assertEquals(first.dropLast(4) + "%04d".format(first.takeLast(4).toInt() + 1), second.mBinding.edNo.text.toString())
     }
+}
+
+private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+/** Enters an order on the form [list]'s add button opens: the supplier, Admin as buyer, 提货, [quantity] of the goods row [goods] at 3.5; returns its number. */
+internal fun enterPurchaseOrder(server: BackendServer, list: Activity, goods: Int, quantity: String): String {
+    StandInSession.freshTaps()
+    (list as ActivityPurchaseOrder).executeFunction()
+    val form = shadowOf(list).peekNextStartedActivity()
+    assertEquals("新增采购订单", form.getStringExtra("title"))
+    val add = Taps.next<ActivityAddPurchaseOrderDetails>(list)
+    val number = add.findViewById<TextView>(R.id.ed_no)!!
+    StandInSession.waitUntil("the order number") { number.text.isNotEmpty() }
+
+    Taps.pick(add, add.findViewById(R.id.Rl_supplice_name)!!, "华东钢铁")
+    add.findViewById<View>(R.id.Rl_buyer_people)!!.performClick()
+    val request = shadowOf(add).peekNextStartedActivityForResult()
+    val people = Taps.next<ActivityMoreOptionBox2>(add, true)
+    val peopleRows = people.findViewById<RecyclerView>(R.id.recyclerView2)!!
+    StandInSession.waitUntil("the company's people") { peopleRows.childCount == 2 }
+    rows(peopleRows).first { it.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Admin" }.findViewById<View>(R.id.ll_view)!!.performClick()
+    people.findViewById<View>(R.id.tv_commit)!!.performClick()
+    Taps.answer(add, request, people)
+    Taps.pick(add, add.findViewById(R.id.rl_delivery_method)!!, "提货")
+
+    add.findViewById<View>(R.id.FlBack)!!.performClick()
+    val popup = add.mpopCompany.contentView
+    // the goods picker: the first type's tab lists the seed's goods; the row tapped is handed back
+    popup.findViewById<View>(R.id.Rl_commodity)!!.performClick()
+    val goodsRequest = shadowOf(add).peekNextStartedActivityForResult()
+    val picker = Taps.next<ActivitySelectAddCommodity>(add, true)
+    val goodsName = listOf("螺纹钢", "水泥")[goods]
+    val goodsList = { picker.supportFragmentManager.fragments.filterIsInstance<SelectAddGoodsFragment>().first().requireView().findViewById<RecyclerView>(R.id.refreshView_content)!! }
+    StandInSession.waitUntil("the goods $goodsName") { picker.supportFragmentManager.fragments.any { it is SelectAddGoodsFragment } && Taps.withText(goodsList(), goodsName) != null }
+    Taps.rowOf(goodsList(), goodsName).performClick()
+    Taps.answer(add, goodsRequest, picker)
+    popup.findViewById<EditText>(R.id.edNumber)!!.setText(quantity)
+    popup.findViewById<EditText>(R.id.ed_unitPrice)!!.setText("3.5")
+    popup.findViewById<View>(R.id.tv_add)!!.performClick()
+    StandInSession.freshTaps()
+    add.findViewById<View>(R.id.tv_save)!!.performClick()
+    StandInSession.waitUntil("the stored order") { server.records("account/cw-zwcl-purchase-order").any { it.get("orderNumber").asString == number.text.toString() } && add.isFinishing }
+    return number.text.toString()
 }
