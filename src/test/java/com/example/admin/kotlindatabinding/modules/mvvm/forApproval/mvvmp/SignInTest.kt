@@ -108,7 +108,9 @@ class SignInTest {
         backend.await("who has not signed in") { StockScreens.rows(stats.rvTeamUnSignIn) == 1 }
         StockScreens.row(stats.rvTeamUnSignIn, "张三")
 
-        // 张三's page counts his own sign-ins: none while only Admin has signed in, then his one
+        // 张三's page counts his own sign-ins: none while only Admin has signed in, then his one (logged in once Admin's
+        // screens have their replies: one sent with the login's credentials would be refused and end the session)
+        backend.await("Admin's last replies") { backend.server.quietFor(300) }
         backend.logIn("zhangsan", "zhangsan123")
         val his = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "签到").get() as ActivitySignIn
         val hisPage = his.supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
