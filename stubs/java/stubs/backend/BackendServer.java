@@ -2343,10 +2343,16 @@ public class BackendServer {
 
     /** The finance book an approval book is bound to (seed approvalBooks), or the book itself where none is. */
     private String financeBookOf(String approvalBook) {
+        JsonObject b = approvalBook(approvalBook);
+        return b == null ? approvalBook : str(b, "bindingBooks");
+    }
+
+    /** The approval book of seed.json's approvalBooks with the id, or null. */
+    private JsonObject approvalBook(String id) {
         for (JsonElement b : seed.has("approvalBooks") ? seed.getAsJsonArray("approvalBooks") : new JsonArray()) {
-            if (str(b.getAsJsonObject(), "setBooksId").equals(approvalBook)) return str(b.getAsJsonObject(), "bindingBooks");
+            if (str(b.getAsJsonObject(), "setBooksId").equals(id)) return b.getAsJsonObject();
         }
-        return approvalBook;
+        return null;
     }
 
     // ---------------------------------------------------------------- approval books (integration)
@@ -3552,7 +3558,8 @@ public class BackendServer {
             JsonObject root = new JsonObject();
             root.addProperty("id", "-1");
             root.addProperty("parentId", "0");
-            for (JsonElement b : seed.getAsJsonArray("approvalBooks")) if (str(b.getAsJsonObject(), "setBooksId").equals(first(q, "setBooksId"))) root.addProperty("name", str(b.getAsJsonObject(), "companyName"));
+            JsonObject approval = approvalBook(first(q, "setBooksId"));
+            if (approval != null) root.addProperty("name", str(approval, "companyName"));
             root.add("children", departments(book, "-1"));
             JsonArray tree = new JsonArray();
             tree.add(root);
