@@ -36,7 +36,7 @@ class ActivityNewAddCurrentUnit :
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
 
-        type = intent.getStringExtra("type").toString()
+        type = intent?.getStringExtra("type").toString()
         // If no category id is passed, an empty string is sent.
         companyCategoryId = intent.getStringExtra("companyCategoryId")?:""
 

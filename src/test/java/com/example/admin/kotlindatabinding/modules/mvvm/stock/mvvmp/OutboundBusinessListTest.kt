@@ -29,7 +29,8 @@ import java.math.BigDecimal
  * documents entered through the list's add button, on a form whose rows carry their names, for a customer quick-added
  * from the form's own picker (with the customer category's next code), with the goods picker showing the book's own stock on hand in the warehouse (not the goods
  * kept there on consignment), are listed, one opens in its details with its values and is audited, the other is deleted;
- * the book's sales order form picks the quick-added customer too.
+ * the book's sales order form picks the quick-added customer too. The stock list that 存货 of an added goods row's editor
+ * opens adds a trading unit with its + (新增往来单位).
  */
 @RunWith(RobolectricTestRunner::class)
 class OutboundBusinessListTest {
@@ -67,7 +68,28 @@ class OutboundBusinessListTest {
             add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
         }, seen = { goods ->
             StandInSession.waitUntil("the stock on hand") { StockScreens.row(goods, "预制构件").findViewById<TextView>(R.id.tv_money)!!.text.toString().toBigDecimal().compareTo(stock.toBigDecimal()) == 0 }
-        })
+        }, added = { form -> if (quickAdd) addUnitFromStockList(form, "江南物流") })
+
+    /** Adds the trading unit [name] with the + of the stock list that 存货 opens on the editor of [form]'s goods row, and back. */
+    private fun addUnitFromStockList(form: ActivityAddBusinessSalesDetails, name: String) {
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "预制构件").performClick()
+        form.mpopCompany.contentView.findViewById<View>(R.id.Rl_code)!!.performClick()
+        val stockList = Taps.next<ActivityAddStockList>(form, forResult = true)
+        val plus = stockList.findViewById<TextView>(R.id.tvSave)!!
+        assertEquals(listOf("+", true), listOf(plus.text.toString(), plus.isShown))
+        plus.performClick()
+        val add = StockScreens.next(stockList)
+        assertEquals("新增往来单位", add.findViewById<TextView>(R.id.tvTitle_msg)!!.text.toString())
+        val code = add.findViewById<TextView>(R.id.ed_no)!!
+        StandInSession.waitUntil("the new code") { code.text.isNotEmpty() }
+        add.findViewById<EditText>(R.id.ed_name)!!.setText(name)
+        add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
+        StandInSession.waitUntil("the saved unit") { add.isFinishing }
+        val unit = session.server.records("account/computation").single { it.get("checkCmptName").asString == name }
+        assertEquals(code.text.toString(), unit.get("checkCmptCode").asString)
+        stockList.findViewById<View>(R.id.iftvBack)!!.performClick()
+        form.mpopCompany.contentView.findViewById<View>(R.id.tv_dismiss)!!.performClick()
+    }
 
     @Test
     fun stockGoodsOutboundDocumentsAreEnteredListedOpenedAuditedAndOneDeleted() {

@@ -141,11 +141,12 @@ object StockScreens {
      * (R.id.tv_warehousing for the stock goods, R.id.tv_consignment for the consigned ones): the trading unit [unit] of the
      * form's first customer category (its picker read by [units], or the unit quick-added there by [quickAdd]), the warehouse
      * and [quantity] of [goods] (of the consigned goods, those [supplier] keeps there), its picker read by [seen]; [form], if
-     * given, checks the form once its first answers are in. Saved with the form's 保存; returns the document's number.
+     * given, checks the form once its first answers are in, [added], if given, once the goods row is in. Saved with the form's
+     * 保存; returns the document's number.
      */
     fun outbound(session: StandInSession, list: ActivityOutboundOrderBusinessList, unit: String, warehouse: String, goods: String, quantity: String, entry: Int = R.id.tv_warehousing,
                  supplier: String? = null, form: (ActivityAddBusinessSalesDetails) -> Unit = {}, units: ((RecyclerView) -> Unit)? = null,
-                 quickAdd: ((Activity) -> Unit)? = null, seen: ((RecyclerView) -> Unit)? = null): String {
+                 quickAdd: ((Activity) -> Unit)? = null, seen: ((RecyclerView) -> Unit)? = null, added: (ActivityAddBusinessSalesDetails) -> Unit = {}): String {
         StandInSession.freshTaps()
         list.findViewById<View>(R.id.iv_add_log)!!.performClick()
         list.mpopCompany.contentView.findViewById<View>(entry)!!.performClick()
@@ -163,6 +164,7 @@ object StockScreens {
         pick(outbound, popup.findViewById(R.id.Rl_code)!!, goods, seen = seen)
         popup.findViewById<android.widget.EditText>(R.id.edNumber)!!.setText(quantity)
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        added(outbound)
         StandInSession.freshTaps()
         Taps.withText(outbound.findViewById(R.id.LLyout), "保存")!!.performClick()
         StandInSession.waitUntil("the saved outbound document") { outbound.isFinishing }
