@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,6 +14,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.graphics.ColorUtils
 import com.amap.api.location.AMapLocationClient
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -118,13 +120,16 @@ class PunchClockTest {
         StandInSession.waitUntil("the user's month") { it.tvTimesOfBeingLateValue.text.toString() == late }
     }
 
-    /** Whether the month calendar in [flipper] marks [day] (yyyy-MM-dd) with its state. */
-    private fun marked(flipper: ViewFlipper, day: String): Boolean {
+    /** The cell of [day] (yyyy-MM-dd) in the month calendar in [flipper]. */
+    private fun cell(flipper: ViewFlipper, day: String): View {
         val grid = flipper.getChildAt(0) as GridView
         val calendar = grid.adapter as CalendarAdapter
         val cell = calendar.clist.indexOfFirst { String.format("%s-%02d-%02d", it.showYear, it.showMonth.toInt(), it.dayNumber.toInt()) == day }
-        return calendar.getView(cell, null, grid).findViewById<View>(R.id.v_state1).visibility == View.VISIBLE
+        return calendar.getView(cell, null, grid)
     }
+
+    /** Whether the month calendar in [flipper] marks [day] (yyyy-MM-dd) with its state. */
+    private fun marked(flipper: ViewFlipper, day: String) = cell(flipper, day).findViewById<View>(R.id.v_state1).visibility == View.VISIBLE
 
     /** The user's leave of yesterday and today, filled in on the leave form and approved on its review screen. */
     private fun approvedLeaveSinceYesterday() {
@@ -209,6 +214,11 @@ class PunchClockTest {
         val stats = statistics(activity, "0 次")
         StandInSession.waitUntil("today on the calendar and under 打卡记录") { marked(stats.flipper, today) && StockScreens.rows(stats.rvList) == 2 }
         assertEquals(View.GONE, stats.tvNullView.visibility)
+        // today's number reads on its selected day's background
+        val number = cell(stats.flipper, today).findViewById<TextView>(R.id.tvtext)
+        assertEquals(LocalDate.now().dayOfMonth.toString(), number.text.toString())
+        val background = (number.background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(number.currentTextColor, background) >= 3.0)
     }
 
     /** 考勤规则 on the punch page of the seeded sheet: its day shift's times, its working and rest days, its late rules. */
