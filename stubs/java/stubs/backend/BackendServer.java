@@ -2158,11 +2158,13 @@ public class BackendServer {
         }
         int slash = path.lastIndexOf('/');
         String coll = slash < 0 ? "" : path.substring(0, slash);
-        // a material requirement is numbered (its task number) when it is saved; its blank ids (no sales order or customer) are none
-        if (path.equals("account/cw-zwcl-material-requirements/saveMaterialRequirements") && payload != null && payload.isJsonObject()) {
+        // a material requirement is numbered (its task number) when it is saved; on its save and its edit (which goes on to the
+        // generic store) its blank ids (no sales order or customer, which the edit sends as the text "null") are none
+        if (path.matches("account/cw-zwcl-material-requirements/(saveMaterialRequirements|updateById)") && payload != null && payload.isJsonObject()) {
             JsonObject rec = payload.getAsJsonObject();
+            for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).matches("|null")) rec.add(f, JsonNull.INSTANCE);
+            if (path.endsWith("/updateById")) return null;
             if (str(rec, "taskNumber").isEmpty()) rec.addProperty("taskNumber", number(coll));
-            for (String f : new String[]{"salesOrderId", "customerId"}) if (str(rec, f).isEmpty()) rec.add(f, JsonNull.INSTANCE);
             return save(collection(book, coll), rec);
         }
         // a processing order is saved not completed (complete 0); its preparedBy names its production workers, as its

@@ -60,7 +60,7 @@ class ProductionListJobsTest {
             goods.findViewById<View>(R.id.tv_commit)!!.performClick()
         }
         ProductionScreens.pickDate(add.mBinding.rlPlannedCompletionDate) // the planned completion date: today
-        add.mBinding.tvQualifiedQuantityValue.setText("10")
+        add.mBinding.tvQualifiedQuantityValue.setText("8")
         ProductionScreens.item(add.mBinding.recyclerView, 1)
         StandInSession.freshTaps()
         add.mBinding.tvSave.performClick()
@@ -68,9 +68,30 @@ class ProductionListJobsTest {
         val requirement = session.server.records("account/cw-zwcl-material-requirements").single()
         assertEquals("预制构件", requirement.get("goodsName").asString)
         assertEquals(java.time.LocalDate.now().toString(), requirement.get("plannedTime").asString)
-        assertEquals(listOf("0.5", "2"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals(listOf("0.4", "1.6"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
         screen.pause().resume()
-        assertEquals(requirement.get("taskNumber").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
+        val task = requirement.get("taskNumber").asString
+        assertEquals(task, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
+        // 编辑 of the requirement (it has no sales order) to 9: the list shows 9 and audits it
+        PowerBean.account_cwzwclmaterialrequirements_edit = true
+        PowerBean.account_cwzwclmaterialrequirements_toExamine = true
+        val rows = screen.get().mBinding.recyclerView
+        Taps.menu(rows, task, "编辑")
+        val edit = ProductionScreens.next<ActivityEditMaterialRequirementsDetails>(screen.get())
+        StandInSession.waitUntil("the requirement's quantity") { edit.mBinding.tvQualifiedQuantityValue.text.isNotEmpty() }
+        edit.mBinding.tvQualifiedQuantityValue.setText("9")
+        ProductionScreens.item(edit.mBinding.recyclerView, 1)
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the edited requirement") { edit.isFinishing }
+        screen.pause().resume()
+        val quantity = { Taps.rowOf(rows, task).findViewById<TextView>(R.id.tv_production_number_value)!!.text.toString() }
+        StandInSession.waitUntil("the edited quantity listed") { !rows.hasPendingAdapterUpdates() && quantity() == "9.00" }
+        Taps.rowOf(rows, task).findViewById<View>(R.id.Rl_img)!!.performClick()
+        assertTrue(screen.get().mBinding.tvToExamine.isEnabled)
+        StandInSession.freshTaps()
+        screen.get().mBinding.tvToExamine.performClick()
+        StandInSession.waitUntil("the audited requirement listed") { !rows.hasPendingAdapterUpdates() && Taps.rowOf(rows, task).findViewById<TextView>(R.id.tv_state)!!.text.toString() == "已审核" }
     }
 
     /** An audited processing order entered on its screens; returns its task number. */
