@@ -3956,7 +3956,7 @@ public class BackendServer {
         // 绑定's purchase order picker: the purchase orders of the account book the approval book is bound to
         if (path.equals("baoxiao/ybx-purchase/purchaseOrder")) return envelope(1, "", GSON.toJsonTree(values(collection(financeBookOf(String.valueOf(first(q, "setBooksId"))), "account/cw-zwcl-purchase-order"))));
         // 生成采购订单: a purchase order for each entry (a supplier with its goods) in that account book, open and unaudited, numbered
-        // as 采购订单's are; what it orders is taken off what its requisition's lines and the requisition have left to order
+        // as 采购订单's are, keeping its requisition's purchaseId; what it orders is taken off what its requisition's lines and the requisition have left to order
         if (path.equals("baoxiao/ybx-purchase/createPurchaseOrder") && payload != null && payload.isJsonArray()) {
             for (JsonElement e : payload.getAsJsonArray()) {
                 JsonObject entry = e.getAsJsonObject();
@@ -3977,7 +3977,7 @@ public class BackendServer {
                 requisition.addProperty("orderRemainingQuantity", decimal(str(requisition, "orderRemainingQuantity")).subtract(quantity));
                 JsonObject order = new JsonObject();
                 for (String f : new String[]{"supplierId", "supplierName"}) order.addProperty(f, str(entry, f));
-                for (String f : new String[]{"purchaserId", "purchaserName"}) order.addProperty(f, str(requisition, f));
+                for (String f : new String[]{"purchaserId", "purchaserName", "purchaseId"}) order.addProperty(f, str(requisition, f));
                 order.addProperty("preparedBy", str(user, "fullName"));
                 order.addProperty("preparedById", str(user, "userId"));
                 order.addProperty("orderNumber", number("account/cw-zwcl-purchase-order"));
@@ -4031,6 +4031,20 @@ public class BackendServer {
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);
         String last = path.substring(slash + 1);
+        // a requisition's detail lists the purchase orders 生成采购订单 made from it and the one 绑定 bound it to, by number and id
+        JsonObject requisition = method.equals("GET") && parent.equals("baoxiao/ybx-purchase") ? find(collection(book, parent), last) : null;
+        if (requisition != null) {
+            JsonObject detail = requisition.deepCopy();
+            JsonArray orders = new JsonArray();
+            for (JsonObject order : values(collection(financeBookOf(book), "account/cw-zwcl-purchase-order"))) {
+                if (!str(order, "purchaseId").equals(str(requisition, "purchaseId")) && !str(order, "purchaseOrderId").equals(str(requisition, "purchaseOrderId"))) continue;
+                JsonObject listed = new JsonObject();
+                for (String f : new String[]{"orderNumber", "purchaseOrderId"}) listed.addProperty(f, str(order, f));
+                orders.add(listed);
+            }
+            detail.add("purchaseOrderList", orders);
+            return envelope(1, "", detail);
+        }
         for (String[] form : FORMS) {
             if (!form[0].equals(parent)) continue;
             Map<String, JsonObject> coll = collection(book, parent);

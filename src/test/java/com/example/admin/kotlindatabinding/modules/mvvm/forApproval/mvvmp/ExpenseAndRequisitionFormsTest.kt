@@ -211,11 +211,12 @@ class ExpenseAndRequisitionFormsTest {
         val ordered = purchaseOrder.getAsJsonArray("purchaseOrderEntry").single().asJsonObject
         assertEquals("螺纹钢" to "12", ordered.get("goodsName").asString to ordered.get("goodsQuantity").asString)
 
-        // 我的申请 lists it still, with 8 left to order
+        // 我的申请 lists it still, with 8 left to order and the order under 采购订单
         controller.pause().resume()
         PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
         val after = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
         backend.await("what is left to order") { after.mBinding.tvResidueQuantityValue.text.toString() == "8" }
+        assertEquals(listOf(purchaseOrder.get("orderNumber").asString), PlantScreens.rowTexts(after.mBinding.rvOrderNumber, 1, R.id.tv_order_number))
         assertEquals(1, StockScreens.rows(mine.getMBinding().recyclerView))
 
         // and 采购订单 lists the order
@@ -255,6 +256,15 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(number, stored.get("orderNumber").asString)
         assertEquals("2", stored.get("applicationType").asString)
         assertEquals("5", stored.get("billDefinedSelectFieldsId").asString)
+
+        // the form opened again lists it in 我的申请, and its details show the bound order under 采购订单
+        val again = Robolectric.buildActivity(ActivityPurchaseRequisition::class.java,
+            formIntent(ActivityPurchaseRequisition::class.java, "5", "采购申请单")).setup().get()
+        again.viewData()
+        val mine = again.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateViewDataFragment>().first()
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val details = PlantScreens.started(again) as ActivityPurchaseRequisitionTechnologicalProcessDetails
+        assertEquals(listOf(number), PlantScreens.rowTexts(details.mBinding.rvOrderNumber, 1, R.id.tv_order_number))
     }
 
     /** 出差申请: built from its fields and sent, then opened from 办公's 待处理 with each field under its title and approved. */
