@@ -484,9 +484,15 @@ public class BackendServer {
                     if (d != null) d.addProperty("auditorState", first(q, "status"));
                 }
                 return envelope(1, "1".equals(first(q, "status")) ? "审核成功" : "反审核成功", JsonNull.INSTANCE);
-            // the trading partners of a document: customers (receipts 1, 3; sales 2) or suppliers (payments 2, 4; purchases 1)
-            case "account/paymentReceivedOrder/getCheckCmptName":
-                return envelope(1, "", partners(book, "13".contains(String.valueOf(first(q, "orderCatg"))) ? "1001" : "2001", first(q, "name")));
+            // the trading partners of a document: customers (receipts 1, 3; sales 2) or suppliers (payments 2, 4; purchases 1),
+            // each with the total of its stored documents of the category asked (collectionPaymentAmount, the form's 已付金额)
+            case "account/paymentReceivedOrder/getCheckCmptName": {
+                Map<String, java.math.BigDecimal> paid = new HashMap<>();
+                for (JsonObject d : values(docs)) if (same(d, q, "orderCatg")) paid.merge(str(d, "transUnitId"), dec(d, "prAmount"), java.math.BigDecimal::add);
+                JsonArray units = partners(book, "13".contains(String.valueOf(first(q, "orderCatg"))) ? "1001" : "2001", first(q, "name"));
+                for (JsonElement u : units) u.getAsJsonObject().addProperty("collectionPaymentAmount", paid.getOrDefault(str(u.getAsJsonObject(), "assistId"), java.math.BigDecimal.ZERO));
+                return envelope(1, "", units);
+            }
             case "account/cw-zwcl-inventory-invoices/getCheckCmptName":
                 return envelope(1, "", partners(book, "2".equals(first(q, "invoiceCatg")) ? "1001" : "2001", null));
             // the cashier templates of a category, their subjects as the text the settlement forms' bean holds

@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ProductionScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.PaymentOrderListItemBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -71,6 +72,12 @@ class SettlementListsTest {
     private fun rows(list: Activity) = list.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!
 
     private fun doc(number: String) = docs.single { it.get("orderNumber").asString == number }
+
+    /** The 应付金额 (应收金额) of the second row of [list], reloaded and scrolled to it, before the list goes back to its top. */
+    private fun secondPayable(list: org.robolectric.android.controller.ActivityController<out Activity>): String {
+        list.pause().resume()
+        return ProductionScreens.item(rows(list.get()), 1).findViewById<android.widget.TextView>(R.id.tv_actual_payable)!!.text.toString().also { rows(list.get()).scrollToPosition(0) }
+    }
 
     /**
      * On [list] the document [number] is opened on its details screen, audited and counter-audited, edited on its edit
@@ -163,12 +170,13 @@ class SettlementListsTest {
     fun paymentsSettleThePickedPurchaseDocument() {
         stockDocument("1", unitId("华东钢铁"), "RK-001", "500")
         val list = open(ActivityPaymentOrder::class.java)
-        // each payment finds the document open for what the stored payments left
-        for ((i, pair) in listOf("500" to "200", "300" to "300").withIndex()) {
-            val (open, amount) = pair
+        // each payment finds the document open for what the stored payments left, and 已付金额 their total
+        for ((i, t) in listOf(Triple("500", "200", "0.00"), Triple("300", "300", "200.00")).withIndex()) {
+            val (open, amount, paid) = t
             StandInSession.freshTaps()
             val form = Taps.addOn<ActivityAddPaymentOrderDetails>(list.get())
             Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+            assertEquals(paid, form.mBinding.tvPaidAmountValue.text.toString())
             assertEquals(0, BigDecimal(open).compareTo(Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001").inventoryAmount))
             text(form, R.id.tv_this_payment_value, amount)
             Taps.fillCommon(form, R.id.tv_drawee_value, "付货款")
@@ -176,6 +184,7 @@ class SettlementListsTest {
             StandInSession.waitUntil("the stored payment") { docs.size == i + 1 && form.isFinishing }
         }
         assertEquals(listOf("2", "2"), docs.map { it.get("orderCatg").asString })
+        assertEquals("应付金额：￥200", secondPayable(list))
         openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
@@ -183,11 +192,12 @@ class SettlementListsTest {
     fun receiptsSettleThePickedSalesDocument() {
         stockDocument("2", unitId("东方建材"), "CK-001", "900")
         val list = open(ActivityReceiptOrder::class.java)
-        for ((i, pair) in listOf("900" to "400", "500" to "500").withIndex()) {
-            val (open, amount) = pair
+        for ((i, t) in listOf(Triple("900", "400", "0.00"), Triple("500", "500", "400.00")).withIndex()) {
+            val (open, amount, received) = t
             StandInSession.freshTaps()
             val form = Taps.addOn<ActivityAddReceiptOrderDetails>(list.get())
             Taps.pick(form, form.mBinding!!.tvCorrespondentUnitValue, "东方建材")
+            assertEquals(received, form.mBinding!!.tvPaidAmountValue.text.toString())
             assertEquals(0, BigDecimal(open).compareTo(Taps.pickDocument(form, form.mBinding!!.ivPurchaseAdd, "CK-001").inventoryAmount))
             text(form, R.id.tv_this_receipt_value, amount)
             Taps.fillCommon(form, R.id.tv_drawee_value, "收货款", "预收货款")
@@ -196,6 +206,7 @@ class SettlementListsTest {
         }
         assertEquals(listOf("1", "1"), docs.map { it.get("orderCatg").asString })
         assertEquals("CK-001", docs[0].getAsJsonArray("cwZwclPayReceDocsList")[0].asJsonObject.get("invoiceNumber").asString)
+        assertEquals("应收金额：￥400.00", secondPayable(list))
         openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
