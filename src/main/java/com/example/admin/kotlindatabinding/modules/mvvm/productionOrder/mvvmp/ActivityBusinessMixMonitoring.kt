@@ -672,9 +672,12 @@ class ActivityBusinessMixMonitoring: BaseFeatureActivity<ActivityBusinessMixMoni
                                 mpopCompany!!.dismiss()
                             }
                         }
-                        // The flag is reset and the old popup dismissed so that the new device's
-                        // first fix builds a new popup, filled with its own data.
+                        // The flag and the last drawn position are reset and the old popup dismissed
+                        // so that the new device's first fix is drawn and builds a new popup, filled
+                        // with its own data.
                         initFlag = false
+                        lat = 0.0
+                        lng = 0.0
                         if (timer != null) {
                             timer!!.cancel()
                         }

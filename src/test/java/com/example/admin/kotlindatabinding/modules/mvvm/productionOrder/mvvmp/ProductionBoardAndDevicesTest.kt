@@ -82,6 +82,15 @@ class ProductionBoardAndDevicesTest {
         StandInSession.waitUntil("the drum state") { state().startsWith("搅拌罐体") }
         assertTrue(state(), state().contains("正转,开始时间:${LocalDate.now()} 08:56:00"))
 
+        // picking the truck already shown (鲁B10002, the second listed) draws it again, with one new popup
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        val before = popup()
+        PlantScreens.pick(activity, activity.mBinding.tvCart, 1)
+        StandInSession.waitUntil("the picked truck's popup") { popup() !== before && popup().isShowing }
+        val after = popup()
+        StandInSession.await(1_500) { false }
+        assertTrue(popup() === after && map.overlays.any { it is Marker })
+
         // its track of today, from the positions the device server keeps
         StandInSession.freshTaps()
         activity.mBinding.tvTrackPlayback.performClick()
