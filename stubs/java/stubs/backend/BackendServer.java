@@ -1305,6 +1305,14 @@ public class BackendServer {
                 rec.addProperty("shippedQuantity", 0);
                 return save(orders, rec);
             }
+            // an order with its lines, each answering the quantity ordered (quantity) beside the goodsQuantity it was saved with
+            case SALES_ORDERS + "/id": {
+                JsonObject o = find(orders, String.valueOf(first(q, "id")));
+                if (o == null) return envelope(1, "", JsonNull.INSTANCE);
+                JsonObject reply = o.deepCopy();
+                for (JsonElement e : entries(reply, "cwZwclSalesOrderEntry")) e.getAsJsonObject().add("quantity", e.getAsJsonObject().get("goodsQuantity"));
+                return envelope(1, "", reply);
+            }
             case SALES_ORDERS + "/generateOrderNumber":
                 return envelope(1, "", new JsonPrimitive(number(SALES_ORDERS)));
             case SALES_ORDERS + "/page": {

@@ -328,8 +328,8 @@ class ActivityEditMaterialRequirementsDetails :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Any change to the production quantity clears every row's purchase quantity, so those
-            // must be entered again.
+            // Any change to the production quantity clears every row's purchase quantity and amount,
+            // so those must be entered again.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val qualifiedNumberStr = s.toString()
                 resetPurchaseNumberView(qualifiedNumberStr)
@@ -387,13 +387,14 @@ class ActivityEditMaterialRequirementsDetails :
     private val beanList = ArrayList<MaterialRequirementsEntry>()
     private lateinit var addMaterialRequirementsItemAdapter: AddMaterialRequirementsItemAdapter
     /**
-     * Sets purchaseQuantity to null on the adapter's own entry objects, then shows them again with
-     * the new production quantity.
+     * Sets purchaseQuantity and goodsAmount to null on the adapter's own entry objects, then shows
+     * them again with the new production quantity, so the adapter works both out again.
      */
     private fun resetPurchaseNumberView(qualifiedNumberStr:String){
         val purchaseNumbers = ArrayList<MaterialRequirementsEntry>()
         addMaterialRequirementsItemAdapter.data.forEach {
             it.purchaseQuantity = null
+            it.goodsAmount = null
             purchaseNumbers.add(it)
         }
         beanList.clear()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.mvvmp.SalesDocuments
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -84,6 +85,10 @@ class ProductionListJobsTest {
         StandInSession.freshTaps()
         edit.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the edited requirement") { edit.isFinishing }
+        // each material row is stored at its new quantity and that quantity's amount
+        val lines = session.server.records("account/cw-zwcl-material-requirements").single().getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject }
+        assertEquals(listOf("0.45", "1.8"), lines.map { it.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals(lines.map { (it.get("purchaseQuantity").asBigDecimal * it.get("price").asBigDecimal).stripTrailingZeros() }, lines.map { it.get("goodsAmount").asBigDecimal.stripTrailingZeros() })
         screen.pause().resume()
         val quantity = { Taps.rowOf(rows, task).findViewById<TextView>(R.id.tv_production_number_value)!!.text.toString() }
         StandInSession.waitUntil("the edited quantity listed") { !rows.hasPendingAdapterUpdates() && quantity() == "9.00" }
@@ -92,6 +97,17 @@ class ProductionListJobsTest {
         StandInSession.freshTaps()
         screen.get().mBinding.tvToExamine.performClick()
         StandInSession.waitUntil("the audited requirement listed") { !rows.hasPendingAdapterUpdates() && Taps.rowOf(rows, task).findViewById<TextView>(R.id.tv_state)!!.text.toString() == "已审核" }
+        // a requirement of a sales order's line of 6 is to produce 6
+        SalesDocuments.addCustomer(session, "华东建材")
+        val order = SalesDocuments.auditedOrder("华东建材", 6)
+        screen.get().executeFunction()
+        val fromOrder = ProductionScreens.next<ActivityAddMaterialRequirementsDetails>(screen.get())
+        ProductionScreens.pick(fromOrder, fromOrder.mBinding.rlSalesOrderData) {
+            ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, order, R.id.Rl_img)
+            it.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        ProductionScreens.pick(fromOrder, fromOrder.mBinding.rlProduceGoods) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "螺纹钢") }
+        assertEquals("6.00", fromOrder.mBinding.tvQualifiedQuantityValue.text.toString())
     }
 
     /** An audited processing order entered on its screens; returns its task number. */
