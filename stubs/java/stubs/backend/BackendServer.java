@@ -1189,6 +1189,14 @@ public class BackendServer {
             }
             case "account/journalAttachment/uploadApp":
                 return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
+            case "account/journalAttachment/count": {
+                // the entry's stored pictures, which the entry's form reads as the bare reply's isData (its 附件 count)
+                int n = 0;
+                for (JsonObject a : values(collection(book, "account/journalAttachment"))) if (str(a, "journalEntriesId").equals(first(q, "journalEntriesId"))) n++;
+                JsonObject reply = envelope(1, "", new JsonPrimitive(n));
+                reply.addProperty("isData", String.valueOf(n));
+                return reply;
+            }
             case "account/journalAttachment/delete": {
                 // an attachment by its id; the attachment screens take a picture's tile off only on this word
                 JsonObject reply = deleted(remove(collection(book, "account/journalAttachment"), String.valueOf(first(q, "id"))));

@@ -125,7 +125,8 @@ class CashierAndWorkshopTest {
         val rows = month.findViewById<RecyclerView>(R.id.refreshView_content)!!
         StandInSession.freshTaps()
         rows.getChildAt(0).performClick()
-        val edit = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup().get()
+        val form = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup()
+        val edit = form.get()
         assertTrue(session.waitFor { edit.getMBinding().etMoney.text.toString() == "500" })
         assertEquals("日常收入", edit.getMBinding().tvType.text.toString())
         // the edit shows the entry's day and saves it as it was
@@ -153,6 +154,13 @@ class CashierAndWorkshopTest {
         assertTrue(session.waitFor { upload.isFinishing })
         val attached = session.server.records("account/journalAttachment").map { it.get("attAddr").asString }
         assertEquals(2, attached.size)
+        // the form come back from the upload, and the entry opened again, show its two pictures
+        form.pause().stop().restart().resume()
+        assertTrue(session.waitFor { edit.getMBinding().tvEnclosure.text.toString() == "2张" })
+        StandInSession.freshTaps()
+        rows.getChildAt(0).performClick()
+        val again = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup().get()
+        assertTrue(session.waitFor { again.getMBinding().tvEnclosure.text.toString() == "2张" })
         val pictures = attachments(edit)
         val tiles = pictures.getMBinding().recycler
         fun shown() = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<View>(R.id.iv_del)!! }.filter { it.isShown }
