@@ -36,7 +36,7 @@ class ActivityNewAddCurrentUnit :
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
 
-        type = intent?.getStringExtra("type").toString()
+        type = intent?.getStringExtra("type") ?: type
         // If no category id is passed, an empty string is sent.
         companyCategoryId = intent.getStringExtra("companyCategoryId")?:""
 
@@ -86,8 +86,7 @@ class ActivityNewAddCurrentUnit :
             }
         }
 
-        // Keeps useStatus as the "1"/"0" text the save call expects. If the switch is never
-        // touched, it stays "1".
+        // Keeps useStatus as the "1"/"0" text the save call expects; the switch starts on, as useStatus "1".
         mBinding.idSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             this.useStatus = if (isChecked) "1" else "0"
 

@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ import java.math.BigDecimal
  * from the form's own picker (with the customer category's next code), with the goods picker showing the book's own stock on hand in the warehouse (not the goods
  * kept there on consignment), are listed, one opens in its details with its values and is audited, the other is deleted;
  * the book's sales order form picks the quick-added customer too. The stock list that 存货 of an added goods row's editor
- * opens adds a trading unit with its + (新增往来单位).
+ * opens adds a trading unit with its + (新增往来单位), a supplier that the inbound form picks.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutboundBusinessListTest {
@@ -83,6 +84,8 @@ class OutboundBusinessListTest {
         val code = add.findViewById<TextView>(R.id.ed_no)!!
         StandInSession.waitUntil("the new code") { code.text.isNotEmpty() }
         add.findViewById<EditText>(R.id.ed_name)!!.setText(name)
+        // 启用 shows on, as the unit is kept
+        assertEquals(listOf(true, true), add.findViewById<CompoundButton>(R.id.id_switch)!!.let { listOf(it.isShown, it.isChecked) })
         add.findViewById<View>(R.id.tv_btn_save)!!.performClick()
         StandInSession.waitUntil("the saved unit") { add.isFinishing }
         val unit = session.server.records("account/computation").single { it.get("checkCmptName").asString == name }
@@ -148,6 +151,8 @@ class OutboundBusinessListTest {
         val order = SalesDocuments.next(orders, ActivityAddSalesOrderDetails::class.java)
         StandInSession.waitUntil("the first customer category") { order.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户" }
         SalesDocuments.pickCustomerAndSalesperson(order, "华东商贸")
+        // and the unit the stock list's + added is a supplier, which the inbound form's unit picker picks
+        StockScreens.inbound(inbound, "江南物流", "成品仓", "预制构件", "1", "150")
     }
 
     /**
