@@ -50,14 +50,14 @@ class StandInSession {
         AppSPUtils.put("in_time", info.createTime)
     }
 
-    /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save); returns the reply. */
-    fun post(path: String, json: String): String {
+    /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save), to [book]; returns the reply. */
+    fun post(path: String, json: String, book: String = AppSPUtils.getBooksId().orEmpty()): String {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.setRequestProperty("authorization", AppSPUtils.getToken())
-        c.setRequestProperty("BOOKS_ID", AppSPUtils.getBooksId().orEmpty())
+        c.setRequestProperty("BOOKS_ID", book)
         c.outputStream.use { it.write(json.toByteArray()) }
         return c.inputStream.bufferedReader().use { it.readText() }
     }

@@ -178,7 +178,8 @@ class PunchClockTest {
      */
     @Test
     fun fromTheMenuACheckInAndACheckOutAreStoredAndShown() {
-        session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftList":[{"shiftId":"1","shiftSort":"1","startTime":"1970-01-02 00:00:00","endTime":"1970-01-02 23:59:59"}]}""")
+        // in the sheet of Demo Company's approval book (2), the one the menu picks
+        session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftList":[{"shiftId":"1","shiftSort":"1","startTime":"1970-01-02 00:00:00","endTime":"1970-01-02 23:59:59"}]}""", "2")
         val activity = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "打卡").get() as ActivityPunchClock
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PunchClockPagerFragment2>().first()
         StandInSession.waitUntil("the user and the check-in button") {
