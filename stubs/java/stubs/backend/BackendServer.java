@@ -3961,10 +3961,12 @@ public class BackendServer {
         if (path.equals("account/zwclInventoryBasicSettings/selectBasicSubjectsInfo")) {
             return summaries(financeBookOf(String.valueOf(first(q, "ybxBooksId"))), "account/zwclInventoryBasicSettings/getBasicSubjectsInfo", q);
         }
+        // a purchase order a requisition lists opens under the approval book: it is read from the account book that one is bound to
+        if (path.equals("account/cw-zwcl-purchase-order/getPurchaseOrder")) return generic(financeBookOf(book), path, method, q, payload);
         // 绑定's purchase order picker: the purchase orders of the account book the approval book is bound to
         if (path.equals("baoxiao/ybx-purchase/purchaseOrder")) return envelope(1, "", GSON.toJsonTree(values(collection(financeBookOf(String.valueOf(first(q, "setBooksId"))), "account/cw-zwcl-purchase-order"))));
         // 生成采购订单: a purchase order for each entry (a supplier with its goods) in that account book, open and unaudited, numbered
-        // as 采购订单's are, keeping its requisition's purchaseId; what it orders is taken off what its requisition's lines and the requisition have left to order
+        // as 采购订单's are, with no attachments, keeping its requisition's purchaseId; what it orders is taken off what its requisition's lines and the requisition have left to order
         if (path.equals("baoxiao/ybx-purchase/createPurchaseOrder") && payload != null && payload.isJsonArray()) {
             for (JsonElement e : payload.getAsJsonArray()) {
                 JsonObject entry = e.getAsJsonObject();
@@ -3991,6 +3993,7 @@ public class BackendServer {
                 order.addProperty("orderNumber", number("account/cw-zwcl-purchase-order"));
                 order.addProperty("orderDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 order.add("purchaseOrderEntry", lines);
+                order.add("accessoryList", new JsonArray());
                 order.addProperty("quantityTotal", quantity);
                 order.addProperty("amountTotal", amount.setScale(2, java.math.RoundingMode.HALF_UP));
                 order.addProperty("auditorState", "1");

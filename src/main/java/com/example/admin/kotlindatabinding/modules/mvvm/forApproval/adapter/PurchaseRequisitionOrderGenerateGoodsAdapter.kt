@@ -163,7 +163,7 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
         var space = BigDecimal.ZERO
         // The price counts as zero unless its stripped text is non-empty, so the amount stays 0
         // until a price is entered.
-        if (!TextUtils.isEmpty(item.unitPrice!!.stripTrailingZeros().toPlainString())) {
+        if (!TextUtils.isEmpty(item.unitPrice.stripTrailingZeros())) {
             space = item.unitPrice
         }
         item.goodsAmount = BigDecimal(item.goodsQuantity).multiply(space).setScale(14, RoundingMode.HALF_UP).toPlainString()

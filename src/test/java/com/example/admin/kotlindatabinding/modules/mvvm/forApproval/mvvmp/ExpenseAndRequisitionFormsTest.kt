@@ -197,9 +197,13 @@ class ExpenseAndRequisitionFormsTest {
         val goodsRequest = shadowOf(order).peekNextStartedActivityForResult()
         val orderGoods = Taps.next<ActivityPurchaseRequisitionGenerateOrderGoods>(order, true)
         val goodsLine = PlantScreens.row(orderGoods.mBinding.rvRecord, 0)
-        for ((field, typed) in listOf(R.id.edit_space_number_value to "3.5", R.id.edit_number_value to "12")) {
+        // a cleared price counts as none: the amount stays 0 when the quantity is typed, and is their product once a price is
+        val amounts = listOf(R.id.edit_space_number_value to "3.5", R.id.edit_space_number_value to "", R.id.edit_number_value to "12",
+            R.id.edit_space_number_value to "3.5").map { (field, typed) ->
             goodsLine.findViewById<EditText>(field)!!.apply { requestFocus(); setText(typed) }
+            goodsLine.findViewById<TextView>(R.id.tv_amount_value)!!.text.toString()
         }
+        assertEquals(listOf("0", "0", "0", "42"), amounts)
         StandInSession.freshTaps()
         orderGoods.mBinding.tvAddItem.performClick()
         Taps.answer(order, goodsRequest, orderGoods)
@@ -217,6 +221,13 @@ class ExpenseAndRequisitionFormsTest {
         val after = PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails
         backend.await("what is left to order") { after.mBinding.tvResidueQuantityValue.text.toString() == "8" }
         assertEquals(listOf(purchaseOrder.get("orderNumber").asString), PlantScreens.rowTexts(after.mBinding.rvOrderNumber, 1, R.id.tv_order_number))
+        // its row shows the number alone, and opens the order with its number and supplier
+        val orderRow = PlantScreens.row(after.mBinding.rvOrderNumber, 0)
+        assertTrue(listOf(R.id.et_context, R.id.tv_delete, R.id.tv_yes).none { orderRow.findViewById<View>(it)?.isShown == true })
+        orderRow.performClick()
+        val orderDetails = PlantScreens.started(after) as ActivityPurchaseOrderDetailsForApproval
+        backend.await("the order's details") { orderDetails.mBinding.tvTitle.text.toString() == purchaseOrder.get("orderNumber").asString
+            && orderDetails.mBinding.tvSupplierName.text.toString() == "武汉钢材供应公司" }
         assertEquals(1, StockScreens.rows(mine.getMBinding().recyclerView))
 
         // and 采购订单 lists the order
