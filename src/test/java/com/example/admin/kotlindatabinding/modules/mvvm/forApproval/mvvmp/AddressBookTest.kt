@@ -154,13 +154,15 @@ class AddressBookTest {
         book.pause().resume()
         StandInSession.waitUntil("the new member in 销售部") { users(book.get()) == listOf("Admin", "李四") }
 
-        // 批量转部门 moves the member to 生产部 as 管理员: its 确定 on the member picked, then on the department and role
+        // 批量转部门 moves the member to 生产部 as 管理员: its 确定 on the member picked, then (after 请选择部门 before a pick) on the department and role
         add(book.get(), "批量转部门")
         val members = Robolectric.buildActivity(AddressBookDeleteUserActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
         StandInSession.waitUntil("销售部's members") { shown(members.mBinding.recyclerUser, R.id.tv_user_name) == listOf("Admin", "李四") }
         PlantScreens.row(members.mBinding.recyclerUser, 1).findViewById<CheckBox>(R.id.checkbox)!!.performClick()
         confirm(members.mBinding.includeTitle.tvSave)
         val move = Robolectric.buildActivity(AddressBookSwitchDeptActivity::class.java, shadowOf(members).nextStartedActivityForResult.intent).setup().get()
+        confirm(move.mBinding.includeTitle.tvSave)
+        assertTrue(session.shows("请选择部门"))
         tap(move.mBinding.layoutDept)
         val request = shadowOf(move).nextStartedActivityForResult
         val tree = Robolectric.buildActivity(ActivityTreeViewDataListForApproval::class.java, request.intent).setup().get()
