@@ -4395,7 +4395,7 @@ public class BackendServer {
      * attendance, the team: the org's users (upms/user) are the ones to punch. Each day asked for (period yyyy-MM-dd or
      * yyyy-MM, or startTime..endTime) is worked out per user from the stored punches as attendance judged them (late,
      * leaveEarly, seriousLate, absentLate; a field punch is signState 3/4), the approved (status "2") leaves, overtime and
-     * missed-punch forms covering it and, on a working day of the attendance sheet before today, no punches nor leave (absent)
+     * missed-punch forms covering it and, on a working day of the attendance sheet before today, no punches, leave nor approved missed punch (absent)
      * or only a check-in or only a check-out (lack). The same days answer one user's month (selectStatistics with a
      * userId) and calendar (signDetailsState).
      */
@@ -4463,7 +4463,7 @@ public class BackendServer {
                 theDay.addProperty("signTime", day);
                 if (!in && !out) kind(k, "unsigned", day, theDay);
                 boolean workday = workdays.contains("周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1)) && day.compareTo(today) < 0;
-                if (workday && !in && !out && !k.getOrDefault("leave", Map.of()).containsKey(day)) kind(k, "absent", day, theDay);
+                if (workday && !in && !out && !k.getOrDefault("leave", Map.of()).containsKey(day) && !k.getOrDefault("card", Map.of()).containsKey(day)) kind(k, "absent", day, theDay);
                 if (workday && in != out) k.get("signed").get(day).forEach(p -> kind(k, "lack", day, p));
             }
         }

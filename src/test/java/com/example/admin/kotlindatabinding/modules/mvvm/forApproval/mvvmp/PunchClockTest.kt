@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.text.Spanned
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Date
@@ -120,12 +122,14 @@ class PunchClockTest {
         StandInSession.waitUntil("the user's month") { it.tvTimesOfBeingLateValue.text.toString() == late }
     }
 
+    /** The position of [day] (yyyy-MM-dd) in the month calendar [grid]. */
+    private fun position(grid: GridView, day: String) =
+        (grid.adapter as CalendarAdapter).clist.indexOfFirst { String.format("%s-%02d-%02d", it.showYear, it.showMonth.toInt(), it.dayNumber.toInt()) == day }
+
     /** The cell of [day] (yyyy-MM-dd) in the month calendar in [flipper]. */
     private fun cell(flipper: ViewFlipper, day: String): View {
         val grid = flipper.getChildAt(0) as GridView
-        val calendar = grid.adapter as CalendarAdapter
-        val cell = calendar.clist.indexOfFirst { String.format("%s-%02d-%02d", it.showYear, it.showMonth.toInt(), it.dayNumber.toInt()) == day }
-        return calendar.getView(cell, null, grid)
+        return grid.adapter.getView(position(grid, day), null, grid)
     }
 
     /** Whether the month calendar in [flipper] marks [day] (yyyy-MM-dd) with its state. */
@@ -238,14 +242,19 @@ class PunchClockTest {
     /**
      * A missed check-in of today, filled in on the missed-punch form and approved from 办公's 待处理, shows on its shift's card;
      * after a punch (the shift moved by the admin to the next day, so that it is an on-time check-in) 我的统计's day shows both.
+     * Another, of the last working day before today, approved too: that day is no absence. The calendar's marks show, clear of the next row.
      */
     @Test
     fun anApprovedMissedPunchOfTodayShowsOnItsShiftsCard() {
         session.post("baoxiao/ybx-attendance-sheet/update", """{"attendanceSheetId":"1","shiftList":[{"shiftId":"1","shiftSort":"1","startTime":"1970-01-02 09:00:00","endTime":"1970-01-02 18:00:00"}]}""")
-        missedPunchForm("$today 00:00", "忘记打卡").tvSubmit.performClick()
-        StandInSession.waitUntil("the request in review") { session.server.records("baoxiao/ybx-replace-card").isNotEmpty() }
-        agree(reviewFromPending(ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java, "补卡申请单"), "同意补卡")
-        StandInSession.waitUntil("the approved request") { session.server.records("baoxiao/ybx-replace-card").single().get("cardStatus").asString == "2" }
+        val lastWorkday = generateSequence(LocalDate.now().minusDays(1)) { it.minusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+        for ((n, time) in listOf("$today 00:00", "$lastWorkday 09:00").withIndex()) {
+            StandInSession.freshTaps()
+            missedPunchForm(time, "忘记打卡").tvSubmit.performClick()
+            StandInSession.waitUntil("the request in review") { session.server.records("baoxiao/ybx-replace-card").size == n + 1 }
+            agree(reviewFromPending(ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java, "补卡申请单"), "同意补卡")
+            StandInSession.waitUntil("the approved request") { session.server.records("baoxiao/ybx-replace-card").all { it.get("cardStatus").asString == "2" } }
+        }
 
         val page = openPunchClock()
         val card = page.getMBinding().rlSignView
@@ -260,6 +269,19 @@ class PunchClockTest {
         StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
         val stats = statistics(page.requireActivity() as ActivityPunchClock, "0 次")
         StandInSession.waitUntil("the day's punch and request") { StockScreens.rows(stats.rvList) == 1 && StockScreens.rows(stats.rvPunchCard) == 1 }
+        // 旷工: the month's working days before today, without punches, but for the one with the approved missed punch
+        val month = (1 until LocalDate.now().dayOfMonth).map { LocalDate.now().withDayOfMonth(it) }.filter { it.dayOfWeek < DayOfWeek.SATURDAY }
+        assertEquals("${month.count { it != lastWorkday }}次", stats.tvTimesOfAbsenteeismValue.text.toString())
+
+        // the calendar as laid out: today's mark shows, and every mark lies above the next row's cell
+        val grid = stats.flipper.getChildAt(0) as GridView
+        StandInSession.waitUntil("today's mark") { grid.getChildAt(position(grid, today) - grid.firstVisiblePosition)?.findViewById<View>(R.id.v_state1)?.visibility == View.VISIBLE }
+        for (i in 0 until grid.childCount - 7) {
+            for (dot in listOf(R.id.v_state1, R.id.v_state2).map { grid.getChildAt(i).findViewById<View>(it)!! }.filter { it.visibility == View.VISIBLE }) {
+                val bounds = Rect(0, 0, dot.width, dot.height).also { grid.offsetDescendantRectToMyCoords(dot, it) }
+                assertTrue("a mark of cell $i under the next row", bounds.height() > 0 && bounds.bottom <= grid.getChildAt(i + 7).top)
+            }
+        }
     }
 
     /** Without the location permission, 打卡 in the menu says so and opens the app's permission settings, not the punch clock. */
