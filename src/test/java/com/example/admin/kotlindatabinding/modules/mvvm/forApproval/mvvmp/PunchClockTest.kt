@@ -243,7 +243,7 @@ class PunchClockTest {
     /**
      * A missed check-in of today, filled in on the missed-punch form and approved from 办公's 待处理, shows on its shift's card;
      * after a punch (the shift moved by the admin to the next day, so that it is an on-time check-in) 我的统计's day shows both.
-     * Another, of the last working day before today, approved too: that day is no absence. The calendar's marks show, clear of the next row.
+     * Another, of the last working day before today, approved too: that day is no absence. The calendar's marks show, right under their own day's number.
      */
     @Test
     fun anApprovedMissedPunchOfTodayShowsOnItsShiftsCard() {
@@ -274,13 +274,16 @@ class PunchClockTest {
         val month = (1 until LocalDate.now().dayOfMonth).map { LocalDate.now().withDayOfMonth(it) }.filter { it.dayOfWeek < DayOfWeek.SATURDAY }
         assertEquals("${month.count { it != lastWorkday }}次", stats.tvTimesOfAbsenteeismValue.text.toString())
 
-        // the calendar as laid out: today's mark shows, and every mark lies above the next row's cell
+        // the calendar as laid out: today's mark shows, and every mark lies right under its own day's number, above the next row's cell
         val grid = stats.flipper.getChildAt(0) as GridView
         StandInSession.waitUntil("today's mark") { grid.getChildAt(position(grid, today) - grid.firstVisiblePosition)?.findViewById<View>(R.id.v_state1)?.visibility == View.VISIBLE }
-        for (i in 0 until grid.childCount - 7) {
+        for (i in 0 until grid.childCount) {
             for (dot in listOf(R.id.v_state1, R.id.v_state2).map { grid.getChildAt(i).findViewById<View>(it)!! }.filter { it.visibility == View.VISIBLE }) {
                 val bounds = Rect(0, 0, dot.width, dot.height).also { grid.offsetDescendantRectToMyCoords(dot, it) }
-                assertTrue("a mark of cell $i under the next row", bounds.height() > 0 && bounds.bottom <= grid.getChildAt(i + 7).top)
+                assertTrue("a mark of cell $i under the next row", bounds.height() > 0 && (i + 7 >= grid.childCount || bounds.bottom <= grid.getChildAt(i + 7).top))
+                val number = grid.getChildAt(i).findViewById<View>(R.id.tvtext)
+                val (dotAt, numberAt) = listOf(dot, number).map { IntArray(2).also(it::getLocationInWindow)[1] }
+                assertEquals("a mark of cell $i under its number", numberAt + number.height, dotAt)
             }
         }
     }
