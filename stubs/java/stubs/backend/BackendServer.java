@@ -1161,7 +1161,7 @@ public class BackendServer {
                 e.remove("id");
                 e.add("cwZwclJournalEntriesCertificateVo", new JsonArray());
                 JsonElement reply = save(collection(book, "account/entries"), e);
-                e.addProperty("annenNum", String.valueOf(attach(book, str(e, "journalEntriesId"), uploaded)));
+                attach(book, str(e, "journalEntriesId"), uploaded);
                 return reply;
             }
             case "account/CwZwclOriginalCertificateTemplateController/saveOriginalCertificateUploadApp":
@@ -1191,8 +1191,7 @@ public class BackendServer {
                 return envelope(1, "", new JsonPrimitive(attach(book, String.valueOf(first(q, "journalEntriesId")), uploaded)));
             case "account/journalAttachment/count": {
                 // the entry's stored pictures, which the entry's form reads as the bare reply's isData (its 附件 count)
-                int n = 0;
-                for (JsonObject a : values(collection(book, "account/journalAttachment"))) if (str(a, "journalEntriesId").equals(first(q, "journalEntriesId"))) n++;
+                int n = attachments(book, first(q, "journalEntriesId"));
                 JsonObject reply = envelope(1, "", new JsonPrimitive(n));
                 reply.addProperty("isData", String.valueOf(n));
                 return reply;
@@ -1220,11 +1219,12 @@ public class BackendServer {
                 return envelope(1, "", e);
             }
             case "account/entries/page": {
-                // the month list: its entries with their accountingDate as the day, as the edit shows it
+                // the month list: its entries with their accountingDate as the day, as the edit shows it, and their stored pictures
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject e : filter(collection(book, "account/entries"), q)) {
                     e = e.deepCopy();
                     e.addProperty("accountingDate", day(str(e, "accountingDate")));
+                    e.addProperty("annenNum", String.valueOf(attachments(book, str(e, "journalEntriesId"))));
                     found.add(e);
                 }
                 return envelope(1, "", page(found, q));
@@ -1268,6 +1268,13 @@ public class BackendServer {
     /** Whether an uploaded part holds a picture (an empty part is none). */
     private boolean kept(JsonObject file) {
         return files.getOrDefault("upms/file/" + str(file, "objectName"), new byte[0]).length > 0;
+    }
+
+    /** How many pictures are stored as attachments of the cashier entry. */
+    private int attachments(String book, String journalEntriesId) {
+        int n = 0;
+        for (JsonObject a : values(collection(book, "account/journalAttachment"))) if (str(a, "journalEntriesId").equals(journalEntriesId)) n++;
+        return n;
     }
 
     /** Keeps each uploaded picture (an empty part is none) as an attachment of the cashier entry; returns how many. */

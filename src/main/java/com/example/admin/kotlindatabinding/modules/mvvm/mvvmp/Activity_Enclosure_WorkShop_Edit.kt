@@ -141,6 +141,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
             // shown and the list is left as is.
             if (it == "操作成功！") {
                 selectList.removeAt(index)
+                EnclosureListAll.removeAt(index)
                 adapter?.notifyItemRemoved(index)
                 // Rows after the removed one shift up, so they are rebound to get their new
                 // positions.

@@ -161,6 +161,13 @@ class CashierAndWorkshopTest {
         rows.getChildAt(0).performClick()
         val again = Robolectric.buildActivity(Activity_Workshop2::class.java, shadowOf(month).nextStartedActivity).setup().get()
         assertTrue(session.waitFor { again.getMBinding().tvEnclosure.text.toString() == "2张" })
+        // the month list marks the entry given pictures after it was saved, and no other
+        fun marks(list: Activity_WorkshopHistory): List<Boolean>? {
+            val shown = list.findViewById<RecyclerView>(R.id.refreshView_content)!!
+            if (!StartChain.await { shown.childCount == 2 }) return null
+            return (0 until 2).map { shown.getChildAt(it).findViewById<View>(R.id.iv_enclosure)!!.isShown }
+        }
+        assertEquals(listOf(true, false), marks(history()))
         val pictures = attachments(edit)
         val tiles = pictures.getMBinding().recycler
         fun shown() = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<View>(R.id.iv_del)!! }.filter { it.isShown }
@@ -169,6 +176,11 @@ class CashierAndWorkshopTest {
         assertTrue(StartChain.await { shown().size == 1 })
         assertEquals(attached.drop(1), (tiles.adapter as GridImageAdapter).list.map { it.path })
         assertEquals(attached.drop(1), session.server.records("account/journalAttachment").map { it.get("attAddr").asString })
+        // the other deleted too: the month list marks the entry no more
+        shown()[0].performClick()
+        assertTrue(StartChain.await { shown().isEmpty() })
+        assertEquals(0, session.server.records("account/journalAttachment").size)
+        assertEquals(listOf(false, false), marks(history()))
 
         // the second is deleted after the confirmation
         StandInSession.freshTaps()
