@@ -1144,6 +1144,40 @@ public class BackendServer {
                 // the voucher's maker is the user who saves it; the generic store keeps it
                 if (payload != null && payload.isJsonObject()) payload.getAsJsonObject().addProperty("preparedBy", str(user, "fullName"));
                 return null;
+            case "account/jb-outmaster/saveCertificate": {
+                // 车辆费用管理's voucher of its deliveries' freight, kept as a voucher saved in 凭证 is, each line with its subject's
+                // code and names from the chart; the deliveries it names (deliveryIDs) carry its number and id
+                JsonObject v = payload.getAsJsonObject();
+                for (JsonObject e : entries(v)) {
+                    JsonObject s = find(collection(book, "account/subject"), str(e, "subId"));
+                    for (String k : new String[] {"subCode", "subName", "fullName"}) if (s != null) e.add(k, s.get(k));
+                }
+                financeBook(book, "account/certificate/saveCertificate", method, q, payload, uploaded, user);
+                JsonElement reply = generic(book, "account/certificate/saveCertificate", method, q, payload);
+                for (JsonObject d : values(collection(book, "account/jb-outmaster"))) {
+                    if (java.util.Arrays.asList(str(v, "deliveryIDs").split(",")).contains(str(d, "deliveryID"))) for (String k : new String[] {"certificateNum", "certificateId"}) d.add(k, v.get(k));
+                }
+                return reply;
+            }
+            case "account/subject/all": {
+                // the chart, each subject with its assist category (aidType, assistCategoryName) and the category's items as the
+                // subject screens list them (account/computation/list), empty for a subject without one
+                JsonArray out = new JsonArray();
+                for (JsonObject s : filter(collection(book, "account/subject"), q)) {
+                    JsonObject o = s.deepCopy(), vo = new JsonObject();
+                    String aid = str(s, "aidType");
+                    Map<String, List<String>> asked = keyed("assistCategoryCode", aid);
+                    asked.putAll(keyed("subId", str(s, "subId")));
+                    JsonArray items = aid.isEmpty() ? new JsonArray() : generic(book, "account/computation/list", "GET", asked, null).getAsJsonObject().getAsJsonArray("data");
+                    for (JsonElement i : items) if (str(i.getAsJsonObject(), "checkCmptId").isEmpty()) i.getAsJsonObject().addProperty("checkCmptId", str(i.getAsJsonObject(), "id"));
+                    for (String k : new String[] {"assistCategoryId", "assistCategoryCode"}) vo.addProperty(k, aid);
+                    vo.addProperty("assistCategoryName", str(s, "assistCategoryName"));
+                    vo.add("cwZwclAssistCheckComputationList", items);
+                    o.add("cwZwclTenantAssistCategoryVO", vo);
+                    out.add(o);
+                }
+                return envelope(1, "", out);
+            }
             case "account/entries/saveAPP": case "account/entries/update": {
                 // a cashier entry as its month list and its edit read it: its period, its summary's and category's names, its attachments and (none yet) its vouchers
                 JsonObject e = payload.getAsJsonObject();
