@@ -900,6 +900,12 @@ public class BackendServer {
                 if (num > 0) paging.put("current", java.util.Collections.singletonList(String.valueOf((num - 1) / size + 1)));
                 return envelope(1, "", page(found, paging));
             }
+            case "account/certificate/getDatasByCertificateId": {
+                // the voucher of a certificateId, as a list (车辆费用管理 opens it from a delivery's voucher number)
+                JsonArray out = new JsonArray();
+                for (JsonObject v : vouchers()) if (str(v, "certificateId").equals(first(q, "certificateId"))) out.add(voucherView(v));
+                return envelope(1, "", out);
+            }
             case "account/certificate/listCertificateTemplate": case "account/certificate/getDatasByTemplateId": {
                 // the web side's voucher templates (seed account/certificateTemplate), by their type or one by its id
                 String key = path.endsWith("Template") ? "templateTypeId" : "templateId";

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_Abstract
-import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.Activity_Voucher
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.VoucherSteps
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pick
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.pickRange
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.row
@@ -84,8 +84,7 @@ class ProductionPart2JobsTest {
     @Config(qualifiers = "h3000dp")
     @Test
     fun vehicleCostFollowsThePricingRule() {
-        PowerBean.account_jboutmaster_saveCertificate = true
-        PowerBean.certificate_view = true
+        val menu = StockScreens.menu("Demo Company")
         // a summary kept in 凭证's 摘要, as a voucher line's summary picker keeps it
         val summaries = open(Activity_Abstract::class.java)
         summaries.findViewById<View>(R.id.Iv_add)!!.performClick()
@@ -94,7 +93,7 @@ class ProductionPart2JobsTest {
         added.findViewById<View>(R.id.tv_delete)!!.performClick()
         StandInSession.waitUntil("the kept summary") { session.server.records("account/certificateDescription").size == 1 }
 
-        val list = open(ActivityVehicleCostManagement::class.java)
+        val list = StockScreens.fromMenu(menu, R.id.rv_production, "车辆费用管理").get() as ActivityVehicleCostManagement
         // 12 m³ at 25 a m³ (the 泵送 rule) and 2.5 km beyond its 10 km at 2 a km; 8 m³ at 30 a m³ (吊斗) within its 10 km
         for ((i, cost) in listOf(0 to "305.0", 2 to "240")) {
             val loaded = list.mViewModel.returnVehicleCostManagement().value
@@ -113,6 +112,9 @@ class ProductionPart2JobsTest {
         StandInSession.freshTaps()
         list.mBinding.btnGenerateVoucher.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        // no subject picked yet, so no 辅助核算 row
+        assertEquals(listOf(false, false), listOf(R.id.rl_expense_account_supplementary_accounting, R.id.rl_bank_account_supplementary_accounting)
+            .map { popup.findViewById<View>(it).isShown })
         popup.findViewById<View>(R.id.tv_commit).performClick()
         assertTrue(session.shows("凭证字不能为空"))
         // 记 and the period's next number, the kept summary, 管理费用 and 银行存款 of the chart
@@ -126,7 +128,7 @@ class ProductionPart2JobsTest {
 
         // 凭证 lists it; its page shows the two costs' sum on each side, on the picked subjects
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the pickers, started for their results
-        val centre = open(Activity_Voucher::class.java)
+        val centre = StockScreens.fromMenu(menu, R.id.rv_finance, "凭证").get()
         row(centre.findViewById(R.id.refreshView_content)!!, 0).performClick()
         val vouchers = started(centre)
         StandInSession.freshTaps()
@@ -137,8 +139,12 @@ class ProductionPart2JobsTest {
         assertEquals(listOf("借方", "贷方54500"), VoucherSteps.sides(page, "银行存款"))
         pickRange(list.mBinding.LLTimeStart, yesterday, yesterday)
         assertEquals(listOf("金沙滩路改造"), rowTexts(list.mBinding.recyclerView, 1, R.id.tv_order_number))
-        // the delivery shows its voucher's number
+        // the delivery shows its voucher's number, which opens the voucher's page
         assertEquals("1", rowText(list.mBinding.recyclerView, 0, R.id.tv_state))
+        row(list.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_state).performClick()
+        StandInSession.waitUntil("the voucher's page") { shadowOf(list).peekNextStartedActivity() != null }
+        val opened = started(list)
+        StandInSession.waitUntil("the voucher") { StartChain.texts(opened).contains("凭证字:记-1号") }
     }
 
     @Test
