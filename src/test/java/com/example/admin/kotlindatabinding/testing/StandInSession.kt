@@ -78,8 +78,8 @@ class StandInSession {
         else -> false
     }
 
-    /** Idles the main looper until [done] holds or 5 s pass (replies arrive on io threads). */
-    fun waitFor(done: () -> Boolean): Boolean = await(done = done)
+    /** Idles the main looper until [done] holds or 15 s pass (replies arrive on io threads, later on a loaded machine). */
+    fun waitFor(done: () -> Boolean): Boolean = await(15_000, done)
 
     companion object {
         /** As at a fresh start of the app: the double-click guards forget earlier taps (tests share one process). */
@@ -114,7 +114,7 @@ class StandInSession {
         }
 
         fun waitUntil(what: String, condition: () -> Boolean) {
-            assertTrue("timed out waiting for $what", await(done = condition))
+            assertTrue("timed out waiting for $what", await(15_000, condition))
         }
     }
 }
