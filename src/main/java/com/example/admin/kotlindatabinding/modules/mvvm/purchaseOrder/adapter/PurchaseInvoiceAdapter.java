@@ -68,9 +68,16 @@ public class PurchaseInvoiceAdapter extends BaseQuickAdapter<PurchaseInvoiceList
         else
             helper.setText(R.id.tv_amount_value, "￥0.00");
 
+        // The watcher an earlier bind kept in the tag goes first, so the texts set below write into
+        // no other row. A checked row shows its own amount.
+        if (etInput.getTag() instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) etInput.getTag());
+        }
         // 未选中时清空输入
         if (!item.isChecked()) {
             etInput.setText("");
+        } else {
+            etInput.setText(item.getCurrentInvoicingAmount());
         }
 
         if (item.getAlreadyTicketAmount() != null && item.getInvoiceAmount() != null) {
@@ -131,7 +138,7 @@ public class PurchaseInvoiceAdapter extends BaseQuickAdapter<PurchaseInvoiceList
         NumberFormatUtils.setTextChangedListener(etInput);
 
 
-        etInput.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,7 +184,9 @@ public class PurchaseInvoiceAdapter extends BaseQuickAdapter<PurchaseInvoiceList
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etInput.addTextChangedListener(watcher);
+        etInput.setTag(watcher);
 
     }
 

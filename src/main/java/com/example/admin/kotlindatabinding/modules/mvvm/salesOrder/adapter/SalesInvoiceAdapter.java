@@ -69,10 +69,15 @@ public class SalesInvoiceAdapter extends BaseQuickAdapter<SalesInvoiceListBean, 
         } else {
             baseViewHolder.setText(R.id.tv_amount_value, "￥0.00");
         }
-        // Unchecked rows start with an empty input; checked rows keep what the EditText already
-        // holds.
+        // The watcher an earlier bind kept in the tag goes first, so the texts set below write into
+        // no other row. Unchecked rows start with an empty input; checked rows show their amount.
+        if (tvNum.getTag() instanceof TextWatcher) {
+            tvNum.removeTextChangedListener((TextWatcher) tvNum.getTag());
+        }
         if (!item.isChecked()){
             tvNum.setText("");
+        } else {
+            tvNum.setText(item.getCurrentInvoicingAmount());
         }
 
         //已开票金额<发票金额
@@ -130,7 +135,7 @@ public class SalesInvoiceAdapter extends BaseQuickAdapter<SalesInvoiceListBean, 
         });
 
         NumberFormatUtils.setTextChangedListener(tvNum);
-        tvNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +186,9 @@ public class SalesInvoiceAdapter extends BaseQuickAdapter<SalesInvoiceListBean, 
 
 
             }
-        });
+        };
+        tvNum.addTextChangedListener(watcher);
+        tvNum.setTag(watcher);
     }
 
     public interface IOnClickListener<T> {

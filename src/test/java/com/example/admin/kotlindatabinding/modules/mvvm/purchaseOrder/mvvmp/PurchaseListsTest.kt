@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.purchaseOrderBean.PurchaseInvoiceListBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityIndustrialWarehousingList
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -26,7 +28,8 @@ import java.time.LocalDate
 /**
  * Purchase invoices (job 24) and purchase unit prices (job 25) from their lists as the module menu opens them: an
  * invoice registered against a purchase (inbound) document books its amount on the document and shows in the
- * invoicing records; unit prices added with goods and supplier picked from the pickers list with their creator, and one is deleted.
+ * invoicing records, and documents ticked in a list longer than the screen are each invoiced at their own amount; unit
+ * prices added with goods and supplier picked from the pickers list with their creator, and one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseListsTest {
@@ -76,6 +79,16 @@ class PurchaseListsTest {
         list.get().executeFunction()
         val record = Taps.next<ActivityPurchaseInvoicingRecord>(list.get())
         StandInSession.waitUntil("the invoicing record") { Taps.withText(rows(record), "12345678") != null }
+    }
+
+    @Test
+    fun eachTickedDocumentIsInvoicedWithItsOwnAmount() {
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        repeat(8) { StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "1", "4200", applyType = "采购入库") }
+        val typed = Taps.invoiceEach(StockScreens.fromMenu("Demo Company", "采购发票", R.id.rv_purchase).get(), 8)
+        val invoices = { session.server.records("account/cw-zwcl-purchase-invoice/record") }
+        StandInSession.waitUntil("the invoices") { invoices().size == 8 }
+        assertEquals(typed, invoices().associate { it.get("purchaseNumber").asString to it.get("thisTicketAmount").asString })
     }
 
     @Test

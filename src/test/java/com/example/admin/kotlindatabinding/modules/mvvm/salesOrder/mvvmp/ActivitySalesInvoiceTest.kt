@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Sales invoices (menu 销售发票, job 29) on the shipped seed: an invoice is registered against a customer's sales document
  * (its order issued from 待出库单) at the document's money; an amount above what is open is refused, and the open amount
- * follows the invoices.
+ * follows the invoices; documents ticked in a list longer than the screen are each invoiced at their own amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySalesInvoiceTest {
@@ -74,6 +76,15 @@ class ActivitySalesInvoiceTest {
         assertEquals(4000, records().single().get("thisTicketAmount").asInt)
         StandInSession.waitUntil("the document's open amount") { list.childCount == 1 && row().findViewById<TextView>(R.id.tv_number)!!.text.toString() == "5000.00" }
         assertEquals("已开票：￥4000.00", row().findViewById<TextView>(R.id.tv_invoiced_amount)!!.text.toString())
+    }
+
+    @Test
+    fun eachTickedDocumentIsInvoicedWithItsOwnAmount() {
+        SalesDocuments.addCustomer(session, "华东建材")
+        repeat(8) { SalesDocuments.issue(session, SalesDocuments.auditedOrder("华东建材", 1)) }
+        val typed = Taps.invoiceEach(StockScreens.fromMenu("Demo Company", "销售发票", R.id.rv_sales_order).get(), 8)
+        StandInSession.waitUntil("the invoices") { records().size == 8 }
+        assertEquals(typed, records().associate { it.get("salesNumber").asString to it.get("thisTicketAmount").asString })
     }
 
     @Test

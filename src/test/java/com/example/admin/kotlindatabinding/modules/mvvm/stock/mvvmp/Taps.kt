@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ProductionScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityAddSupplierManagementDetails
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.StartChain
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What a user does on the settlement and purchase screens: open what a tap starts, pick a row of a picker, use a row's swipe menu. */
@@ -108,6 +111,34 @@ object Taps {
         picker.mBinding.tvCommit.performClick()
         answer(form, request, picker)
         return row
+    }
+
+    /**
+     * On the invoicing screen [screen] (销售发票, 采购发票) with [count] open documents, more than its list shows: ticks each,
+     * scrolled to it, and types its own amount (1000.50, 1001.50, ...), checks that each shows it when scrolled back to and that
+     * the invoice popup totals them, and confirms the invoice as number 12345678; returns the amounts by document number.
+     */
+    fun invoiceEach(screen: Activity, count: Int): Map<String, String> {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the open documents, more than show") { StockScreens.rows(list) == count && list.childCount in 1 until count }
+        val number = { row: View -> row.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() }
+        val typed = (0 until count).associate { i ->
+            val row = ProductionScreens.item(list, i)
+            row.findViewById<View>(R.id.Rl_img)!!.performClick()
+            row.findViewById<TextView>(R.id.et_input)!!.text = "100$i.50"
+            number(row) to "100$i.50"
+        }
+        val shown = (count - 1 downTo 0).associate { i ->
+            val row = ProductionScreens.item(list, i)
+            number(row) to row.findViewById<TextView>(R.id.et_input)!!.text.toString()
+        }
+        assertEquals(typed, shown)
+        screen.findViewById<View>(R.id.tv_invoicing)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("￥" + typed.values.sumOf { java.math.BigDecimal(it) }, popup.findViewById<TextView>(R.id.tv_invoice_amount_value)!!.text.toString())
+        popup.findViewById<TextView>(R.id.tv_invoice_no_value)!!.text = "12345678"
+        popup.findViewById<View>(R.id.tv_yes)!!.performClick()
+        return typed
     }
 
     /** Confirms the message dialog on the screen. */
