@@ -65,8 +65,13 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
         EditText edPurchaseNumberValue = (EditText)  holder.getView(R.id.tv_purchase_number_value);//采购数量
         EditText edUnitPriceValue = (EditText) holder.getView(R.id.tv_unit_price);//单价
         EditText edRemark = (EditText) holder.getView(R.id.ed_remark);//备注
-        // The fields get their text before this bind's watchers are added below, so filling them
-        // here does not run those watchers.
+        // Rows are recycled. The watchers left by the previous bind are removed before setText, so
+        // filling in this item's values does not run them and write into the previous item.
+        for (EditText ed : new EditText[]{edAmount, edPurchaseNumberValue, edUnitPriceValue, edRemark}) {
+            if (ed.getTag() instanceof TextWatcher) {
+                ed.removeTextChangedListener((TextWatcher) ed.getTag());
+            }
+        }
         edRemark.setText(RxToolsKt.emptyString(item.getEntryRemark()));
 
         NumberFormatUtils.setTextChangedListener(edAmount);
@@ -109,7 +114,7 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
         }
 
         //采购数量
-        edPurchaseNumberValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher twPurchaseNumber = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -178,10 +183,13 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        // The tag keeps each watcher for removal on the next bind.
+        edPurchaseNumberValue.addTextChangedListener(twPurchaseNumber);
+        edPurchaseNumberValue.setTag(twPurchaseNumber);
 
         //单价
-        edUnitPriceValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher twUnitPrice = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -241,10 +249,12 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        edUnitPriceValue.addTextChangedListener(twUnitPrice);
+        edUnitPriceValue.setTag(twUnitPrice);
 
         //备注
-        edRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher twRemark = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
 
@@ -256,10 +266,12 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
 
             @Override
             public void afterTextChanged(Editable editable) { }
-        });
+        };
+        edRemark.addTextChangedListener(twRemark);
+        edRemark.setTag(twRemark);
 
         //金额
-        edAmount.addTextChangedListener(new TextWatcher() {
+        TextWatcher twAmount = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -287,7 +299,9 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        edAmount.addTextChangedListener(twAmount);
+        edAmount.setTag(twAmount);
 
         // Taps on Rl_close reach the adapter's item-child click listener rather than
         // IOnClickListener.

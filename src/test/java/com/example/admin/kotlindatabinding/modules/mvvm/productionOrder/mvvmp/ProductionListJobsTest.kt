@@ -57,19 +57,22 @@ class ProductionListJobsTest {
         ProductionScreens.pick(add, add.mBinding.rlProduceGoods) { goods ->
             ProductionScreens.showing(goods.findViewById(R.id.recyclerView)!!, "SP001螺纹钢") // the first type's goods
             goods.findViewById<View>(R.id.btn_2)!!.performClick() // 库存商品
-            ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP003预制构件", R.id.Rl_img)
+            ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP005预制箱梁", R.id.Rl_img) // the goods with the longer bill
             goods.findViewById<View>(R.id.tv_commit)!!.performClick()
         }
         ProductionScreens.pickDate(add.mBinding.rlPlannedCompletionDate) // the planned completion date: today
+        for (i in 1..3) ProductionScreens.item(add.mBinding.recyclerView, i) // the bill, looked through row by row
         add.mBinding.tvQualifiedQuantityValue.setText("8")
-        ProductionScreens.item(add.mBinding.recyclerView, 1)
+        // each material row, scrolled to, takes its own purchase quantity
+        val typed = listOf("11.5", "121", "1107", "36")
+        typed.forEachIndexed { i, q -> ProductionScreens.item(add.mBinding.recyclerView, i).findViewById<EditText>(R.id.tv_purchase_number_value)!!.setText(q) }
         StandInSession.freshTaps()
         add.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the saved requirement") { add.isFinishing }
         val requirement = session.server.records("account/cw-zwcl-material-requirements").single()
-        assertEquals("预制构件", requirement.get("goodsName").asString)
+        assertEquals("预制箱梁", requirement.get("goodsName").asString)
         assertEquals(java.time.LocalDate.now().toString(), requirement.get("plannedTime").asString)
-        assertEquals(listOf("0.4", "1.6"), requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals(typed, requirement.getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
         screen.pause().resume()
         val task = requirement.get("taskNumber").asString
         assertEquals(task, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
@@ -80,14 +83,16 @@ class ProductionListJobsTest {
         Taps.menu(rows, task, "编辑")
         val edit = ProductionScreens.next<ActivityEditMaterialRequirementsDetails>(screen.get())
         StandInSession.waitUntil("the requirement's quantity") { edit.mBinding.tvQualifiedQuantityValue.text.isNotEmpty() }
+        for (i in 1..3) ProductionScreens.item(edit.mBinding.recyclerView, i)
         edit.mBinding.tvQualifiedQuantityValue.setText("9")
-        ProductionScreens.item(edit.mBinding.recyclerView, 1)
+        for (i in 0..3) ProductionScreens.item(edit.mBinding.recyclerView, i).findViewById<EditText>(R.id.ed_remark)!!.setText("行$i")
         StandInSession.freshTaps()
         edit.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the edited requirement") { edit.isFinishing }
-        // each material row is stored at its new quantity and that quantity's amount
+        // each material row is stored at its new quantity (9 × its quota), that quantity's amount and its typed remark
         val lines = session.server.records("account/cw-zwcl-material-requirements").single().getAsJsonArray("cwZwclMaterialRequirementsEntry").map { it.asJsonObject }
-        assertEquals(listOf("0.45", "1.8"), lines.map { it.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals(listOf("行0", "行1", "行2", "行3"), lines.map { it.get("entryRemark").asString })
+        assertEquals(listOf("13.5", "72", "108", "36"), lines.map { it.get("purchaseQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
         assertEquals(lines.map { (it.get("purchaseQuantity").asBigDecimal * it.get("price").asBigDecimal).stripTrailingZeros() }, lines.map { it.get("goodsAmount").asBigDecimal.stripTrailingZeros() })
         screen.pause().resume()
         val quantity = { Taps.rowOf(rows, task).findViewById<TextView>(R.id.tv_production_number_value)!!.text.toString() }

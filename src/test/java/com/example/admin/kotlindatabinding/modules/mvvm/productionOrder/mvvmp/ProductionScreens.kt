@@ -53,12 +53,15 @@ object ProductionScreens {
         return list.getChildAt(index)
     }
 
-    /** The row of [list] for item [position], scrolled into view. */
+    /** The row of [list] for item [position], scrolled into view (by the list, or by the screen that holds it). */
     fun item(list: RecyclerView, position: Int): View {
         shown("item $position") { (list.adapter?.itemCount ?: 0) > position }
         list.scrollToPosition(position)
         shown("item $position in view") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        shown("item $position on screen") { row.getGlobalVisibleRect(android.graphics.Rect()) }
+        return row
     }
 
     /** Taps [text] in [list]: the tap lands on the nearest view around the text that listens for taps (or on the row's [target]). */
