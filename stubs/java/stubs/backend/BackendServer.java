@@ -4102,6 +4102,33 @@ public class BackendServer {
             if (path.endsWith("/page")) return envelope(1, "", page(madeWithin(drafts, q, "startTime", "endTime", user), q));
             for (JsonObject d : drafts.values()) if (path.endsWith("/" + str(d, "stayReiId"))) return envelope(1, "", d);
         }
+        // 冲借款: the claimant's loans (other narrows by code, matter and remark), each with what is left of it (borSurplusAmount: its amount
+        // less its repayments and the write-offs of approved reimbursements, status 1, 2 or 7) and what those in review (3) hold (waitConfirmedAmount)
+        if (path.equals("baoxiao/ybx-borrow/list")) {
+            Map<String, List<String>> rest = new HashMap<>(q);
+            String other = rest.remove("other") == null ? "" : String.valueOf(first(q, "other"));
+            JsonArray loans = new JsonArray();
+            for (JsonObject l : filter(collection(book, "baoxiao/ybx-borrow"), rest)) {
+                if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other)) continue;
+                java.math.BigDecimal left = decimal(str(l, "borAmount")), held = java.math.BigDecimal.ZERO;
+                for (JsonObject r : filter(collection(book, "baoxiao/ybx-balance-reimbursement"), new HashMap<>())) {
+                    if (str(r, "borId").equals(str(l, "borId"))) left = left.subtract(decimal(str(r, "verificationAmount")));
+                }
+                for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+                    for (JsonElement e : r.get("ybxBalanceReimbursements") instanceof JsonArray ? r.getAsJsonArray("ybxBalanceReimbursements") : new JsonArray()) {
+                        if (!str(e.getAsJsonObject(), "borId").equals(str(l, "borId"))) continue;
+                        java.math.BigDecimal amount = decimal(str(e.getAsJsonObject(), "verificationAmount"));
+                        if (str(r, "reiStatus").matches("[127]")) left = left.subtract(amount);
+                        else if (str(r, "reiStatus").equals("3")) held = held.add(amount);
+                    }
+                }
+                JsonObject row = l.deepCopy();
+                row.addProperty("borSurplusAmount", left);
+                row.addProperty("waitConfirmedAmount", held);
+                loans.add(row);
+            }
+            return envelope(1, "", loans);
+        }
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);
         String last = path.substring(slash + 1);

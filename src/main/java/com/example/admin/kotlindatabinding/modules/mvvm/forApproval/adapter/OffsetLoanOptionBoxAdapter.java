@@ -76,6 +76,11 @@ public class OffsetLoanOptionBoxAdapter extends BaseQuickAdapter<OffsetLoanListB
         baseViewHolder.setText(R.id.tv_remaining_amount_value, NumberFormatUtils.formatToNumber(borSurplusAmount))
                 .setText(R.id.tv_sum_item_amount, RxToolsKt.emptyString(offsetLoanListBean.getBorAmount()));
         BigDecimal amount = BigDecimal.ZERO;
+        // 核销金额
+        EditText tvWriteOffAmountValueEd = baseViewHolder.getView(R.id.tv_write_off_amount_value);
+        if (tvWriteOffAmountValueEd.getTag() instanceof TextWatcher) {
+            tvWriteOffAmountValueEd.removeTextChangedListener((TextWatcher) tvWriteOffAmountValueEd.getTag());
+        }
         // A ticked row shows 0 as confirmed and the pending amount as write-off. An unticked row
         // shows the pending amount as confirmed and subBigDecimal of surplus and pending as
         // write-off.
@@ -88,9 +93,7 @@ public class OffsetLoanOptionBoxAdapter extends BaseQuickAdapter<OffsetLoanListB
             baseViewHolder.setText(R.id.tv_amount_confirmed_value, NumberFormatUtils.formatToNumber(waitConfirmedAmount))
                     .setText(R.id.tv_write_off_amount_value, NumberFormatUtils.formatToNumber(amount));
         }
-        // 核销金额
-        EditText tvWriteOffAmountValueEd = baseViewHolder.getView(R.id.tv_write_off_amount_value);
-        tvWriteOffAmountValueEd.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,9 +120,11 @@ public class OffsetLoanOptionBoxAdapter extends BaseQuickAdapter<OffsetLoanListB
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        // The field texts above were set before this bind's watcher was attached, so hxAmount is
-        // set here to match the amount on screen.
+        };
+        tvWriteOffAmountValueEd.addTextChangedListener(watcher);
+        tvWriteOffAmountValueEd.setTag(watcher);
+        // The field texts above were set with the previous bind's watcher removed and before this
+        // bind's watcher was attached, so hxAmount is set here to match the amount on screen.
         offsetLoanListBean.setHxAmount(NumberFormatUtils.formatToNumber(amount));
         // Only the tick image is redrawn here. The amount texts stay as bound until the row is
         // bound again.

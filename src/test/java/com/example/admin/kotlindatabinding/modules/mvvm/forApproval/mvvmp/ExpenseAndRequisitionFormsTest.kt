@@ -14,12 +14,14 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.databinding.ReimbursementInitiateSubmissionFragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.CustomDocumentInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PaymentApplicationFormInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.PurchaseRequisitionInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ProductionScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityPurchaseOrder
 import com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.enterPurchaseOrder
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
@@ -99,24 +101,74 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-payment").single().get("payStatus").asString == "2" }
     }
 
+    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; approved, the first's write-off is taken off it. */
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
+        inOffice("1") // the approval book whose 待处理 the review is opened from
+        val loans = listOf("5000", "10", "20", "30", "40").map { loan(it) }
         val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
             formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
-        val binding = fillReimbursement(activity, "client visit", "taxi")
-        assertEquals("￥200.50000000", binding.tvAmountValue.text.toString())
+        val binding = fillReimbursement(activity, "client visit", "taxi", "2000")
+        assertEquals("￥2080.00000000", binding.tvAmountValue.text.toString())
+        // all of each loan is left; 2000 typed on the first's row, 7 on the last's (scrolled to, the rows between shown on the way)
+        assertEquals(listOf("5000.00", "10.00", "20.00", "30.00", "40.00"), offsetLoans(activity, mapOf(0 to "2000", 4 to "7")))
+        assertEquals("核销总额：￥2007.00", binding.tvTotalWrittenOff.text.toString())
         binding.tvSubmit.performClick()
         backend.await("the stored request") { backend.server.records("baoxiao/ybx-reimbursement").isNotEmpty() }
 
         val stored = backend.server.records("baoxiao/ybx-reimbursement").single()
         assertEquals("3", stored.get("reiStatus").asString)
-        assertEquals("200.50000000", stored.get("reiAmount").asString)
+        assertEquals("2080.00000000", stored.get("reiAmount").asString)
         assertEquals("client visit", stored.get("reiMatter").asString)
         val lines = stored.getAsJsonArray("ybxReiLists")
-        assertEquals(listOf("差旅费" to "120.50", "办公费" to "80"), lines.map {
+        assertEquals(listOf("差旅费" to "2000", "办公费" to "80"), lines.map {
             it.asJsonObject.get("expenseName").asString to it.asJsonObject.get("reiListAmount").asString })
         assertEquals("taxi", lines[0].asJsonObject.get("reiListRemark").asString)
         assertEquals("1", stored.get("billDefinedSelectFieldsId").asString)
+        assertEquals(listOf(loans[0] to "2000.00", loans[4] to "7.00"), stored.getAsJsonArray("ybxBalanceReimbursements").map {
+            it.asJsonObject.get("borId").asString to it.asJsonObject.get("verificationAmount").asString })
+
+        // approved, the next reimbursement's 冲借款 shows each loan less its write-off
+        agree(reviewFromPending(ActivityReimbursementTechnologicalProcessDetails::class.java, "报销单"), "同意报销")
+        backend.await("the approved request") { backend.server.records("baoxiao/ybx-reimbursement").single().get("reiStatus").asString == "2" }
+        val next = Robolectric.buildActivity(ActivityReimbursement::class.java,
+            formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
+        assertEquals(listOf("3000.00", "10.00", "20.00", "30.00", "33.00"), offsetLoans(next, emptyMap()))
+    }
+
+    /** A loan of [amount] for the user, sent from its form; returns its id. */
+    private fun loan(amount: String): String {
+        val activity = Robolectric.buildActivity(ActivityLoanBill::class.java, formIntent(ActivityLoanBill::class.java, "2", "借款单")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
+        backend.await("the applicant") { form.getMBinding().tvApplicantValue.text.toString() == "Admin" }
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
+        form.getMBinding().tvReasonsBorrowingValue.setText("advance $amount")
+        form.getMBinding().tvAmountValue.setText(amount)
+        val sent = backend.server.records("baoxiao/ybx-borrow").size
+        StandInSession.freshTaps()
+        form.getMBinding().tvSubmit.performClick()
+        backend.await("the stored loan") { backend.server.records("baoxiao/ybx-borrow").size > sent }
+        return backend.server.records("baoxiao/ybx-borrow").last().get("borId").asString
+    }
+
+    /** On [activity]'s 冲借款 picker, ticks each row of [typed] and types its amount, after scrolling to it; returns what each row showed left. */
+    private fun offsetLoans(activity: ActivityReimbursement, typed: Map<Int, String>): List<String> {
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
+        form.getMBinding().vOffsetLoan.performClick()
+        form.getMBinding().rlOffsetLoan.performClick()
+        val picker = Robolectric.buildActivity(ActivityOffsetLoanOptionBox::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val rows = picker.mBinding.recyclerView
+        backend.await("the loans") { rows.adapter!!.itemCount == 5 }
+        val left = (0..4).map { i ->
+            val row = ProductionScreens.item(rows, i)
+            typed[i]?.let { row.findViewById<View>(R.id.Rl_img)!!.performClick(); row.findViewById<EditText>(R.id.tv_write_off_amount_value)!!.setText(it) }
+            row.findViewById<TextView>(R.id.tv_remaining_amount_value)!!.text.toString()
+        }
+        if (typed.isNotEmpty()) {
+            picker.mBinding.tvCommit.performClick()
+            form.onActivityResult(1046, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        return left
     }
 
     /** 报销暂存单, opened as 办公's tile opens it on this month: a reimbursement saved from its form is listed, the seeded 2024 draft is not. */
@@ -310,9 +362,9 @@ class ExpenseAndRequisitionFormsTest {
     }
 }
 
-/** As the menu's 办公 leaves the app: the approval book bound to book 1 (seed approvalBooks), its requests in approval mode. */
-private fun inOffice() {
-    AppSPUtils.setApprovalBooksId("2")
+/** As the menu's 办公 leaves the app: the approval book bound to book 1 (seed approvalBooks), or [book], its requests in approval mode. */
+private fun inOffice(book: String = "2") {
+    AppSPUtils.setApprovalBooksId(book)
     AppSPUtils.setEnableApprovalUrl(true)
 }
 
@@ -326,8 +378,8 @@ internal fun layOut(list: View) {
 private val payee = Gson().fromJson("""{"colAccountId":1,"payee":"Admin","shroffAccountNumber":"6222020000000001",
     "openingBankInformation":"工商银行武汉分行","collectionType":"1"}""", YbxCollectionAccountListBean::class.java)
 
-/** Fills the reimbursement form the activity shows: the payee and applicant, [matter], two rows of the seeded expense types (120.50 and 80), the first with [remark]. */
-internal fun fillReimbursement(activity: ActivityReimbursement, matter: String, remark: String): ReimbursementInitiateSubmissionFragmentBinding {
+/** Fills the reimbursement form the activity shows: the payee and applicant, [matter], two rows of the seeded expense types ([first], 120.50 unless given, and 80), the first with [remark]. */
+internal fun fillReimbursement(activity: ActivityReimbursement, matter: String, remark: String, first: String = "120.50"): ReimbursementInitiateSubmissionFragmentBinding {
     val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
     val binding = form.getMBinding()
     // the default payee comes first, then the user as the applicant
@@ -344,7 +396,7 @@ internal fun fillReimbursement(activity: ActivityReimbursement, matter: String, 
         pickSeededExpenseType(shadowOf(activity).nextStartedActivityForResult.intent, form, i)
         StandInSession.waitUntil("the rows bound again") { layOut(rows); rows.childCount == 2 }
     }
-    rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText("120.50")
+    rows.getChildAt(0).findViewById<EditText>(R.id.et_amount_value)!!.setText(first)
     rows.getChildAt(0).findViewById<EditText>(R.id.tv_remark_value)!!.setText(remark)
     rows.getChildAt(1).findViewById<EditText>(R.id.et_amount_value)!!.setText("80")
     return binding
