@@ -6,8 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -172,6 +174,10 @@ class CashierAndWorkshopTest {
         val tiles = pictures.getMBinding().recycler
         fun shown() = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<View>(R.id.iv_del)!! }.filter { it.isShown }
         assertTrue(StartChain.await { shown().size == 2 })
+        // a picture, once loaded, fills a tile taller than its delete button
+        val tile = tiles.getChildAt(0)
+        assertTrue(StartChain.await { tile.findViewById<ImageView>(R.id.fiv)!!.drawable is BitmapDrawable })
+        assertTrue(tile.findViewById<View>(R.id.fiv)!!.height > tile.findViewById<View>(R.id.iv_del)!!.height)
         shown()[0].performClick()
         assertTrue(StartChain.await { shown().size == 1 })
         assertEquals(attached.drop(1), (tiles.adapter as GridImageAdapter).list.map { it.path })
