@@ -926,6 +926,7 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
                                         return@setOnClickListener
                                     }
                                 }
+                                generateVoucherBean.certificateNum = tvVoucherNoValue.text.toString().trim()
                                 mViewModel.generateVoucherData(this, generateVoucherBean)
                                 mpopCompany.dismiss()
                             }

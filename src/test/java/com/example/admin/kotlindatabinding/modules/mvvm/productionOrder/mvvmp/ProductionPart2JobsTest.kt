@@ -123,6 +123,8 @@ class ProductionPart2JobsTest {
         }
         assertEquals(listOf("记", "1", "运费", "管理费用", "银行存款"), listOf(R.id.tv_voucher_word_value, R.id.tv_voucher_no_value, R.id.tv_abstract_value,
             R.id.tv_expense_account_value, R.id.tv_bank_account_value).map { popup.findViewById<TextView>(it).text.toString() })
+        // a number typed over the picked one is the voucher's
+        popup.findViewById<EditText>(R.id.tv_voucher_no_value).setText("9")
         popup.findViewById<View>(R.id.tv_commit).performClick()
         StandInSession.waitUntil("the reply's message") { session.shows("保存成功") }
 
@@ -134,17 +136,17 @@ class ProductionPart2JobsTest {
         StandInSession.freshTaps()
         row(vouchers.findViewById(R.id.refreshView_content)!!, 0).performClick()
         val page = started(vouchers)
-        StandInSession.waitUntil("the voucher's page") { StartChain.texts(page).contains("凭证字:记-1号") }
+        StandInSession.waitUntil("the voucher's page") { StartChain.texts(page).contains("凭证字:记-9号") }
         assertEquals(listOf("借方54500", "贷方"), VoucherSteps.sides(page, "管理费用"))
         assertEquals(listOf("借方", "贷方54500"), VoucherSteps.sides(page, "银行存款"))
         pickRange(list.mBinding.LLTimeStart, yesterday, yesterday)
         assertEquals(listOf("金沙滩路改造"), rowTexts(list.mBinding.recyclerView, 1, R.id.tv_order_number))
         // the delivery shows its voucher's number, which opens the voucher's page
-        assertEquals("1", rowText(list.mBinding.recyclerView, 0, R.id.tv_state))
+        assertEquals("9", rowText(list.mBinding.recyclerView, 0, R.id.tv_state))
         row(list.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_state).performClick()
         StandInSession.waitUntil("the voucher's page") { shadowOf(list).peekNextStartedActivity() != null }
         val opened = started(list)
-        StandInSession.waitUntil("the voucher") { StartChain.texts(opened).contains("凭证字:记-1号") }
+        StandInSession.waitUntil("the voucher") { StartChain.texts(opened).contains("凭证字:记-9号") }
     }
 
     @Test
