@@ -60,14 +60,19 @@ public class AddMaterialReturnSheetItemAdapter extends BaseQuickAdapter<AddMater
             helper.setText(R.id.tv_number,"0");
         }
 
+        final EditText et_return_unit_price = helper.getView(R.id.et_return_unit_price);
+        final EditText et_returned_material_quantity = helper.getView(R.id.et_returned_material_quantity);
+        // Rows are recycled: the watchers of the previous bind are removed before this item's
+        // values are set, so they write into no other item.
+        if (et_return_unit_price.getTag() instanceof TextWatcher) {
+            et_return_unit_price.removeTextChangedListener((TextWatcher) et_return_unit_price.getTag());
+            et_returned_material_quantity.removeTextChangedListener((TextWatcher) et_returned_material_quantity.getTag());
+        }
         if(item.getPrice()==null){
             helper.setText(R.id.et_return_unit_price, "");
         }else{
             helper.setText(R.id.et_return_unit_price,NumberFormatUtils.formatToNumber(item.getPrice()));
         }
-
-        final EditText et_return_unit_price = helper.getView(R.id.et_return_unit_price);
-        final EditText et_returned_material_quantity = helper.getView(R.id.et_returned_material_quantity);
 
         // With no returned quantity the unit price field starts disabled. The quantity watcher
         // enables it once a number is accepted, and disables it again when the quantity is
@@ -77,6 +82,7 @@ public class AddMaterialReturnSheetItemAdapter extends BaseQuickAdapter<AddMater
             et_return_unit_price.setEnabled(false);
         }else{
             helper.setText(R.id.et_returned_material_quantity,NumberFormatUtils.formatToNumber(item.getRmQuantity()));
+            et_return_unit_price.setEnabled(true);
         }
 
         TextWatcher textWatcher1 = new TextWatcher() {
@@ -219,10 +225,12 @@ public class AddMaterialReturnSheetItemAdapter extends BaseQuickAdapter<AddMater
 
             }
         };
-        // Attached after the initial texts are set, so the watchers created in this bind do not
-        // react to those values.
+        // Attached after the initial texts are set, and kept in the tags for removal on the next
+        // bind.
         et_returned_material_quantity.addTextChangedListener(textWatcher1);
         et_return_unit_price.addTextChangedListener(textWatcher2);
+        et_returned_material_quantity.setTag(textWatcher1);
+        et_return_unit_price.setTag(textWatcher2);
 
         // Clicks on the close button go to the adapter's item-child click listener.
         helper.addOnClickListener(R.id.Rl_close);

@@ -85,6 +85,12 @@ public class AddProcessingOrderItemAdapter2 extends BaseQuickAdapter<StuffQuotas
         helper.setText(R.id.tv_number,(item.getClaimQuantity()!=null && !item.getClaimQuantity().isEmpty()) ? NumberFormatUtils.formatToNumber(new BigDecimal(item.getClaimQuantity())) : notNullClaimQuantity);
         // 产品备注
         helper.setText(R.id.tv_invoiceRemark, "产品备注：" + RxToolsKt.emptyString(item.getRemark()));
+        // Rows are recycled: the watcher of the previous bind is removed before this item's
+        // demand is set, so it writes into no other item.
+        final EditText editTextDemandQuantity = helper.getView(R.id.ed_demand_quantity);
+        if (editTextDemandQuantity.getTag() instanceof TextWatcher) {
+            editTextDemandQuantity.removeTextChangedListener((TextWatcher) editTextDemandQuantity.getTag());
+        }
 
         if(item.getDemandQuantity()!=null){
             helper.setText(R.id.ed_demand_quantity, NumberFormatUtils.formatToNumber(item.getDemandQuantity()));
@@ -92,7 +98,6 @@ public class AddProcessingOrderItemAdapter2 extends BaseQuickAdapter<StuffQuotas
             helper.setText(R.id.ed_demand_quantity, NumberFormatUtils.formatToNumber(NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity),item.getQuotaExpend())));
             item.setDemandQuantity(NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity),item.getQuotaExpend()));
         }
-        final EditText editTextDemandQuantity = helper.getView(R.id.ed_demand_quantity);
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -146,8 +151,9 @@ public class AddProcessingOrderItemAdapter2 extends BaseQuickAdapter<StuffQuotas
 
             }
         };
-        // Attached after the initial text is set, so this bind's watcher does not react to it.
+        // Attached after the initial text is set, and kept in the tag for removal on the next bind.
         editTextDemandQuantity.addTextChangedListener(textWatcher);
+        editTextDemandQuantity.setTag(textWatcher);
 
         helper.addOnClickListener(R.id.Rl_close);
 

@@ -49,15 +49,20 @@ public class AddReplenishmentListItemAdapter extends BaseQuickAdapter<AddCwZwclR
         } else {
             helper.setText(R.id.tv_number, "0");
         }
+        EditText et_return_unit_price2 = ((EditText) helper.getView(R.id.et_return_unit_price2));
+        EditText et_returned_material_quantity2 = ((EditText) helper.getView(R.id.et_returned_material_quantity2));
+        // Rows are recycled: the watchers of the previous bind are removed before this item's
+        // values are set, so they write into no other item.
+        if (et_return_unit_price2.getTag() instanceof TextWatcher) {
+            et_return_unit_price2.removeTextChangedListener((TextWatcher) et_return_unit_price2.getTag());
+            et_returned_material_quantity2.removeTextChangedListener((TextWatcher) et_returned_material_quantity2.getTag());
+        }
         // A null price leaves the field empty so the user enters a fresh value.
         if (item.getPrice() == null) {
             helper.setText(R.id.et_return_unit_price2, "");
         } else {
             helper.setText(R.id.et_return_unit_price2, NumberFormatUtils.formatToNumber(item.getPrice()));
         }
-
-        EditText et_return_unit_price2 = ((EditText) helper.getView(R.id.et_return_unit_price2));
-        EditText et_returned_material_quantity2 = ((EditText) helper.getView(R.id.et_returned_material_quantity2));
 
         // The price field stays disabled until a quantity exists, so an amount is never worked out
         // from a price alone.
@@ -67,9 +72,10 @@ public class AddReplenishmentListItemAdapter extends BaseQuickAdapter<AddCwZwclR
 
         } else {
             helper.setText(R.id.et_returned_material_quantity2, NumberFormatUtils.formatToNumber(item.getRsQuantity()));
+            et_return_unit_price2.setEnabled(true);
         }
 
-        et_returned_material_quantity2.addTextChangedListener(new TextWatcher() {
+        TextWatcher quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,8 +150,10 @@ public class AddReplenishmentListItemAdapter extends BaseQuickAdapter<AddCwZwclR
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
-        et_return_unit_price2.addTextChangedListener(new TextWatcher() {
+        };
+        et_returned_material_quantity2.addTextChangedListener(quantityWatcher);
+        et_returned_material_quantity2.setTag(quantityWatcher);
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,7 +218,9 @@ public class AddReplenishmentListItemAdapter extends BaseQuickAdapter<AddCwZwclR
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_return_unit_price2.addTextChangedListener(priceWatcher);
+        et_return_unit_price2.setTag(priceWatcher);
 
         // Taps on the close view go to the adapter's child-click listener, not to
         // IOnClickListener.

@@ -90,10 +90,16 @@ public class SelectMaterialGoodsAdapter extends BaseQuickAdapter<MaterialGoodsLi
 
         EditText editText = helper.getView(R.id.ed_demand_quantity);
         NumberFormatUtils.setTextChangedListener(editText);
+        // Rows are recycled: the watcher of the previous bind is removed before this item's
+        // quantity is shown, so it writes into no other item.
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setText(item.getDemandQuantity());
 
         // Every change is copied as raw text into the bound item's demand quantity, so the item
         // holds whatever was last typed, including an empty string.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -108,7 +114,9 @@ public class SelectMaterialGoodsAdapter extends BaseQuickAdapter<MaterialGoodsLi
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
     }
 
     /**

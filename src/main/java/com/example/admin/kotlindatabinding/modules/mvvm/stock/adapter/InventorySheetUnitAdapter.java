@@ -46,12 +46,18 @@ public class InventorySheetUnitAdapter extends BaseQuickAdapter<SelectInventoryU
     protected void convert(BaseViewHolder helper, SelectInventoryUnitsBean item) {
         helper.setText(R.id.tv_unit, StringUtil.setNullToNullStr(item.getUnitName()));
         EditText editText = helper.getView(R.id.ed_number);
+        // Rows are recycled: the watcher of the previous bind is removed before this item's
+        // quantity is shown, so it writes into no other item.
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setText("");
 
         // An empty quantity or "0" is not written into the field, so no zero is shown.
         if (item.getCheckQuantity() != null && !item.getCheckQuantity().isEmpty() && !item.getCheckQuantity().equals("0")) {
             editText.setText(item.getCheckQuantity());
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +87,9 @@ public class InventorySheetUnitAdapter extends BaseQuickAdapter<SelectInventoryU
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         //数字小数点控制
         CursorUtils.setDecimal(editText, numberDigits);
     }

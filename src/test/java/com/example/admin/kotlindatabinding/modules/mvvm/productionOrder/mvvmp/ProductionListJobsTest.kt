@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Production list screens as the menu opens them (a plain Intent): each shows the record the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,13 +111,19 @@ class ProductionListJobsTest {
         assertEquals("6.00", fromOrder.mBinding.tvQualifiedQuantityValue.text.toString())
     }
 
-    /** An audited processing order entered on its screens; returns its task number. */
+    /** A plan of 预制构件 whose bill (料1..料7, 0.01..0.07 a piece) is longer than the screens show, as the planning system keeps it. */
+    private fun longerBill() = session.post("report/cw-cbhs-production-schedule/list/stuff/save", """{"id":"9","batchCode":"PC-09","checkCmptId":"103","productName":"预制构件",
+        "semiFinishedName":"预制构件","machineId":"1","machineName":"加工车间","machineType":"1","quantity":100,"stuffQuotas":[""" +
+        (1..7).joinToString(",") { """{"checkCmptId":"${200 + it}","checkCmptCode":"M$it","stuffName":"料$it","unit":"吨","quotaExpend":0.0$it}""" } + "]}")
+
+    /** An audited processing order of the longer bill entered on its screens; returns its task number. */
     private fun enteredOrder(): String {
-        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        longerBill()
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-09-预制构件-预制构件-加工车间", audit = true)
         return session.server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
     }
 
-    /** Fills a return or replenishment sheet on [add]: type 基本生产, the order [task], warehouse 材料仓, [kind], 张三, one of each of the order's materials. */
+    /** Fills a return or replenishment sheet on [add]: type 基本生产, the order [task], warehouse 材料仓, [kind], 张三, 1 to 7 of the order's materials, scrolled to in turn. */
     private fun fillSheet(add: Activity, task: String, kind: String, quantity: Int) {
         StandInSession.waitUntil("the sheet number") { add.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
         ProductionScreens.pick(add, add.findViewById(R.id.rl_document_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "基本生产") }
@@ -128,7 +135,7 @@ class ProductionListJobsTest {
         ProductionScreens.pick(add, add.findViewById(R.id.rl_warehousing_type)!!) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, kind) }
         ProductionScreens.pickWorker(add, add.findViewById(R.id.rl_returned_by)!!)
         val rows = add.findViewById<RecyclerView>(R.id.recyclerView)!!
-        for (i in 0..1) ProductionScreens.item(rows, i).findViewById<EditText>(quantity)!!.setText("1")
+        for (i in 0..6) ProductionScreens.item(rows, i).findViewById<EditText>(quantity)!!.setText("${i + 1}")
         StandInSession.freshTaps()
         add.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the saved sheet") { add.isFinishing }
@@ -144,7 +151,7 @@ class ProductionListJobsTest {
         val sheet = session.server.records("account/cw-zwcl-return-material").single()
         assertEquals(task, sheet.get("taskNumber").asString)
         assertEquals("材料仓", sheet.get("whouseName").asString)
-        assertEquals(listOf("螺纹钢", "水泥"), sheet.getAsJsonArray("cwZwclReturnMaterialEntry").map { it.asJsonObject.get("materialName").asString })
+        assertEquals((1..7).map { "料$it=$it" }, sheet.getAsJsonArray("cwZwclReturnMaterialEntry").map { it.asJsonObject.let { e -> e.get("materialName").asString + "=" + e.get("rmQuantity").asBigDecimal.stripTrailingZeros().toPlainString() } })
         screen.pause().resume()
         assertEquals(sheet.get("returnMaterialCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
     }
@@ -158,7 +165,7 @@ class ProductionListJobsTest {
         fillSheet(ProductionScreens.next<ActivityAddReplenishmentListDetails>(screen.get()), task, "补料出库", R.id.et_returned_material_quantity2)
         val sheet = session.server.records("account/cw-zwcl-replenishment").single()
         assertEquals(task, sheet.get("taskNumber").asString)
-        assertEquals(2, sheet.getAsJsonArray("cwZwclReplenishmentEntry").size())
+        assertEquals((1..7).map { "料$it=$it" }, sheet.getAsJsonArray("cwZwclReplenishmentEntry").map { it.asJsonObject.let { e -> e.get("materialName").asString + "=" + e.get("rsQuantity").asBigDecimal.stripTrailingZeros().toPlainString() } })
         screen.pause().resume()
         assertEquals(sheet.get("replenishmentCode").asString, firstRow(screen.get().mBinding.recyclerView, R.id.tv_order_number))
         // 编辑 opens the saved sheet with its lines; a changed quantity is stored on the sheet
@@ -170,7 +177,7 @@ class ProductionListJobsTest {
         edit.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the edited sheet") { edit.isFinishing }
         val edited = session.server.records("account/cw-zwcl-replenishment").single().getAsJsonArray("cwZwclReplenishmentEntry")
-        assertEquals(listOf("1", "3"), edited.map { it.asJsonObject.get("rsQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals(listOf("1", "3", "3", "4", "5", "6", "7"), edited.map { it.asJsonObject.get("rsQuantity").asBigDecimal.stripTrailingZeros().toPlainString() })
     }
 
     @Test
@@ -220,6 +227,32 @@ class ProductionListJobsTest {
         Taps.menu(rows, task, "编辑")
         val edit = ProductionScreens.next<ActivityEditProcessingOrderDetails>(list)
         StandInSession.waitUntil("the order's worker") { edit.mBinding.tvProductionWorkersValue.text.toString() == "张三" }
+
+        // the longer bill, issued as 其他出库: a changed 生产数量 works out each material's demand, and the goods of the type
+        // (more than the picker shows), each ticked and given its own number after scrolling to it, join the picking list with it
+        longerBill()
+        for (i in 1..7) session.post("account/cw-zwcl-inventory-basic-subjects/save", """{"checkCmptId":${300 + i},"checkCmptName":"货$i","unit":"吨","inventoryTypeCode":"1"}""")
+        val add = ProductionScreens.addOrder(list)
+        ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-09-预制构件-预制构件-加工车间") }
+        ProductionScreens.pickWorker(add, add.mBinding.rlProductionWorkers)
+        ProductionScreens.pick(add, add.mBinding.rlIssueType) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "其他出库") }
+        ProductionScreens.pick(add, add.mBinding.rlExWarehouse) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "材料仓") }
+        add.mBinding.tvProductionQuantityValue.setText("200")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picking list follows a second later
+        add.mBinding.btnPickingStockOutMaterials.performClick()
+        ProductionScreens.pick(add, add.mBinding.FlBack) { picker ->
+            val goods = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+            StandInSession.waitUntil("the type's goods") { goods.adapter?.itemCount == 10 }
+            for (i in 0..9) ProductionScreens.item(goods, i).let { it.findViewById<View>(R.id.Rl_img)!!.performClick(); it.findViewById<EditText>(R.id.ed_demand_quantity)!!.setText("${i + 1}") }
+            picker.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved order") { add.isFinishing }
+        val demands = session.server.records("account/cw-zwcl-processing-order").last().getAsJsonArray("cwZwclProcessingOrderEntry")
+            .associate { it.asJsonObject.let { e -> e.get("stuffName").asString to e.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() } }
+        assertEquals((1..7).associate { "料$it" to "${2 * it}" } + listOf("螺纹钢", "水泥", "砂").withIndex().associate { it.value to "${it.index + 1}" } +
+            (1..7).associate { "货$it" to "${it + 3}" }, demands)
     }
 
     @Test

@@ -10,6 +10,9 @@ import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SummaryListBean
 import android.view.View
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import org.robolectric.shadows.ShadowDialog
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.ProductionScreens
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +55,21 @@ class InventoryMenuScreensTest {
     @Test
     fun stocktakingCountsTheStockOnHandAndTheCountShowsInTheRecords() {
         receive("10")
+        // goods kept in ten units, more than the count dialog shows
+        session.post("account/cw-zwcl-inventory-basic-subjects/save", """{"checkCmptId":401,"checkCmptName":"多单位货","unit":"单位1","enablePairUnits":"1","inventoryTypeCode":"1",
+            "cwZwclMeterUnitList":[""" + (1..10).joinToString(",") { """{"meterUnitId":"${50 + it}","unitName":"单位$it","unitRate":"$it"}""" } + "]}")
+        session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${LocalDate.now()}","whouseId":"1","whouseName":"材料仓",
+            "entryList":[{"checkCmptId":401,"checkCmptName":"多单位货","invoiceAmount":"10","invoiceQuantity":"100","unitPrice":"10"}]}""")
         val sheet = Robolectric.buildActivity(ActivityInventorySheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)).setup().get()
+        // each unit given its own count after scrolling to it, and the goods' row shows them
+        val pairs = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "多单位货").findViewById<TextView>(R.id.tv_number)!!
+        StandInSession.freshTaps()
+        pairs.performClick()
+        StandInSession.waitUntil("the count dialog") { ShadowDialog.getLatestDialog() != null }
+        val units = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_view)!!
+        for (i in 0..9) ProductionScreens.item(units, i).findViewById<EditText>(R.id.ed_number)!!.setText("${i + 1}")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        assertEquals((1..10).joinToString("") { " ${it}单位$it" }, pairs.text.toString())
         val row = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
         assertEquals("材料仓", sheet.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
         row.findViewById<EditText>(R.id.ed_number)!!.setText("12")
