@@ -38,8 +38,13 @@ public class OvertimeApplicationHoursDataAdapter extends BaseQuickAdapter<Overti
 
         //  加班时长
         EditText etNumber = baseViewHolder.getView(R.id.et_number);
+        // Rows are recycled: the watcher an earlier bind kept in the tag goes before setText, so
+        // this day's hours are not written into the earlier day's bean.
+        if (etNumber.getTag() instanceof TextWatcher) {
+            etNumber.removeTextChangedListener((TextWatcher) etNumber.getTag());
+        }
         etNumber.setText(Utils.checkPoint(overtimeEntrysBean.getNumTime()));
-        etNumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher twNumber = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +77,9 @@ public class OvertimeApplicationHoursDataAdapter extends BaseQuickAdapter<Overti
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNumber.addTextChangedListener(twNumber);
+        etNumber.setTag(twNumber);
 
         // Watchers run in the order they were added, so this one runs after the hours check above.
         NumberFormatUtils.setTextChangedListener(etNumber);

@@ -57,8 +57,13 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
         NumberFormatUtils.setText8ChangedListener(tvSpaceNumberValue);
         NumberFormatUtils.setText6ChangedListener(tvNumberValue);
 
-        // The fields are filled before this call adds its watchers, so this fill does not trigger
-        // those watchers.
+        // Rows are recycled: the watchers an earlier bind kept in the fields' tags go before the
+        // fields are filled, so this fill writes into no earlier item.
+        for (EditText field : new EditText[]{tvNumberValue, tvSpaceNumberValue, tvRemarkValue}) {
+            if (field.getTag() instanceof TextWatcher) {
+                field.removeTextChangedListener((TextWatcher) field.getTag());
+            }
+        }
         tvNumberValue.setText(getMoneyStr(item.getGoodsQuantity()));
         // stripTrailingZeros plus toPlainString turns 12.5000 into "12.5" and 1E+2 into "100",
         // with no exponent form.
@@ -106,7 +111,7 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
 
         });
 
-        tvNumberValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher twNumber = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -135,9 +140,11 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
                     iOnResetClickListener.updateNumberValue(helper.getAdapterPosition(), item, numberStr, item.getGoodsAmount());
                 }
             }
-        });
+        };
+        tvNumberValue.addTextChangedListener(twNumber);
+        tvNumberValue.setTag(twNumber);
 
-        tvSpaceNumberValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher twPrice = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -205,9 +212,11 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
                 }
 
             }
-        });
+        };
+        tvSpaceNumberValue.addTextChangedListener(twPrice);
+        tvSpaceNumberValue.setTag(twPrice);
 
-        tvRemarkValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher twRemark = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -236,7 +245,9 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
                 }
             }
 
-        });
+        };
+        tvRemarkValue.addTextChangedListener(twRemark);
+        tvRemarkValue.setTag(twRemark);
     }
     /**
      * Null or empty becomes "0". This is used for quantities as well as amounts.

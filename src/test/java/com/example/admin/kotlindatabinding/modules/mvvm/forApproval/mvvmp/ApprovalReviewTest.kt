@@ -13,6 +13,7 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -132,6 +133,14 @@ internal fun <T : Activity> reviewFromPending(screen: Class<T>, form: String): T
     val review = Robolectric.buildActivity(screen, shadowOf(centre).nextStartedActivity).setup().get()
     StandInSession.waitUntil("the approve button") { review.findViewById<TextView>(R.id.tv_btn2)!!.text.toString() == "同意" }
     return review
+}
+
+/** The form [form] as 办公's 常用 grid opens it, 办公 reached from the module menu of the seed's book. */
+internal fun fromOffice(form: String): Activity {
+    PushAgent.getInstance(RuntimeEnvironment.getApplication()) // the application's push set-up, which 办公 reads
+    val office = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_approval, "办公").get() as ActivityForApproval
+    StockScreens.row(office.mBinding.rvCommonlyUsed, form).performClick()
+    return StockScreens.next(office)
 }
 
 /** Taps the review's 同意 and confirms its popup with [comment]. */

@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods ordered in part, a requisition bound to a purchase order, a custom document. */
+/** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods ordered in part, one with a row deleted, a requisition bound to a purchase order, a custom document. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseAndRequisitionFormsTest {
 
@@ -359,6 +360,49 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), shown.takeLast(2))
         agree(review, "同意出差")
         backend.await("the approved document") { backend.server.records("baoxiao/bill-defined").single().get("billDefinedStatus").asString == "2" }
+    }
+
+    /** 办公 → 采购申请单 of four goods, counted and priced in its goods picker, the first then deleted: each row left keeps its quantity × price. */
+    @Test
+    fun requisitionRowsLeftAfterADeleteKeepTheirAmounts() {
+        val activity = fromOffice("采购申请单") as ActivityPurchaseRequisition
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateSubmissionFragment>().first().getMBinding()
+        backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
+        Taps.pick(activity, binding.rlBuyer, "Admin")
+        binding.ivAddDetailed.performClick()
+        val request = shadowOf(activity).peekNextStartedActivityForResult()
+        val picker = Taps.next<ActivityPurchaseRequisitionSelectAddCommodity>(activity, true)
+        backend.await("the goods") { StockScreens.rows(picker.mBinding.recyclerView) == 4 }
+        for ((i, typed) in listOf("5" to "101", "6" to "202", "7" to "303", "8" to "404").withIndex()) {
+            val row = PlantScreens.row(picker.mBinding.recyclerView, i)
+            row.findViewById<View>(R.id.Rl_img)!!.performClick()
+            row.findViewById<EditText>(R.id.ed_number)!!.apply { requestFocus(); setText(typed.first) }
+            row.findViewById<EditText>(R.id.tv_purchase_price)!!.apply { requestFocus(); setText(typed.second) }
+        }
+        picker.mBinding.tvCommit.performClick()
+        Taps.answer(activity, request, picker)
+        backend.await("the four rows") { binding.recyclerView.childCount == 4 }
+        // 删除 on the first row, scrolled to
+        val delete = binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_delete)!!
+        delete.requestRectangleOnScreen(Rect(0, 0, delete.width, delete.height), true)
+        backend.await("the first row's 删除 on screen") { delete.getGlobalVisibleRect(Rect()) }
+        delete.performClick()
+        StandInSession.freshTaps()
+        binding.tvSubmit.performClick()
+        backend.await("the stored requisition") { backend.server.records("baoxiao/ybx-purchase").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-purchase").single()
+        val amounts = listOf("水泥" to "1212", "预制构件" to "2121", "砂" to "3232")
+        assertEquals(amounts, stored.getAsJsonArray("purchaseOrderentryList").map { it.asJsonObject.get("goodsName").asString to it.asJsonObject.get("goodsAmount").asBigDecimal.stripTrailingZeros().toPlainString() })
+        assertEquals("6565", stored.get("amountTotal").asBigDecimal.stripTrailingZeros().toPlainString())
+        // and its details, opened from 我的申请
+        activity.viewData()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseRequisitionInitiateViewDataFragment>().first()
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val details = (PlantScreens.started(activity) as ActivityPurchaseRequisitionTechnologicalProcessDetails).mBinding
+        backend.await("the details") { details.tvTotalAmountValue.text.isNotEmpty() }
+        assertEquals("￥6565", details.tvTotalAmountValue.text.toString())
+        assertEquals(amounts.map { it.second }, PlantScreens.rowTexts(details.rvGoodsView, 3, R.id.tv_amount_value))
     }
 }
 

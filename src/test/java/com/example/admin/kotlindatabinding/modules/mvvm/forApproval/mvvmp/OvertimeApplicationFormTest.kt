@@ -2,9 +2,16 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.widget.EditText
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.OvertimeUsersBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.OvertimeApplicationFormInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.OvertimeApplicationFormInitiateViewDataFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
-/** Job: an overtime request for a chosen worker is submitted and stored in review with its hours, then approved from 办公's 待处理. */
+/** Job: an overtime request for a chosen worker is submitted and stored in review with its hours, then approved from 办公's 待处理; over several days, with each day's hours. */
 @RunWith(RobolectricTestRunner::class)
 class OvertimeApplicationFormTest {
 
@@ -67,5 +75,37 @@ class OvertimeApplicationFormTest {
         assertEquals("3.5", review.mBinding.tvHoursValue.text.toString())
         agree(review, "同意加班")
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-overtime").single().get("overtimeStatus").asString == "2" }
+    }
+
+    /** 办公 → 加班申请单 over seven days: the hours typed on each day's row, scrolled to in turn, are that day's, and their sum the request's. */
+    @Test
+    fun hoursTypedForEachOfSevenDaysAreStoredOnThatDay() {
+        val activity = fromOffice("加班申请单") as ActivityOvertimeApplicationForm
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first().getMBinding()
+        backend.await("the user as the worker") { binding.tvOvertimeWorkersValue.text.toString() == "Admin" }
+        StockScreens.pickDate(binding.rlStartTime, LocalDate.of(2024, 12, 10))
+        StandInSession.freshTaps()
+        StockScreens.pickDate(binding.rlEndTime, LocalDate.of(2024, 12, 16))
+        backend.await("the days and the hours asked for them") { backend.server.quietFor(300) && binding.rvHours.childCount > 0 }
+        val hours = listOf("5", "6", "7", "8", "2", "3", "4")
+        for ((day, typed) in hours.withIndex()) {
+            binding.rvHours.scrollToPosition(day)
+            backend.await("day ${day + 1} on screen") { binding.rvHours.findViewHolderForAdapterPosition(day)?.itemView?.getGlobalVisibleRect(Rect()) == true }
+            binding.rvHours.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<EditText>(R.id.et_number)!!.apply { requestFocus(); setText(typed) }
+        }
+        binding.tvReasonsCardReplacementValue.setText("year end")
+        StandInSession.freshTaps()
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-overtime").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-overtime").single()
+        assertEquals(hours, stored.getAsJsonArray("overtimeEntrys").map { it.asJsonObject.get("numTime").asString })
+        assertEquals("35.00", stored.get("numTime").asString)
+        // and its details, opened from 我的申请
+        activity.viewData()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateViewDataFragment>().first()
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val details = PlantScreens.started(activity) as ActivityOvertimeApplicationTechnologicalProcessDetails
+        backend.await("the details' hours") { details.mBinding.tvHoursValue.text.toString() == "35.00" }
     }
 }

@@ -199,7 +199,7 @@ object StockScreens {
         for ((wheel, value) in wheels(picker).zip(listOf(date.year, date.monthValue, date.dayOfMonth))) {
             wheel.value = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == value }
         }
-        picker.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        (picker.findViewById<View>(R.id.btnSubmit) ?: picker.findViewById(R.id.tv_commit))!!.performClick()
     }
 
     /** Brings up the screen an Intent names, as the system would. */
