@@ -84,6 +84,14 @@ public class SelectMaterialGoods2Adapter extends BaseQuickAdapter<PurchaseRequis
         holder.setText(R.id.  tv_brand, "品牌：" + RxToolsKt.emptyString(item.getCommBrand()));
         //规格
         holder.setText(R.id. tv_Specifications, "规格：" + RxToolsKt.emptyString(item.getSpecs()));
+        // Rows are recycled: the watchers an earlier bind kept in the fields' tags go before the
+        // fields are filled, so this fill writes into no earlier item.
+        for (int id : new int[]{R.id.ed_number, R.id.tv_purchase_price}) {
+            EditText field = holder.getView(id);
+            if (field.getTag() instanceof TextWatcher) {
+                field.removeTextChangedListener((TextWatcher) field.getTag());
+            }
+        }
         //数量
         if (item.getGoodsQuantity() != null) {
             // A zero quantity at any scale, such as "0" or "0.000", is shown as an empty field. A
@@ -133,7 +141,7 @@ public class SelectMaterialGoods2Adapter extends BaseQuickAdapter<PurchaseRequis
 
 
         //单价
-        tv_purchase_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -193,10 +201,12 @@ public class SelectMaterialGoods2Adapter extends BaseQuickAdapter<PurchaseRequis
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        tv_purchase_price.addTextChangedListener(priceWatcher);
+        tv_purchase_price.setTag(priceWatcher);
 
         //数量
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -252,7 +262,9 @@ public class SelectMaterialGoods2Adapter extends BaseQuickAdapter<PurchaseRequis
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(quantityWatcher);
+        editText.setTag(quantityWatcher);
     }
 
     /**
