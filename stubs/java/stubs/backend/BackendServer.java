@@ -4107,24 +4107,24 @@ public class BackendServer {
         if (path.equals("baoxiao/ybx-borrow/list")) {
             Map<String, List<String>> rest = new HashMap<>(q);
             String other = rest.remove("other") == null ? "" : String.valueOf(first(q, "other"));
+            // what is taken from and held against each loan, by borId, read once
+            Map<String, java.math.BigDecimal> taken = new HashMap<>(), held = new HashMap<>();
+            for (JsonObject r : filter(collection(book, "baoxiao/ybx-balance-reimbursement"), new HashMap<>())) {
+                taken.merge(str(r, "borId"), decimal(str(r, "verificationAmount")), java.math.BigDecimal::add);
+            }
+            for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+                Map<String, java.math.BigDecimal> into = str(r, "reiStatus").matches("[127]") ? taken : str(r, "reiStatus").equals("3") ? held : null;
+                if (into == null || !(r.get("ybxBalanceReimbursements") instanceof JsonArray)) continue;
+                for (JsonElement e : r.getAsJsonArray("ybxBalanceReimbursements")) {
+                    into.merge(str(e.getAsJsonObject(), "borId"), decimal(str(e.getAsJsonObject(), "verificationAmount")), java.math.BigDecimal::add);
+                }
+            }
             JsonArray loans = new JsonArray();
             for (JsonObject l : filter(collection(book, "baoxiao/ybx-borrow"), rest)) {
                 if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other)) continue;
-                java.math.BigDecimal left = decimal(str(l, "borAmount")), held = java.math.BigDecimal.ZERO;
-                for (JsonObject r : filter(collection(book, "baoxiao/ybx-balance-reimbursement"), new HashMap<>())) {
-                    if (str(r, "borId").equals(str(l, "borId"))) left = left.subtract(decimal(str(r, "verificationAmount")));
-                }
-                for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
-                    for (JsonElement e : r.get("ybxBalanceReimbursements") instanceof JsonArray ? r.getAsJsonArray("ybxBalanceReimbursements") : new JsonArray()) {
-                        if (!str(e.getAsJsonObject(), "borId").equals(str(l, "borId"))) continue;
-                        java.math.BigDecimal amount = decimal(str(e.getAsJsonObject(), "verificationAmount"));
-                        if (str(r, "reiStatus").matches("[127]")) left = left.subtract(amount);
-                        else if (str(r, "reiStatus").equals("3")) held = held.add(amount);
-                    }
-                }
                 JsonObject row = l.deepCopy();
-                row.addProperty("borSurplusAmount", left);
-                row.addProperty("waitConfirmedAmount", held);
+                row.addProperty("borSurplusAmount", decimal(str(l, "borAmount")).subtract(taken.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO)));
+                row.addProperty("waitConfirmedAmount", held.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO));
                 loans.add(row);
             }
             return envelope(1, "", loans);

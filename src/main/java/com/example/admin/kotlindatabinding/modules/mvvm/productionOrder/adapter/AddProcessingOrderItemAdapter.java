@@ -28,7 +28,11 @@ public class AddProcessingOrderItemAdapter extends BaseQuickAdapter<StuffQuotasB
     public void setProductionQuantity(String productionQuantity) {
         this.productionQuantity = productionQuantity;
         // A changed production quantity works each row's demand out anew: quantity x quota.
-        for (StuffQuotasBean bean : getData()) bean.setDemandQuantity(productionQuantity != null && !productionQuantity.isEmpty() && bean.getQuotaExpend() != null ? NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity), bean.getQuotaExpend()) : null);
+        boolean given = productionQuantity != null && !productionQuantity.isEmpty();
+        for (StuffQuotasBean bean : getData()) {
+            boolean worked = given && bean.getQuotaExpend() != null;
+            bean.setDemandQuantity(worked ? NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity), bean.getQuotaExpend()) : null);
+        }
     }
 
     public AddProcessingOrderItemAdapter(int layoutResId) {
