@@ -4109,10 +4109,10 @@ public class BackendServer {
             String other = rest.remove("other") == null ? "" : String.valueOf(first(q, "other"));
             // what is taken from and held against each loan, by borId, read once
             Map<String, java.math.BigDecimal> taken = new HashMap<>(), held = new HashMap<>();
-            for (JsonObject r : filter(collection(book, "baoxiao/ybx-balance-reimbursement"), new HashMap<>())) {
+            for (JsonObject r : values(collection(book, "baoxiao/ybx-balance-reimbursement"))) {
                 taken.merge(str(r, "borId"), decimal(str(r, "verificationAmount")), java.math.BigDecimal::add);
             }
-            for (JsonObject r : filter(collection(book, "baoxiao/ybx-reimbursement"), new HashMap<>())) {
+            for (JsonObject r : values(collection(book, "baoxiao/ybx-reimbursement"))) {
                 Map<String, java.math.BigDecimal> into = str(r, "reiStatus").matches("[127]") ? taken : str(r, "reiStatus").equals("3") ? held : null;
                 if (into == null || !(r.get("ybxBalanceReimbursements") instanceof JsonArray)) continue;
                 for (JsonElement e : r.getAsJsonArray("ybxBalanceReimbursements")) {
