@@ -2545,6 +2545,7 @@ public class BackendServer {
                             row.add("checkQuantity", counted.get("checkQuantity"));
                             row.add("profitLossQuantity", counted.get("profitLossQuantity"));
                             row.add("checkStatus", counted.get("checkStatus"));
+                            row.add("cwKcCheckMultiunitList", counted.get("cwKcCheckMultiunitList"));
                         }
                     }
                     rows.add(row);
@@ -2976,10 +2977,24 @@ public class BackendServer {
         check.addProperty("invCheckerName", str(seed.getAsJsonObject("user"), "fullName"));
         check.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         row.addProperty("invCheckId", str(check, "invCheckId"));
+        // a goods with pair units is counted per unit (its unit dialog leaves checkQuantity empty): the counts at the goods' unit rates
+        if ("1".equals(str(row, "enablePairUnits"))) {
+            java.math.BigDecimal counted = java.math.BigDecimal.ZERO;
+            for (JsonObject unit : rows(row, "cwKcCheckMultiunitList")) {
+                for (JsonObject rate : rows(find(collection(book, GOODS), str(unit, "checkCmptId")), "cwZwclMeterUnitList")) {
+                    if (str(rate, "unitName").equals(str(unit, "checkUnit"))) counted = counted.add(number(unit, "checkQuantity").multiply(number(rate, "unitRate")));
+                }
+            }
+            row.addProperty("checkQuantity", counted);
+        }
         row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
         JsonArray details = check.getAsJsonArray("details");
+        // a recounted row (the record's edit) names its detail by checkDetailId and may leave out its goods' id: it takes the detail's place
         for (int i = 0; i < details.size(); i++) {
-            if (str(details.get(i).getAsJsonObject(), "checkCmptId").equals(str(row, "checkCmptId"))) details.remove(i--);
+            JsonObject detail = details.get(i).getAsJsonObject();
+            if (!(str(row, "checkDetailId").isEmpty() ? str(detail, "checkCmptId").equals(str(row, "checkCmptId")) : str(detail, "checkDetailId").equals(str(row, "checkDetailId")))) continue;
+            if (str(row, "checkCmptId").isEmpty()) row.add("checkCmptId", detail.get("checkCmptId"));
+            details.remove(i--);
         }
         if (str(row, "checkDetailId").isEmpty()) row.addProperty("checkDetailId", ids.incrementAndGet());
         details.add(row);

@@ -110,7 +110,9 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
                 checkPeriod = period, invTypeCode = invTypeCode, invTypeName = invTypeName,
                 whouseId = whouseId, whouseName = whouseName,
                 profitLossQuantity = row.profitLossQuantity, supplierName = bean.supplierName,
-                supplierId = bean.supplierId
+                supplierId = bean.supplierId, enablePairUnits = bean.enablePairUnits,
+                cwKcCheckMultiunitList = if (bean.enablePairUnits == "1") row.cwKcCheckMultiunitList else ArrayList(),
+                cwZwclMeterUnitList = row.cwZwclMeterUnitList
             ))
         }
         val body = Gson().toJsonTree(list).toString()

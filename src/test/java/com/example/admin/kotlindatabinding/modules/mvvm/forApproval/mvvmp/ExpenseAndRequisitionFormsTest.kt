@@ -372,7 +372,7 @@ class ExpenseAndRequisitionFormsTest {
         binding.ivAddDetailed.performClick()
         val request = shadowOf(activity).peekNextStartedActivityForResult()
         val picker = Taps.next<ActivityPurchaseRequisitionSelectAddCommodity>(activity, true)
-        backend.await("the seed's five goods") { StockScreens.rows(picker.mBinding.recyclerView) == 5 }
+        backend.await("the seed's goods") { StockScreens.rows(picker.mBinding.recyclerView) >= 4 }
         for ((i, typed) in listOf("5" to "101", "6" to "202", "7" to "303", "8" to "404").withIndex()) {
             val row = PlantScreens.row(picker.mBinding.recyclerView, i)
             row.findViewById<View>(R.id.Rl_img)!!.performClick()

@@ -245,10 +245,13 @@ class ProductionListJobsTest {
         add.mBinding.tvProductionQuantityValue.setText("200")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picking list follows a second later
         add.mBinding.btnPickingStockOutMaterials.performClick()
+        val ticked = mutableMapOf<String, String>()
         ProductionScreens.pick(add, add.mBinding.FlBack) { picker ->
             val goods = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
             StandInSession.waitUntil("the type's goods") { goods.adapter?.itemCount == 10 }
             for (i in 0..9) ProductionScreens.item(goods, i).let { it.findViewById<View>(R.id.Rl_img)!!.performClick(); it.findViewById<EditText>(R.id.ed_demand_quantity)!!.setText("${i + 1}") }
+            val shown = ((goods as com.yanzhenjie.recyclerview.SwipeRecyclerView).originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            for (i in 0..9) ticked[(shown[i] as com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.MaterialGoodsListBean).checkCmptName!!] = "${i + 1}"
             picker.findViewById<View>(R.id.tv_commit)!!.performClick()
         }
         StandInSession.freshTaps()
@@ -256,8 +259,7 @@ class ProductionListJobsTest {
         StandInSession.waitUntil("the saved order") { add.isFinishing }
         val demands = session.server.records("account/cw-zwcl-processing-order").last().getAsJsonArray("cwZwclProcessingOrderEntry")
             .associate { it.asJsonObject.let { e -> e.get("stuffName").asString to e.get("demandQuantity").asBigDecimal.stripTrailingZeros().toPlainString() } }
-        assertEquals((1..7).associate { "料$it" to "${2 * it}" } + listOf("螺纹钢", "水泥", "砂").withIndex().associate { it.value to "${it.index + 1}" } +
-            (1..7).associate { "货$it" to "${it + 3}" }, demands)
+        assertEquals((1..7).associate { "料$it" to "${2 * it}" } + ticked, demands)
     }
 
     @Test

@@ -52,6 +52,24 @@ class InventoryMenuScreensTest {
                "entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"$quantity","invoiceQuantity":"42000","unitPrice":"4200"}]}""")
     }
 
+    /** Gives each unit of [row]'s goods its count of [counts] on the unit dialog its count opens, scrolled to it; returns the count's view. */
+    private fun countEach(row: View, counts: List<String>): TextView {
+        val pairs = row.findViewById<TextView>(R.id.tv_number)!!
+        StandInSession.freshTaps()
+        pairs.performClick()
+        StandInSession.waitUntil("the count dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val units = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_view)!!
+        for ((i, count) in counts.withIndex()) ProductionScreens.item(units, i).findViewById<EditText>(R.id.ed_number)!!.setText(count)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        return pairs
+    }
+
+    /** The stored count of [goods] in the month's record. */
+    private fun counted(goods: String) = session.server.records("account/cwZwclInventoryCheck").single().getAsJsonArray("details")
+        .map { it.asJsonObject }.single { it.get("checkCmptName").asString == goods }
+
+    private fun units(goods: String) = counted(goods).getAsJsonArray("cwKcCheckMultiunitList").map { it.asJsonObject.let { u -> u.get("checkQuantity").asString + u.get("checkUnit").asString } }
+
     @Test
     fun stocktakingCountsTheStockOnHandAndTheCountShowsInTheRecords() {
         receive("10")
@@ -60,28 +78,43 @@ class InventoryMenuScreensTest {
             "cwZwclMeterUnitList":[""" + (1..10).joinToString(",") { """{"meterUnitId":"${50 + it}","unitName":"单位$it","unitRate":"$it"}""" } + "]}")
         session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"2","invoiceDate":"${LocalDate.now()}","whouseId":"1","whouseName":"材料仓",
             "entryList":[{"checkCmptId":401,"checkCmptName":"多单位货","invoiceAmount":"10","invoiceQuantity":"100","unitPrice":"10"}]}""")
-        val sheet = Robolectric.buildActivity(ActivityInventorySheet::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheet::class.java)).setup().get()
+        // 30 螺栓 (kept in 件 and in 箱 of 12) received on the inbound form of the book's 入库单
+        Taps.addSupplier(session, "华东钢铁")
+        StockScreens.inbound(StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList, "华东钢铁", "材料仓", "螺栓", "30", "2", applyType = "采购入库")
+        val sheet = StockScreens.fromMenu("Demo Company", "盘点单").get() as ActivityInventorySheet
         // each unit given its own count after scrolling to it, and the goods' row shows them
-        val pairs = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "多单位货").findViewById<TextView>(R.id.tv_number)!!
-        StandInSession.freshTaps()
-        pairs.performClick()
-        StandInSession.waitUntil("the count dialog") { ShadowDialog.getLatestDialog() != null }
-        val units = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_view)!!
-        for (i in 0..9) ProductionScreens.item(units, i).findViewById<EditText>(R.id.ed_number)!!.setText("${i + 1}")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
+        val pairs = countEach(StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "多单位货"), (1..10).map { "$it" })
         assertEquals((1..10).joinToString("") { " ${it}单位$it" }, pairs.text.toString())
+        // 螺栓 counted 5 件 and 2 箱: 29, one short
+        val bolts = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺栓")
+        assertEquals(" 5件 2箱", countEach(bolts, listOf("5", "2")).text.toString())
+        assertEquals("-1", bolts.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
         val row = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
         assertEquals("材料仓", sheet.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
         row.findViewById<EditText>(R.id.ed_number)!!.setText("12")
         sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
-        StandInSession.waitUntil("the saved count") { session.server.records("account/cwZwclInventoryCheck").isNotEmpty() }
+        StandInSession.waitUntil("the saved count") { sheet.mViewModel.returnSaveCheckRecord().value != null }
+        assertEquals(listOf("29", "-1", "12", "2"), listOf(counted("螺栓"), counted("螺纹钢")).flatMap { listOf(it.get("checkQuantity").asString, it.get("profitLossQuantity").asString) })
+        assertEquals(listOf("5件", "2箱"), units("螺栓"))
+        // the reopened 盘点单 shows the count per unit
+        val reopened = StockScreens.row(StockScreens.fromMenu("Demo Company", "盘点单").get().findViewById(R.id.recyclerView)!!, "螺栓")
+        assertEquals(listOf(" 5件 2箱", "-1"), listOf(R.id.tv_number, R.id.tv_profit_loss).map { reopened.findViewById<TextView>(it)!!.text.toString() })
 
-        val records = Robolectric.buildActivity(ActivityInventorySheetRecord::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityInventorySheetRecord::class.java)).setup().get()
+        val records = StockScreens.fromMenu("Demo Company", "盘点记录").get()
         StockScreens.row(records.findViewById(R.id.recyclerView)!!, "材料仓").performClick()
         val edit = StockScreens.next(records) as ActivityInventoryRecordEdit
         StandInSession.waitUntil("the book's digits") { edit.mViewModel.returnDigitsData().value != null }
-        val counted = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
-        assertEquals("2.00", counted.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
+        val steel = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        assertEquals("2.00", steel.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
+        // its edit shows 螺栓's count per unit; recounted as 0 件 and 3 箱 it stores 36, six over, in the same row
+        val recount = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺栓")
+        assertEquals(listOf(" 5件 2箱", "-1"), listOf(R.id.tv_number, R.id.tv_profit_loss).map { recount.findViewById<TextView>(it)!!.text.toString() })
+        countEach(recount, listOf("0", "3"))
+        StandInSession.freshTaps()
+        edit.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
+        StandInSession.waitUntil("the recount") { edit.mViewModel.returnUpdateById().value != null }
+        assertEquals(listOf("36", "6"), listOf("checkQuantity", "profitLossQuantity").map { counted("螺栓").get(it).asString })
+        assertEquals(listOf("0件", "3箱"), units("螺栓"))
     }
 
     @Test
