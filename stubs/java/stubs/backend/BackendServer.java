@@ -4190,6 +4190,8 @@ public class BackendServer {
             rec.addProperty("modifyTime", now());
             // a reimbursement sent without attachments has their (empty) list, which its details read
             if (form[0].equals("baoxiao/ybx-reimbursement") && !rec.has("ybxReimbursementAttachments")) rec.add("ybxReimbursementAttachments", new JsonArray());
+            // its write-off rows (冲借款) carry the time they were made, which its details show as their date
+            for (JsonElement e : rec.get("ybxBalanceReimbursements") instanceof JsonArray ? rec.getAsJsonArray("ybxBalanceReimbursements") : new JsonArray()) e.getAsJsonObject().addProperty("modifyTime", now());
             if (str(rec, form[5]).isEmpty()) rec.addProperty(form[5], number(parent));
             // the leave list shows its start and end under these names
             if (rec.has("startTime") && !rec.has("startDate")) rec.addProperty("startDate", str(rec, "startTime"));

@@ -102,7 +102,7 @@ class ExpenseAndRequisitionFormsTest {
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-payment").single().get("payStatus").asString == "2" }
     }
 
-    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; approved, the first's write-off is taken off it. */
+    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; its review shows each write-off's date; approved, the first's write-off is taken off it. */
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
         inOffice("1") // the approval book whose 待处理 the review is opened from
@@ -129,8 +129,10 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf(loans[0] to "2000.00", loans[4] to "7.00"), stored.getAsJsonArray("ybxBalanceReimbursements").map {
             it.asJsonObject.get("borId").asString to it.asJsonObject.get("verificationAmount").asString })
 
-        // approved, the next reimbursement's 冲借款 shows each loan less its write-off
-        agree(reviewFromPending(ActivityReimbursementTechnologicalProcessDetails::class.java, "报销单"), "同意报销")
+        // its review shows each write-off with the day it was made; approved, the next reimbursement's 冲借款 shows each loan less its write-off
+        val review = reviewFromPending(ActivityReimbursementTechnologicalProcessDetails::class.java, "报销单")
+        assertEquals(List(2) { java.time.LocalDate.now().toString() }, PlantScreens.rowTexts(review.mBinding.rvOffsetLoan, 2, R.id.tv_time))
+        agree(review, "同意报销")
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-reimbursement").single().get("reiStatus").asString == "2" }
         val next = Robolectric.buildActivity(ActivityReimbursement::class.java,
             formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
