@@ -3779,9 +3779,9 @@ public class BackendServer {
 
     /**
      * The task rows of the user by commonStatus, from every form that goes to approval (FORMS with a
-     * task type): "1" those the user sent for review, "2" those whose open step is the user's, "3"
-     * those whose step the user has closed, "4" (copied) none, as no form names a copy; [other]
-     * narrows by code, claimant and form name.
+     * task type): "1" those the user sent for review, "2" those whose open step is the user's (in
+     * review, or approved and to pay), "3" those whose step the user has closed, "4" (copied) none, as
+     * no form names a copy; [other] narrows by code, claimant and form name.
      */
     private List<JsonObject> tasks(String book, String commonStatus, String other, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
@@ -3797,7 +3797,7 @@ public class BackendServer {
                     else closed = true;
                 }
                 boolean mine = commonStatus.equals("1") ? str(f, "createUserId").equals(me) && !status.equals(form[3])
-                        : commonStatus.equals("2") ? open && status.equals("3") : commonStatus.equals("3") && closed;
+                        : commonStatus.equals("2") ? open && status.matches("[23]") : commonStatus.equals("3") && closed;
                 if (!mine) continue;
                 JsonObject t = new JsonObject();
                 t.addProperty("id", parseInt(str(f, form[1]), 0));
@@ -3925,9 +3925,12 @@ public class BackendServer {
      * The review screens: a form's flow (flow/flow/task/purchase/list) is the bare array of the flow
      * tasks stored under flow/flow/task with its procInsId; a payment, a transfer and a custom document
      * are read by id as their screens read them; pass* (approve passStatus "1", reject "2")
-     * closes the user's open step of the form's approver steps (FORMS); a rejected form becomes "5", an
-     * approved one "2" once no step is open (a reject keeps its comment as the rejectReason the lists
-     * show); null for the rest.
+     * closes the user's open step of the form's approver steps (FORMS) and the user's open tasks (they
+     * keep no taskId); a rejected form becomes "5", an approved one "2" once no step is open (a reject
+     * keeps its comment as the rejectReason the lists show), and then goes to the cashier its process
+     * names, with an open step and a 付款 task; pay* and payment, from the holder of the open 付款
+     * task, close them too and make the form "1" with the account, the pay attachments and a payment's
+     * accounts; null for the rest.
      */
     private JsonElement approvalReview(String book, String path, String method, JsonElement payload, JsonObject user) {
         JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
@@ -3957,27 +3960,51 @@ public class BackendServer {
             doc.add("definedFieldsIdList", definitions);
             return envelope(1, "", doc);
         }
-        if (!method.equals("PUT") || slash < 0 || !last.startsWith("pass")) return null;
+        boolean pay = last.startsWith("pay");
+        if (!method.equals("PUT") || slash < 0 || !last.startsWith("pass") && !pay) return null;
         for (String[] form : FORMS) {
             if (!form[0].equals(parent) || form[6].isEmpty()) continue;
             // the regularization's review names the form by regularizationId
             JsonObject rec = find(collection(book, form[0]), str(p, form[0].equals("baoxiao/ybx-regular") ? "regularizationId" : form[1]));
             if (rec == null) return envelope(0, "单据不存在", JsonNull.INSTANCE);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject task : values(collection(book, "flow/flow/task"))) {
+                if (task.has("taskId") && str(task, "procInsId").equals(str(rec, "procInsId")) && str(task, "assignee").equals(str(user, "userId"))) mine.add(task);
+            }
+            if (pay && mine.stream().noneMatch(t -> str(t, "taskName").equals("付款"))) return envelope(0, "没有待付款的任务", JsonNull.INSTANCE);
             boolean open = false;
             for (JsonElement a : rec.has(form[6]) && rec.get(form[6]).isJsonArray() ? rec.getAsJsonArray(form[6]) : new JsonArray()) {
                 JsonObject step = a.getAsJsonObject();
                 if (str(step, "approverId").equals(str(user, "userId")) && "0".equals(str(step, "completeFlag"))) step.addProperty("completeFlag", "1");
                 else if ("0".equals(str(step, "completeFlag"))) open = true;
             }
-            for (JsonObject task : filter(collection(book, "flow/flow/task"), new HashMap<>())) {
-                if (!str(task, "procInsId").equals(str(rec, "procInsId")) || !str(task, "assignee").equals(str(user, "userId"))) continue;
+            for (JsonObject task : mine) {
                 task.addProperty("endTime", now());
                 task.addProperty("comment", str(p, "comment"));
+                task.remove("taskId");
             }
             if ("2".equals(str(p, "passStatus"))) {
                 rec.addProperty(form[2], "5");
                 rec.addProperty("rejectReason", str(p, "comment"));
-            } else if (!open) rec.addProperty(form[2], "2");
+            } else if (pay) {
+                rec.addProperty(form[2], "1");
+                if (!str(p, "payAccountId").isEmpty()) rec.addProperty("payAccountId", str(p, "payAccountId"));
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    if (!e.getValue().isJsonArray()) continue;
+                    if (!(rec.get(e.getKey()) instanceof JsonArray)) rec.add(e.getKey(), new JsonArray());
+                    rec.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                }
+            } else if (!open) {
+                rec.addProperty(form[2], "2");
+                JsonObject entry = processEntry(book, str(rec, "billDefinedSelectFieldsId"));
+                for (JsonElement pr : entry != null && entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
+                    String cashier = str(pr.getAsJsonObject(), "ybxCustomProcessCashierNodes");
+                    if (cashier.isEmpty()) continue;
+                    rec.addProperty("cashierId", cashier);
+                    rec.addProperty("cashierName", str(flowTask(book, rec, cashier, "付款"), "assigneeName"));
+                    rec.getAsJsonArray(form[6]).add(openStep(cashier));
+                }
+            }
             return envelope(1, "操作成功", new JsonPrimitive(str(rec, "id")));
         }
         return null;
@@ -4205,12 +4232,7 @@ public class BackendServer {
                 JsonArray steps = new JsonArray();
                 for (JsonElement pr : entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
                     for (String approver : str(pr.getAsJsonObject(), "ybxCustomProcessNodes").split(",")) {
-                        if (approver.trim().isEmpty()) continue;
-                        JsonObject step = new JsonObject();
-                        step.addProperty("approverId", approver.trim());
-                        step.addProperty("completeFlag", "0");
-                        step.addProperty("approverMessageStatus", "1");
-                        steps.add(step);
+                        if (!approver.trim().isEmpty()) steps.add(openStep(approver.trim()));
                     }
                 }
                 rec.add(form[6], steps);
@@ -4218,23 +4240,39 @@ public class BackendServer {
             JsonElement reply = save(coll, rec);
             rec.addProperty(form[1], str(rec, "id"));
             if (submit && rec.has(form[6]) && str(rec, "procInsId").isEmpty()) {
-                // its flow: a process instance with one task for each approver step
+                // its flow: a process instance that starts with the submitter's step, done, then one task for each approver step
                 rec.addProperty("procInsId", "P" + str(rec, "id"));
-                for (JsonElement step : rec.getAsJsonArray(form[6])) {
-                    JsonObject task = new JsonObject();
-                    JsonObject approver = find(collection(book, "upms/user"), str(step.getAsJsonObject(), "approverId"));
-                    task.addProperty("procInsId", str(rec, "procInsId"));
-                    task.addProperty("taskId", "T" + str(rec, "id") + "-" + str(step.getAsJsonObject(), "approverId"));
-                    task.addProperty("taskName", "审批");
-                    task.addProperty("assignee", str(step.getAsJsonObject(), "approverId"));
-                    task.addProperty("assigneeName", approver == null ? "" : str(approver, "fullName"));
-                    save(collection(book, "flow/flow/task"), task);
-                }
+                JsonObject start = flowTask(book, rec, str(user, "userId"), "提交");
+                start.remove("taskId");
+                start.addProperty("endTime", now());
+                for (JsonElement step : rec.getAsJsonArray(form[6])) flowTask(book, rec, str(step.getAsJsonObject(), "approverId"), "审批");
             }
             if (submit) pushMessage(book, parent, rec, user);
             return reply;
         }
         return null;
+    }
+
+    /** An approver step of a form, open. */
+    private static JsonObject openStep(String approverId) {
+        JsonObject step = new JsonObject();
+        step.addProperty("approverId", approverId);
+        step.addProperty("completeFlag", "0");
+        step.addProperty("approverMessageStatus", "1");
+        return step;
+    }
+
+    /** A task [name] of the form's flow for [assignee], stored open (with its taskId); returns it. */
+    private JsonObject flowTask(String book, JsonObject rec, String assignee, String name) {
+        JsonObject task = new JsonObject();
+        JsonObject who = find(collection(book, "upms/user"), assignee);
+        task.addProperty("procInsId", str(rec, "procInsId"));
+        task.addProperty("taskId", "T" + str(rec, "id") + "-" + assignee);
+        task.addProperty("taskName", name);
+        task.addProperty("assignee", assignee);
+        task.addProperty("assigneeName", who == null ? "" : str(who, "fullName"));
+        save(collection(book, "flow/flow/task"), task);
+        return task;
     }
 
     /** The records matching the query's other values, made from its [start] on and up to its [end] (if it has one), of [user] if one is given. */
