@@ -3983,6 +3983,8 @@ public class BackendServer {
                 task.addProperty("comment", str(p, "comment"));
                 task.remove("taskId");
             }
+            // a payment's approval sends its approved amount (批准金额), which its 付款 pays out
+            if (!str(p, "passAmount").isEmpty()) rec.addProperty("passAmount", str(p, "passAmount"));
             if ("2".equals(str(p, "passStatus"))) {
                 rec.addProperty(form[2], "5");
                 rec.addProperty("rejectReason", str(p, "comment"));
