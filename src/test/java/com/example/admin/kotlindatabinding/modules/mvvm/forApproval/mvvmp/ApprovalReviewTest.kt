@@ -7,13 +7,15 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.adapter.ForApprovalViewPagerFragmentAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WxTasksPageListBean
-import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ForApprovalPendingFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
+import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.umeng.message.PushAgent
 import org.junit.After
@@ -114,24 +116,25 @@ class ApprovalReviewTest {
 }
 
 /**
- * 办公 as the menu opens it (approval book bound, approval urls on), once its form grid is in: 待处理 opens the pending tab, where
- * the row of the form named [form] is tapped; the review screen it starts, of [screen], is brought up once it shows 同意.
+ * 办公 as the menu opens it (approval [book] bound, approval urls on), once its form grid is in: 待处理 (or the centre's [tab]: 0 已发起,
+ * 2 已处理) opens its tab, where the row of the form named [form] is tapped; the review screen it starts, of [screen], is brought up
+ * once it shows [button] (at once where none is given).
  */
-internal fun <T : Activity> reviewFromPending(screen: Class<T>, form: String): T {
-    AppSPUtils.setApprovalBooksId("1")
+internal fun <T : Activity> reviewFromPending(screen: Class<T>, form: String, button: String? = "同意", tab: Int = 1, book: String = "1"): T {
+    AppSPUtils.setApprovalBooksId(book)
     AppSPUtils.setEnableApprovalUrl(true)
     val app = RuntimeEnvironment.getApplication()
     PushAgent.getInstance(app) // the application's push set-up, which the home's notification check reads
     val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
     StandInSession.waitUntil("the form grid") { (home.mBinding.rvCommonlyUsed.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-    home.mBinding.rlPending.performClick()
+    home.findViewById<View>(listOf(R.id.rl_initiated, R.id.rl_pending, R.id.rl_processed)[tab])!!.performClick()
     val centre = Robolectric.buildActivity(ActivityForApprovalMain::class.java, shadowOf(home).nextStartedActivity).setup().get()
-    val list = centre.supportFragmentManager.fragments.filterIsInstance<ForApprovalPendingFragment>().single().getMBinding().recyclerView
+    val list = (centre.mBinding.ViewPagerLayout.adapter as ForApprovalViewPagerFragmentAdapter).getItem(tab).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
     val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as WxTasksPageListBean).fieldsName } }
     StandInSession.waitUntil("the $form in the pending list") { form in rows() }
     PlantScreens.row(list, rows().indexOf(form)).performClick()
     val review = Robolectric.buildActivity(screen, shadowOf(centre).nextStartedActivity).setup().get()
-    StandInSession.waitUntil("the approve button") { review.findViewById<TextView>(R.id.tv_btn2)!!.text.toString() == "同意" }
+    if (button != null) StandInSession.waitUntil("the $button button") { review.findViewById<TextView>(R.id.tv_btn2)!!.text.toString() == button }
     return review
 }
 
@@ -149,6 +152,25 @@ internal fun agree(review: Activity, comment: String) {
     review.findViewById<View>(R.id.tv_btn2)!!.performClick()
     popup<EditText>(R.id.et_context).setText(comment)
     popup<View>(R.id.tv_yes).performClick()
+}
+
+/**
+ * The approved [form] paid as a person pays it: the cashier the seed's process names (zhangsan) opens it from his 待处理 on [screen]
+ * once its replies are in, picks its account with [pick], taps 付款 and confirms; the user, its approver, then opens it from 已处理.
+ */
+internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: Class<T>, form: String, pick: (T) -> Unit): T {
+    backend.logIn("zhangsan", "zhangsan123")
+    val pay = reviewFromPending(screen, form, "付款")
+    backend.await("the review's replies") { backend.server.quietFor(300) }
+    pick(pay)
+    StandInSession.freshTaps()
+    pay.findViewById<View>(R.id.tv_btn2)!!.performClick()
+    popup<View>(R.id.tv_yes).performClick()
+    backend.await("the paid $form") { pay.isFinishing }
+    backend.logIn("admin", "admin123")
+    val paid = reviewFromPending(screen, form, null, 2)
+    backend.await("the paid $form's replies") { paid.findViewById<TextView>(R.id.tv_state)!!.text.isNotEmpty() && backend.server.quietFor(300) }
+    return paid
 }
 
 /** A view of the popup a review screen shows over its window. */

@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs: a payment request, a reimbursement of two expense rows, a requisition of picked goods ordered in part, one with a row deleted, a requisition bound to a purchase order, a custom document. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +62,7 @@ class ExpenseAndRequisitionFormsTest {
     private fun formIntent(activity: Class<*>, id: String, name: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", name).putExtra("revocationStatus", "0")
 
-    /** 付款申请单: sent from its form, listed on its second tab, then opened from 办公's 待处理 with its values and approved with 同意. */
+    /** 付款申请单: sent from its form, listed on its second tab, then opened from 办公's 待处理 with its values, approved with 同意 and paid by the cashier. */
     @Test
     fun submittedPaymentIsListedAndApprovedFromItsReview() {
         val activity = Robolectric.buildActivity(ActivityPaymentApplicationForm::class.java,
@@ -100,9 +102,18 @@ class ExpenseAndRequisitionFormsTest {
             review.mBinding.tvApplicationAmountValue, review.mBinding.tvAmountPayableValue).map { it.text.toString() })
         agree(review, "同意付款")
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-payment").single().get("payStatus").asString == "2" }
+
+        // the cashier pays it from 基本户, picked on its account row's list: it is 已完成 with that account
+        val paid = paidByTheCashier(backend, ActivityPaymentApplicationFormTechnologicalProcessDetails::class.java, "付款申请单") { pay ->
+            PlantScreens.row(pay.mBinding.rvAccountList, 0).findViewById<View>(R.id.account_name)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Taps.withText(ShadowDialog.getLatestDialog().window!!.decorView, "基本户")!!.performClick()
+        }
+        assertEquals("已完成", paid.mBinding.tvState.text.toString())
+        assertEquals(listOf("基本户"), PlantScreens.rowTexts(paid.mBinding.rvAccountList, 1, R.id.account_name))
     }
 
-    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; its review shows each write-off's date; approved, the first's write-off is taken off it. */
+    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; its review shows each write-off's date; approved, the first's write-off is taken off it; paid by the cashier. */
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
         inOffice("1") // the approval book whose 待处理 the review is opened from
@@ -137,6 +148,12 @@ class ExpenseAndRequisitionFormsTest {
         val next = Robolectric.buildActivity(ActivityReimbursement::class.java,
             formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
         assertEquals(listOf("3000.00", "10.00", "20.00", "30.00", "33.00"), offsetLoans(next, emptyMap()))
+
+        // the cashier pays it from 基本户: it is 已完成 with that account
+        val paid = paidByTheCashier(backend, ActivityReimbursementTechnologicalProcessDetails::class.java, "报销单") {
+            StockScreens.pick(it, it.mBinding.rlPaymentAccount, "基本户")
+        }
+        assertEquals(listOf("已完成", "基本户"), listOf(paid.mBinding.tvState, paid.mBinding.tvPaymentAccountValue).map { it.text.toString() })
     }
 
     /** A loan of [amount] for the user, sent from its form; returns its id. */

@@ -8,6 +8,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class FundsAndReportFormsTest {
     private fun formIntent(activity: Class<*>, id: String) = Intent().setClassName("com.example.admin.kotlindatabinding", activity.name)
         .putExtra("billDefinedSelectFieldsId", id).putExtra("billDefinedSelectFieldsName", "").putExtra("revocationStatus", "0")
 
-    /** 转账申请单: sent from its form, then opened from 办公's 待处理 with its values and approved with 同意. */
+    /** 转账申请单: sent from its form, then opened from 办公's 待处理 with its values, approved with 同意 and paid by the cashier. */
     @Test
     fun submittedTransferIsApprovedFromItsReview() {
         val activity = Robolectric.buildActivity(ActivityTransferApplicationForm::class.java,
@@ -68,6 +69,12 @@ class FundsAndReportFormsTest {
             review.mBinding.tvCollectionAccountValue).map { it.text.toString() })
         agree(review, "同意转账")
         backend.await("the approved request") { backend.server.records("baoxiao/ybx-transfer-accounts").single().get("traAccountsStatus").asString == "2" }
+
+        // the cashier pays it out of 一般户, picked as its 转出 account: it is 已完成 with that account
+        val paid = paidByTheCashier(backend, ActivityTransferApplicationFormTechnologicalProcessDetails::class.java, "转账申请单") {
+            StockScreens.pick(it, it.mBinding.rlTransferOutAccount, "一般户")
+        }
+        assertEquals(listOf("已完成", "一般户"), listOf(paid.mBinding.tvState, paid.mBinding.tvTransferOutAccountValue).map { it.text.toString() })
     }
 
     @Test
