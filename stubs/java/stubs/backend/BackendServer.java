@@ -1844,6 +1844,16 @@ public class BackendServer {
             delivery.addProperty("distance", distance.toPlainString());
             return envelope(1, "计算成功", new JsonPrimitive(cost.toPlainString()));
         }
+        // a task's transport details (车辆运输详情): its deliveries, each with the video device of its truck, in the list the dialog reads
+        if (path.equals("account/jb-outmaster/getJbOutmaster")) {
+            JsonArray trips = new JsonArray(), trucks = GSON.toJsonTree(values(collection(book, "account/jb-trucks"))).getAsJsonArray();
+            for (JsonObject d : filter(collection(book, "account/jb-outmaster"), q)) {
+                JsonObject trip = d.deepCopy(), truck = withField(trucks, "truckID", str(d, "truckID"));
+                for (String k : new String[]{"videoDeviceNo", "videoDeviceUname", "videoDevicePass"}) trip.addProperty(k, str(truck, k));
+                trips.add(trip);
+            }
+            return envelope(1, "", envelope(1, "", trips));
+        }
         // the plant's master data the pickers list: mixer stations, strength grades, cement brands, the salesmen (the users)
         String listed = path.equals("account/cw-zwcl-concrete-order/getStation") ? "account/jb-station"
                 : path.equals("account/jb-outmaster/getIntensityLevel") ? "account/jb-intensity-level"

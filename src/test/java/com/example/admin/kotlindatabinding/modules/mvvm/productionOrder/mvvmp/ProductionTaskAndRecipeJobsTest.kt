@@ -11,8 +11,10 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.Pl
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowText
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.rowTexts
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.started
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +48,14 @@ class ProductionTaskAndRecipeJobsTest {
 
     @Test
     fun newTasksAreSavedAndListed() {
-        val list = open(ActivityTaskManagement::class.java)
+        val list = StockScreens.fromMenu(StockScreens.menu("Demo Company"), R.id.rv_production, "任务管理").get() as ActivityTaskManagement
         StandInSession.waitUntil("the seeded tasks") { list.beanList.size == 2 }
+        // a seeded task's 运输详情 lists the trucks of its deliveries
+        StockScreens.layOut(list.mBinding.recyclerView)
+        Taps.menu(list.mBinding.recyclerView, "滨海花园二期", "运输详情")
+        StandInSession.waitUntil("the transport details") { StartChain.shownDialog() != null }
+        assertEquals(listOf("鲁B10002", "鲁B10001"), rowTexts(StartChain.shownDialog()!!.findViewById(R.id.rv_view)!!, 2, R.id.tv_title))
+        StartChain.shownDialog()!!.onBackPressed()
         for (volume in listOf("30", "20")) {
             list.mBinding.includeTitle.ivAddLog.performClick()
             val add = started(list) as ActivityAddTaskManagementDetails
