@@ -132,6 +132,7 @@ public class BackendServer {
         ID_FIELDS.put("baoxiao/ybx-expense-type", "expTypeId");
         ID_FIELDS.put("baoxiao/ybx-supplier", "supplierId");
         ID_FIELDS.put("baoxiao/ybx-stay-reimbursement", "stayReiId");
+        ID_FIELDS.put("baoxiao/ybx-balance-reimbursement", "balReibalanceId");
         // cloud processing
         ID_FIELDS.put("eim-m/eimCustomer", "customerId");
         // start chain and account: push records
@@ -4156,15 +4157,34 @@ public class BackendServer {
             if (path.endsWith("/page")) return envelope(1, "", page(madeWithin(drafts, q, "startTime", "endTime", user), q));
             for (JsonObject d : drafts.values()) if (path.endsWith("/" + str(d, "stayReiId"))) return envelope(1, "", d);
         }
+        // 还款 of a paid loan: by the user, dated, unconfirmed (balStatus 0); 确认回款 confirms it (1) into the account it names
+        if (path.equals("baoxiao/ybx-balance-reimbursement/save") && payload != null && payload.isJsonObject()) {
+            JsonObject repayment = payload.getAsJsonObject();
+            repayment.addProperty("balStatus", "0");
+            repayment.addProperty("createBy", str(user, "fullName"));
+            repayment.addProperty("balReibalanceDate", now());
+            return save(collection(book, "baoxiao/ybx-balance-reimbursement"), repayment);
+        }
+        if (path.equals("baoxiao/ybx-balance-reimbursement/updateStatus")) {
+            JsonObject repayment = find(collection(book, "baoxiao/ybx-balance-reimbursement"), String.valueOf(first(q, "id")));
+            JsonObject account = find(collection(book, "baoxiao/ybx-payment-account"), String.valueOf(first(q, "payAccountId")));
+            if (repayment == null || account == null) return envelope(0, "还款或账户不存在", JsonNull.INSTANCE);
+            repayment.addProperty("balStatus", "1");
+            repayment.addProperty("payAccountId", str(account, "payAccountId"));
+            repayment.addProperty("payAccountName", str(account, "accountTitle"));
+            return envelope(1, "操作成功", JsonNull.INSTANCE);
+        }
         // 冲借款: the claimant's loans (other narrows by code, matter and remark), each with what is left of it (borSurplusAmount: its amount
-        // less its repayments and the write-offs of approved reimbursements, status 1, 2 or 7) and what those in review (3) hold (waitConfirmedAmount)
-        if (path.equals("baoxiao/ybx-borrow/list")) {
+        // less its confirmed repayments and the write-offs of approved reimbursements, status 1, 2 or 7) and what those in review (3) hold
+        // (waitConfirmedAmount); a loan read by its id, as its details read it, carries them too
+        boolean loan = method.equals("GET") && path.matches("baoxiao/ybx-borrow/[0-9]+");
+        if (path.equals("baoxiao/ybx-borrow/list") || loan) {
             Map<String, List<String>> rest = new HashMap<>(q);
             String other = rest.remove("other") == null ? "" : String.valueOf(first(q, "other"));
             // what is taken from and held against each loan, by borId, read once
             Map<String, java.math.BigDecimal> taken = new HashMap<>(), held = new HashMap<>();
             for (JsonObject r : values(collection(book, "baoxiao/ybx-balance-reimbursement"))) {
-                taken.merge(str(r, "borId"), decimal(str(r, "verificationAmount")), java.math.BigDecimal::add);
+                if (str(r, "balStatus").equals("1")) taken.merge(str(r, "borId"), decimal(str(r, "verificationAmount")), java.math.BigDecimal::add);
             }
             for (JsonObject r : values(collection(book, "baoxiao/ybx-reimbursement"))) {
                 Map<String, java.math.BigDecimal> into = str(r, "reiStatus").matches("[127]") ? taken : str(r, "reiStatus").equals("3") ? held : null;
@@ -4175,13 +4195,13 @@ public class BackendServer {
             }
             JsonArray loans = new JsonArray();
             for (JsonObject l : filter(collection(book, "baoxiao/ybx-borrow"), rest)) {
-                if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other)) continue;
+                if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other) || loan && !path.endsWith("/" + str(l, "borId"))) continue;
                 JsonObject row = l.deepCopy();
                 row.addProperty("borSurplusAmount", decimal(str(l, "borAmount")).subtract(taken.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO)));
                 row.addProperty("waitConfirmedAmount", held.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO));
                 loans.add(row);
             }
-            return envelope(1, "", loans);
+            return envelope(1, "", !loan ? loans : loans.size() == 0 ? JsonNull.INSTANCE : loans.get(0));
         }
         int slash = path.lastIndexOf('/');
         String parent = slash < 0 ? "" : path.substring(0, slash);

@@ -40,14 +40,17 @@ class StandInSession {
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Logs [user] in with [password] as the login screen does: its token, then the user's id and start day from the user's info. */
+    /** Logs [user] in with [password] as the login screen does: its token, then the user's id, start day and name from the user's info. */
     fun logIn(user: String, password: String) {
+        // once the screens' last requests have had their replies: one sent with the client token in between is refused, which logs the app out
+        await(5_000) { server.quietFor(300) }
         AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
         val params = mapOf("username" to user, "password" to password, "grant_type" to "password", "scope" to "server")
         AppSPUtils.setToken("Bearer " + LoginResponse().postloginOperator(params).blockingFirst().access_token)
         val info = LoginResponse().getJurisdictionMsg().blockingFirst().data.sysUser
         AppSPUtils.put(CommonConstant.USER_ID, "${info.userId}")
         AppSPUtils.put("in_time", info.createTime)
+        AppSPUtils.put("username", info.fullName)
     }
 
     /** Posts a JSON record to the stand-in as another system would (e.g. account/t-standard/save), to [book]; returns the reply. */

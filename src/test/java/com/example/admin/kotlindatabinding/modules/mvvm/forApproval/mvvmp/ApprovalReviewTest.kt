@@ -156,11 +156,11 @@ internal fun agree(review: Activity, comment: String) {
 
 /**
  * The approved [form] paid as a person pays it: the cashier the seed's process names (zhangsan) opens it from his 待处理 on [screen]
- * once its replies are in, picks its account with [pick], taps 付款 and confirms; the user, its approver, then opens it from 已处理.
+ * (of approval [book]) once its replies are in, picks its account with [pick], taps 付款 and confirms; the user, its approver, then opens it from 已处理.
  */
-internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: Class<T>, form: String, pick: (T) -> Unit): T {
+internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: Class<T>, form: String, book: String = "1", pick: (T) -> Unit): T {
     backend.logIn("zhangsan", "zhangsan123")
-    val pay = reviewFromPending(screen, form, "付款")
+    val pay = reviewFromPending(screen, form, "付款", book = book)
     backend.await("the review's replies") { backend.server.quietFor(300) }
     pick(pay)
     StandInSession.freshTaps()
@@ -168,7 +168,7 @@ internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: C
     popup<View>(R.id.tv_yes).performClick()
     backend.await("the paid $form") { pay.isFinishing }
     backend.logIn("admin", "admin123")
-    val paid = reviewFromPending(screen, form, null, 2)
+    val paid = reviewFromPending(screen, form, null, 2, book)
     backend.await("the paid $form's replies") { paid.findViewById<TextView>(R.id.tv_state)!!.text.isNotEmpty() && backend.server.quietFor(300) }
     return paid
 }

@@ -2,16 +2,20 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import com.example.admin.kotlindatabinding.R
-import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyDaperInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,35 +81,76 @@ class FundsAndReportFormsTest {
         assertEquals(listOf("已完成", "一般户"), listOf(paid.mBinding.tvState, paid.mBinding.tvTransferOutAccountValue).map { it.text.toString() })
     }
 
+    /**
+     * 借款单 of 3000 from 办公, for the picked payee, approved from 待处理; the cashier the seed's process names pays it from his
+     * 待处理 (付款 asks for an account first), and it is 已完成 with that account. Its claimant adds 还款 of 500 and the cashier
+     * confirms it: 2500 is left, which a new 报销单's 冲借款 offers.
+     */
     @Test
     fun submittedLoanIsStoredInReviewForThePickedPayee() {
-        val activity = Robolectric.buildActivity(ActivityLoanBill::class.java,
-            formIntent(ActivityLoanBill::class.java, "2")).setup().get()
+        val activity = fromOffice("借款单") as ActivityLoanBill
         val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first()
         val binding = form.getMBinding()
         // the default payee comes first, then the user as the applicant
         backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
 
-        // the user's seeded collection account, as its picker hands it back
-        val payee = YbxCollectionAccountListBean(accountType = "1", belongsDeptId = null, belongsUserId = "1", colAccountId = 1L,
-            collectionType = "1", contactWay = null, createBy = null, createTime = null, dataPermission = null, deleteFlag = null,
-            isDefault = "1", isPublic = "0", modifyBy = null, modifyTime = null, openingBankInformation = "工商银行武汉分行",
-            payee = "Admin", remark = null, setBooksId = null, setBooksName = null, shroffAccountNumber = "6222020000000001",
-            tenantId = 1L, bankName = "ICBC")
-        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("data", payee))
-        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        // the user's seeded collection account and the user, picked on their pickers
+        StockScreens.pick(activity, binding.rlCollectionAccount, "Admin")
+        StockScreens.pick(activity, binding.rlApplicant, "Admin")
         binding.tvReasonsBorrowingValue.setText("travel advance")
-        binding.tvAmountValue.setText("800")
+        binding.tvAmountValue.setText("3000")
         binding.tvSubmit.performClick()
         backend.await("the stored request") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
 
-        val stored = backend.server.records("baoxiao/ybx-borrow").single()
-        assertEquals("3", stored.get("borStatus").asString)
-        assertEquals("2", stored.get("billDefinedSelectFieldsId").asString)
-        assertEquals("1", stored.get("colAccountId").asString)
-        assertEquals("800", stored.get("borAmount").asString)
-        assertEquals("travel advance", stored.get("borMatter").asString)
-        assertEquals(stored.get("id").asString, stored.get("borId").asString)
+        val stored = { backend.server.records("baoxiao/ybx-borrow").single() }
+        assertEquals("3", stored().get("borStatus").asString)
+        assertEquals("2", stored().get("billDefinedSelectFieldsId").asString)
+        assertEquals("1", stored().get("colAccountId").asString)
+        assertEquals("3000", stored().get("borAmount").asString)
+        assertEquals("travel advance", stored().get("borMatter").asString)
+        assertEquals(stored().get("id").asString, stored().get("borId").asString)
+
+        agree(reviewFromPending(ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单", book = "2"), "同意借款")
+        backend.await("the approved request") { stored().get("borStatus").asString == "2" }
+
+        // 付款 with no account picked asks for one
+        val paid = paidByTheCashier(backend, ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单", "2") {
+            assertTrue(it.mBinding.tvBtn2.isShown && it.mBinding.rlPaymentAccount.isShown)
+            it.mBinding.tvBtn2.performClick()
+            assertTrue(backend.shows("请选择付款账户"))
+            StockScreens.pick(it, it.mBinding.rlPaymentAccount, "基本户")
+        }
+        assertEquals("1" to "1", stored().get("borStatus").asString to stored().get("payAccountId").asString)
+        backend.await("the account it was paid from and what is left of it") {
+            paid.mBinding.tvPaymentAccountValue.text.toString() == "基本户" && paid.mBinding.tvRemainingLoanAmountValue.text.toString() == "￥3000.00"
+        }
+        assertEquals("已完成", paid.mBinding.tvState.text.toString())
+        assertTrue(paid.mBinding.tvBtn2.isShown && paid.mBinding.tvBtn2.text.toString() == "还款")
+        paid.mBinding.tvBtn2.performClick()
+        popup<EditText>(R.id.tv_amount_value).setText("500")
+        popup<View>(R.id.tv_yes).performClick()
+        backend.await("the repayment") { backend.server.records("baoxiao/ybx-balance-reimbursement").isNotEmpty() }
+
+        backend.logIn("zhangsan", "zhangsan123")
+        val confirm = reviewFromPending(ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单", null, 2, "2")
+        val repayments = confirm.mBinding.repaymentRecyclerView
+        val commit = { PlantScreens.row(repayments, 0).findViewById<View>(R.id.btn_commit)!! }
+        backend.await("the repayment's 审核 for the cashier") { commit().isShown }
+        commit().performClick()
+        StockScreens.pick(confirm, popup(R.id.tv_account_name), "基本户")
+        popup<View>(R.id.tv_yes).performClick()
+        backend.await("the confirmed repayment") { PlantScreens.rowText(repayments, 0, R.id.tv_status_value) == "已审核" }
+        assertEquals(listOf("还款", "500.00", "基本户"), listOf(R.id.tv_business_type_value, R.id.tv_amount_value, R.id.tv_repayment_account_value)
+            .map { PlantScreens.rowText(repayments, 0, it) })
+        assertEquals("￥2500.00", confirm.mBinding.tvRemainingLoanAmountValue.text.toString())
+
+        backend.logIn("admin", "admin123")
+        val reimbursement = fromOffice("报销单") as ActivityReimbursement
+        val offset = reimbursement.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first().getMBinding()
+        offset.vOffsetLoan.performClick()
+        offset.rlOffsetLoan.performClick()
+        val loans = StockScreens.next(reimbursement) as ActivityOffsetLoanOptionBox
+        assertEquals("2500.00", PlantScreens.rowText(loans.mBinding.recyclerView, 0, R.id.tv_remaining_amount_value))
     }
 
     /** 日报: sent to the people it is copied to (the org's users), keeping its own status; the next report's form lists them too. */
