@@ -230,8 +230,9 @@ class PunchClockTest {
     @Test
     fun theRulesShowTheSeededShift() {
         val page = openPunchClock()
-        StandInSession.waitUntil("the sheet's link and the user's rules") {
-            page.getMBinding().tvGzLeft.text.toString() == "总部考勤 (查看考勤规则)" && page.mViewModel.returnClockSettingInformation().value?.data != null
+        StandInSession.waitUntil("the sheet's link, the user and the user's rules") {
+            page.getMBinding().tvGzLeft.text.toString() == "总部考勤 (查看考勤规则)" && page.getMBinding().tvUserName.text.toString() == "Admin" &&
+                page.mViewModel.returnClockSettingInformation().value?.data != null
         }
         val link = page.getMBinding().tvGzLeft.text as Spanned
         link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(page.getMBinding().tvGzLeft)
