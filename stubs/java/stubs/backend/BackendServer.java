@@ -133,6 +133,7 @@ public class BackendServer {
         ID_FIELDS.put("baoxiao/ybx-supplier", "supplierId");
         ID_FIELDS.put("baoxiao/ybx-stay-reimbursement", "stayReiId");
         ID_FIELDS.put("baoxiao/ybx-balance-reimbursement", "balReibalanceId");
+        ID_FIELDS.put("baoxiao/ybx-daily-comment", "ybxCommentId");
         // cloud processing
         ID_FIELDS.put("eim-m/eimCustomer", "customerId");
         // start chain and account: push records
@@ -3952,9 +3953,10 @@ public class BackendServer {
      * tasks stored under flow/flow/task with its procInsId; a payment, a transfer and a custom document
      * are read by id as their screens read them; pass* (approve passStatus "1", reject "2")
      * closes the user's open step of the form's approver steps (FORMS) and the user's open tasks (they
-     * keep no taskId); a rejected form becomes "5", an approved one "2" once no step is open (a reject
-     * keeps its comment as the rejectReason the lists show), and then goes to the cashier its process
-     * names, with an open step and a 付款 task; pay* and payment, from the holder of the open 付款
+     * keep no taskId, and are "finished" with their endTime); a rejected form becomes "5", an approved one, once no step is open (a reject
+     * keeps its comment as the rejectReason the lists show), goes to the cashier its process
+     * names ("2"), with an open step and a 付款 task, or, where it names none, is done: "1" where its draft
+     * is "6" (those forms' lists read 1 as 已完成), else "2"; pay* and payment, from the holder of the open 付款
      * task, close them too and make the form "1" with the account, the pay attachments and a payment's
      * accounts; null for the rest.
      */
@@ -4006,6 +4008,7 @@ public class BackendServer {
             }
             for (JsonObject task : mine) {
                 task.addProperty("endTime", now());
+                task.addProperty("status", "finished");
                 task.addProperty("comment", str(p, "comment"));
                 task.remove("taskId");
             }
@@ -4023,11 +4026,12 @@ public class BackendServer {
                     rec.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
                 }
             } else if (!open) {
-                rec.addProperty(form[2], "2");
+                rec.addProperty(form[2], form[3].equals("6") ? "1" : "2");
                 JsonObject entry = processEntry(book, str(rec, "billDefinedSelectFieldsId"));
                 for (JsonElement pr : entry != null && entry.has("ybxCustomProcessList") ? entry.getAsJsonArray("ybxCustomProcessList") : new JsonArray()) {
                     String cashier = str(pr.getAsJsonObject(), "ybxCustomProcessCashierNodes");
                     if (cashier.isEmpty()) continue;
+                    rec.addProperty(form[2], "2");
                     rec.addProperty("cashierId", cashier);
                     rec.addProperty("cashierName", str(flowTask(book, rec, cashier, "付款"), "assigneeName"));
                     rec.getAsJsonArray(form[6]).add(openStep(cashier));
@@ -4139,6 +4143,22 @@ public class BackendServer {
             }
             return envelope(1, "", people);
         }
+        // a daily report's comments, by the user; the report read by its id carries its own (by dailyPaperId)
+        if (path.equals("baoxiao/ybx-daily-comment/saveDailyCommen") && payload != null && payload.isJsonObject()) {
+            JsonObject comment = payload.getAsJsonObject();
+            comment.addProperty("belongsUserId", str(user, "userId"));
+            comment.addProperty("createBy", str(user, "fullName"));
+            comment.addProperty("avatar", str(user, "avatar"));
+            return save(collection(book, "baoxiao/ybx-daily-comment"), comment);
+        }
+        JsonObject paper = method.equals("GET") && path.startsWith("baoxiao/ybx-daily-paper/") ? find(collection(book, "baoxiao/ybx-daily-paper"), path.substring(24)) : null;
+        if (paper != null) {
+            JsonArray comments = new JsonArray();
+            for (JsonObject c : values(collection(book, "baoxiao/ybx-daily-comment"))) if (str(c, "dailyPaperId").equals(str(paper, "dailyPaperId"))) comments.add(c);
+            paper = paper.deepCopy();
+            paper.add("ybxDailyComments", comments);
+            return envelope(1, "", paper);
+        }
         // 报销暂存单: the user's drafts, those stored and the reimbursements saved from their form (status 6), made
         // from startTime to endTime (they match no field), by status; a draft opened from the list, by its stayReiId
         if (path.startsWith("baoxiao/ybx-stay-reimbursement/") && method.equals("GET")) {
@@ -4174,7 +4194,7 @@ public class BackendServer {
             repayment.addProperty("payAccountName", str(account, "accountTitle"));
             return envelope(1, "操作成功", JsonNull.INSTANCE);
         }
-        // 冲借款: the claimant's loans (other narrows by code, matter and remark), each with what is left of it (borSurplusAmount: its amount
+        // 冲借款: the claimant's paid loans (borStatus 1; other narrows by code, matter and remark), each with what is left of it (borSurplusAmount: its amount
         // less its confirmed repayments and the write-offs of approved reimbursements, status 1, 2 or 7) and what those in review (3) hold
         // (waitConfirmedAmount); a loan read by its id, as its details read it, carries them too
         boolean loan = method.equals("GET") && path.matches("baoxiao/ybx-borrow/[0-9]+");
@@ -4195,7 +4215,7 @@ public class BackendServer {
             }
             JsonArray loans = new JsonArray();
             for (JsonObject l : filter(collection(book, "baoxiao/ybx-borrow"), rest)) {
-                if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other) || loan && !path.endsWith("/" + str(l, "borId"))) continue;
+                if (!(str(l, "borCode") + str(l, "borMatter") + str(l, "borRemark")).contains(other) || (loan ? !path.endsWith("/" + str(l, "borId")) : !str(l, "borStatus").equals("1"))) continue;
                 JsonObject row = l.deepCopy();
                 row.addProperty("borSurplusAmount", decimal(str(l, "borAmount")).subtract(taken.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO)));
                 row.addProperty("waitConfirmedAmount", held.getOrDefault(str(l, "borId"), java.math.BigDecimal.ZERO));
@@ -4294,6 +4314,7 @@ public class BackendServer {
                 JsonObject start = flowTask(book, rec, str(user, "userId"), "提交");
                 start.remove("taskId");
                 start.addProperty("endTime", now());
+                start.addProperty("status", "finished");
                 for (JsonElement step : rec.getAsJsonArray(form[6])) flowTask(book, rec, str(step.getAsJsonObject(), "approverId"), "审批");
             }
             if (submit) pushMessage(book, parent, rec, user);
@@ -4311,7 +4332,7 @@ public class BackendServer {
         return step;
     }
 
-    /** A task [name] of the form's flow for [assignee], stored open (with its taskId); returns it. */
+    /** A task [name] of the form's flow for [assignee], stored open (with its taskId, status "todo" until it has its endTime); returns it. */
     private JsonObject flowTask(String book, JsonObject rec, String assignee, String name) {
         JsonObject task = new JsonObject();
         JsonObject who = find(collection(book, "upms/user"), assignee);
@@ -4320,6 +4341,7 @@ public class BackendServer {
         task.addProperty("taskName", name);
         task.addProperty("assignee", assignee);
         task.addProperty("assigneeName", who == null ? "" : str(who, "fullName"));
+        task.addProperty("status", "todo");
         save(collection(book, "flow/flow/task"), task);
         return task;
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Reviewing a document: the leave request's review screen approves or rejects it on the stand-in. */
+/** Reviewing a document: the leave request's review screen shows its flow and approves or rejects it on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalReviewTest {
 
@@ -80,6 +81,8 @@ class ApprovalReviewTest {
         val activity = review()
         assertEquals("审核中", activity.mBinding.tvState.text.toString())
         assertEquals("驳回", activity.mBinding.tvBtn1.text.toString())
+        // its 查看流程: the submitter's step, done, then its approver's, open
+        assertEquals(listOf("Admin提交" to true, "Admin审批" to false), flowSteps(activity))
 
         activity.mBinding.tvBtn2.performClick()
         popup<EditText>(R.id.et_context).setText("同意休假")
@@ -160,6 +163,15 @@ internal fun agree(review: Activity, comment: String) {
  */
 internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: Class<T>, form: String, book: String = "1", pick: (T) -> Unit): T {
     backend.logIn("zhangsan", "zhangsan123")
+    pay(backend, screen, form, book, pick)
+    backend.logIn("admin", "admin123")
+    val paid = reviewFromPending(screen, form, null, 2, book)
+    backend.await("the paid $form's replies") { paid.findViewById<TextView>(R.id.tv_state)!!.text.isNotEmpty() && backend.server.quietFor(300) }
+    return paid
+}
+
+/** The cashier, logged in, pays [form] from his 待处理 on [screen] (of approval [book]): picks its account with [pick], taps 付款 and confirms. */
+internal fun <T : Activity> pay(backend: LoggedInBackend, screen: Class<T>, form: String, book: String, pick: (T) -> Unit) {
     val pay = reviewFromPending(screen, form, "付款", book = book)
     backend.await("the review's replies") { backend.server.quietFor(300) }
     pick(pay)
@@ -167,10 +179,19 @@ internal fun <T : Activity> paidByTheCashier(backend: LoggedInBackend, screen: C
     pay.findViewById<View>(R.id.tv_btn2)!!.performClick()
     popup<View>(R.id.tv_yes).performClick()
     backend.await("the paid $form") { pay.isFinishing }
-    backend.logIn("admin", "admin123")
-    val paid = reviewFromPending(screen, form, null, 2, book)
-    backend.await("the paid $form's replies") { paid.findViewById<TextView>(R.id.tv_state)!!.text.isNotEmpty() && backend.server.quietFor(300) }
-    return paid
+}
+
+/** 查看流程, as the [review]'s title bar opens it: each step's text and whether it shows the done mark, once they are in. */
+internal fun flowSteps(review: Activity): List<Pair<String, Boolean>> {
+    val icon = review.findViewById<View>(R.id.iftvFeature)!!
+    assertTrue(icon.isShown)
+    icon.performClick()
+    val steps = Robolectric.buildActivity(ActivityTechologicalProcessView::class.java, shadowOf(review).nextStartedActivity).setup().get().mBinding.rvRecyclerview
+    StandInSession.waitUntil("the flow's steps") { StockScreens.rows(steps) > 0 }
+    val done = review.getDrawable(R.mipmap.icon_process_wc)!!.constantState
+    return (0 until StockScreens.rows(steps)).map { i ->
+        PlantScreens.row(steps, i).let { it.findViewById<TextView>(R.id.tv_msg)!!.text.toString() to (it.findViewById<ImageView>(R.id.iv_status)!!.drawable.constantState == done) }
+    }
 }
 
 /** A view of the popup a review screen shows over its window. */

@@ -113,11 +113,28 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf("基本户"), PlantScreens.rowTexts(paid.mBinding.rvAccountList, 1, R.id.account_name))
     }
 
-    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单) picked on 冲借款, which shows what is left of each; its review shows each write-off's date; approved, the first's write-off is taken off it; paid by the cashier. */
+    /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单, approved and paid) picked on 冲借款, which shows what is left of each and not a rejected loan; its review shows each write-off's date; approved, the first's write-off is taken off it; paid by the cashier. */
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
         inOffice("1") // the approval book whose 待处理 the review is opened from
+        val status = { id: String -> backend.server.records("baoxiao/ybx-borrow").single { it.get("borId").asString == id }.get("borStatus").asString }
+        // a loan its approver rejects, then five approved from 待处理 and paid by the cashier from 基本户
+        val rejected = loan("60")
+        val reject = reviewFromPending(ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单")
+        StandInSession.freshTaps()
+        reject.mBinding.tvBtn1.performClick()
+        popup<EditText>(R.id.et_context).setText("no budget")
+        popup<View>(R.id.tv_yes).performClick()
+        backend.await("the rejected loan") { status(rejected) == "5" }
         val loans = listOf("5000", "10", "20", "30", "40").map { loan(it) }
+        for (n in 1..5) {
+            agree(reviewFromPending(ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单"), "同意借款")
+            backend.await("$n approved loans") { loans.count { status(it) == "2" } == n }
+        }
+        backend.logIn("zhangsan", "zhangsan123")
+        repeat(5) { pay(backend, ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单", "1") { StockScreens.pick(it, it.mBinding.rlPaymentAccount, "基本户") } }
+        backend.logIn("admin", "admin123")
+        assertEquals(List(5) { "1" }, loans.map(status))
         val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
             formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
         val binding = fillReimbursement(activity, "client visit", "taxi", "2000")
@@ -178,7 +195,8 @@ class ExpenseAndRequisitionFormsTest {
         form.getMBinding().rlOffsetLoan.performClick()
         val picker = Robolectric.buildActivity(ActivityOffsetLoanOptionBox::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         val rows = picker.mBinding.recyclerView
-        backend.await("the loans") { rows.adapter!!.itemCount == 5 }
+        backend.await("the loans") { rows.adapter!!.itemCount > 0 && backend.server.quietFor(300) }
+        assertEquals(5, rows.adapter!!.itemCount) // the paid loans alone
         val left = (0..4).map { i ->
             val row = ProductionScreens.item(rows, i)
             typed[i]?.let { row.findViewById<View>(R.id.Rl_img)!!.performClick(); row.findViewById<EditText>(R.id.tv_write_off_amount_value)!!.setText(it) }
@@ -350,7 +368,7 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf(number), PlantScreens.rowTexts(details.mBinding.rvOrderNumber, 1, R.id.tv_order_number))
     }
 
-    /** 出差申请: built from its fields and sent, then opened from 办公's 待处理 with each field under its title and approved. */
+    /** 出差申请: built from its fields and sent, then opened from 办公's 待处理 with each field under its title and approved: 已完成. */
     @Test
     fun customDocumentIsBuiltFromItsFieldsAndApprovedFromItsReview() {
         // the fields the seed sets up for 出差申请 (template 6)
@@ -378,7 +396,10 @@ class ExpenseAndRequisitionFormsTest {
             rows.getChildAt(it).findViewById<TextView>(R.id.tv_txt_value)!!.text.toString() } }
         assertEquals(listOf("目的地" to "Shanghai", "预算" to "3000"), shown.takeLast(2))
         agree(review, "同意出差")
-        backend.await("the approved document") { backend.server.records("baoxiao/bill-defined").single().get("billDefinedStatus").asString == "2" }
+        // its process names no cashier: approved, it is done, and 已处理 opens it 已完成
+        backend.await("the approved document") { backend.server.records("baoxiao/bill-defined").single().get("billDefinedStatus").asString == "1" }
+        val approved = reviewFromPending(ActivityCustomDocumentTechnologicalProcessDetails::class.java, "出差申请", null, 2)
+        backend.await("its state") { approved.mBinding.tvState.text.toString() == "已完成" }
     }
 
     /** 办公 → 采购申请单 of four goods, counted and priced in its goods picker, the first then deleted: each row left keeps its quantity × price. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyDaperInitiateSubmissionFragment
+import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.DailyRaperInitiateViewDataFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.LoanBillInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.ReimbursementInitiateSubmissionFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.TransferApplicationFormInitiateSubmissionFragment
@@ -83,7 +84,7 @@ class FundsAndReportFormsTest {
 
     /**
      * 借款单 of 3000 from 办公, for the picked payee, approved from 待处理; the cashier the seed's process names pays it from his
-     * 待处理 (付款 asks for an account first), and it is 已完成 with that account. Its claimant adds 还款 of 500 and the cashier
+     * 待处理 (付款 asks for an account first), and it is 已完成 with that account, its flow showing each step done. Its claimant adds 还款 of 500 and the cashier
      * confirms it: 2500 is left, which a new 报销单's 冲借款 offers.
      */
     @Test
@@ -125,6 +126,8 @@ class FundsAndReportFormsTest {
             paid.mBinding.tvPaymentAccountValue.text.toString() == "基本户" && paid.mBinding.tvRemainingLoanAmountValue.text.toString() == "￥3000.00"
         }
         assertEquals("已完成", paid.mBinding.tvState.text.toString())
+        // its 查看流程: the submitter's step, its approver's with the comment and the cashier's 付款, each done
+        assertEquals(listOf("Admin提交" to true, "Admin审批(备注:同意借款)" to true, "张三付款" to true), flowSteps(paid))
         assertTrue(paid.mBinding.tvBtn2.isShown && paid.mBinding.tvBtn2.text.toString() == "还款")
         paid.mBinding.tvBtn2.performClick()
         popup<EditText>(R.id.tv_amount_value).setText("500")
@@ -153,7 +156,7 @@ class FundsAndReportFormsTest {
         assertEquals("2500.00", PlantScreens.rowText(loans.mBinding.recyclerView, 0, R.id.tv_remaining_amount_value))
     }
 
-    /** 日报: sent to the people it is copied to (the org's users), keeping its own status; the next report's form lists them too. */
+    /** 日报: sent to the people it is copied to (the org's users), keeping its own status; the next report's form lists them too; its details keep its comments. */
     @Test
     fun submittedDailyReportKeepsItsOwnStatusAndItsCopiedPeople() {
         val copied = { form: DailyDaperInitiateSubmissionFragment -> PlantScreens.rowTexts(form.getMBinding().rvSentPerson, 2, R.id.tv_name) }
@@ -172,6 +175,26 @@ class FundsAndReportFormsTest {
         assertEquals("bank reconciliation", stored.get("workTomorrow").asString)
         assertEquals(listOf("1", "2"), stored.getAsJsonArray("ybxDailyCopieds").map { it.asJsonObject.get("userId").asString })
         assertEquals(listOf("Admin", "张三"), copied(dailyReport()))
+
+        // its details, opened from 我的申请: two comments sent there show; one deleted leaves the other
+        val paper = form.requireActivity() as ActivityDailyPaper
+        paper.mBinding.llViewData.performClick()
+        PlantScreens.row(paper.supportFragmentManager.fragments.filterIsInstance<DailyRaperInitiateViewDataFragment>().first().getMBinding().recyclerView, 0).performClick()
+        val details = PlantScreens.started(paper) as ActivityDailyDaperDetails
+        backend.await("the report's details") { details.mBinding.tvCount.text.toString() == "共0条" }
+        for (comment in listOf("add the totals", "well done")) {
+            StandInSession.freshTaps()
+            details.mBinding.etCommentData.setText(comment)
+            details.mBinding.tvCommentSubmit.performClick()
+            backend.await("the comment sent") { details.mBinding.etCommentData.text.isEmpty() && backend.server.quietFor(300) }
+        }
+        assertEquals("共2条", details.mBinding.tvCount.text.toString())
+        assertEquals(listOf("add the totals", "well done"), PlantScreens.rowTexts(details.mBinding.rvComment, 2, R.id.tv_context))
+        StandInSession.freshTaps()
+        PlantScreens.row(details.mBinding.rvComment, 0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        popup<View>(R.id.tv_message_confirm).performClick()
+        backend.await("the comment deleted") { details.mBinding.tvCount.text.toString() == "共1条" }
+        assertEquals(listOf("well done"), PlantScreens.rowTexts(details.mBinding.rvComment, 1, R.id.tv_context))
     }
 
     private fun dailyReport() = Robolectric.buildActivity(ActivityDailyPaper::class.java, formIntent(ActivityDailyPaper::class.java, "10")).setup().get()
