@@ -3953,10 +3953,10 @@ public class BackendServer {
      * tasks stored under flow/flow/task with its procInsId; a payment, a transfer and a custom document
      * are read by id as their screens read them; pass* (approve passStatus "1", reject "2")
      * closes the user's open step of the form's approver steps (FORMS) and the user's open tasks (they
-     * keep no taskId, and are "finished" with their endTime); a rejected form becomes "5", an approved one, once no step is open (a reject
-     * keeps its comment as the rejectReason the lists show), goes to the cashier its process
-     * names ("2"), with an open step and a 付款 task, or, where it names none, is done: "1" where its draft
-     * is "6" (those forms' lists read 1 as 已完成), else "2"; pay* and payment, from the holder of the open 付款
+     * keep no taskId, and are "finished" with their endTime); a rejected form becomes "5" (a reject
+     * keeps its comment as the rejectReason the lists show); an approved one, once no step is open, goes
+     * to the cashier its process names ("2"), with an open step and a 付款 task, or, where it names none,
+     * is "1" (已完成) where its draft is "6", else "2"; pay* and payment, from the holder of the open 付款
      * task, close them too and make the form "1" with the account, the pay attachments and a payment's
      * accounts; null for the rest.
      */
