@@ -119,11 +119,12 @@ class ApprovalCentreTest {
     }
 
     /**
-     * 办公's 待办 row of a pending leave opens its review, where it is rejected; 我发起 (opened twice from 已发起) deletes the
-     * rejected leave from its swipe menu, and the list that still shows it is refused the same delete.
+     * 办公's 待办 row of a pending leave opens its review, where it is rejected; in 我发起 (opened twice from 已发起) its row opens
+     * its edit screen, and the rows of a leave, a loan and a missed punch in review their details; the rejected leave is deleted
+     * from its swipe menu, and the list that still shows it is refused the same delete.
      */
     @Test
-    fun todoRowOpensTheLeavesReviewAndARejectedLeaveIsDeletedOnce() {
+    fun todoRowOpensTheLeavesReviewInitiatedRowsOpenTheirFormsAndARejectedLeaveIsDeletedOnce() {
         submitLeave("探亲")
         val home = Robolectric.buildActivity(ActivityForApproval::class.java, Intent(app, ActivityForApproval::class.java)).setup().get()
         val todo = home.mBinding.rvNeedDealtWith
@@ -140,6 +141,9 @@ class ApprovalCentreTest {
         popup<View>(R.id.tv_yes).performClick()
         val leaves = { session.server.records("baoxiao/ybx-leave-request") }
         StandInSession.waitUntil("the rejected leave") { leaves().single().get("leaveStatus").asString == "5" }
+        submitLeave("调休")
+        session.post("baoxiao/ybx-borrow/commintYbxBorrow", """{"borMatter":"备用金","borAmount":"300","borRefundDate":"2024-06-30 00:00:00","claimantName":"Admin","billDefinedSelectFieldsId":"2"}""")
+        session.post("baoxiao/ybx-replace-card/commintReplaceCard", """{"replaceReason":"忘打卡","replaceCardTime":"2024-05-06 09:00:00","billDefinedSelectFieldsId":"7"}""")
 
         val initiated = {
             home.mBinding.rlInitiated.performClick()
@@ -148,9 +152,17 @@ class ApprovalCentreTest {
         }
         val lists = listOf(initiated(), initiated())
         for (list in lists) StandInSession.waitUntil("the rejected leave listed") { laidOut(list); Taps.withText(list, "探亲") != null }
+        // each row opens its form's screen, which loads that form
+        for ((matter, screen) in listOf("探亲" to ActivityEditLeaveApplicationForm::class.java, "调休" to ActivityLeaveApplicationFormTechnologicalProcessDetails::class.java,
+                "备用金" to ActivityLoanBillTechnologicalProcessDetails::class.java, "忘打卡" to ActivityCardReplacementApplicationTechnologicalProcessDetails::class.java)) {
+            StockScreens.row(lists[0], matter).performClick()
+            val form = StockScreens.next(lists[0].context as FragmentActivity)
+            assertEquals(screen, form.javaClass)
+            StandInSession.waitUntil("$matter shown on its screen") { Taps.withText(form.window.decorView, matter) != null }
+        }
         Taps.menu(lists[0], "探亲", "删除")
         latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
-        StandInSession.waitUntil("the leave deleted and gone from the list") { leaves().isEmpty() && StockScreens.rows(lists[0]) == 0 }
+        StandInSession.waitUntil("the leave deleted and gone from the list") { leaves().size == 1 && StockScreens.rows(lists[0]) == 3 }
         Taps.menu(lists[1], "探亲", "删除")
         latestDialog().findViewById<View>(R.id.tv_message_confirm)!!.performClick()
         StandInSession.waitUntil("the refused delete") { session.shows("删除失败，记录不存在") }

@@ -105,6 +105,11 @@ class ExpenseAndRequisitionFormsTest {
 
         // the cashier pays it from 基本户, picked on its account row's list: it is 已完成 with that account
         val paid = paidByTheCashier(backend, ActivityPaymentApplicationFormTechnologicalProcessDetails::class.java, "付款申请单") { pay ->
+            // the account row's 删除 shows; the only row stays
+            val delete = PlantScreens.row(pay.mBinding.rvAccountList, 0).findViewById<View>(R.id.layout_delete)!!
+            assertTrue(delete.isShown && Taps.withText(delete, "删除") != null)
+            delete.performClick()
+            assertTrue(backend.shows("至少保留一个付款账户"))
             PlantScreens.row(pay.mBinding.rvAccountList, 0).findViewById<View>(R.id.account_name)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             Taps.withText(ShadowDialog.getLatestDialog().window!!.decorView, "基本户")!!.performClick()

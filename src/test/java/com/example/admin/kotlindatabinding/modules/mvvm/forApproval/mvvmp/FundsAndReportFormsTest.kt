@@ -83,8 +83,8 @@ class FundsAndReportFormsTest {
 
     /**
      * 借款单 of 3000 from 办公, for the picked payee, approved from 待处理; the cashier the seed's process names pays it from his
-     * 待处理 (付款 asks for an account first), and it is 已完成 with that account. Its claimant adds 还款 of 500 and the cashier
-     * confirms it: 2500 is left, which a new 报销单's 冲借款 offers.
+     * 待处理 (付款 asks for an account first), and it is 已完成 with that account. Its claimant adds 还款 of 500, 待审核金额 until
+     * the cashier confirms it: 2500 is left, which a new 报销单's 冲借款 offers.
      */
     @Test
     fun submittedLoanIsStoredInReviewForThePickedPayee() {
@@ -136,6 +136,8 @@ class FundsAndReportFormsTest {
         val repayments = confirm.mBinding.repaymentRecyclerView
         val commit = { PlantScreens.row(repayments, 0).findViewById<View>(R.id.btn_commit)!! }
         backend.await("the repayment's 审核 for the cashier") { commit().isShown }
+        val reviewed = { listOf(confirm.mBinding.tvAmountReviewed, confirm.mBinding.tvAmountReviewedValue).map { it.text.toString() } }
+        assertEquals(listOf("待审核金额", "￥500.00"), reviewed())
         commit().performClick()
         StockScreens.pick(confirm, popup(R.id.tv_account_name), "基本户")
         popup<View>(R.id.tv_yes).performClick()
@@ -143,6 +145,7 @@ class FundsAndReportFormsTest {
         assertEquals(listOf("还款", "500.00", "基本户"), listOf(R.id.tv_business_type_value, R.id.tv_amount_value, R.id.tv_repayment_account_value)
             .map { PlantScreens.rowText(repayments, 0, it) })
         assertEquals("￥2500.00", confirm.mBinding.tvRemainingLoanAmountValue.text.toString())
+        assertEquals(listOf("待审核金额", "￥0.00"), reviewed())
 
         backend.logIn("admin", "admin123")
         val reimbursement = fromOffice("报销单") as ActivityReimbursement

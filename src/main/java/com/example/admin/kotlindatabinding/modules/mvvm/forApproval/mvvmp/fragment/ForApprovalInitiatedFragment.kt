@@ -387,9 +387,9 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                  */
                 "1"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "6"){
-                        // For types "1" to "4", "6" and "11", status "5" or "6" stores the field
-                        // id and any other status stores the revocation status. Neither path sends
-                        // a request here.
+                        // For types "1" to "4", "6" and "11", status "5" or "6" looks up the field
+                        // id and any other status the revocation status; the callback opens the
+                        // form's edit or details screen where it has one, else stores the value.
                         getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
                             override fun returnMsg(msg1: String, msg2: String) {
                                 mBillDefinedSelectFieldsId = msg1
@@ -397,47 +397,23 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                             }
                         })
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_2(this, wxTasksPageListBean))
                     }
 
                 }
 
                 "2"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "6"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_3(this, wxTasksPageListBean))
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_4(this, wxTasksPageListBean))
                     }
 
                 }
 
                 "3"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "6"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_5(wxTasksPageListBean, this))
                     }else{
                         getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
                             override fun returnMsg(msg1: String, msg2: String) {
@@ -518,77 +494,34 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                             }
                         })
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_12(this, wxTasksPageListBean))
                     }
 
                 }
 
                 "7"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "1"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_13(this, wxTasksPageListBean))
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_14(this, wxTasksPageListBean))
                     }
 
                 }
 
                 "8"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "1"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_15(this, wxTasksPageListBean))
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_16(this, wxTasksPageListBean))
                     }
 
                 }
 
                 "9"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "1"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_17(this, wxTasksPageListBean))
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_18(this, wxTasksPageListBean))
                     }
 
                 }
@@ -596,21 +529,9 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
 
                 "11"->{
                     if (wxTasksPageListBean.status == "5" || wxTasksPageListBean.status == "6"){
-                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mBillDefinedSelectFieldsId = msg1
-
-                            }
-                        })
+                        getBillDefinedSelectFieldsId(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_19(this, wxTasksPageListBean))
                     }else{
-                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                            override fun returnMsg(msg1: String, msg2: String) {
-                                mRevocationStatus = msg1
-
-
-                            }
-
-                        })
+                        getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_20(this, wxTasksPageListBean))
                     }
 
                 }
@@ -622,13 +543,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
 
                 "13"->{
                     // Type "13" always reads the revocation status, whatever the item status.
-                    getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), object : ICallbackMsg{
-                        override fun returnMsg(msg1: String, msg2: String) {
-                            mRevocationStatus = msg1
-
-                        }
-
-                    })
+                    getRevocationStatus(wxTasksPageListBean.fieldsName.toString(), ForApprovalInitiatedFragmentSetListener4_21(this, wxTasksPageListBean))
 
                 }
 
