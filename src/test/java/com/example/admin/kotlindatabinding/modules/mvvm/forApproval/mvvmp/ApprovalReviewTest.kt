@@ -74,6 +74,13 @@ class ApprovalReviewTest {
 
     private fun stored() = session.server.records("baoxiao/ybx-leave-request").single()
 
+    /** The words a popup shows: each text view's text, or its hint while empty. */
+    private fun words(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotEmpty() }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun leaveRequestFromThePendingTabIsApproved() {
         leaveInReview("0")
@@ -93,12 +100,13 @@ class ApprovalReviewTest {
         assertEquals("1", counts.get("approved").asString)
     }
 
-    /** Where a signature is required, agreeing without one is refused and nothing is stored; a reject stores "rejected". */
+    /** Where a signature is required, agreeing without one is refused and nothing is stored; a reject stores "rejected". Both popups show the opinion field, 取消 and 确定 only. */
     @Test
     fun agreeNeedsTheRequiredSignatureAndARejectIsStored() {
         leaveInReview("1")
         val activity = review()
         activity.mBinding.tvBtn2.performClick()
+        assertEquals(listOf("请输入意见", "取消", "确定"), words(popup<View>(R.id.et_context).rootView))
         popup<View>(R.id.tv_yes).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(session.shows("请先进行签字"))
@@ -106,6 +114,7 @@ class ApprovalReviewTest {
 
         popup<View>(R.id.tv_delete).performClick()
         activity.mBinding.tvBtn1.performClick()
+        assertEquals(listOf("请输入意见", "取消", "确定"), words(popup<View>(R.id.et_context).rootView))
         popup<EditText>(R.id.et_context).setText("时间冲突")
         popup<View>(R.id.tv_yes).performClick()
         StandInSession.waitUntil("the rejected form") { stored().get("leaveStatus").asString == "5" }
