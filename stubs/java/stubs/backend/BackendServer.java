@@ -2988,8 +2988,11 @@ public class BackendServer {
         check.addProperty("invCheckerName", str(seed.getAsJsonObject("user"), "fullName"));
         check.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         row.addProperty("invCheckId", str(check, "invCheckId"));
+        // a row with no count and no unit counts is not counted: its count and profit or loss stay empty
+        boolean hasCount = !str(row, "checkQuantity").isEmpty();
+        for (JsonObject unit : rows(row, "cwKcCheckMultiunitList")) hasCount |= !str(unit, "checkQuantity").isEmpty();
         // a goods with pair units is counted per unit (its unit dialog leaves checkQuantity empty): the counts at the goods' unit rates
-        if ("1".equals(str(row, "enablePairUnits"))) {
+        if (hasCount && "1".equals(str(row, "enablePairUnits"))) {
             java.math.BigDecimal counted = java.math.BigDecimal.ZERO;
             for (JsonObject unit : rows(row, "cwKcCheckMultiunitList")) {
                 for (JsonObject rate : rows(find(collection(book, GOODS), str(unit, "checkCmptId")), "cwZwclMeterUnitList")) {
@@ -2998,7 +3001,8 @@ public class BackendServer {
             }
             row.addProperty("checkQuantity", counted);
         }
-        row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
+        if (hasCount) row.addProperty("profitLossQuantity", number(row, "checkQuantity").subtract(number(row, "quantityBalance")));
+        else row.addProperty("profitLossQuantity", "");
         JsonArray details = check.getAsJsonArray("details");
         // a recounted row (the record's edit) names its detail by checkDetailId and may leave out its goods' id: it takes the detail's place
         for (int i = 0; i < details.size(); i++) {

@@ -7,28 +7,37 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.ui.CalendarUIPeriod
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
+import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.databinding.ActivityInventorySheetBinding
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.FilterCustomerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.adapter.InventorySheetTableAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmv.SummaryPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AddSaveCheckBeans
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.InventorySheetBean
 import com.google.gson.Gson
+import com.telvalia.filtertab.FilterResultBean
+import com.telvalia.filtertab.listener.OnSelectResultListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.Date
 
 /**
- * 盘点单: the first warehouse and inventory type are taken, the period is the current month, the
- * rows to count come from getCheckQuantity and the counts are sent with saveCheck.
+ * 盘点单: the warehouse, inventory type (the first of each until picked on ftb_filter) and period
+ * (the current month until picked on LL_time) choose the rows to count from getCheckQuantity; the
+ * counts are sent with saveCheck.
  */
-class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding, SummaryPresenter>() {
+class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding, SummaryPresenter>(),
+    OnSelectResultListener, CalendarUIPeriod.Callback {
     private var period = TimeUtils.getSafeDateFormat("yyyy-MM").format(Date())
     private var whouseId = ""
     private var whouseName = ""
     private var invTypeCode = ""
     private var invTypeName = ""
     private var arrayBean = ArrayList<InventorySheetBean>()
+    private val houseList = ArrayList<FilterCustomerBean>()
+    private val inventoryeList = ArrayList<FilterCustomerBean>()
     lateinit var summaryTableAdapter: InventorySheetTableAdapter
 
     override fun initViewModel(): SummaryPresenter =
@@ -44,6 +53,7 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         mBinding.tvTabName.text = period
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        CalendarUIPeriod.Objectfun.instance.setCallback(this)
     }
 
     override fun initData() {
@@ -63,6 +73,8 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
                 whouseName = it.data!![0].whouseName
                 mBinding.tvStock.text = whouseName
             }
+            houseList.clear()
+            it?.data?.forEachIndexed { i, w -> houseList.add(FilterCustomerBean(w.whouseId, w.whouseName, if (i == 0) 1 else 0, i)) }
             mViewModel.getInventoryType(
                 this, if (AppSPUtils.get("warehouse", "").toString() == "2") "2" else "1"
             )
@@ -72,6 +84,9 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
                 invTypeCode = it.data!![0].inventoryTypeCode.toString()
                 invTypeName = it.data!![0].inventoryTypeName.toString()
             }
+            inventoryeList.clear()
+            it?.data?.forEachIndexed { i, t -> inventoryeList.add(FilterCustomerBean(t.inventoryTypeCode.toInt(), t.inventoryTypeName, if (i == 0) 1 else 0, i)) }
+            initScreen()
             mViewModel.getCheckQuantity(this, period, "", invTypeCode, whouseId, "")
         }
         mViewModel.returnInventorySheetBean().observe(this) {
@@ -89,6 +104,37 @@ class ActivityInventorySheet : BaseFeatureActivity<ActivityInventorySheetBinding
         mBinding.iftvBack.setOnClickListener { finish() }
         mBinding.tvTemporaryStorage.setOnClickListener { saveCheck("1") }
         mBinding.tvTemporaryEnd.setOnClickListener { saveCheck("2") }
+        mBinding.LLTime.setOnClickListener { CalendarUIPeriod.Objectfun.instance.setPvTime(this) }
+        // the warehouse row opens the 仓库 tab
+        mBinding.LLStock.setOnClickListener { mBinding.ftbFilter.getChildAt(0)?.performClick() }
+    }
+
+    private fun initScreen() {
+        mBinding.ftbFilter.removeViews()
+        mBinding.ftbFilter.addFilterItem("仓库", houseList, 2, 0)
+        mBinding.ftbFilter.addFilterItem("库存类型", inventoryeList, 2, 1)
+        mBinding.ftbFilter.setOnSelectResultListener(this)
+    }
+
+    // tab 0 picks the warehouse, tab 1 the inventory type; either reloads the rows to count
+    override fun onSelectResult(resultBean: FilterResultBean?) {
+        if (resultBean!!.popupIndex == 0) {
+            whouseId = resultBean.itemId.toString()
+            whouseName = resultBean.name
+            mBinding.tvStock.text = whouseName
+        } else {
+            invTypeCode = resultBean.itemId.toString()
+            invTypeName = resultBean.name
+        }
+        mViewModel.getCheckQuantity(this, period, "", invTypeCode, whouseId, "")
+    }
+
+    override fun onSelectResultList(resultBeans: MutableList<FilterResultBean>) {}
+
+    override fun notice(date: Date) {
+        period = UiUtils.getTime(date)
+        mBinding.tvTabName.text = period
+        mViewModel.getCheckQuantity(this, period, "", invTypeCode, whouseId, "")
     }
 
     /**

@@ -64,9 +64,15 @@ class InventoryMenuScreensTest {
         return pairs
     }
 
-    /** The stored count of [goods] in the month's record. */
-    private fun counted(goods: String) = session.server.records("account/cwZwclInventoryCheck").single().getAsJsonArray("details")
+    /** The stored count of [goods] in the month's record of [whouse]. */
+    private fun counted(goods: String, whouse: String = "材料仓") = session.server.records("account/cwZwclInventoryCheck").single { it.get("whouseName").asString == whouse }.getAsJsonArray("details")
         .map { it.asJsonObject }.single { it.get("checkCmptName").asString == goods }
+
+    /** Taps [tab] (a filter tab, or the row that opens one) and picks [item] on the popup it opens. */
+    private fun filter(tab: View, item: String) {
+        tab.performClick()
+        StockScreens.row(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.rv_content)!!, item).performClick()
+    }
 
     private fun units(goods: String) = counted(goods).getAsJsonArray("cwKcCheckMultiunitList").map { it.asJsonObject.let { u -> u.get("checkQuantity").asString + u.get("checkUnit").asString } }
 
@@ -80,7 +86,9 @@ class InventoryMenuScreensTest {
             "entryList":[{"checkCmptId":401,"checkCmptName":"多单位货","invoiceAmount":"10","invoiceQuantity":"100","unitPrice":"10"}]}""")
         // 30 螺栓 (kept in 件 and in 箱 of 12) received on the inbound form of the book's 入库单
         Taps.addSupplier(session, "华东钢铁")
-        StockScreens.inbound(StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList, "华东钢铁", "材料仓", "螺栓", "30", "2", applyType = "采购入库")
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺栓", "30", "2", applyType = "采购入库")
+        StockScreens.inbound(inbound, "华东钢铁", "成品仓", "预制构件", "4", "150", applyType = "采购入库")
         val sheet = StockScreens.fromMenu("Demo Company", "盘点单").get() as ActivityInventorySheet
         // each unit given its own count after scrolling to it, and the goods' row shows them
         val pairs = countEach(StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "多单位货"), (1..10).map { "$it" })
@@ -89,13 +97,24 @@ class InventoryMenuScreensTest {
         val bolts = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺栓")
         assertEquals(" 5件 2箱", countEach(bolts, listOf("5", "2")).text.toString())
         assertEquals("-1", bolts.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
-        val row = StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
+        // 螺纹钢 shown and left blank: not counted, no loss
+        StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢")
         assertEquals("材料仓", sheet.findViewById<TextView>(R.id.tv_stock)!!.text.toString())
-        row.findViewById<EditText>(R.id.ed_number)!!.setText("12")
         sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
         StandInSession.waitUntil("the saved count") { sheet.mViewModel.returnSaveCheckRecord().value != null }
-        assertEquals(listOf("29", "-1", "12", "2"), listOf(counted("螺栓"), counted("螺纹钢")).flatMap { listOf(it.get("checkQuantity").asString, it.get("profitLossQuantity").asString) })
+        assertEquals(listOf("29", "-1", "", ""), listOf(counted("螺栓"), counted("螺纹钢")).flatMap { listOf(it.get("checkQuantity").asString, it.get("profitLossQuantity").asString) })
         assertEquals(listOf("5件", "2箱"), units("螺栓"))
+        // 成品仓's 库存商品: 预制构件 counted 3 of 4
+        val counts = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
+        filter(sheet.findViewById(R.id.LL_stock)!!, "成品仓")
+        StandInSession.waitUntil("成品仓's 原材料: none") { StockScreens.rows(counts) == 0 }
+        filter(Taps.withText(sheet.findViewById(R.id.ftb_filter), "库存类型")!!.parent as View, "库存商品")
+        StandInSession.waitUntil("成品仓's 库存商品") { StockScreens.rows(counts) == 1 }
+        StockScreens.row(counts, "预制构件").findViewById<EditText>(R.id.ed_number)!!.setText("3")
+        StandInSession.freshTaps()
+        sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
+        StandInSession.waitUntil("成品仓's count") { session.server.records("account/cwZwclInventoryCheck").size == 2 }
+        assertEquals(listOf("3", "-1"), listOf("checkQuantity", "profitLossQuantity").map { counted("预制构件", "成品仓").get(it).asString })
         // the reopened 盘点单 shows the count per unit
         val reopened = StockScreens.row(StockScreens.fromMenu("Demo Company", "盘点单").get().findViewById(R.id.recyclerView)!!, "螺栓")
         assertEquals(listOf(" 5件 2箱", "-1"), listOf(R.id.tv_number, R.id.tv_profit_loss).map { reopened.findViewById<TextView>(it)!!.text.toString() })
@@ -105,7 +124,8 @@ class InventoryMenuScreensTest {
         val edit = StockScreens.next(records) as ActivityInventoryRecordEdit
         StandInSession.waitUntil("the book's digits") { edit.mViewModel.returnDigitsData().value != null }
         val steel = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺纹钢")
-        assertEquals("2.00", steel.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
+        // the uncounted 螺纹钢 shows no profit or loss, only the column's word
+        assertEquals("盘盈盘亏", steel.findViewById<TextView>(R.id.tv_profit_loss)!!.text.toString())
         // its edit shows 螺栓's count per unit; recounted as 0 件 and 3 箱 it stores 36, six over, in the same row
         val recount = StockScreens.row(edit.findViewById(R.id.recyclerView)!!, "螺栓")
         assertEquals(listOf(" 5件 2箱", "-1"), listOf(R.id.tv_number, R.id.tv_profit_loss).map { recount.findViewById<TextView>(it)!!.text.toString() })
@@ -115,6 +135,13 @@ class InventoryMenuScreensTest {
         StandInSession.waitUntil("the recount") { edit.mViewModel.returnUpdateById().value != null }
         assertEquals(listOf("36", "6"), listOf("checkQuantity", "profitLossQuantity").map { counted("螺栓").get(it).asString })
         assertEquals(listOf("0件", "3箱"), units("螺栓"))
+        // beside 材料仓's, 盘点记录 lists 成品仓's count of 库存商品
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)!!
+        filter(Taps.withText(records.findViewById(R.id.ftb_filter), "仓库")!!.parent as View, "成品仓")
+        StandInSession.waitUntil("成品仓's 原材料: none") { StockScreens.rows(list) == 0 }
+        filter(Taps.withText(records.findViewById(R.id.ftb_filter), "库存类型")!!.parent as View, "库存商品")
+        StandInSession.waitUntil("成品仓's record") { StockScreens.rows(list) == 1 }
+        assertEquals("库存商品", StockScreens.row(list, "成品仓").findViewById<TextView>(R.id.tv_type)!!.text.toString())
     }
 
     @Test
