@@ -380,6 +380,17 @@ class PunchClockTest {
         assertEquals(View.GONE, stats.rlTd.visibility)
         // the user's month counts the leave
         assertEquals("1次", stats.tvNumberOfLeaveValue.text.toString())
+        // 申请 on the day's late punch offers the forms: 补卡 opens 补卡申请单, 请假 the leave form
+        val mine = clock.supportFragmentManager.fragments.filterIsInstance<PunchStatisticsPagerFragment>().first()
+        StandInSession.waitUntil("the late punch and the processes") { StockScreens.rows(stats.rvList) == 1 && mine.mViewModel.returnProcessListData().value != null }
+        for ((choice, form, name) in listOf(Triple(R.id.tv_card_txt, ActivityCardReplacementApplicationForm::class.java, "补卡申请单"),
+                Triple(R.id.tv_leave_txt, ActivityLeaveApplicationForm::class.java, "请假申请单"))) {
+            StockScreens.row(stats.rvList, "迟到").findViewById<View>(R.id.tv_state3)!!.performClick()
+            StandInSession.waitUntil("the choice of forms") { StartChain.shownDialog() != null }
+            StartChain.shownDialog()!!.findViewById<View>(choice)!!.performClick()
+            val opened = PlantScreens.started(clock)
+            assertEquals(form to name, opened.javaClass to opened.intent.getStringExtra("billDefinedSelectFieldsName"))
+        }
 
         // the team: both of the org's users are to punch, the user was late today and is on leave
         stats.llTeamStatistics.performClick()

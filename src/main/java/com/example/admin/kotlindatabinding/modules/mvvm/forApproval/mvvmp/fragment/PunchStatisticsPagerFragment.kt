@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.dialog.ShowExptionMessageDialog
 import com.example.admin.kotlindatabinding.common.ui.emptyString
 import com.example.admin.kotlindatabinding.databinding.PunchStatisticsPagerFragmentBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayoutManager
@@ -82,6 +83,8 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
     private val beanList = ArrayList<PunchStaticsData>()
     private val approvalPunchCardAdapter = ApprovalPunchCardAdapter(R.layout.item_punch_people)
     private val dayStatisticalListAdapter = DayStatisticalListAdapter(R.layout.item_day_statistical_list)
+    // 请假、补卡、加班单的流程 id 与名称，按路由的末段（leaveRequest、replaceCard、overtime）
+    private val processes = HashMap<String, Pair<String, String>>()
 
     override fun getLayoutRes(): Int {
         return R.layout.punch_statistics_pager_fragment
@@ -121,6 +124,7 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         monthListAdapter.setNewData(monthList)
         mViewModel.getClockSettingInformation(this, userId)
         mViewModel.getLoginUserData(this, userId)
+        mViewModel.getProcessList(this)
     }
 
     override fun getData() {
@@ -171,6 +175,11 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         mViewModel.returnMonthlyClockingRecordListData().observe(this) { showPunchMonth(it, calvList, calV) }
         mViewModel.returnPunchDayStaticsData().observe(this) {
             showPunchDay(it, auditStatusList, approvalPunchCardAdapter, beanList, dayStatisticalListAdapter, mBinding.tvNullView)
+        }
+        mViewModel.returnProcessListData().observe(this) {
+            it.data?.forEach { group -> group.billAndGroupingList.forEach { bill ->
+                processes[bill.ybxSysRouteConf?.frontPath.toString().split("/").last()] = bill.billDefinedSelectFieldsId.toString() to bill.billDefinedSelectFieldsName.toString()
+            } }
         }
         //团队今日：应打卡人数、请假人数，迟到、早退、外勤、加班、缺卡人数
         teamModel.returnNumberClockingCount().observe(this) {
@@ -225,6 +234,14 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
                 Triple(mBinding.rlTeamAbsentLateView, "旷工迟到人数详情", "4"), Triple(mBinding.rlNumberOfPeopleLeavingEarly, "早退人数详情", "3"),
                 Triple(mBinding.rlNumberOfAbsenteeism, "旷工人数详情", "6"), Triple(mBinding.rlNumberOfPeopleTakingLeave, "请假人数详情", "7"))) {
             row.setOnClickListener { open(ActivityTeamLateList::class.java, title, period, "mStartTime" to mStartTime, "mEndTime" to mEndTime, "signType" to signType) }
+        }
+        //本人一天的打卡记录（迟到、早退、旷工、缺卡）上的「申请」：选补卡、请假或加班单
+        dayStatisticalListAdapter.setOnClickListener { _, _, _ ->
+            val (leave, card, overtime) = listOf("leaveRequest", "replaceCard", "overtime").map { processes[it] ?: ("" to "") }
+            ShowExptionMessageDialog.Builder(requireActivity()).apply {
+                setTitle("请选择您要提交的申请单")
+                setMessage(leave.first, leave.second, card.first, card.second, overtime.first, overtime.second)
+            }.show()
         }
         mBinding.rlNumberOvertimeWorkers.setOnClickListener {
             open(ActivityOvertimeList::class.java, "加班人数详情", period, "mStartTime" to mStartTime, "mEndTime" to mEndTime)
