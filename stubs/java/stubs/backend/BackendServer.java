@@ -118,6 +118,8 @@ public class BackendServer {
         ID_FIELDS.put("account/jb-outmaster", "outmasterId");
         ID_FIELDS.put("account/t-standard", "standardId");
         ID_FIELDS.put("account/jb-intensity-level", "intensityLevelId");
+        ID_FIELDS.put("account/jb-station", "stationId");
+        ID_FIELDS.put("account/jb-cement", "cementId");
         ID_FIELDS.put("account/cw-zwcl-shanghun-column", "shanghunColumnId");
         ID_FIELDS.put("account/cw-shanghun-bill-uploads", "uploadId");
         ID_FIELDS.put("account/cw-zwcl-vehicle-pricing", "vehiclePricingId");
@@ -1764,7 +1766,16 @@ public class BackendServer {
             task.addProperty("state", "0");
             if (str(task, "taskNumber").isEmpty()) task.addProperty("taskNumber", number("account/cw-zwcl-concrete-order"));
             task.addProperty("taskId", str(task, "taskNumber"));
+            if (str(task, "taskName").isEmpty()) task.addProperty("taskName", str(task, "projectName") + str(task, "position"));
             return save(collection(book, "account/cw-zwcl-concrete-order"), task);
+        }
+        // a mixer station (新增搅拌机) and a cement brand (新增水泥等级) are stored where the task form's pickers read them
+        String kept = path.equals("account/cw-zwcl-concrete-order/saveStation") ? "station"
+                : path.equals("account/cw-zwcl-concrete-order/saveCement") ? "cement" : null;
+        if (kept != null && method.equals("POST")) {
+            JsonObject rec = new JsonObject();
+            rec.addProperty(kept + "Name", first(q, "name"));
+            return save(collection(book, "account/jb-" + kept), rec);
         }
         if (path.equals("account/jb-trucks/saveJbTrucks") && payload != null && payload.isJsonObject()) {
             JsonObject truck = payload.getAsJsonObject();
