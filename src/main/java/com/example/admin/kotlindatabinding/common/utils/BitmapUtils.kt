@@ -80,14 +80,14 @@ object BitmapUtils {
     }
 
     fun updateDCIMImg(file: File) {
-        // From Q on, a new MediaStore entry under DCIM is inserted and the file's bytes are copied
+        // From Q on, a new MediaStore entry under DCIM (a JPEG, as saveBitmap writes) is inserted and the file's bytes are copied
         // into it; earlier versions only ask the scanner to index the existing file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
             values.put(
                 MediaStore.Images.Media.MIME_TYPE,
-                PictureMimeType.getMimeType(file.path)
+                PictureMimeType.ofJPEG()
             )
             values.put(
                 MediaStore.Images.Media.RELATIVE_PATH,

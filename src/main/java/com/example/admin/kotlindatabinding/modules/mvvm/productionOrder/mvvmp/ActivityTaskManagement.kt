@@ -748,7 +748,7 @@ class ActivityTaskManagement :
             ZxingCodeDialog.Builder(this)
                 .setTitle("二维码")
                 .setImage(bitmap)
-                .setListener(QrCodeListener(bitmap))
+                .setListener(ZxingSaveListener(bitmap))
                 .show()
         }
     }
