@@ -2,7 +2,10 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
@@ -66,6 +69,17 @@ class ProductionTaskAndRecipeJobsTest {
             PlantScreens.answer(add, add.mBinding.RlProjectName, Intent().putExtra("checkCmptName", "滨海花园三期").putExtra("checkCmptId", "3"))
             add.mBinding.tvPouringPositionValue.setText("一层基础")
             pick(add, add.mBinding.RlPouringMethod, 0)
+            if (volume == "30") {
+                // a new mixer (its empty name refused first) and cement brand, each from its + screen, listed third in their pickers
+                val blender = addOn(add, add.mBinding.rlAddStationNumber) as ActivityAddBlenderDetails
+                blender.mBinding.tvSave.performClick()
+                StandInSession.waitUntil("the empty name's message") { session.shows("搅拌机名称不能为空") }
+                save(blender, blender.mBinding.edName, blender.mBinding.tvSave, "3号站")
+                pick(add, add.mBinding.rlStationNumber, 2)
+                val cement = addOn(add, add.mBinding.rlAddCementGrade) as ActivityAddCementGradeDetails
+                save(cement, cement.mBinding.edName, cement.mBinding.tvSave, "P.S 32.5")
+                pick(add, add.mBinding.rlCementGrade, 2)
+            }
             add.mBinding.tvContactsPhoneValue.setText("13900000003")
             add.mBinding.tvPlannedVolumeValue.setText(volume)
             StandInSession.freshTaps()
@@ -75,11 +89,52 @@ class ProductionTaskAndRecipeJobsTest {
         val added = tasks().drop(2)
         assertEquals(listOf("30", "20"), added.map { it.get("pianQuantity").asString })
         val task = added[0]
-        assertEquals(listOf("C30", "泵送", "滨海花园三期", "0"), listOf("intensityLevel", "pouringMethod", "projectName", "state").map { task.get(it).asString })
+        assertEquals(listOf("C30", "泵送", "滨海花园三期", "0", "3号站", "P.S 32.5"),
+            listOf("intensityLevel", "pouringMethod", "projectName", "state", "stationName", "cementName").map { task.get(it).asString })
         assertEquals(2, added.map { it.get("taskNumber").asString }.filter { it.isNotEmpty() }.toSet().size)
 
         val again = open(ActivityTaskManagement::class.java)
         for (row in 2..3) assertEquals("任务状态：启用", rowText(again.mBinding.recyclerView, row, R.id.tv_task_state))
+        // a new task's 运输详情 opens on its empty text and closes by its close icon
+        StockScreens.layOut(again.mBinding.recyclerView)
+        Taps.menu(again.mBinding.recyclerView, "滨海花园三期", "运输详情")
+        StandInSession.waitUntil("the new task's transport details") { StartChain.shownDialog() != null }
+        val details = StartChain.shownDialog()!!
+        assertEquals(again.getString(R.string.request_data_null_msg), details.findViewById<TextView>(R.id.tv_Tips)!!.text.toString())
+        val close = details.findViewById<View>(R.id.iv_close)!!
+        StandInSession.waitUntil("the close icon on screen") { close.isShown && close.getGlobalVisibleRect(Rect()) }
+        close.performClick()
+        StandInSession.waitUntil("the dialog closed") { !details.isShowing }
+        // 二维码's 下载 saves the code
+        StandInSession.waitUntil("二维码 on screen") { again.mBinding.tvEwm.isShown }
+        again.mBinding.tvEwm.performClick()
+        StandInSession.waitUntil("the code's dialog") { StartChain.shownDialog()?.findViewById<View>(R.id.tv_download) != null }
+        val download = StartChain.shownDialog()!!.findViewById<View>(R.id.tv_download)!!
+        StandInSession.waitUntil("下载 on screen") { download.isShown }
+        download.performClick()
+        StandInSession.waitUntil("the saved code's message") { session.shows("下载成功，已保存到相册") }
+    }
+
+    /** Opens the + screen that [plus] on [form] starts, once its fields and buttons lie apart on screen. */
+    private fun addOn(form: Activity, plus: View): Activity {
+        StandInSession.waitUntil("the + on screen") { plus.isShown }
+        StandInSession.freshTaps()
+        plus.performClick()
+        val add = started(form)
+        val views = listOf(R.id.ed_name, R.id.tv_cancel, R.id.tv_save).map { add.findViewById<View>(it)!! }
+        StandInSession.waitUntil("the fields and buttons apart") {
+            val boxes = views.map { v -> Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) } }
+            boxes.all { it != null } && boxes.zipWithNext().none { (a, b) -> Rect.intersects(a!!, b!!) }
+        }
+        return add
+    }
+
+    /** Types [name] into [field] of the + screen [add], taps [save] and waits for the screen to close. */
+    private fun save(add: Activity, field: EditText, save: View, name: String) {
+        field.setText(name)
+        StandInSession.freshTaps()
+        save.performClick()
+        StandInSession.waitUntil("the saved $name") { add.isFinishing }
     }
 
     @Test
