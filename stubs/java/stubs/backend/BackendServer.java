@@ -1759,8 +1759,8 @@ public class BackendServer {
             }
             return envelope(1, "生成成功", new JsonPrimitive(String.valueOf(n)));
         }
-        // a task is saved enabled (state 0) under its task number; a truck added on the dispatching screen carries no
-        // leftover concrete (isMaterial 0), so it is not listed under 剩料
+        // a task is saved enabled (state 0) under its task number, named by its project and part as the seed's tasks are;
+        // a truck added on the dispatching screen carries no leftover concrete (isMaterial 0), so it is not listed under 剩料
         if (path.equals("account/cw-zwcl-concrete-order/saveTask") && payload != null && payload.isJsonObject()) {
             JsonObject task = payload.getAsJsonObject();
             task.addProperty("state", "0");
