@@ -4022,10 +4022,8 @@ public class BackendServer {
                 else if ("0".equals(str(step, "completeFlag"))) open = true;
             }
             for (JsonObject task : mine) {
-                task.addProperty("endTime", now());
-                task.addProperty("status", "finished");
+                closeTask(task);
                 task.addProperty("comment", str(p, "comment"));
-                task.remove("taskId");
             }
             // a payment's approval sends its approved amount (批准金额), which its 付款 pays out
             if (!str(p, "passAmount").isEmpty()) rec.addProperty("passAmount", str(p, "passAmount"));
@@ -4166,7 +4164,7 @@ public class BackendServer {
             comment.addProperty("avatar", str(user, "avatar"));
             return save(collection(book, "baoxiao/ybx-daily-comment"), comment);
         }
-        JsonObject paper = method.equals("GET") && path.startsWith("baoxiao/ybx-daily-paper/") ? find(collection(book, "baoxiao/ybx-daily-paper"), path.substring(24)) : null;
+        JsonObject paper = method.equals("GET") && path.startsWith("baoxiao/ybx-daily-paper/") ? find(collection(book, "baoxiao/ybx-daily-paper"), path.substring("baoxiao/ybx-daily-paper/".length())) : null;
         if (paper != null) {
             JsonArray comments = new JsonArray();
             for (JsonObject c : values(collection(book, "baoxiao/ybx-daily-comment"))) if (str(c, "dailyPaperId").equals(str(paper, "dailyPaperId"))) comments.add(c);
@@ -4326,10 +4324,7 @@ public class BackendServer {
             if (submit && rec.has(form[6]) && str(rec, "procInsId").isEmpty()) {
                 // its flow: a process instance that starts with the submitter's step, done, then one task for each approver step
                 rec.addProperty("procInsId", "P" + str(rec, "id"));
-                JsonObject start = flowTask(book, rec, str(user, "userId"), "提交");
-                start.remove("taskId");
-                start.addProperty("endTime", now());
-                start.addProperty("status", "finished");
+                closeTask(flowTask(book, rec, str(user, "userId"), "提交"));
                 for (JsonElement step : rec.getAsJsonArray(form[6])) flowTask(book, rec, str(step.getAsJsonObject(), "approverId"), "审批");
             }
             if (submit) pushMessage(book, parent, rec, user);
@@ -4359,6 +4354,13 @@ public class BackendServer {
         task.addProperty("status", "todo");
         save(collection(book, "flow/flow/task"), task);
         return task;
+    }
+
+    /** Closes a flow [task]: it keeps no taskId and is "finished" with its endTime. */
+    private static void closeTask(JsonObject task) {
+        task.remove("taskId");
+        task.addProperty("endTime", now());
+        task.addProperty("status", "finished");
     }
 
     /** The records matching the query's other values, made from its [start] on and up to its [end] (if it has one), of [user] if one is given. */
