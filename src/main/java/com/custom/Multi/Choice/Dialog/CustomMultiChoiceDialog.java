@@ -321,10 +321,14 @@ public class CustomMultiChoiceDialog extends Dialog {
 						public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 							// An empty list makes either branch do nothing.
 							int size = mListView.getAdapter().getCount();
+							boolean[] checked = ((CheckAdapter) mListView.getAdapter()).getCheckedItem();
 							if(isChecked) {
 								if (size > 0) {
 									for (int i = 0; i < size; i++) {
-										View itemView = mListView.getAdapter().getView(i, null, null);
+										checked[i] = true;
+									}
+									for (int i = 0; i < mListView.getChildCount(); i++) {
+										View itemView = mListView.getChildAt(i);
 										CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.chk_selectone);
 										checkBox.setChecked(true);
 									}
@@ -332,7 +336,10 @@ public class CustomMultiChoiceDialog extends Dialog {
 							} else {
 								if (size > 0) {
 									for (int i = 0; i < size; i++) {
-										View itemView = mListView.getAdapter().getView(i, null, null);
+										checked[i] = false;
+									}
+									for (int i = 0; i < mListView.getChildCount(); i++) {
+										View itemView = mListView.getChildAt(i);
 										CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.chk_selectone);
 										checkBox.setChecked(false);
 									}
