@@ -191,4 +191,9 @@ abstract class BaseFeatureActivity<P : ViewDataBinding, T : BaseViewModel> : Bas
         // exiting.
         return HANDLER.postAtTime(runnable, mHandlerToken, uptimeMillis)
     }
+
+    override fun onDestroy() {
+        HANDLER.removeCallbacksAndMessages(mHandlerToken)
+        super.onDestroy()
+    }
 }
