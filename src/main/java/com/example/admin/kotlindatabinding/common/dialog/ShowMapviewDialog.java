@@ -27,6 +27,7 @@ import com.example.admin.kotlindatabinding.common.base.MyDialogFragment;
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.DeviceGpsStatusData;
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.DeviceGpsStatusListData;
 
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -181,7 +182,7 @@ public final class ShowMapviewDialog {
                 DeviceGpsStatusListData deviceGpsStatusListData = deviceGpsStatusData.getStatus().get(0);
                 lat2 = Double.valueOf(deviceGpsStatusListData.getMlat());
                 lng2 = Double.valueOf(deviceGpsStatusListData.getMlng());
-                if (lat == lat2 && lng == lng2 && ol == deviceGpsStatusListData.getOl()) {
+                if (Objects.equals(lat, lat2) && Objects.equals(lng, lng2) && Objects.equals(ol, deviceGpsStatusListData.getOl())) {
                 } else {
                     lat = lat2;
                     lng = lng2;
