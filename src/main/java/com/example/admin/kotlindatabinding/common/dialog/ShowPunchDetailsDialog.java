@@ -70,6 +70,7 @@ public final class ShowPunchDetailsDialog {
 
             rvView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             rvView.setNestedScrollingEnabled(false);
+            rvView.addItemDecoration(dividerItemDecoration);
             adapter = new ClockingPunchDetailsAdapter(R.layout.item_punch_details_list);
             rvView.setAdapter(adapter);
         }
