@@ -40,6 +40,7 @@ public class WheelViewDialog<T> extends BaseCustomDialog implements View.OnClick
     public void initView() {
 
         tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle.setText(title);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvConfirm = (TextView) findViewById(R.id.tv_confirm);
 
@@ -61,10 +62,12 @@ public class WheelViewDialog<T> extends BaseCustomDialog implements View.OnClick
         wheelViewStart.setOnItemSelectedListener(index -> startInd = index);
         wheelViewEnd.setOnItemSelectedListener(index -> endInd = index);
         // Drops the last three characters of the stored books_time, so a 10-character value leaves
-        // 7. The stored value must have at least three characters. Both wheels then start on the
-        // element equal to that string.
+        // 7. A stored value shorter than three characters is used as is. Both wheels then start on
+        // the element equal to that string; with none equal both indices are -1, which the callers
+        // take as today.
         Object dateBooks = AppSPUtils.get("books_time", "");
-        String date = dateBooks.toString().substring(0, dateBooks.toString().length() - 3);
+        String stored = dateBooks.toString();
+        String date = stored.length() >= 3 ? stored.substring(0, stored.length() - 3) : stored;
         wheelViewStart.setCurrentItem(list.indexOf(date));
         // The indices are set directly so that confirming without scrolling reports the
         // preselected position.
