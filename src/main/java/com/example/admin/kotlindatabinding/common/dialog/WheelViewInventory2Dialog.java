@@ -197,12 +197,14 @@ public class WheelViewInventory2Dialog extends BaseCustomDialog implements View.
 
         long time1 = instance1.getTimeInMillis();
         long time2 = instance2.getTimeInMillis();
-        int betweenDays = (int) ((time2 - time1) / ONE_DAY_MS);
+        int betweenDays = (int) Math.round((time2 - time1) / (double) ONE_DAY_MS);
 
         if (betweenDays > 0) {
             for (int i = 0; i <= betweenDays; i++) {
-                // Example: i = 3 adds 259,200,000 ms to the start midnight.
-                long daytime = time1 + i * ONE_DAY_MS;
+                // Example: i = 3 moves the start midnight forward three calendar days.
+                Calendar day = (Calendar) instance1.clone();
+                day.add(Calendar.DAY_OF_MONTH, i);
+                long daytime = day.getTimeInMillis();
                 list.add(getCustonFormatTime(daytime, "yyyy-MM-dd"));
             }
         } else {
