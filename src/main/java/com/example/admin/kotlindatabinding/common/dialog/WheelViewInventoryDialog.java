@@ -154,13 +154,15 @@ public class WheelViewInventoryDialog extends BaseCustomDialog implements View.O
         endInstance.set(Calendar.MILLISECOND, 0);
         // Example: with the end three days after the start, 259,200,000 / 86,400,000 = 3. The loop
         // then adds 4 entries, with both ends included.
-        int betweenDays = (int) ((endInstance.getTimeInMillis() - startInstance.getTimeInMillis()) / ONE_DAY_MS);
+        int betweenDays = (int) Math.round((double) (endInstance.getTimeInMillis() - startInstance.getTimeInMillis()) / ONE_DAY_MS);
 
         if (betweenDays > 0) {
+            Calendar dayInstance = (Calendar) startInstance.clone();
             for (int i = 0; i <= betweenDays; i++) {
-                // The product is computed as a long because ONE_DAY_MS is a long.
-                long oneDay = startInstance.getTimeInMillis() + (i * ONE_DAY_MS);
+                // Each step advances one calendar day, so local midnight is kept.
+                long oneDay = dayInstance.getTimeInMillis();
                 list.add(getCustonFormatTime(oneDay, "yyyy-MM-dd"));
+                dayInstance.add(Calendar.DAY_OF_MONTH, 1);
             }
         } else {
             list.add(getCustonFormatTime(startTime, "yyyy-MM-dd"));
