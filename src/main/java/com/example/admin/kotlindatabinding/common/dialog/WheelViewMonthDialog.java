@@ -70,11 +70,11 @@ public class WheelViewMonthDialog extends BaseCustomDialog implements View.OnCli
     @Override
     public void initData() {
         wheelViewStart.setAdapter(new ArrayWheelAdapter<>(list));
-        // The stored value needs at least three characters or substring throws. For example,
+        // A stored value shorter than three characters is used as it is. For example,
         // "2023-05-01" trims to "2023-05".
         String booksTime = AppSPUtils.get("books_time", "").toString();
         // 去掉末尾 3 个字符后在月份列表中查找
-        String time = booksTime.substring(0, booksTime.length() - 3);
+        String time = booksTime.length() >= 3 ? booksTime.substring(0, booksTime.length() - 3) : booksTime;
         wheelViewStart.setCurrentItem(list.indexOf(time));
         // indexOf gives -1 when the trimmed value is not in the list, and startInd holds that
         // until the wheel reports a selection.
