@@ -97,6 +97,7 @@ public class WheelViewWeekDialog extends BaseCustomDialog implements View.OnClic
                 startInd = i;
             }
         }
+        getWeekData(Integer.valueOf(yearList.get(startInd).substring(0, 4)));
         year.setOnItemSelectedListener(index -> {
             startInd = index;
             // Records the year change so confirms within the next two seconds are ignored.
@@ -217,7 +218,7 @@ public class WheelViewWeekDialog extends BaseCustomDialog implements View.OnClic
         int year = now.get(Calendar.YEAR);//赋值现在的系统 年份
 
         yearList.clear();
-        for (int i = 0; i < year - 2002; i++) {
+        for (int i = 0; i <= year - 2022; i++) {
 
             String y = i + 2022 + "年";
             yearList.add(y);
