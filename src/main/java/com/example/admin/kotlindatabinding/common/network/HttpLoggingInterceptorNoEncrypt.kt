@@ -91,19 +91,20 @@ class HttpLoggingInterceptorNoEncrypt : Interceptor {
                 TAG, "$baseUrl  |SYSTEM_ID:" + system_id + " BookId:" + books_id + " TenantId:" + tenantId
             )
 
+        try {
         val response = chain.proceed(saveRequest)
         val responseBody: ResponseBody? = response.body
         // A body can be read only once. It is read into a string here and rebuilt below, so the
         // caller still gets readable content.
+        val newResopnse = if (level != Level.BODY) response else {
         val bodyString = responseBody!!.string()
         Log.e(TAG, bodyString)
-        val newResopnse =
             response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyString))
                 .build()
+        }
 
         // Listed status codes only show a toast; the response is returned either way, and other
         // codes show nothing.
-        try {
             val code = response.code
             when (code) {
                 400 -> {
@@ -122,6 +123,7 @@ class HttpLoggingInterceptorNoEncrypt : Interceptor {
                     ToastUtils.showShort("服务端异常,请稍后再试")
                 }
             }
+            return newResopnse
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e(TAG, e.toString())
@@ -134,8 +136,8 @@ class HttpLoggingInterceptorNoEncrypt : Interceptor {
             } else if (e is ConnectException) {
                 ToastUtils.showShort("网络连接异常,请稍后再试")
             }
+            throw e
         }
-        return newResopnse
     }
 
     /**
