@@ -13,6 +13,7 @@ import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import android.os.Handler
 import android.os.Looper
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -27,7 +28,7 @@ import retrofit2.HttpException
  */
 abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: LifecycleOwner?) {
 
-    private lateinit var disposable: Disposable
+    private val disposable = CompositeDisposable()
 
     private lateinit var request: Flowable<T>
 
@@ -58,7 +59,7 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
     private fun doRequest() {
         request =
             createCall()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        disposable = request
+        disposable.add(request
             .to(AutoDispose.autoDisposable<T>(if (owner == null) ScopeProvider.UNBOUND else AndroidLifecycleScopeProvider.from(owner)))
             .subscribeWith(object : DisposableSubscriber<T>() {
                 // A null throwable, or one with an empty message, goes straight to doError. Any
@@ -120,7 +121,7 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
                     doFinally(0)
 
                 }
-            })
+            }))
 
     }
 
