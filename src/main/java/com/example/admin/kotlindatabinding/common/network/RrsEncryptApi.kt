@@ -416,7 +416,7 @@ interface RrsEncryptApi {
     * 生产下单-新增-选择罐车-废弃罐车操作
     *
     * */
-    @POST("account/jb-trucks/updateJbTruckss")
+    @POST("account/jb-trucks/updateJbTrucks")
     fun abandonedTankerData(@Body abandonedTankerBean: AbandonedTankerBean)
     : Flowable<CustomResponse<String>>
 
