@@ -81,6 +81,7 @@ class CalendarUI private constructor() {
 
         // Every call builds a new picker, so the previous reference in pvTime is dropped.
         pvTime!!.show()
+        pvTime = null
     }
 
 
@@ -136,6 +137,7 @@ class CalendarUI private constructor() {
             .build()
 
         pvTime!!.show()
+        pvTime = null
     }
 
 
@@ -176,6 +178,7 @@ class CalendarUI private constructor() {
             .isDialog(false)//是否显示为对话框样式
             .build()
         pvTime!!.show()
+        pvTime = null
     }
 
 
@@ -229,6 +232,7 @@ class CalendarUI private constructor() {
             .build()
 
         pvTime!!.show()
+        pvTime = null
     }
 
     //接口回调
