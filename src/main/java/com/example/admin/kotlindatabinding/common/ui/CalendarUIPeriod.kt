@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.common.ui
 import android.content.Context
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnDismissListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -70,6 +71,7 @@ class CalendarUIPeriod private constructor() {
             .isDialog(false)//是否显示为对话框样式
             .build()
 
+        pvTime!!.setOnDismissListener(OnDismissListener { pvTime = null })
         pvTime!!.show()
     }
 
