@@ -83,7 +83,14 @@ class CalendarUIPeriodMultiple private constructor(){
             .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
             .isDialog(false)//是否显示为对话框样式
             .build()
-        pvTime!!.show()
+        val picker = pvTime!!
+        picker.setOnDismissListener {
+            // The callback stays: the screen sets it once and opens the picker again.
+            if (pvTime === picker) {
+                pvTime = null
+            }
+        }
+        picker.show()
     }
 
     fun setCallback(callback: Callback) {
