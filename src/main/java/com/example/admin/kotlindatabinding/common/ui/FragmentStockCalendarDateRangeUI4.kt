@@ -139,7 +139,7 @@ class FragmentStockCalendarDateRangeUI4(activity: FragmentActivity, strDate: Str
                 }
                 .setTextColorCenter(0xff19AA8D.toInt())// 设置选中文本的颜色值
                 .setBgColor(-0x1)
-                .setDate(getCalendarValues(selectDate))
+                .setDate(getCalendarValues(startTime))
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
