@@ -66,7 +66,7 @@ public class NumberToCN {
         if (signum == -1) {
             sb.insert(0, "负");
         }
-        if (scale <= 0) {
+        if (scale % 10 <= 0) {
             sb.append("整");
         }
         return sb.toString();
