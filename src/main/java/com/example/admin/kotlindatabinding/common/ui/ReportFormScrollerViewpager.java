@@ -37,7 +37,7 @@ public class ReportFormScrollerViewpager extends ViewPager {
         this.views = views;
         this.count = views.size();
         setAdapter(new MyAdapter());
-        if (indexShow == 0) {
+        if (indexShow != 0) {
             setCurrentItem(indexShow);
         }
 
