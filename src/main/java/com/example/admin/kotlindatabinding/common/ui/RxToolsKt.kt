@@ -77,10 +77,10 @@ fun BigDecimal?.stripTrailingZeros(): String = stripTrailingZeros(this)
 fun View.setOnDebounceClickListener(
         block: (view: View) -> Unit
 ) {
-    when (UiUtils.doubleClick3(2000)) {
-        true -> return
-        false -> this.setOnClickListener {
-            block.invoke(it)
+    this.setOnClickListener {
+        when (UiUtils.doubleClick3(2000)) {
+            true -> return@setOnClickListener
+            false -> block.invoke(it)
         }
     }
 }
