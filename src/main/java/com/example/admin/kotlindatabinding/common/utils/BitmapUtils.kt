@@ -100,7 +100,7 @@ object BitmapUtils {
                 values
             )?.let {
                 try {
-                    contentResolver.openOutputStream(it)!!.let {
+                    contentResolver.openOutputStream(it)!!.use {
                         FileInputStream(file).use { inputStream ->
                             FileUtils.copy(inputStream, it)
                             inputStream.close()
@@ -110,6 +110,7 @@ object BitmapUtils {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    contentResolver.delete(it, null, null)
                 }
             }
         } else {
