@@ -54,8 +54,8 @@ public class DateUtil {
 	 */
 	public static String BirthdayToAge(String date) {
 		birthday = date;
-		// Expects "yyyy-MM-dd". If the text does not parse, year, month and day keep the values
-		// from the previous call.
+		// Expects "yyyy-MM-dd". If the text does not parse, year, month and day are set to today,
+		// which gives "0岁".
 		stringToInt(date, "yyyy-MM-dd");
 		Calendar cal = Calendar.getInstance();
 		int yearNow = cal.get(Calendar.YEAR);
@@ -98,19 +98,18 @@ public class DateUtil {
 	}
 
 	/**
-	 * When the date does not parse, setTime(null) throws before the null check. The exception is
-	 * logged and the static fields stay as they were.
+	 * When the date does not parse, the static fields are set to today's date.
 	 */
 	private static void stringToInt(String date, String dateformat) {
 		try {
 			Calendar ca = Calendar.getInstance();// 得到一个Calendar的实例
 			Date d = stringToDate(date, dateformat);
-			ca.setTime(d);//设置Calendar的时间
 			if (d != null) {
-				year = ca.get(Calendar.YEAR);
-				month = ca.get(Calendar.MONTH) + 1;
-				day = ca.get(Calendar.DAY_OF_MONTH);
+				ca.setTime(d);//设置Calendar的时间
 			}
+			year = ca.get(Calendar.YEAR);
+			month = ca.get(Calendar.MONTH) + 1;
+			day = ca.get(Calendar.DAY_OF_MONTH);
 		} catch (Exception e) {
 			Log.d("Exception：",e.toString());
 		}
@@ -461,6 +460,7 @@ public class DateUtil {
 		int lastDay, firstDay;
 		Calendar cal = Calendar.getInstance();
 		cal.set(Calendar.YEAR, year); // 年
+		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.MONTH, month - 1); // 月，因为Calendar里的月是从0开始，所以要-1
 
 		firstDay = cal.getActualMinimum(Calendar.DAY_OF_MONTH);//开始号数
@@ -568,9 +568,8 @@ public class DateUtil {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static String getMonthNoAndWeekNo(
             LocalDate localDate) {
-        // Midnight is taken at fixed UTC+8, not the system zone, while toCalendar reads the Date
-        // in the default zone.
-        Instant instant = localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant();
+        // Midnight is taken in the system zone, matching how toCalendar reads the Date.
+        Instant instant = localDate.atStartOfDay(ZoneId.systemDefault()).toInstant();
         Date date = Date.from(instant);
 
         return join(date);
