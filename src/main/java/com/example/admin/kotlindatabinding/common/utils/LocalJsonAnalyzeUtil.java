@@ -39,6 +39,16 @@ public class LocalJsonAnalyzeUtil {
 
             e.printStackTrace();
 
+        } finally {
+
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
         }
 
         return stringBuilder.toString();
