@@ -267,11 +267,11 @@ public class PagingScrollHelper2 {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (mOnPageChangeListener != null) {
-                            // When UiUtils.doubleClick3(1200) returns true, this returns from
-                            // onAnimationEnd. That skips the callback, stopScroll and the start
-                            // offset update below.
-                            if (UiUtils.doubleClick3(1200)) return;
-                            mOnPageChangeListener.onPageChange(getPageIndex(),status);
+                            // When UiUtils.doubleClick3(1200) returns true, only the callback is
+                            // skipped.
+                            if (!UiUtils.doubleClick3(1200)) {
+                                mOnPageChangeListener.onPageChange(getPageIndex(),status);
+                            }
                         }
                         // Stops leftover motion and records the reached page as the start for the
                         // next gesture.
