@@ -51,13 +51,20 @@ public class YearWeeksUtil {
         int weekConut = 52;
         try {
             Map<String, String> resultMap = getWeekRangeMap(year, 53);
-            //判断第53周第一天是否属于当前年，不属于則表示第53周属于下一年
+            //判断第53周第四天（周四）是否属于当前年，不属于則表示第53周属于下一年
             if (resultMap != null && !resultMap.isEmpty()) {
                 int size = resultMap.size();
                 if (size > 0) {
                     String startTime = resultMap.get("startTime");
                     String star = startTime.substring(0, 4);
-                    // 53 is counted only when the week-53 Monday formats with the same year as the
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+                        calendar.setMinimalDaysInFirstWeek(4);
+                        calendar.setWeekDate(year, 53, Calendar.THURSDAY);
+                        star = String.valueOf(calendar.get(Calendar.YEAR));
+                    }
+                    // 53 is counted only when the week-53 Thursday falls in the same year as the
                     // argument.
                     if (star.equals(year + "")) {
                         weekConut = 53;
