@@ -66,7 +66,7 @@ public class AutoPollRecyclerView extends RecyclerView {
         @Override
         public void run() {
             AutoPollRecyclerView recyclerView = this.mReference.get();
-            if (recyclerView.running && recyclerView.canRun) {
+            if (recyclerView != null && recyclerView.running && recyclerView.canRun) {
                 // 2 px on each axis every 16 ms is about 125 px per second.
                 recyclerView.scrollBy(2, 2);
                 //滚动到底部时交由 CycleFlexManager 重置位置
