@@ -74,15 +74,22 @@ public class CityCodePickerPopup extends BottomPopupView {
                 int options2 = indexArray[1];
                 int options3 = indexArray[2];
 
-                String opt1tx = options1Name.get(options1);
-                String opt1ProvinceID = options1Code.get(options1);
+                if (options1 < options1Name.size()
+                        && options1 < options2Name.size()
+                        && options2 < options2Name.get(options1).size()
+                        && options1 < options3Name.size()
+                        && options2 < options3Name.get(options1).size()
+                        && options3 < options3Name.get(options1).get(options2).size()) {
+                    String opt1tx = options1Name.get(options1);
+                    String opt1ProvinceID = options1Code.get(options1);
 
-                String opt2tx = options2Name.get(options1).get(options2);
-                String opt2tcityID = options2Code.get(options1).get(options2);
+                    String opt2tx = options2Name.get(options1).get(options2);
+                    String opt2tcityID = options2Code.get(options1).get(options2);
 
-                String opt3tx = options3Name.get(options1).get(options2).get(options3);
-                String opt3tareaID = options3Code.get(options1).get(options2).get(options3);
-                cityPickerListener.onCityConfirm(opt1tx, opt1ProvinceID, opt2tx, opt2tcityID, opt3tx, opt3tareaID, v);
+                    String opt3tx = options3Name.get(options1).get(options2).get(options3);
+                    String opt3tareaID = options3Code.get(options1).get(options2).get(options3);
+                    cityPickerListener.onCityConfirm(opt1tx, opt1ProvinceID, opt2tx, opt2tcityID, opt3tx, opt3tareaID, v);
+                }
             }
             // The popup is dismissed whether or not a listener is set.
             dismiss();
@@ -262,11 +269,12 @@ public class CityCodePickerPopup extends BottomPopupView {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
