@@ -69,6 +69,7 @@ class DragFloatView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 // Dragging counts only when the parent has been measured with a non-zero size.
+                val wasDrag = isDrag
                 isDrag = !(parentHeight <= 0.2 || parentWidth <= 0.2)
                 alpha = 0.9f
                 //计算移动的距离
@@ -77,10 +78,10 @@ class DragFloatView @JvmOverloads constructor(
 
                 //没有移动距离时视为未拖动
                 var distanceX: Int = dx * dx + dy * dy
-                // A zero-length move leaves the view in place and is not treated as a drag.
+                // A zero-length move leaves the view in place and keeps the drag state of earlier moves.
                 val sqrt = sqrt(distanceX.toDouble()).toInt()
                 if (sqrt == 0) {
-                    isDrag = false
+                    isDrag = wasDrag
                 }
 
                 //控制控件的位置
