@@ -36,6 +36,7 @@ public class StayIssuedItemView extends FrameLayout {
     //待出商品备注
     private EditText edRemarks, edAmount, edNumber, edPrice;
     private RelativeLayout rlDelete;
+    private TextWatcher remarksWatcher;
 
     public StayIssuedItemView(Context context) {
         super(context);
@@ -230,7 +231,10 @@ public class StayIssuedItemView extends FrameLayout {
                 edAmount.removeTextChangedListener(amount_watcher);
             }
         });
-        edRemarks.addTextChangedListener(new TextWatcher() {
+        if (remarksWatcher != null) {
+            edRemarks.removeTextChangedListener(remarksWatcher);
+        }
+        remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -245,7 +249,8 @@ public class StayIssuedItemView extends FrameLayout {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edRemarks.addTextChangedListener(remarksWatcher);
         if (data.getEntryRemark() == null || data.getEntryRemark().isEmpty()) {
             edRemarks.setText("");
         } else {
