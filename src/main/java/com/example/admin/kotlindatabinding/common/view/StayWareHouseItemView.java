@@ -44,6 +44,7 @@ public class StayWareHouseItemView extends FrameLayout {
     private EditText edAmount;// 金额
     private EditText edNumber;// 入库数量
     private EditText edPrice;// 单价
+    private TextWatcher remarksTextWatcher;
 
     public StayWareHouseItemView(Context context) {
         super(context);
@@ -110,6 +111,8 @@ public class StayWareHouseItemView extends FrameLayout {
                 tvBrandcolorUnit.setText(RxToolsKt.emptyString(item.getCommColor()));
             } else if (!isNullOrEmpty(item.getGoodsUnit())) {
                 tvBrandcolorUnit.setText(RxToolsKt.emptyString(item.getGoodsUnit()));
+            } else {
+                tvBrandcolorUnit.setText("");
             }
         }
 
@@ -271,7 +274,10 @@ public class StayWareHouseItemView extends FrameLayout {
         // endregion
 
         // region 入库备注
-        edRemarks.addTextChangedListener(new TextWatcher() {
+        if (remarksTextWatcher != null) {
+            edRemarks.removeTextChangedListener(remarksTextWatcher);
+        }
+        remarksTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -286,7 +292,8 @@ public class StayWareHouseItemView extends FrameLayout {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edRemarks.addTextChangedListener(remarksTextWatcher);
         if (item.getEntryRemark() != null && !item.getEntryRemark().isEmpty()) {
             edRemarks.setText(item.getEntryRemark());
         } else {
