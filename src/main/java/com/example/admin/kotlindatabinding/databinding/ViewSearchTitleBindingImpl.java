@@ -132,7 +132,9 @@ public class ViewSearchTitleBindingImpl extends ViewSearchTitleBinding implement
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
+            if (baseFeatureViewSetTitleInt != 0) {
                 this.tvTitle.setText(baseFeatureViewSetTitleInt);
+            }
         }
     }
 
