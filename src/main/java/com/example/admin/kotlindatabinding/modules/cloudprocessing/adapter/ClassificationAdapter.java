@@ -43,6 +43,7 @@ public class ClassificationAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 RelativeLayout Rl_title = (RelativeLayout) holder.getView(R.id.Rl_title);
                 ImageView iv_sign = (ImageView) holder.getView(R.id.iv_sign);
                 FrameLayout Fl_back = (FrameLayout) holder.getView(R.id.Fl_back);
+                iv_sign.setBackgroundResource(itemA.isExpanded() ? R.mipmap.icon_down : R.mipmap.icon_up);
                 Fl_back.setOnClickListener(v -> {
                     // The position is read at click time rather than at bind time, because
                     // expanding or collapsing shifts the positions of the rows below.
