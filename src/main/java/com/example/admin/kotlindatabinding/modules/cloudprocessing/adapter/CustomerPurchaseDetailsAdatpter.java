@@ -25,7 +25,7 @@ public class CustomerPurchaseDetailsAdatpter extends BaseQuickAdapter<TestBean, 
         ImageView iv_head = helper.getView(R.id.iv_head);
 
         // The medal follows the row's layout position: rows 0, 1 and 2 get gold, silver and
-        // copper. Rows from 3 onward are given no background here.
+        // copper. Rows from 3 onward have any background cleared here.
         switch (helper.getLayoutPosition()) {
             case 0:
                 iv_head.setBackgroundResource(R.mipmap.ic_gold_medal);
@@ -37,6 +37,7 @@ public class CustomerPurchaseDetailsAdatpter extends BaseQuickAdapter<TestBean, 
                 iv_head.setBackgroundResource(R.mipmap.ic_copper_medal);
                 break;
             default:
+                iv_head.setBackgroundResource(0);
                 break;
         }
     }
