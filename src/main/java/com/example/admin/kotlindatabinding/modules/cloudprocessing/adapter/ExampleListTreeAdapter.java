@@ -35,10 +35,10 @@ public class ExampleListTreeAdapter extends ListTreeAdapter<ExampleListTreeAdapt
         // returns null.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == R.layout.contacts_group_item) {
-            View view = layoutInflater.inflate(viewType, parent, true);
+            View view = layoutInflater.inflate(viewType, parent, false);
             return new GroupViewHolder(view);
         } else if (viewType == R.layout.contacts_contact_item) {
-            View view = layoutInflater.inflate(viewType, parent, true);
+            View view = layoutInflater.inflate(viewType, parent, false);
             return new ContactViewHolder(view);
         }
         return null;
