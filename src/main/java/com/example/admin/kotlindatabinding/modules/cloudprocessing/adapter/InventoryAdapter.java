@@ -25,6 +25,7 @@ public class InventoryAdapter extends BaseQuickAdapter<AllGoodsBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, AllGoodsBean item) {
         if (!item.isDelete()) {
+            helper.itemView.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_shopping_name, item.getGoodsName())
                     .setText(R.id.tv_shopping_no, "商品编号：" + item.getGoods().getCode())
                     .setText(R.id.tv_specs, "规格：" + item.getGoods().getSpec())
