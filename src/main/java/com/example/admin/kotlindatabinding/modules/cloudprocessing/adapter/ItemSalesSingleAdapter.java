@@ -25,7 +25,7 @@ public class ItemSalesSingleAdapter extends BaseQuickAdapter<ReturnListBean.Deta
                 .setText(R.id.tv_shopping_warehouse, "仓库:" + item.getStoreHouseName())
                 .setText(R.id.tv_bar_code, "条码:" + item.getGoodsCode())
                 .setText(R.id.tv_unit_price_or_number, item.getUnitPrice() + "\t*\t" + item.getQuantity() + "个")
-                .setText(R.id.total_price, "金额：" + mul(item.getUnitPrice(),item.getTaxAmount()));
+                .setText(R.id.total_price, "金额：" + mul(item.getUnitPrice(), new BigDecimal(String.valueOf(item.getQuantity()))));
     }
 
     /**
