@@ -70,8 +70,12 @@ public class ShoppingListAdapter extends BaseQuickAdapter<ShoppingListBean, Base
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty text stores 0; text Integer.valueOf cannot parse, including values beyond
-                // int range, throws NumberFormatException.
-                item.setNumber(editable.length()>0? Integer.valueOf(editable.toString()):0);
+                // int range or a lone sign, leaves the number as it was and posts nothing.
+                try {
+                    item.setNumber(editable.length()>0? Integer.valueOf(editable.toString()):0);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // 发布
                 EventBus.getDefault().post(new EventShoppingListBean(""));
             }
