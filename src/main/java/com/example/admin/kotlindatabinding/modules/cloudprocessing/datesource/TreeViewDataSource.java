@@ -46,7 +46,8 @@ public class TreeViewDataSource implements Serializable{
         // Cleared first, or every call would append the visible rows again. Call this after
         // changing any expand flag.
         elements.clear();
-        collectElements(nodes);
+        collectElements(nodes == null ?
+                new ArrayList<TreeViewNode>() : nodes);
     }
 
     public List<TreeViewNode> getElements() {
