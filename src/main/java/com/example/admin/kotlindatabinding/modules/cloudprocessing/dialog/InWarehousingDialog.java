@@ -131,19 +131,27 @@ public class InWarehousingDialog extends BaseCustomDialog implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btn_jian:
-                // Minus does nothing while sum is 1 or less. Since sum starts at 0, it stays inert
-                // until plus has been pressed once. The field is read again here, so manual edits
-                // count.
-                if (sum>1){
-                    sum = Integer.valueOf(tv_number.getText().toString().trim()) - 1 ;
-                    tv_number.setText(String.valueOf(sum));
+                // Minus does nothing while the field's quantity is 1 or less, or is not a whole
+                // number. The field is read here, so manual edits count.
+                try {
+                    int current = Integer.valueOf(tv_number.getText().toString().trim()) ;
+                    if (current>1){
+                        sum = current - 1 ;
+                        tv_number.setText(String.valueOf(sum));
+                    }
+                } catch (NumberFormatException e) {
+                    // leave the quantity as it is
                 }
                 break;
             case R.id.btn_add:
-                // Integer.valueOf throws NumberFormatException if the field is empty or not a
-                // whole number. For example, "3" becomes "4".
-                sum = Integer.valueOf(tv_number.getText().toString().trim()) + 1 ;
-                tv_number.setText(String.valueOf(sum));
+                // Plus does nothing if the field is empty or not a whole number. For example,
+                // "3" becomes "4".
+                try {
+                    sum = Integer.valueOf(tv_number.getText().toString().trim()) + 1 ;
+                    tv_number.setText(String.valueOf(sum));
+                } catch (NumberFormatException e) {
+                    // leave the quantity as it is
+                }
                 break;
             case R.id.tv_warehouse:
                 // Only the chosen warehouse's name is shown. That text is what isVerification
