@@ -161,18 +161,17 @@ public class InventoryDialog extends BaseCustomDialog implements View.OnClickLis
                             tv_inventory_number.setText("盘点数量：" + tv_input.getText().toString().trim() + unit) ;
                         }else {
                             tv_input.setText(tv_input.getText().toString().trim() + ".");
-                            tv_inventory_number.setText("盘点数量：" + tv_input.getText().toString().trim() + "." + unit) ;
+                            tv_inventory_number.setText("盘点数量：" + tv_input.getText().toString().trim() + unit) ;
                         }
                     }else {
                         // With nothing typed yet, the dot produces "0.".
                         tv_input.setText("0.");
-                        tv_inventory_number.setText("0." + unit) ;
+                        tv_inventory_number.setText("盘点数量：0." + unit) ;
                     }
                 }else {
-                    // substring(0,1) throws StringIndexOutOfBoundsException on an empty entry. A
-                    // leading "0" is replaced, not appended to: "0" then "7" gives "7", while "1"
-                    // then "7" gives "17".
-                    if ("0".equals(tv_input.getText().toString().trim().substring(0,1))){
+                    // An entry of just "0" is replaced, not appended to: "0" then "7" gives "7",
+                    // while "1" then "7" gives "17".
+                    if ("0".equals(tv_input.getText().toString().trim())){
                         tv_input.setText(textNumber);
                         tv_inventory_number.setText("盘点数量：" + textNumber+ unit) ;
                     }else {
