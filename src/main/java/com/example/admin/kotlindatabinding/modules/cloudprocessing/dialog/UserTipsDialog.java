@@ -28,9 +28,8 @@ public class UserTipsDialog extends BaseCustomDialog {
 
     @Override
     public void initData() {
-        // Sets the window type to a system alert. The platform only allows this when the app holds
-        // the overlay permission.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // Keeps the window an ordinary application window attached to the host screen.
+        getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
     }
 
     @Override
