@@ -86,6 +86,7 @@ class ActivityCustomerNameList : BaseFeatureActivity<ActivityCustomerNamelistBin
      */
     private fun setPopupWindow() {
         // Builds 6 headings (0..5) with 4 sub-items each (0..3), so 24 sub-items in all.
+        list.clear()
         for (i in 0..5) {
             val oneBean = OneBean("一级标题$i")
             for (j in 0..3)
@@ -101,7 +102,7 @@ class ActivityCustomerNameList : BaseFeatureActivity<ActivityCustomerNamelistBin
         // is that list.
         DividerItemDecoration(this, DividerItemDecoration.VERTICAL).let { divider ->
             divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_lin)!!)
-            view.findViewById<SwipeRecyclerView>(R.id.refreshView)
+            view.findViewById<SwipeRecyclerView>(R.id.refreshView).apply { addItemDecoration(divider) }
         }.also {
             mpopCompany = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // A background is set so that outside touches can dismiss the popup. Older Android
