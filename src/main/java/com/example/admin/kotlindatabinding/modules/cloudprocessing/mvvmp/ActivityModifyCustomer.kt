@@ -101,8 +101,8 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
     override fun getData() {
         super.getData()
         mHandler.sendEmptyMessage(MSG_LOAD_DATA)
-       // Only the first entry of contractVOList is shown and edited. The amounts use a safe call,
-       // so a null amount is displayed as the text "null".
+       // Only the first entry of contractVOList is shown and edited. A null amount is shown as an
+       // empty field.
        getMViewModel().returnCustomerMessage().observe(this, Observer {
            childEntry=it.data!!;
            mBinding.edCustomerNumber.setText(it.data!!.customerCode)
@@ -127,9 +127,9 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
 
            }
            //期初 应收款
-           mBinding.etInitialReceivables.setText(it.data?.initialReceivables.toString())
+           mBinding.etInitialReceivables.setText(it.data?.initialReceivables?.toString() ?: "")
            //期初 预收款
-           mBinding.edAdvance.setText(it.data?.initialAdvances.toString())
+           mBinding.edAdvance.setText(it.data?.initialAdvances?.toString() ?: "")
            //备注
            mBinding.edRemarks.setText(it.data!!.remark)
        })
@@ -217,9 +217,13 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
             }
             R.id.tv_btn_save -> {
                 //保存
+                if (customerTypeId.isEmpty() || customerLevelId.isEmpty() || employeeId.isEmpty()) {
+                    showMessage("数据加载中")
+                } else {
                  getMViewModel().postCustomerMessage(
                      this,setUpdate()
                  )
+                }
             }
 
             //城市
