@@ -130,6 +130,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
                 // index was set by the delete callback before the request, so the server's reply
                 // removes that same grid slot from selectList.
                 selectList.removeAt(index)
+                EnclosureListAll.removeAt(index)
                 adapter?.notifyItemRemoved(index)
                 // Rebinds the items after the removed one so their positions match selectList
                 // again.
@@ -154,7 +155,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
      */
     val onDeletePicClickListener =
         GridImageAdapter.OnDeletePicClickListener { position ->
-            if (EnclosureListAll.isNotEmpty()) {
+            if (::EnclosureListAll.isInitialized && EnclosureListAll.isNotEmpty()) {
                 index = position
                 mViewModel.Deletejournalcount(EnclosureListAll[position].journalEntriesAttId.toString())
             }
