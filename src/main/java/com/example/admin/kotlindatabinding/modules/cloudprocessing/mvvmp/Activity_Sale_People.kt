@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
 import com.example.admin.kotlindatabinding.R
@@ -35,7 +36,9 @@ import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener
+import java.util.Collections
 
 class Activity_Sale_People : BaseFeatureActivity<ActivitySalePeoplesBinding, SalePeoplePersion>(), CustomerNameListClick {
     override fun initViewModel(): SalePeoplePersion {
@@ -61,6 +64,7 @@ class Activity_Sale_People : BaseFeatureActivity<ActivitySalePeoplesBinding, Sal
         // Long press reorders rows. Swiping does not remove a row, so a horizontal swipe only
         // reveals the edit/delete menu.
         mBinding.refreshView.setLongPressDragEnabled(true)
+        mBinding.refreshView.setOnItemMoveListener(mItemMoveListener)
         mBinding.refreshView.setItemViewSwipeEnabled(false)
         mBinding.refreshView.setOnItemStateChangedListener(mOnItemStateChangedListener)
     }
@@ -103,6 +107,20 @@ class Activity_Sale_People : BaseFeatureActivity<ActivitySalePeoplesBinding, Sal
 
     override fun setListener() {
         super.setListener()
+        mBinding.refresh.setOnLoadMoreListener {
+            // The page number is advanced before the request. The observer compares this value
+            // against pages when the response arrives.
+            current += 1
+            mViewModel.queryStaffMemberAllList(this, current)
+        }
+        mBinding.refresh.setOnRefreshListener {
+            // The no-more-data flag set on the last page is cleared here. Otherwise load-more
+            // stays disabled after a refresh.
+            mBinding.refresh.setNoMoreData(false)
+            // Paging restarts at 1 so the observer takes the replace branch.
+            current = 1
+            mViewModel.queryStaffMemberAllList(this, current)
+        }
         mBinding.IvAdd.setOnClickListener {
             InputDialog.Builder(this@Activity_Sale_People)
                     .setTitle("新增" + titles)
@@ -165,20 +183,6 @@ class Activity_Sale_People : BaseFeatureActivity<ActivitySalePeoplesBinding, Sal
     }
 
     private fun setEditLister(tvDiss: TextView, tvDelete: TextView) {
-        mBinding.refresh.setOnLoadMoreListener {
-            // The page number is advanced before the request. The observer compares this value
-            // against pages when the response arrives.
-            current += 1
-            mViewModel.queryStaffMemberAllList(this, current)
-        }
-        mBinding.refresh.setOnRefreshListener {
-            // The no-more-data flag set on the last page is cleared here. Otherwise load-more
-            // stays disabled after a refresh.
-            mBinding.refresh.setNoMoreData(false)
-            // Paging restarts at 1 so the observer takes the replace branch.
-            current = 1
-            mViewModel.queryStaffMemberAllList(this, current)
-        }
         tvDiss.setOnClickListener(View.OnClickListener {
             mpopCompany.dismiss()
         })
@@ -195,6 +199,18 @@ class Activity_Sale_People : BaseFeatureActivity<ActivitySalePeoplesBinding, Sal
     }
 
     private var titles: String? = null
+    private val mItemMoveListener = object : OnItemMoveListener {
+        override fun onItemMove(srcHolder: RecyclerView.ViewHolder, targetHolder: RecyclerView.ViewHolder): Boolean {
+            val fromPosition = srcHolder.adapterPosition
+            val toPosition = targetHolder.adapterPosition
+            Collections.swap(testAdapter.data, fromPosition, toPosition)
+            testAdapter.notifyItemMoved(fromPosition, toPosition)
+            return true
+        }
+
+        override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {
+        }
+    }
     private val mOnItemStateChangedListener = OnItemStateChangedListener { viewHolder, actionState ->
         when (actionState) {
             // Both drag start and drag end set a white background, so a dragged row looks the same
