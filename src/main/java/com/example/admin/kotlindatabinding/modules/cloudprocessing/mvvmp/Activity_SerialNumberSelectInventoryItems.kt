@@ -131,12 +131,14 @@ class Activity_SerialNumberSelectInventoryItems : BaseFeatureActivity<ActivitySe
         when (resultBean!!.popupIndex) {
             0 -> {//分类
                 list.clear()
+                adapter.notifyDataSetChanged()
                 goodsTypeId = resultBean.itemId.toString()
                 // Reuses the last sort choice so only the category changes.
                 query(sortId)
             }
             1 -> {//排序
                 list.clear()
+                adapter.notifyDataSetChanged()
                 // Kept for later category changes; goodsTypeId is also kept, so both filters apply
                 // together.
                 sortId = resultBean.itemId.toString()
