@@ -86,7 +86,7 @@ class Activity_customer_details :
     override fun onClick(v: View?) {
         // v!! throws on a null view, and clicks on the other registered views do nothing here.
         when (v!!.id) {
-            R.id.ly_history_sale -> {
+            R.id.ly_out_of_stock -> {
                 startActivityBF(Activity_out_of_stock::class.java)
             }
         }
