@@ -31,6 +31,8 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
     private lateinit var customerAdapter: CustomerNewGroupAdapter
     private var indexId = 0
     private var types = 0 //0   1  客户选择
+    private var filterTypeId = ""
+    private var filterKeyword = ""
 
     private val conditionCustomerList = arrayListOf<FilterCustomerBean>()//筛选条件-客户类别
     private val groupList = ArrayList<CustomGroupEntry>()  //封装拼音用的数据集合
@@ -79,6 +81,10 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
            {
                if (response.data!=null)
                {
+                   // A page-1 reply always starts from an empty list.
+                   if (current==1){
+                       groupList.clear()
+                   }
                    // Records are appended only while the list size differs from the server total.
                    // Once they match, the reply is treated as the end of the data.
                    if (groupList.size!=response.data!!.total){
@@ -92,10 +98,12 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
                            mBinding.refresh.finishRefresh()
                        }else{
                            val pages=response.data?.pages
-                           // On later pages, load-more is finished only while pages remain. The
-                           // last page is reported through the size-equals-total branch.
+                           // On later pages, load-more is finished while pages remain, and the
+                           // last page finishes it with no more data.
                            if (current<pages!!){
                                mBinding.refresh.finishLoadMore()
+                           }else{
+                               mBinding.refresh.finishLoadMoreWithNoMoreData()
                            }
                        }
                        showComplete()
@@ -166,7 +174,9 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
         // append.
         groupList.clear()
         current=1
-        mViewModel.queryCustomerList(this,result?.itemId.toString(),"",current)
+        filterTypeId=result?.itemId.toString()
+        filterKeyword=""
+        mViewModel.queryCustomerList(this,filterTypeId,"",current)
     }
 
     override fun onSelectResultList(results: MutableList<FilterResultBean>?) {
@@ -192,6 +202,8 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
                     // filter.
                     groupList.clear()
                     current=1
+                    filterTypeId=""
+                    filterKeyword=s.toString()
                     mViewModel.queryCustomerList(this@Activity_custormer_list,"",s.toString(),current)
                 }
 
@@ -204,7 +216,7 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
         mBinding.refresh.setOnLoadMoreListener {
             // The page number is raised before the request, so page 2 is asked for after page 1.
             ++current
-                mViewModel.queryCustomerList(this,"","",current)
+                mViewModel.queryCustomerList(this,filterTypeId,filterKeyword,current)
 
         }
         mBinding.refresh.setOnRefreshListener {
@@ -213,6 +225,8 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
             mBinding.refresh.setNoMoreData(false)
             groupList.clear()
             current=1
+            filterTypeId=""
+            filterKeyword=""
             mViewModel.queryCustomerList(this,"","",current)
         }
         // types comes from the "type" extra and defaults to 0. 0 opens details; any other value
@@ -248,6 +262,8 @@ class Activity_custormer_list : BaseFeatureActivity<ActivityCustormerListBinding
         if (requestCode == 317){
             groupList.clear()
             current=1
+            filterTypeId=""
+            filterKeyword=""
             mViewModel.queryCustomerList(this,"","",current)
         }
 
