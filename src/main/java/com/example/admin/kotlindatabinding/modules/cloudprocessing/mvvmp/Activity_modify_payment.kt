@@ -115,7 +115,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
             setFirstCategoryBean.account=""
             setFirstCategoryBean.money=""
             receiptViewBean!!.add(setFirstCategoryBean)
-            adapters.notifyItemChanged(receiptViewBean!!.size)
+            adapters.notifyItemInserted(receiptViewBean!!.size - 1)
         }
         mBinding!!.tvReceivablesData.setOnClickListener(this)
         mBinding!!.tvCustomer.setOnClickListener(this)
@@ -193,9 +193,8 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
             payment.id=id.toInt()
 
             payment.totalPayment=BigDecimal(mBinding!!.tvTotalMoney.text.toString())
-            // The discount field must hold number text; BigDecimal(String) throws on an empty
-            // string.
-            payment.zdDiscount=BigDecimal(mBinding!!.edDiscount.text.toString())
+            // An empty discount field is sent as zero; otherwise it must hold number text.
+            payment.zdDiscount=if (mBinding!!.edDiscount.text.toString().isEmpty()) BigDecimal.ZERO else BigDecimal(mBinding!!.edDiscount.text.toString())
             payment.employeeId=employeeId.toInt()
             payment.remark=mBinding!!.edRemarks.text.toString()
             payment.paymentType=receiptType.toString()
@@ -301,7 +300,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
     //删除 图片的监听
     val onDeletePicClickListener: GridImageAdapter.OnDeletePicClickListener =
         GridImageAdapter.OnDeletePicClickListener { position ->
-            if (!EnclosureListAll.isEmpty()) {
+            if (::EnclosureListAll.isInitialized && !EnclosureListAll.isEmpty()) {
                 index = position
             }
         }
@@ -471,9 +470,11 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
             }
             mBinding!!.tvWhxAmount.text = totalwhxAmount.toString()
             adaptersInformation?.notifyDataSetChanged()
-            // Only an empty selection changes visibility here, hiding the unsettled-amount row.
+            // An empty selection hides the unsettled-amount row; any other selection shows it.
             if (list.isEmpty()){
               mBinding!!.LLWhxAmount.visibility= View.GONE
+            }else{
+              mBinding!!.LLWhxAmount.visibility= View.VISIBLE
             }
         }
         // Same replace-at-checkPosition pattern as 307, keeping account and amount and changing
@@ -525,7 +526,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
                 return@setOnItemRemoveClickListener
             }
             adapters.notifyItemRemoved(position)
-            receiptViewBean.remove(receiptViewBean[receiptViewBean.size - 1])
+            receiptViewBean.removeAt(position)
             adapters.notifyDataSetChanged()
 
         }
@@ -544,7 +545,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
                         item.getMoney(), 2)
                 }
             }
-            var money = "\uffe5$totalAmountstr"
+            var money = totalAmountstr
             mBinding!!.tvTotalMoney.text =money
         }
         adapters.setOnSettlementListener {//结算名称
