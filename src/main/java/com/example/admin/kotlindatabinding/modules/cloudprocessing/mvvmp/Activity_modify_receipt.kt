@@ -141,7 +141,7 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
             bean.account=""
             bean.money=""
             receiptViewBean.add(bean)
-            adapters.notifyItemChanged(receiptViewBean.size)
+            adapters.notifyItemInserted(receiptViewBean.size-1)
         }
         mBinding.tvReceivablesData.setOnClickListener(this)
         mBinding.tvCustomer.setOnClickListener(this)
@@ -213,9 +213,8 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
                 bean.no=no
                 bean.id=id.toInt()
                 bean.totalReceivables= BigDecimal(mBinding.tvTotalMoney.text.toString())
-                // An empty discount field makes BigDecimal throw, because the field's text is
-                // parsed as it is.
-                bean.zdDiscount=BigDecimal(mBinding.edDiscount.text.toString())
+                // An empty discount field is sent as zero; other text is parsed as it is.
+                bean.zdDiscount=if (TextUtils.isEmpty(mBinding.edDiscount.text.toString())) BigDecimal.ZERO else BigDecimal(mBinding.edDiscount.text.toString())
                 bean.employeeId= employeeId.toInt()
                 bean.remark=mBinding.edRemarks.text.toString()
                 bean.receiptType=receiptType.toString()
@@ -408,6 +407,8 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
                         when(position){
                             0->{
                                 listsInformation.clear()
+                                listId.clear()
+                                totalwhxAmount=0.0
                                 adaptersInformation.notifyDataSetChanged()
                                 receiptType=1
                                 mBinding.lyThisTime.visibility=View.GONE
@@ -458,9 +459,9 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
         if (requestCode==322&&resultCode==RESULT_OK){
             listsInformation.clear()
             listId.clear()
+            totalwhxAmount=0.0
             // Rebuilds the bill list and listId from the picker's selection. Each bill's whxAmount
-            // is added to totalwhxAmount, so the shown unverified total includes the amount it
-            // held before.
+            // is added to totalwhxAmount, so the shown unverified total covers the picked bills.
             var listData:ArrayList<ReceivableChooseBean.DataBean> = data!!.getSerializableExtra("list")as ArrayList<ReceivableChooseBean.DataBean>
             for (item in listData){
                 val bean= CollectRecordDetails.SourceDetailListBean()
@@ -477,6 +478,8 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
             // An empty selection hides the unverified-amount row, so saving skips hxAmount.
             if (listData.isEmpty()){
                 mBinding.LLWhxAmount.visibility=View.GONE
+            }else {
+                mBinding.LLWhxAmount.visibility=View.VISIBLE
             }
         }
         
@@ -499,8 +502,9 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
         if (resultCode==RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val images = PictureSelector.obtainMultipleResult(data)
-            // Picked images are appended to selectList, then the adapter is given the list again
-            // and redrawn.
+            // Picked images replace the contents of selectList, then the adapter is given the list
+            // again and redrawn.
+            selectList.clear()
             selectList.addAll(images)
             if (adapter != null) {
                 adapter!!.setList(selectList)
@@ -521,8 +525,8 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
             if (receiptViewBean.size==1){
                 ToastUtils.showShort("不能删除所有收款账户")
             }else {
+                receiptViewBean.removeAt(it)
                 adapters.notifyItemRemoved(it)
-                receiptViewBean.remove(receiptViewBean[receiptViewBean.size-1])
                 adapters.notifyDataSetChanged()
             }
         }
