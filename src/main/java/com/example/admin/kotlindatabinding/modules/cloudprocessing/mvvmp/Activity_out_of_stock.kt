@@ -122,17 +122,21 @@ class Activity_out_of_stock : BaseFeatureActivity<ActivityOutOfStockBinding, Act
         val liveData = getMViewModel().returnOutOfStockList()
         liveData.observe(this) { response ->
             response.data?.apply {
+                // A first-page response replaces whatever rows are shown.
+                if (getCurrent() == 1) groupList.clear()
                 // Records are appended only while groupList holds fewer entries than total. Once
                 // the sizes match, the response is treated as the last page and the toast is
                 // shown.
                 if (groupList.size != this.total) {
                     groupList.addAll(records!!)
-                    // Page 1 ends the pull-to-refresh. Later pages end load-more only while the
-                    // current page is below pages.
+                    // Page 1 ends the pull-to-refresh. Later pages end load-more while the
+                    // current page is below pages, and end with no more data on the last page.
                     if (getCurrent() == 1) {
                         mBinding.refresh.finishRefresh()
                     } else if (getCurrent() < pages!!) {
                         mBinding.refresh.finishLoadMore()
+                    } else {
+                        mBinding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     if (getCurrent() == 1) {
@@ -152,8 +156,9 @@ class Activity_out_of_stock : BaseFeatureActivity<ActivityOutOfStockBinding, Act
         deleteLiveData.observe(this) { response ->
             val beans = response.data
             // A code of 0 only shows the returned message. Any other code removes the row saved in
-            // checkGroupPosition and checkChildPosition. The call throws if the response carries
-            // no data.
+            // checkGroupPosition and checkChildPosition. A response that carries no data is
+            // ignored.
+            if (beans.isNullOrEmpty()) return@observe
             if (beans!![0].code==0){
                 ToastUtils.showShort(beans[0].msg)
             }else{
