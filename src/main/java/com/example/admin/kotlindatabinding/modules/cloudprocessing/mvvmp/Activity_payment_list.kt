@@ -91,6 +91,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
         if (resultBean!!.popupIndex==0){
             when (resultBean.itemId) {
                 0 -> {//审核状态 asc
+                    mBinding.refresh.setNoMoreData(false)
                     groupList.clear()
                     current = 1
                     sortStr = "ASC"
@@ -98,6 +99,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
 
                 }
                 1 -> {//审核状态 des
+                    mBinding.refresh.setNoMoreData(false)
                     groupList.clear()
                     current = 1
                     sortStr = "DESC"
@@ -111,6 +113,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
     override fun getData() {
         super.getData()
         mViewModel.returnReceivable().observe(this) {
+            if (current == 1) itemSum = 0
             if (it.data!!.records.size != 0){
                 for (item in it.data!!.records) {
                     val bean = ReceivableChooseBean()
@@ -138,18 +141,20 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                         list.add(dataBean)
                     }
                     bean.data = list
-                    // itemSum counts every bill received, across all pages. The box is checked
+                    // itemSum counts every bill received since page 1. The box is checked
                     // only when that count equals the number of selected bill numbers.
                     mBinding.checkbox.isChecked = itemSum == listBoolean.size
                     groupList.add(bean)
                 }
-                // Page 1 closes the refresh spinner. Later pages close load-more only while
-                // current is below the page count.
+                // Page 1 closes the refresh spinner. Later pages close load-more, and the last
+                // page also marks the end of the list.
                 if (current == 1) {
                     mBinding.refresh.finishRefresh()
                 } else {
                     if (current < it.data?.pages!!) {
                         mBinding.refresh.finishLoadMore()
+                    } else {
+                        mBinding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
 
@@ -166,6 +171,10 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                 adapters.notifyDataSetChanged()
             }else{
                 // An empty page marks the end of the list, so further load-more is disabled.
+                if (current == 1) {
+                    mBinding.refresh.finishRefresh()
+                }
+                adapters.notifyDataSetChanged()
                 mBinding.refresh.finishLoadMoreWithNoMoreData()
                 mBinding.refresh.finishLoadMore()
                 ToastUtils.showShort("没有更多数据了")
@@ -195,6 +204,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                 // Empty text makes no request, so clearing the search keeps the last results on
                 // screen.
                 if (!TextUtils.isEmpty(s.toString())){
+                    mBinding.refresh.setNoMoreData(false)
                     groupList.clear()
                     current = 1
                     mViewModel. getReceivable(this@Activity_payment_list,customerId, sortStr, s.toString(),current)
