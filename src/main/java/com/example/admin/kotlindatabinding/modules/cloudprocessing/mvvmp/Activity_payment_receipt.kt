@@ -147,6 +147,8 @@ class Activity_payment_receipt :
                 } else {
                     if (current < responseData.pages!!) {
                         getMBinding().refresh.finishLoadMore()
+                    } else {
+                        getMBinding().refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
 
@@ -167,6 +169,7 @@ class Activity_payment_receipt :
 
             } else {
                 // An empty page marks the list as exhausted, so further load-more gestures stop.
+                getMBinding().refresh.finishRefresh()
                 getMBinding().refresh.finishLoadMoreWithNoMoreData()
                 getMBinding().refresh.finishLoadMore()
                 ToastUtils.showShort("没有更多数据了");
@@ -181,7 +184,7 @@ class Activity_payment_receipt :
             // The page is advanced before the request, and getData appends the result to
             // groupList.
             current += 1
-            mViewModel.getReceivable(
+            mViewModel.getPaymentSourceList(
                 this,
                 customerId,
                 sortStr,
@@ -194,8 +197,9 @@ class Activity_payment_receipt :
             // rather than replaces.
             getMBinding().refresh.setNoMoreData(false)
             groupList.clear()
+            itemSum = 0
             current = 1
-            mViewModel.getReceivable(
+            mViewModel.getPaymentSourceList(
                 this,
                 customerId,
                 sortStr,
@@ -214,8 +218,9 @@ class Activity_payment_receipt :
                 // Clearing the search text sends no request, so the last results stay on screen.
                 if (!TextUtils.isEmpty(s.toString())) {
                     groupList.clear()
+                    itemSum = 0
                     current = 1
-                    mViewModel.getReceivable(
+                    mViewModel.getPaymentSourceList(
                         this@Activity_payment_receipt,
                         customerId,
                         sortStr,
@@ -323,9 +328,10 @@ class Activity_payment_receipt :
             when (resultBean.itemId) {
                 0 -> {
                     groupList.clear()
+                    itemSum = 0
                     current = 1
                     sortStr = "ASC"
-                    mViewModel.getReceivable(
+                    mViewModel.getPaymentSourceList(
                         this,
                         customerId,
                         sortStr,
@@ -335,9 +341,10 @@ class Activity_payment_receipt :
                 }
                 1 -> {
                     groupList.clear()
+                    itemSum = 0
                     current = 1
                     sortStr = "DESC"
-                    mViewModel.getReceivable(
+                    mViewModel.getPaymentSourceList(
                         this,
                         customerId,
                         sortStr,
