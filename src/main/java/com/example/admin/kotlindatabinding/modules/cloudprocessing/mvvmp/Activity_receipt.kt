@@ -50,7 +50,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
     private var checkPosition = 0
 
     private lateinit var adaptersInformation: DocumentInformationAdapter
-    private lateinit var enclosureListAll: ArrayList<EnclosureHistoryBean>
+    private var enclosureListAll: ArrayList<EnclosureHistoryBean> = ArrayList()
     private var index = 0
     private var billCode = "'"
     private var payee = ""
@@ -122,7 +122,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
                 bean.money = ""
                 receiptViewBean.add(bean)
                 //去更新适配器
-                adapters.notifyItemChanged(receiptViewBean.size)
+                adapters.notifyItemInserted(receiptViewBean.size - 1)
             }
         mBinding.tvReceivablesData
             .setOnClickListener(this)
@@ -410,6 +410,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
         // 图片选择结果回调
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list = PictureSelector.obtainMultipleResult(data)
+            selectList.clear()
             selectList.addAll(list)
             if (adapter != null) {
                 adapter!!.setList(selectList)
@@ -550,6 +551,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
              */
             if (TextUtils.isEmpty(receiptViewBean.settlement)) {
                 ToastUtils.showLong("请选择结算方式")
+                return
             } else {
                 // settlementNo is always sent as an empty string when a settlement is set.
                 listBean.settlementId = receiptViewBean.settlementId
@@ -562,6 +564,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
              */
             if (TextUtils.isEmpty(receiptViewBean.account)) {
                 ToastUtils.showLong("请选择收款账户")
+                return
             } else {
                 // accountId must be an integer string, because toInt() throws
                 // NumberFormatException on anything else.
@@ -572,6 +575,7 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
              * 金额
              */if (TextUtils.isEmpty(receiptViewBean.money)) {
                 ToastUtils.showLong("请输入收款金额")
+                return
             } else {
                 // The amount is converted with toInt(), so "50" is accepted while "50.5" or an
                 // empty string throws NumberFormatException.
