@@ -97,6 +97,11 @@ class Activity_receivables :
         mViewModel!!.returnReceivable().observe(this, {
             // An empty page means the end of the data: load-more is closed with no more data and a
             // toast is shown.
+            if (current == 1) {
+                itemSum = 0
+                groupList.clear()
+                mBinding!!.refresh.setNoMoreData(false)
+            }
             if ((it.data)!!.records.size != 0) {
                 for (i in it.data!!.records) {//日期圈
                     val receivableChooseBean = ReceivableChooseBean()//日期圈内容各单据详情
@@ -144,10 +149,12 @@ class Activity_receivables :
                 if (current == 1) {
                     mBinding!!.refresh.finishRefresh()
                 } else {
-                    // Page 1 closes the refresh indicator. Later pages close load-more only while
-                    // more pages remain.
+                    // Page 1 closes the refresh indicator. Later pages close load-more, and the
+                    // last page also marks that no more data remains.
                     if (current < it.data!!.pages!!) {
                         mBinding!!.refresh.finishLoadMore()
+                    } else {
+                        mBinding!!.refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
 
@@ -165,8 +172,10 @@ class Activity_receivables :
 
                 adapters.notifyDataSetChanged()
             } else {
+                mBinding!!.refresh.finishRefresh()
                 mBinding!!.refresh.finishLoadMoreWithNoMoreData()
                 mBinding!!.refresh.finishLoadMore()
+                adapters.notifyDataSetChanged()
                 ToastUtils.showShort("没有更多数据了")
             }
         })
