@@ -209,6 +209,7 @@ class Activity_scanning_code :
     override fun onPause() {
         super.onPause()
         // Scanning stops before the camera closes, the reverse of the order in onResume.
+        handler.removeMessages(MESSAGE_WHAT_START_SCAN)
         mBinding.scanView.stopScan()
         mBinding.scanView.closeCamera()
     }
