@@ -70,6 +70,7 @@ class Activity_select_warehouse : BaseFeatureActivity<ActivitySelectWarehouseBin
                             houseBean.name = content
                             houseBean.code = "010"
                             mViewModel.saveStoreHouse(this@Activity_select_warehouse, houseBean)
+                            dialog.dismiss()
 
                         }
                     }
