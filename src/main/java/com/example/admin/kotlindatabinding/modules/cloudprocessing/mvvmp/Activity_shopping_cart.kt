@@ -197,7 +197,7 @@ class Activity_shopping_cart : BaseFeatureActivity<ActivityShoppingCartBinding,S
         shoppingType.add(FilterCustomerBean(4, "vip会员类", 0,3))
         sortType.add(FilterCustomerBean(1, "按名称降序", 0,0))
         sortType.add(FilterCustomerBean(2, "按名称升序", 0,1))
-        sortType.add(FilterCustomerBean(3, "按名称降序", 0,2))
+        sortType.add(FilterCustomerBean(3, "按编号降序", 0,2))
         sortType. add(FilterCustomerBean(4, "按编号升序", 1,3))
         for (i in 0..9){
             screen.add(MultipleBean(i, "品牌${i}", 0,i))
