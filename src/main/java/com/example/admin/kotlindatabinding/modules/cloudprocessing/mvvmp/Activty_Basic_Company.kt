@@ -183,7 +183,7 @@ class Activty_Basic_Company :
                 // list[i], so both must agree on the new order.
                 Collections.swap(list, fromPosition, toPosition)
                 adapters.notifyItemMoved(fromPosition, toPosition)
-                return false
+                return true
             }
 
             override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {
