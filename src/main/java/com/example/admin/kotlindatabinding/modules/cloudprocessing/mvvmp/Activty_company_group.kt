@@ -150,7 +150,7 @@ class Activty_company_group : BaseFeatureActivity<ActivityCustomerSaleBinding, C
                 Collections.swap(list, fromPosition, toPosition)
                 customerAdapter!!.notifyItemMoved(fromPosition, toPosition)
 
-                return false
+                return true
             }
 
             /**
