@@ -75,7 +75,7 @@ class Activity_purchase_single_order_details :
                 return@setOnClickListener
             }
             // The label is compared after trimming. While it shows this text, a tap sends nothing.
-            if (mBinding.tvToExamine.text.toString().trim() != "购货入库") {
+            if (mBinding.tvToExamine.text.toString().trim() != "购货出库") {
                 mViewModel.buyOrderIsAudit(this, id.toInt(), isChecked)
             }
         }
@@ -124,6 +124,9 @@ class Activity_purchase_single_order_details :
                 mBinding.tvBtnDel.visibility = View.GONE
                 isEnabled = "true"
                 mBinding.imgChecked.visibility = View.GONE
+                mBinding.tvToExamine.text = if (bean.isChecked) "购货出库" else "审核"
+                mBinding.tvBtnDel.text = if (bean.isChecked) "反审核" else "编辑"
+                isChecked = if (bean.isChecked) "false" else "true"
 
             } else {
                 isEnabled = "false"
@@ -180,7 +183,7 @@ class Activity_purchase_single_order_details :
                         mBinding.tvBtnClose.text = "关闭"
                         mBinding.tvToExamine.visibility = View.VISIBLE
                         mBinding.tvBtnDel.visibility = View.VISIBLE
-                        mBinding.imgChecked.visibility = View.VISIBLE
+                        mBinding.imgChecked.visibility = if (isChecked == "false") View.VISIBLE else View.GONE
                         isEnabled = "false"
                     } else {
                         mBinding.tvBtnClose.text = "开启"
