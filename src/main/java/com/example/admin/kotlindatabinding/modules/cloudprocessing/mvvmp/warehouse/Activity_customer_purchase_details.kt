@@ -32,7 +32,7 @@ class Activity_customer_purchase_details : BaseFeatureActivity<ActivityCustomrPu
     private lateinit var WarehousePW: PopupWindow
     private var listView: RecyclerView? = null
     var adapter: ExampleListTreeAdapter? = null
-    private val tree = ListTree()
+    private var tree = ListTree()
 
     override fun initViewModel(): ActivityCollectionRecordsPersion {
         return ViewModelProvider(this).get(ActivityCollectionRecordsPersion::class.java)
@@ -82,6 +82,7 @@ class Activity_customer_purchase_details : BaseFeatureActivity<ActivityCustomrPu
     override fun getData() {
         super.getData()
         mViewModel.returnGoodsTypeTree().observe(this, Observer { response ->
+            tree = ListTree()
             response.data!!.forEachIndexed { index, item ->
                 if (item.children!!.size == 0) {
                     // A top-level type with no children gets no expand icon, since there is
@@ -94,11 +95,11 @@ class Activity_customer_purchase_details : BaseFeatureActivity<ActivityCustomrPu
                     // for each child.
                     val node = tree.addNode(null, item.name, R.layout.contacts_group_item)
                     item.children!!.forEach {
-                        if (item.children!!.size==0){
+                        if (it.children.isNullOrEmpty()){
                             tree.addNode(
                                 node,
                                 ExampleListTreeAdapter.ContactInfo(BitmapFactory.decodeResource(
-                                    resources, R.mipmap.icon_customer), item.name,
+                                    resources, R.mipmap.icon_customer), it.name,
                                     "[在线]我是王二"
                                 ), R.layout.contacts_group_item
                             ).isShowExpandIcon = false
@@ -106,7 +107,7 @@ class Activity_customer_purchase_details : BaseFeatureActivity<ActivityCustomrPu
                             tree.addNode(
                                 node,
                                 ExampleListTreeAdapter.ContactInfo(BitmapFactory.decodeResource(
-                                    resources, R.mipmap.icon_customer), item.name,
+                                    resources, R.mipmap.icon_customer), it.name,
                                     "[在线]我是王二"
                                 ), R.layout.contacts_group_item
                             )
