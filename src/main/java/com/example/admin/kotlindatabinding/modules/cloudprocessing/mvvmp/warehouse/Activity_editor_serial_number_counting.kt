@@ -130,6 +130,7 @@ class Activity_editor_serial_number_counting:
             // The record, warehouse, type and state fields must be non-null numeric strings here;
             // otherwise !! or toInt() throws and nothing is sent.
             listBeanX1.recordId =list[i1].recordId!!.toInt()
+            listBeanX1.goodsId =list[i1].goodsId!!.toInt()
             listBeanX1.storeHouseId =list[i1].storeHouseId!!.toInt()
             listBeanX1.storeHouseName =list[i1].storeHouseName
             listBeanX1.goodsTypeId =list[i1].goodsTypeId!!.toInt()
@@ -248,6 +249,7 @@ class Activity_editor_serial_number_counting:
                 mBinding.tvNoOne.text=data.no
                 mBinding.tvTime.text=data.date
                 mBinding.chooseWarehouse.text=data.storeHouseName
+                houseName = mBinding.chooseWarehouse.text.toString()
                 for (bean in data.goodsDetail){
                     val serialNumberBean = ReturnPageCheckStoreBySerial()
                     // houseId ends up as the warehouse of the last item, which the scan screen
