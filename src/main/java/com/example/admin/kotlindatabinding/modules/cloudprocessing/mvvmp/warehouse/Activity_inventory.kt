@@ -35,6 +35,7 @@ class Activity_inventory : BaseFeatureActivity<ActivityInventoryBinding, Activit
      */
     private var selectGoods = ArrayList<AllGoodsBean>();
     private var isEnd = 0;
+    private var recordNo = "";
 
     override fun initView() {
         super.initView()
@@ -127,6 +128,7 @@ class Activity_inventory : BaseFeatureActivity<ActivityInventoryBinding, Activit
         // The picked day gets a fixed midnight time, giving "yyyy-MM-dd 00:00:00".
         saveInventoryBean.date = mBinding.tvTime.text.toString().trim() + " 00:00:00";
         saveInventoryBean.no = no;
+        recordNo = no;
         // A plan is optional; planId stays empty unless one was picked under request 314.
         if (!TextUtils.isEmpty(planId)) {
             saveInventoryBean.planId = planId.toInt();
@@ -234,6 +236,7 @@ class Activity_inventory : BaseFeatureActivity<ActivityInventoryBinding, Activit
             selectGoods.clear();
             selectGoods.addAll(list);
             inventoryAdapter.notifyDataSetChanged();
+            mBinding.tvNumber.text = selectGoods.size.toString();
         }
     }
 
@@ -260,7 +263,7 @@ class Activity_inventory : BaseFeatureActivity<ActivityInventoryBinding, Activit
     private fun generateBill(id: Int) {
         var saveBillBean = SaveManyPeopleInventoryBean();
         saveBillBean.id = id;
-        saveBillBean.no = mBinding.tvNumber.text.toString().trim();
+        saveBillBean.no = recordNo;
         saveBillBean.storeHouseId = houseId;
         saveBillBean.storeHouseName = mBinding.tvWarehouse.text.toString().trim();
         for (item in selectGoods) {
