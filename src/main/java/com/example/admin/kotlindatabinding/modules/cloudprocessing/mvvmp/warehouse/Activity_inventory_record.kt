@@ -95,10 +95,14 @@ class Activity_inventory_record : BaseFeatureActivity<ActivityMulitNventoryRecor
                     // the total page count.
                     if (current < baseGroup.pages!!) {
                         mBinding.refresh.finishLoadMore()
+                    } else {
+                        mBinding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
                 adapters.notifyDataSetChanged()
             } else {
+                adapters.notifyDataSetChanged()
+                mBinding.refresh.finishRefresh()
                 mBinding.refresh.finishLoadMoreWithNoMoreData()
                 mBinding.refresh.finishLoadMore()
                 ToastUtils.showShort("没有更多数据了")
@@ -130,12 +134,12 @@ class Activity_inventory_record : BaseFeatureActivity<ActivityMulitNventoryRecor
                 ToastUtils.showLong(it.msg)
                 // Deletion relies on checkGroupPosition and checkChildPosition captured at the
                 // long click, so the list must not change between the click and this result.
+                list[checkGroupPosition].data.removeAt(checkChildPosition)
                 if (list[checkGroupPosition].data.size == 0) {
                     list.removeAt(checkGroupPosition)
                     adapters.notifyGroupRemoved(checkGroupPosition)
                     adapters.notifyDataSetChanged()
                 } else {
-                    list[checkGroupPosition].data.removeAt(checkChildPosition)
                     adapters.notifyChildRemoved(checkGroupPosition, checkChildPosition)
                     adapters.notifyDataSetChanged()
                 }
@@ -234,45 +238,59 @@ class Activity_inventory_record : BaseFeatureActivity<ActivityMulitNventoryRecor
                         endDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date())
                         // Each filter change clears the list first so records from the old filter
                         // are not mixed with the new ones.
+                        current = 1
                         list.clear()
                         setData()
+                        statistics()
                     }
                     2 -> {
                         val time = TimeScreenUtils.getTime(7).split(",").toTypedArray()
                         startDate = time[0]
                         endDate = time[1]
+                        current = 1
                         list.clear()
                         setData()
+                        statistics()
                     }
                     3 -> {
                         val time = TimeScreenUtils.getTime(30).split(",").toTypedArray()
                         startDate = time[0]
                         endDate = time[1]
+                        current = 1
                         list.clear()
                         setData()
+                        statistics()
                     }
                 }
             }
             1 -> {
                 // The selected itemId is sent as storeHouseId.
                 houseId = resultBean.itemId.toString()
+                current = 1
                 list.clear()
                 setData()
+                statistics()
             }
             2 -> {
                 // Profit/loss filter: item 3 means all, item 1 maps to state "1", anything else to "0"
                 if (resultBean.itemId == 3) {
                     state = ""
+                    current = 1
                     list.clear()
                     setData()
+                    statistics()
                 } else if (resultBean.itemId == 1) {
                     state = "1"
+                    current = 1
                     list.clear()
                     setData()
+                    statistics()
                 } else {
                     state = "0"
+                    current = 1
                     list.clear()
                     setData()
+                    statistics()
                 }
             }
         }
