@@ -140,15 +140,15 @@ class Activity_inventory_scanning_code: BaseFeatureActivity<ActivityScanningCode
             if (list.size<1){
                 finish()
             }else {
+                commitList.clear()
                 for (bean in list) {
                     val pageCheckStoreBySerialBean=PageCheckStoreBySerialBean()
                     pageCheckStoreBySerialBean.goodsId=bean.id
                     // houseId must parse as an Int. toInt() throws otherwise.
                     pageCheckStoreBySerialBean.storeHouseId=houseId.toInt()
                     val cwEimCheckStoreSerial=PageCheckStoreBySerialBean.CwEimCheckStoreSerial()
-                    // Every committed item takes the same serial: enterName, the last one typed by
-                    // hand. The scan path sets only serial, not enterName.
-                    cwEimCheckStoreSerial.serial=enterName
+                    // Each committed item takes its own serial, the one it was queried with.
+                    cwEimCheckStoreSerial.serial=bean.enterName
                     cwEimCheckStoreSerial.state=bean.status
                     pageCheckStoreBySerialBean.serial=cwEimCheckStoreSerial
                     commitList.add(pageCheckStoreBySerialBean)
@@ -243,6 +243,7 @@ class Activity_inventory_scanning_code: BaseFeatureActivity<ActivityScanningCode
         super.onPause()
 
         // Scanning stops before the camera closes, the reverse of the order in onResume.
+        handler.removeMessages(MESSAGE_WHAT_START_SCAN)
         mBinding.scanView.stopScan()
         mBinding.scanView.closeCamera()
     }
@@ -349,6 +350,7 @@ class Activity_inventory_scanning_code: BaseFeatureActivity<ActivityScanningCode
                     pageSerialGoodsBean.status=0
                     pageSerialGoodsBean.mainHouseId=houseId.toInt()
                     pageSerialGoodsBean.name=bean.goods.name
+                    pageSerialGoodsBean.enterName=serial
                     list.add(pageSerialGoodsBean)
                 }
                 // The whole list is redrawn. Records are appended, and earlier entries are kept.
@@ -391,6 +393,7 @@ class Activity_inventory_scanning_code: BaseFeatureActivity<ActivityScanningCode
                 val pageSerialGoodsBean=data!!.getSerializableExtra("serialNumberGoods") as PageSerialGoodsBean
 
                 pageSerialGoodsBean.status=1
+                pageSerialGoodsBean.enterName=serial
                 list.add(pageSerialGoodsBean)
                 adapter.notifyDataSetChanged()
 
