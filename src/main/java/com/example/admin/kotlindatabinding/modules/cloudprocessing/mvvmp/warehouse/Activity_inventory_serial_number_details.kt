@@ -66,6 +66,7 @@ class Activity_inventory_serial_number_details : BaseFeatureActivity<ActivityInv
                 mBinding.tvTime.text = data.date
                 mBinding.tvStoreHouseName.text = data.storeHouseName
                 val goodsDetail = data.goodsDetail
+                list.clear()
                 for (bean in goodsDetail) {
                     val serial = ReturnPageCheckStoreBySerial()
                     // The templates turn null fields into the text "null". over() later calls
@@ -87,7 +88,7 @@ class Activity_inventory_serial_number_details : BaseFeatureActivity<ActivityInv
                     serial.checkStore = "${bean.checkStore}"
                     serial.waxWane = "${bean.waxWane}"
                     serial.serialList = bean.serialList
-                    // Rows are appended, and rows from an earlier emission stay in the list.
+                    // Rows are appended to a list that is emptied at the start of each emission.
                     list.add(serial)
                 }
                 adapters.notifyDataSetChanged()
