@@ -208,7 +208,7 @@ class Activity_inventory_shopping_cat :
         //把选择好的数据添加到最终的列表上
         selectList.forEachIndexed { index, bean ->
             //如果选择好的集合里面存在这个item的数据 直接number累加即可
-            if (list[this.checkPosition].id == bean.id) {
+            if (list[this.checkPosition].goods.id == bean.goods.id && list[this.checkPosition].goods.skuId == bean.goods.skuId) {
                 //表示重复
                 isRepeat = true
                 //把原的实体类拿出来，重新装一份
@@ -216,13 +216,13 @@ class Activity_inventory_shopping_cat :
                 this.bean.id = bean.id
                 this.bean.goodsId = bean.goodsId
                 this.bean.code = bean.code
-                this.bean.selectNumber = bean.selectNumber + 1
+                this.bean.selectNumber = list[this.checkPosition].selectNumber
                 this.bean.goodsName = bean.goodsName
                 this.bean.goods.qty = bean.goods.qty
                 this.bean.spec = bean.goods.spec
                 this.bean.barcode =bean.goods.barcode
                 this.bean.code = bean.goods.code
-                this.bean.unitId = bean.goods.id
+                this.bean.unitId = bean.goods.unitId
                 this.bean.skuId = bean.goods.skuId
                 this.bean.goods = bean.goods
                 //替换之前的那个
@@ -258,19 +258,20 @@ class Activity_inventory_shopping_cat :
         if (requestCode == 323 && resultCode == Activity.RESULT_OK) {
             var cartList: ArrayList<AllGoodsBean> =
                 data!!.getSerializableExtra("selectList") as ArrayList<AllGoodsBean>
-            // Copies counts back by id. Rows whose id is not in the returned cart keep their
-            // previous selectNumber.
+            // Copies counts back by goods and sku. Rows whose goods are not in the returned cart
+            // keep their previous selectNumber.
             list.forEachIndexed { index, bean ->
                 cartList.forEachIndexed { i, goodsBean ->
-                    if (bean.id == goodsBean.id) {
+                    if (bean.goods.id == goodsBean.goods.id && bean.goods.skuId == goodsBean.goods.skuId) {
                         bean.selectNumber = goodsBean.selectNumber
                     }
                 }
             }
-            // This local shadows the field sum. The badge shows the cart's returned total (0 if
-            // absent), while the running field used by selectShopping keeps its old value.
-            var sum: Int = data!!.getIntExtra("sum", 0)
+            // The running field sum and the badge both take the cart's returned total (0 if
+            // absent); the badge is hidden while the total is zero.
+            sum = data!!.getIntExtra("sum", 0).toLong()
             getMBinding().tvNumber.text = sum.toString()
+            getMBinding().tvNumber.visibility = if (sum == 0.toLong()) View.GONE else View.VISIBLE
 
 
             adapters.notifyDataSetChanged()
