@@ -138,7 +138,7 @@ class Activity_invert_select_shopping : BaseFeatureActivity<ActivityInvertSelect
             sum++
             childSum++
             if (sum == 0) mBinding.tvNumber.visibility = View.GONE else {
-                shopList[position].number = (childSum)
+                shopList[position].number = ((shopList[position].number ?: 0) + 1)
                 mBinding.tvNumber.visibility = View.VISIBLE
                 mBinding.tvNumber.text = (sum.toString())
             }
@@ -168,7 +168,7 @@ class Activity_invert_select_shopping : BaseFeatureActivity<ActivityInvertSelect
 
         sortType.add(FilterCustomerBean(1,"按名称降序",0,0))
         sortType.add(FilterCustomerBean(2,"按名称升序",0,1))
-        sortType.add(FilterCustomerBean(3,"按名称降序",0,2))
+        sortType.add(FilterCustomerBean(3,"按编号降序",0,2))
         sortType.add(FilterCustomerBean(4,"按编号升序",1,3))
 
         for (i in 0 until 10) {
