@@ -85,9 +85,9 @@ class Activity_invertory_editor_shopping :
         }
     }
     private fun complete(){
-        // Throws NumberFormatException on empty or non-numeric input. For example, " 12 " is
+        // Empty or non-numeric input is ignored and the screen stays open. For example, " 12 " is
         // trimmed to 12.
-        bean.amount = (mBinding.tvNumber.text).toString().trim().toInt()
+        bean.amount = (mBinding.tvNumber.text).toString().trim().toIntOrNull() ?: return
         val intent1 = Intent()
         intent1.putExtra("type",0)
         intent1.putExtra("groupInvert",(bean))
