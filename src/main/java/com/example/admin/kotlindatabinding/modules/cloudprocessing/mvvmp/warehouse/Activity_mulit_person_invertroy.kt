@@ -201,11 +201,11 @@ class Activity_mulit_person_invertroy :BaseFeatureActivity<ActivityMulitPersonIn
             mBinding.tvNumber.text=selectGoods.size.toString()
         }
 
-        if(requestCode==323&&RESULT_OK==requestCode){
+        if(requestCode==323&&RESULT_OK==resultCode){
             var list=data!!.getSerializableExtra("selectList")as ArrayList<AllGoodsBean>
             selectGoods.clear()
             selectGoods.addAll(list)
-           adapters.notifyDataSetChanged()
+           inventoryAdapter.notifyDataSetChanged()
 
         }
     }
