@@ -170,6 +170,7 @@ class Activity_mulit_person_invertroy_modify: BaseFeatureActivity<ActivityMulitP
                         // entity.goodsCode is the value kept.
                         goodsBean.goods.code=entity.goodsCode
                         goodsBean.qty=entity.sysStore
+                        goodsBean.goods.qty=entity.sysStore
                         goodsBean.selectNumber=entity.checkStore
                         goodsBean.houseId=entity.storeHouseId
                         goodsBean.houseName=entity.storeHouseName
@@ -233,7 +234,7 @@ class Activity_mulit_person_invertroy_modify: BaseFeatureActivity<ActivityMulitP
             val list=data!!.getSerializableExtra("selectList") as ArrayList<AllGoodsBean>
             // Picked goods are appended to the current list, whereas result 323 replaces the whole
             // list.
-            selectGoods.addAll(list)
+            selectGoods.addAll(list.filter { picked -> selectGoods.none { it.goods.id == picked.goods.id && it.goods.skuId == picked.goods.skuId } })
             inventoryAdapter.notifyDataSetChanged()
             mBinding.tvNumber.text= selectGoods.size.toString()
         }
