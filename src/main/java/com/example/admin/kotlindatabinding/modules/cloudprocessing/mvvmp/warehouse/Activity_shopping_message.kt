@@ -1,6 +1,8 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
 import android.widget.PopupWindow
@@ -168,6 +170,16 @@ class Activity_shopping_message :
         val drawable = getDrawable(resources, desId)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         return drawable
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            selectList.clear()
+            selectList.addAll(PictureSelector.obtainMultipleResult(data))
+            adapter?.setList(selectList)
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     override fun executeFunction() {
