@@ -93,6 +93,7 @@ class ActivityInventoryPersion: BaseViewModel() {
      * rather than treat every value as a completed save.
      */
     fun multiSaveBill(owner: LifecycleOwner, bean: SaveManyPeopleInventoryBean){
+        showAppLoading()
         object :SimpleNetworkResource<CustomResponse<String>>(owner){
             override fun createCall(): Flowable<CustomResponse<String>> {
                 return mResponse.multiSaveBill(bean)
