@@ -129,7 +129,7 @@ class AddSupplierPersion : BaseViewModel() {
                 // On success this toast shows result.data, while the failure path shows
                 // result.msg.
                 ToastUtils.showShort(result.data)
-                mSupplierGetNumber.postValue(result)
+                mSupplierUpdate.postValue(result)
             }
 
             override fun doFailure(result: CustomResponse<String>) {
