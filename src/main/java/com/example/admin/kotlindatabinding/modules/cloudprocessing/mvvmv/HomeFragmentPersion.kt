@@ -38,6 +38,16 @@ class HomeFragmentPersion : BaseViewModel() {
      * */
     private val platAccountSetInt: MediatorLiveData<Int> = MediatorLiveData<Int>()
 
+    /** True while the query re-issued after a token refresh is pending. */
+    private var retriedAfterRefresh = false
+
+    private var refreshSubscriber: DisposableSubscriber<OperatorLoginBean>? = null
+
+    override fun onCleared() {
+        refreshSubscriber?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Loading is shown once here. It is hidden in doSuccess, in doError, or later by the refresh
      * subscriber.
@@ -57,22 +67,31 @@ class HomeFragmentPersion : BaseViewModel() {
             }
 
             override fun doSuccess(result: CustomResponse<List<AccountSetBean>>) {
+                retriedAfterRefresh = false
                 mCertificateWordAndNumBean.postValue(result)
                 platAccountSetInt.postValue(1)
                 hideAppLoading()
             }
 
             /**
-             * Any error, not only an expired token, starts a token refresh. The client-credential
+             * Any error, not only an expired token, starts a token refresh, unless the query was
+             * already re-issued after one; that second error posts 3. The client-credential
              * token is stored before the refresh call is made, so that call goes out with it
              * rather than the old bearer token.
              */
             override fun doError(t: Throwable?) {
+                if (retriedAfterRefresh) {
+                    retriedAfterRefresh = false
+                    platAccountSetInt.postValue(3)
+                    hideAppLoading()
+                    super.doError(t)
+                    return
+                }
                 // 使用客户端凭证刷新 token 后重新请求
                 AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
                 // A stored refresh token is read, with "" as the default. A successful refresh
                 // calls queryWarehousestuff again with the same account.
-                refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
+                refreshSubscriber = refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
                 hideAppLoading()
                 super.doError(t)
             }
@@ -96,6 +115,7 @@ class HomeFragmentPersion : BaseViewModel() {
                             handleOperatorInfo(operatorBean)
 
                             //向服务器请求
+                            retriedAfterRefresh = true
                             queryWarehousestuff(owner, account)
                         }
                     }
