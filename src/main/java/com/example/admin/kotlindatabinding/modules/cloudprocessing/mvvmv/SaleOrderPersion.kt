@@ -105,9 +105,12 @@ class SaleOrderPersion : BaseViewModel() {
         showAppLoading()
         object : SimpleNetworkResource<CustomResponse<BaseGroupBean<GroupSalesReturnBean>>>() {
             override fun createCall(): Flowable<CustomResponse<BaseGroupBean<GroupSalesReturnBean>>>? {
-                // This shares getCustomerMap, so collectStatus is sent under the key "billStatus",
-                // not "collectStatus".
-                return mResponse.getEimSaleBackAppPage(getCustomerMap(billDateStart, billDateEnd, checked, collectStatus, concatStr, current))
+                // This shares getCustomerMap, then moves collectStatus from the key "billStatus"
+                // to "collectStatus".
+                val map = TreeMap(getCustomerMap(billDateStart, billDateEnd, checked, collectStatus, concatStr, current))
+                map.remove("billStatus")
+                map["collectStatus"] = collectStatus
+                return mResponse.getEimSaleBackAppPage(map)
             }
 
             override fun doSuccess(result: CustomResponse<BaseGroupBean<GroupSalesReturnBean>>) {
