@@ -176,6 +176,7 @@ class InvertToryPersion : BaseViewModel() {
     fun getAllStoreHouse(owner: LifecycleOwner) {
         object : SimpleNetworkResource<CustomResponse<List<StoreHouseBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<List<StoreHouseBean>>> {
+                showAppLoading()
                 return mResponse.getAllStoreHouse()
             }
 
