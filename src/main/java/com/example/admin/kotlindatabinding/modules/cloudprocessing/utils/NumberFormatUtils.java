@@ -50,7 +50,7 @@ public class NumberFormatUtils {
         }
         // Accepts an optional leading sign followed by digits only. A decimal point or any space
         // fails the match.
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(val).matches();
     }
 
@@ -103,9 +103,9 @@ public class NumberFormatUtils {
         if (min.compareTo(BigDecimal.ZERO) == 0) {
             return "0.00";
         }
-        // For (0, 1) the missing zero is prepended: 0.5 gives ".50", then "0.50".
+        // For (0, 1) a "0.00" pattern supplies the leading zero: 0.5 gives "0.50".
         if (min.compareTo(BigDecimal.ZERO) > 0 && min.compareTo(new BigDecimal(1)) < 0) {
-            return "0" + df.format(min);
+            return new DecimalFormat("0.00").format(min);
         } else if (min.compareTo(BigDecimal.ZERO) < 0 && min.compareTo(new BigDecimal(-1)) > 0) {
             DecimalFormat df2 = new DecimalFormat("0.00");
             return df2.format(min);
@@ -131,7 +131,7 @@ public class NumberFormatUtils {
             return "0.000000";
         }
         if (min.compareTo(BigDecimal.ZERO) > 0 && min.compareTo(new BigDecimal(1)) < 0) {
-            return "0" + df.format(min);
+            return new DecimalFormat("0.000000").format(min);
         } else if (min.compareTo(BigDecimal.ZERO) < 0 && min.compareTo(new BigDecimal(-1)) > 0) {
             DecimalFormat df2 = new DecimalFormat("0.000000");
             return df2.format(min);
@@ -156,7 +156,7 @@ public class NumberFormatUtils {
             return "0.00000000";
         }
         if (min.compareTo(BigDecimal.ZERO) > 0 && min.compareTo(new BigDecimal(1)) < 0) {
-            return "0" + df.format(min);
+            return new DecimalFormat("0.00000000").format(min);
         } else if (min.compareTo(BigDecimal.ZERO) < 0 && min.compareTo(new BigDecimal(-1)) > 0) {
             DecimalFormat df2 = new DecimalFormat("0.00000000");
             return df2.format(min);
@@ -186,7 +186,7 @@ public class NumberFormatUtils {
             return "0." + i;
         }
         if (min.compareTo(BigDecimal.ZERO) > 0 && min.compareTo(new BigDecimal(1)) < 0) {
-            return "0" + df.format(min);
+            return new DecimalFormat("0." + i).format(min);
         } else if (min.compareTo(BigDecimal.ZERO) < 0 && min.compareTo(new BigDecimal(-1)) > 0) {
             DecimalFormat df2 = new DecimalFormat("0." + i);
             return df2.format(min);
@@ -315,6 +315,10 @@ public class NumberFormatUtils {
         return minuend.abs();
     }
 
+    private static void setCursor(EditText editText, int position) {
+        editText.setSelection(Math.max(0, Math.min(position, editText.length())));
+    }
+
     /**
      * 限制输入框小数最大位数
      * @param editText 输入框
@@ -344,27 +348,32 @@ public class NumberFormatUtils {
                     editText.setSelection(editText.length());
                     return;
                 } else if (posDot > 10) {//"输入框内容的最大整数为十位数"
-                    editText.setText(temp.substring(posDot - 10));
+                    editText.setText(temp.substring(0, 10) + temp.substring(posDot));
+                    setCursor(editText, Math.min(start + count, 10));
                     return;
                 } else if (posDot == -1 && temp.length() > 10) {//"输入框内容的最大整数为十位数"
-                    editText.setText(temp.substring(temp.length() - 10));
+                    editText.setText(temp.substring(0, 10));
+                    setCursor(editText, Math.min(start + count, 10));
                     return;
                 } else if (temp.length() > 1) {
                     String value1 = temp.substring(0, 1);
                     String value2 = temp.substring(1, 2);
                     if (value1.equals("0") && value2.equals("0")) {//"只能输入一个0
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     // "05" becomes "5". "0." is left alone so that fractions like 0.5 can be
                     // typed.
                     if (value1.equals("0") && (!value2.equals("."))) {//"输入0时后面只能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     // ".5" becomes "5".
                     if (value1.equals(".")) {//"第一位不能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                 } else {
