@@ -22,8 +22,8 @@ class SingleClickUtils {
      */
     fun isFastClick(): Boolean {
         var flag = true
-        // Times are kept in seconds, so singleclickTime is compared against a seconds difference.
-        val currentClickTime = System.currentTimeMillis() / 1000
+        // Times are kept in milliseconds, so singleclickTime is compared against a milliseconds difference.
+        val currentClickTime = System.currentTimeMillis()
         if (currentClickTime - mLastClickTime > singleclickTime) {
             flag = false
         }
