@@ -99,8 +99,8 @@ public class SuspensionFrameView {
                         animSlide(view, view.getLeft(), (maxX - view.getWidth() + hideSize), 500 * (maxX + hideSize - view.getRight()) / (checkX + hideSize));
                     }
 
-                    lastX = 0;
-                    lastY = 0;
+                    lastX = lastX2 = 0;
+                    lastY = lastY2 = 0;
 
                     if(blockClick)
                         return true;
