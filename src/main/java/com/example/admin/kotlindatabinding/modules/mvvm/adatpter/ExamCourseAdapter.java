@@ -49,6 +49,9 @@ public class ExamCourseAdapter extends BaseSectionQuickAdapter<ExamCourseSection
     @Override
     protected void convert(BaseViewHolder helper, ExamCourseSection item) {
         SubsidiaryLedgerListBean.RecordsBean.CwZwclSubsidiaryLedgerBean ledger = item.t;
+        vue = "";
+        helper.setText(R.id.tv_im_two, "")
+                .setBackgroundRes(R.id.tv_im_two, 0);
         if (ledger.getDebit() != null) {
             vue = ledger.getDebit().toEngineeringString();
             helper.setText(R.id.tv_im_two, "借")
