@@ -253,7 +253,7 @@ public class InputVouchersAdapter extends BaseQuickAdapter<InputvouchersAdapterB
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!"null".equals(s.toString()) || !"null".equals(et_MNumber.getText().toString())) {
+                if (!"null".equals(s.toString()) && !"null".equals(et_MNumber.getText().toString())) {
                     String str = String.valueOf(s);
                     if (!str.isEmpty()) {
                         item.setExchangeRate(str);
@@ -317,7 +317,7 @@ public class InputVouchersAdapter extends BaseQuickAdapter<InputvouchersAdapterB
         }
 
         //是否是外币
-        if ("".equals(item.getCalculationUnit()) || "人民币".equals(item.getCurrency())) {
+        if ("".equals(item.getCurrency()) || "人民币".equals(item.getCurrency())) {
             helper.setGone(R.id.view_currency, false).setGone(R.id.LL_currency, false);
         } else {
             helper.setGone(R.id.view_currency, true).setGone(R.id.LL_currency, true);
