@@ -27,6 +27,12 @@ public class ReportFormAdapter extends BaseQuickAdapter<VoucherAllBean.Certifica
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VoucherAllBean.CertificateEntryListBean myBean) {
         baseViewHolder.setText(R.id.abstract_name, myBean.getDescription()).setText(R.id.tv_subject, getsuject(myBean));
+        // Blank the digit cells first, since the branches below fill the higher cells only conditionally.
+        baseViewHolder.setText(R.id.s04, "").setText(R.id.s05, "").setText(R.id.s06, "").setText(R.id.s07, "")
+                .setText(R.id.s08, "").setText(R.id.s09, "").setText(R.id.s10, "").setText(R.id.s11, "")
+                .setText(R.id.tv01, "").setText(R.id.tv02, "").setText(R.id.tv03, "").setText(R.id.tv04, "")
+                .setText(R.id.tv05, "").setText(R.id.tv06, "").setText(R.id.tv07, "").setText(R.id.tv08, "")
+                .setText(R.id.tv09, "").setText(R.id.tv10, "").setText(R.id.tv11, "");
         // Credit wins when both amounts are set. An amount counts as present when it is non-null
         // and its engineering string is not "0.00".
         if (myBean.getCredit() != null && !myBean.getCredit().toEngineeringString().equals("0.00")) {
