@@ -22,7 +22,7 @@ public class SubjectTitleAdapter extends BaseQuickAdapter<SubjectBean.DataBean, 
 
 
     /**
-     * Resetting indexadd means the highlighted row is the mindex-th row bound after this call.
+     * The highlighted row is the item at data position mindex; indexadd only restarts its bind count.
      */
     public void setIndex(int index){
         mindex = index;
@@ -41,7 +41,7 @@ public class SubjectTitleAdapter extends BaseQuickAdapter<SubjectBean.DataBean, 
         helper.setText(R.id.tv_title,item.getCategoryName());
         // The selected row shows id_view and a white title background; the others get the grey
         // background.
-        if (mindex == indexadd) {
+        if (mindex == helper.getLayoutPosition()) {
             helper.setVisible(R.id.id_view,true)
                     .setBackgroundColor(R.id.tv_title, ColorUtils.getColor(R.color.white));
         } else {
