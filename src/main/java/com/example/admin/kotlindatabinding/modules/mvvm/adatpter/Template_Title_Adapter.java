@@ -7,7 +7,7 @@ import com.example.admin.kotlindatabinding.R;
 import com.example.admin.kotlindatabinding.bean.TemplateTypeBean;
 
 /**
- * Template-type title list with one highlighted row, chosen by bind order.
+ * Template-type title list with one highlighted row, chosen by data position.
  */
 public class Template_Title_Adapter extends BaseQuickAdapter<TemplateTypeBean, BaseViewHolder> {
     private int mindex = 0;
@@ -19,7 +19,7 @@ public class Template_Title_Adapter extends BaseQuickAdapter<TemplateTypeBean, B
 
 
     /**
-     * Resets the bind counter, so the highlight lands on the mindex-th convert call after this.
+     * Sets the highlighted row to the item at data position index.
      */
     public void setIndex(int index){
         mindex = index;
@@ -37,7 +37,7 @@ public class Template_Title_Adapter extends BaseQuickAdapter<TemplateTypeBean, B
 
         helper.setText(R.id.tv_title,item.getTemplateTypeName());
         // The selected row gets a white title background; the others are grey.
-        if (mindex == indexadd) {
+        if (mindex == helper.getLayoutPosition()) {
             helper.setGone(R.id.id_view,false)
                     .setBackgroundColor(R.id.tv_title, ColorUtils.getColor(R.color.white));
         } else {
