@@ -23,6 +23,7 @@ class ApprovalUserSelectAdapter(layoutResId: Int) :
     }
 
     override fun convert(helper: BaseViewHolder, item: DeptData) {
+        helper.getView<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(null)
         helper.setText(R.id.tv_user_name, item.name)
             .setText(R.id.tv_user_phone, "联系电话:${item.phone.run {
                 if (isNullOrBlank()) {
