@@ -316,6 +316,7 @@ public class CalendarAdapter extends BaseAdapter {
         // empty shift name is shown as a single space.
         if (shiftList != null && shiftList.size() > 0 && showPoint) {
             tv_shift.setVisibility(View.VISIBLE);
+            tv_shift.setText("");
             for (YbxSchedulingDetailsVoList voList : shiftList) {
                 if (voList.getDate().equals(date)) {
                     System.out.println("voList.getDate():" + voList.getDate() + "   s=" + date + "   shift=" + voList.getShiftName());
