@@ -73,6 +73,8 @@ public class CardReplacementApplicationFormInitiateViewDataAdapter extends BaseQ
             // "忘记打卡" gives "忘".
             if (item.getReplaceReason() != null && !item.getReplaceReason().isEmpty()) {
                 helper.setText(R.id.iv_log, item.getReplaceReason().substring(0, 1));
+            } else {
+                helper.setText(R.id.iv_log, "");
             }
 
         }
