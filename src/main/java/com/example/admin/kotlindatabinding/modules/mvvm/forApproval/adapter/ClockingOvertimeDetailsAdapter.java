@@ -29,8 +29,8 @@ public class ClockingOvertimeDetailsAdapter extends BaseQuickAdapter<OvertimeDet
                 setText(R.id.tv_end_time,RxToolsKt.emptyString(item.getOvertimeEndTime()));
         String period = "";
         // The period is cut to characters 5 to 9, so a "yyyy-MM-dd" value becomes "MM-dd". A
-        // non-empty period must have at least 10 characters.
-        if (item.getPeriod() != null && !item.getPeriod().isEmpty()){
+        // period shorter than 10 characters is left out.
+        if (item.getPeriod() != null && item.getPeriod().length() >= 10){
             period = item.getPeriod().substring(5, 10);
         }
         // With a period the text is "MM-dd:" followed by the hours and the unit suffix. Without
