@@ -68,11 +68,13 @@ public class CustomModuleListDataAdapter extends BaseQuickAdapter<ProcessListBea
         RecyclerView listView = holder.getView(R.id.rv_customer_list);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(RxToolsKt.getDrawable(mContext.getResources(), R.drawable.shape_recycler_rrs_transparent1));
-        listView.addItemDecoration(itemDecoration);
+        if (listView.getItemDecorationCount() == 0) {
+            listView.addItemDecoration(itemDecoration);
+        }
         listView.setLayoutManager(new GridLayoutManager(mContext, 5));
 
         ArrayList<BillAndGroupingListBean> datas = new ArrayList<>();
-        // With a null or empty grouping list, datas stays empty and no inner adapter is installed
+        // With a null or empty grouping list, datas stays empty and the inner adapter is cleared
         // on this bind.
         if (item.getBillAndGroupingList() != null && item.getBillAndGroupingList().size() > 0) {
             { //设置模拟图片
@@ -106,6 +108,8 @@ public class CustomModuleListDataAdapter extends BaseQuickAdapter<ProcessListBea
                     setOnItemClick(adapter, datas);
                 }
             }
+        } else {
+            listView.setAdapter(null);
         }
 
 
@@ -119,7 +123,7 @@ public class CustomModuleListDataAdapter extends BaseQuickAdapter<ProcessListBea
 
         customerEditTxt.setOnClickListener(v -> {
 
-            if (!customerFlag) {
+            if (holder.getView(R.id.iv_edit).getVisibility() != View.VISIBLE) {
 
                 customerFlag = true;
                 customerEditTxt.setText("完成");
