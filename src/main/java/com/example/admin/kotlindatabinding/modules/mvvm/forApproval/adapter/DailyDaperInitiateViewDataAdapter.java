@@ -70,10 +70,10 @@ public class DailyDaperInitiateViewDataAdapter extends BaseQuickAdapter<DailyDap
         } else {
 
             //用户名首字母当头像显示
-            holder.setVisible(R.id.iv_log, true);
+            holder.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if (item.getCreateBy() != null && !item.getCreateBy().isEmpty()) {
                 // The first character of the creator name is used as the text avatar. If the name
-                // is null or empty, the text is left unchanged.
+                // is null or empty, the text stays cleared.
                 holder.setText(R.id.iv_log, item.getCreateBy().substring(0, 1));
             }
         }
@@ -140,7 +140,7 @@ public class DailyDaperInitiateViewDataAdapter extends BaseQuickAdapter<DailyDap
 
 
         //修改时间
-        if (!item.getModifyTime().isEmpty() && item.getModifyTime().length() >= 16) {
+        if (item.getModifyTime() != null && !item.getModifyTime().isEmpty() && item.getModifyTime().length() >= 16) {
             // Longer times are cut to their first 16 characters. For example, a 19-character value
             // drops its last 3. Shorter values are shown whole.
             holder.setText(R.id.tv_time, item.getModifyTime().substring(0, 16));
