@@ -57,7 +57,8 @@ public class LoanBillViewDataAdapter extends BaseQuickAdapter<LoanBillListDataRe
         holder.setVisible(R.id.iv_log, false)
                 .setVisible(R.id.user_head, false);
         if (item.getAvatar() == null || item.getAvatar().isEmpty()) {
-            holder.setVisible(R.id.iv_log, true);
+            holder.setVisible(R.id.iv_log, true)
+                    .setText(R.id.iv_log, "");
             if (item.getClaimantName() != null && !item.getClaimantName().isEmpty()) {
                 // Only the first character of the claimant name is shown. For example "Wang Li"
                 // gives "W".
