@@ -104,9 +104,15 @@ public class OffsetLoanOptionBoxAdapter extends BaseQuickAdapter<OffsetLoanListB
                 String amount = s.toString();
 
                 if (amount != null && !amount.isEmpty()) {
-                    // Typed text is parsed as BigDecimal, so text such as "." or "-" throws
-                    // NumberFormatException.
-                    offsetLoanListBean.setHxAmount(NumberFormatUtils.formatToNumber(new BigDecimal(amount)));
+                    // Typed text is parsed as BigDecimal; partial text such as "." or "-" is
+                    // skipped until it parses.
+                    BigDecimal typed;
+                    try {
+                        typed = new BigDecimal(amount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    offsetLoanListBean.setHxAmount(NumberFormatUtils.formatToNumber(typed));
                     if (onClickListener != null) {
                         onClickListener.onClickUpdateAmountListener(baseViewHolder.getAdapterPosition(), offsetLoanListBean);
                     }
