@@ -54,8 +54,12 @@ public class OvertimeApplicationHoursDataAdapter extends BaseQuickAdapter<Overti
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String amount = s.toString();
                 // Values above 24 are rejected: 24 is kept, while 24.5 clears the field. Text that
-                // is not a number, such as ".", makes Double.valueOf throw.
-                if (!amount.isEmpty() && Double.valueOf(amount) > 24) {
+                // is not yet a number, such as ".", is neither stored nor reported.
+                double hours = amount.isEmpty() ? 0 : parseHours(amount);
+                if (Double.isNaN(hours)) {
+                    return;
+                }
+                if (hours > 24) {
                     overtimeEntrysBean.setNumTime("");
                     // Clearing the text calls onTextChanged again with empty text, which takes the
                     // else branch. The listener is therefore notified twice for one rejected
@@ -83,6 +87,14 @@ public class OvertimeApplicationHoursDataAdapter extends BaseQuickAdapter<Overti
 
         // Watchers run in the order they were added, so this one runs after the hours check above.
         NumberFormatUtils.setTextChangedListener(etNumber);
+    }
+
+    private static double parseHours(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     /**
