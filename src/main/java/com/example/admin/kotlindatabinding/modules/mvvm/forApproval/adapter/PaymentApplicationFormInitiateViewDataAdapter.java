@@ -64,6 +64,8 @@ public class PaymentApplicationFormInitiateViewDataAdapter extends BaseQuickAdap
             // With no avatar, the text badge shows the first character of the claimant name.
             if ((item.getClaimantName() != null) && (!item.getClaimantName().isEmpty())) {//借款人名字
                 helper.setText(R.id.iv_log, item.getClaimantName().substring(0, 1));
+            } else {
+                helper.setText(R.id.iv_log, "");
             }
         }
         helper.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName()))
