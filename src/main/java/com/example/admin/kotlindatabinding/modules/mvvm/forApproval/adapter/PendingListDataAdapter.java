@@ -48,7 +48,7 @@ public class PendingListDataAdapter extends BaseQuickAdapter<WxTasksPageListBean
             } else {
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_yellow);
             }
-        } else if (item.getType().equals("5")) {
+        } else if ("5".equals(item.getType())) {
             helper.setText(R.id.tv_state, getPurchaseOrderStatus(item.getStatus()));
             if (item.getStatus().equals("2")) {
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_green2);
@@ -79,7 +79,7 @@ public class PendingListDataAdapter extends BaseQuickAdapter<WxTasksPageListBean
         helper.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName()));
         // Types "5" and "6" describe the request by claimant name, others by matter. The first two
         // characters of fieldsName name the form kind.
-        if (item.getType().equals("5") || item.getType().equals("6")) {
+        if ("5".equals(item.getType()) || "6".equals(item.getType())) {
             helper.setText(R.id.tv_msg, "描述：" + RxToolsKt.emptyString(item.getClaimantName()) + "发起了" + item.getFieldsName().substring(0, 2) + "申请");
         } else {
             helper.setText(R.id.tv_msg, "描述：因" + RxToolsKt.emptyString(item.getMatter()) + "发起了" + item.getFieldsName().substring(0, 2) + "申请");
@@ -88,7 +88,7 @@ public class PendingListDataAdapter extends BaseQuickAdapter<WxTasksPageListBean
         // Amount starts hidden and is shown only when it is non-empty and the type is not "6".
         // Otherwise the text is still set, but the view stays gone.
         helper.setGone(R.id.tv_amount_value, false);
-        if (item.getAmount() != null && !item.getAmount().isEmpty() && !item.getType().equals("6")) {
+        if (item.getAmount() != null && !item.getAmount().isEmpty() && !"6".equals(item.getType())) {
             helper.setGone(R.id.tv_amount_value, true).setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(item.getAmount()));
         } else {
             helper.setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.emptyString(item.getAmount()));
