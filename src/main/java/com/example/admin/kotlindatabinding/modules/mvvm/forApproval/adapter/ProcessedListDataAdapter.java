@@ -46,7 +46,7 @@ public class ProcessedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
             } else {
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_yellow);
             }
-        } else if (item.getType().equals("5")) {
+        } else if ("5".equals(item.getType())) {
             helper.setText(R.id.tv_state, getPurchaseOrderStatus(item.getStatus()));
             if (item.getStatus().equals("2")) {
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_green2);
@@ -80,7 +80,7 @@ public class ProcessedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
         helper.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName()));
         // Types "5" and "6" describe the request by claimant name, others by matter. The first two
         // characters of fieldsName name the form kind.
-        if (item.getType().equals("5") || item.getType().equals("6")) {
+        if ("5".equals(item.getType()) || "6".equals(item.getType())) {
             helper.setText(R.id.tv_msg, "描述：" + RxToolsKt.emptyString(item.getClaimantName()) + "发起了" + item.getFieldsName().substring(0, 2) + "申请");
         } else {
             helper.setText(R.id.tv_msg, "描述：因" + RxToolsKt.emptyString(item.getMatter()) + "发起了" + item.getFieldsName().substring(0, 2) + "申请");
@@ -88,7 +88,7 @@ public class ProcessedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
         // Amount is shown only when it is non-empty and the type is not "6". Otherwise the text is
         // set, but the view stays gone.
         helper.setGone(R.id.tv_amount_value, false);
-        if (item.getAmount() != null && !item.getAmount().isEmpty() && !item.getType().equals("6")) {
+        if (item.getAmount() != null && !item.getAmount().isEmpty() && !"6".equals(item.getType())) {
             helper.setGone(R.id.tv_amount_value, true).setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(item.getAmount()));
         } else {
             helper.setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.emptyString(item.getAmount()));
@@ -96,7 +96,7 @@ public class ProcessedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
 
         // Shows the first 10 characters of createTime. Shorter values leave the label without a
         // date.
-        if ((!item.getCreateTime().isEmpty()) && (item.getCreateTime().length() >= 10)) {
+        if ((item.getCreateTime() != null) && (!item.getCreateTime().isEmpty()) && (item.getCreateTime().length() >= 10)) {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             helper.setText(R.id.tv_time, "日期：");
