@@ -182,6 +182,7 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
                         } else if (number1.equals(".")) {
                             //点开头
                             tvSpaceNumberValue.setText(spaceNumberStr.substring(1));
+                            return;
                         }
                     } else {
                         // A lone "." or "-" cannot be parsed by BigDecimal below, so the field is
