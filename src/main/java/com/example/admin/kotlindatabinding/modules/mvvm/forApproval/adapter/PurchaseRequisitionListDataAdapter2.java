@@ -22,12 +22,16 @@ public class PurchaseRequisitionListDataAdapter2 extends BaseQuickAdapter<Purcha
     @Override
     protected void convert(BaseViewHolder helper, PurchaseOrderentryList item) {
 
-        // A null unit price, quantity or amount leaves that field's text unchanged.
+        // A null unit price, quantity or amount clears that field's text.
         if (item.getUnitPrice()!=null){
             helper.setText(R.id.tv_space_number_value, RxToolsKt.stripTrailingZeros(item.getUnitPrice()));
+        } else {
+            helper.setText(R.id.tv_space_number_value, "");
         }
         if (item.getGoodsQuantity()!=null){
             helper.setText(R.id.tv_number_value, RxToolsKt.stripTrailingZeros(item.getGoodsQuantity()));
+        } else {
+            helper.setText(R.id.tv_number_value, "");
         }
 
         helper.setText(R.id.tv_product_name, RxToolsKt.emptyString(item.getGoodsName()))
@@ -39,6 +43,8 @@ public class PurchaseRequisitionListDataAdapter2 extends BaseQuickAdapter<Purcha
 
         if (item.getGoodsAmount()!=null){
             helper.setText(R.id.tv_amount_value, RxToolsKt.stripTrailingZeros(item.getGoodsAmount()));
+        } else {
+            helper.setText(R.id.tv_amount_value, "");
         }
         helper.setText(R.id.tv_remark_value, RxToolsKt.emptyString(item.getEntryRemark()));
 
