@@ -29,6 +29,8 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
     override fun convert(helper: BaseViewHolder, item: PurchaseOrderentryList) {
         if (item.unitPrice!=null){
             helper.setText(R.id.edit_space_number_value, item.unitPrice!!.stripTrailingZeros().toPlainString())
+        } else {
+            helper.setText(R.id.edit_space_number_value, "")
         }
         // The remaining-quantity cell reads maxList at this row's position. A shorter maxList
         // throws here.
@@ -43,6 +45,8 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
         //金额
         if (item.goodsAmount!=null){
             helper.setText(R.id.tv_amount_value, item.goodsAmount.stripTrailingZeros())
+        } else {
+            helper.setText(R.id.tv_amount_value, "")
         }
         helper.setText(R.id.tv_remark_value, item.entryRemark.emptyString())
                 .setGone(R.id.ll_item, item.showStatus)
@@ -66,13 +70,14 @@ class PurchaseRequisitionOrderGenerateGoodsAdapter(layoutResId: Int, maxList: Ar
         CursorUtils.setDecimal(editSpace, 8)
         val watcherSpace = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // When the price is cleared, the amount becomes 0 and the remaining cell shows the
-                // item's quantity text.
+                // When the price is cleared, the amount becomes 0 and the remaining cell shows max
+                // minus quantity.
                 if (s == null || s.toString().length == 0) {
                     item.unitPrice = null
                     item.goodsAmount = "0"
                     helper.setText(R.id.tv_amount_value, item.goodsAmount.stripTrailingZeros())
-                    helper.setText(R.id.tv_residue_number_value, item.goodsQuantity.stripTrailingZeros())
+                    val clearedQuantity = if (TextUtils.isEmpty(item.goodsQuantity)) BigDecimal.ZERO else BigDecimal(item.goodsQuantity)
+                    helper.setText(R.id.tv_residue_number_value, maxList[helper.layoutPosition].maxQuantity.subtract(clearedQuantity).toPlainString().stripTrailingZeros())
                     return
                 }else{
                     item.unitPrice = BigDecimal(s.toString())
