@@ -36,7 +36,7 @@ class PurchaseRequisitionOrderRecordAdapter(layoutResId: Int) : BaseQuickAdapter
         val orderItemAdapter = PurchaseRequisitionOrderRecordItemAdapter(R.layout.item_reimbursement_order_record_item)
         val dividerDecoration = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
         dividerDecoration.setDrawable(getDrawable(mContext.resources, R.drawable.shape_recycler_rrs_input2))
-        recyclerView.addItemDecoration(dividerDecoration)
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(dividerDecoration)
         recyclerView.adapter = orderItemAdapter
         orderItemAdapter.setNewData(item.ybxPurchaseVoList)
         // Passes the order number, this group's supplier name and that order's goods list.
