@@ -21,6 +21,8 @@ class PurchaseRequisitionOrderRecordGoodsAdapter(layoutResId: Int) : BaseQuickAd
         // "12.345" → 12.34, "12.346" → 12.35, "12.50" → 12.5, "3.00" → 3.
         if (item.unitPrice != null) {
             helper.setText(R.id.tv_space_number_value, BigDecimal(item.unitPrice!!.stripTrailingZeros().toPlainString()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
+        } else {
+            helper.setText(R.id.tv_space_number_value, "")
         }
         if (item.goodsQuantity != null) {
             helper.setText(R.id.tv_number_value, BigDecimal(item.goodsQuantity.stripTrailingZeros()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
