@@ -65,7 +65,7 @@ public class RegularizationApplicationFormInitiateViewDataAdapter extends BaseQu
             CircleImageView imageView = (CircleImageView) baseViewHolder.getView(R.id.iv_user_log);
             Glide.with(mContext).load(bean.getAvatar()).placeholder(R.mipmap.icon_photo).into(imageView);
         } else {
-            baseViewHolder.setVisible(R.id.iv_log, true);
+            baseViewHolder.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if (bean.getCreateBy() != null && !bean.getCreateBy().isEmpty()) {
                 // With no avatar URL, the first character of the creator name stands in. The empty
                 // check keeps substring(0, 1) from throwing.
