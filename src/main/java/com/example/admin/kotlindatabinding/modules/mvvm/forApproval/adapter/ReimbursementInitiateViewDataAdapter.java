@@ -67,8 +67,10 @@ public class ReimbursementInitiateViewDataAdapter extends BaseQuickAdapter<Reimb
             baseViewHolder.setVisible(R.id.iv_log, true);
             if (bean.getClaimantName() != null && !bean.getClaimantName().isEmpty()) {
                 // The first character of the claimant name stands in for a missing avatar. An
-                // empty name leaves the text as it was.
+                // empty name clears the text.
                 baseViewHolder.setText(R.id.iv_log, bean.getClaimantName().substring(0, 1));
+            } else {
+                baseViewHolder.setText(R.id.iv_log, "");
             }
         }
 
