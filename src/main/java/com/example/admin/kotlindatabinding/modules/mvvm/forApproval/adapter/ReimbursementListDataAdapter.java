@@ -98,6 +98,12 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
         EditText invoiceEditText = helper.getView(R.id.et_number);
         EditText remarkEditText = helper.getView(R.id.tv_remark_value);
 
+        removeTextWatcher(etAmountValue);
+        removeTextWatcher(tvTaxAmountValue);
+        removeTextWatcher(tvAddressValue);
+        removeTextWatcher(invoiceEditText);
+        removeTextWatcher(remarkEditText);
+
         NumberFormatUtils.setTextChangedListener(tvTaxAmountValue);
         CursorUtils.setDecimal(etAmountValue, 2);
 
@@ -178,7 +184,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
 
         });
 
-        invoiceEditText.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(invoiceEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,7 +205,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
             }
         });
 
-        tvAddressValue.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(tvAddressValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -220,7 +226,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
             }
         });
 
-        etAmountValue.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(etAmountValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -261,15 +267,19 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
                         String str1 = s1.substring(1, 2);
                         if (str.equals("0") && str1.equals("0")) {
                             etAmountValue.setText(s1.substring(1));
+                            return;
                         } else if (str.equals("0") && !str1.equals(".")) {
                             etAmountValue.setText(s1.substring(1));
+                            return;
                         } else if (str.equals(".")) {
                             etAmountValue.setText(s1.substring(1));
+                            return;
                         }
                     } else {
                         // A lone "." or "-" is cleared.
                         if (s1.equals(".") || s1.equals("-")) {
                             etAmountValue.setText("");
+                            return;
                         }
                     }
                 }
@@ -290,7 +300,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
             }
         });
 
-        remarkEditText.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(remarkEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -322,7 +332,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
             }
         });
 
-        tvTaxAmountValue.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(tvTaxAmountValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -362,8 +372,8 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
                 // After a delete, the callback removes the picture cell and rebinds the cells from
                 // that position on, so their positions stay current.
                 onClickListener.onDeletePicClick(helper.getAdapterPosition(), position, item, (msg, result) -> {
-                    adapter.notifyItemRemoved(position);
-                    adapter.notifyItemRangeChanged(position, item.getSelectList().size());
+                    mRvImage.getAdapter().notifyItemRemoved(position);
+                    mRvImage.getAdapter().notifyItemRangeChanged(position, item.getSelectList().size());
                 });
             }
         });
@@ -382,6 +392,19 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
      */
     private String getMoneyStr(String value) {
         return value == null || value.equals("") ? "0" : value;
+    }
+
+    private void removeTextWatcher(EditText editText) {
+        Object old = editText.getTag(R.id.et_number);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(R.id.et_number, null);
+    }
+
+    private void addTextWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(R.id.et_number, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     private void initEvRemarkValueTextChangedListener(int adapterPosition, EditText evRemarkValue, YbxReiListsBean item) {
