@@ -103,7 +103,9 @@ public class ReimbursementListDataDetailsAdapter extends BaseQuickAdapter<YbxRei
         // selectList on each bind.
         mRecyclerViewLabelList.setLayoutManager(new GridLayoutManager(mContext, 4));
         LoanBillEnclosureAdapter mLabelListAdapter = new LoanBillEnclosureAdapter(R.layout.gv_filter_image);
-        mRecyclerViewLabelList.addItemDecoration(new SpacesItemDecoration());
+        if (mRecyclerViewLabelList.getItemDecorationCount() == 0) {
+            mRecyclerViewLabelList.addItemDecoration(new SpacesItemDecoration());
+        }
         mLabelListAdapter.setNewData(item.getSelectList());
         mRecyclerViewLabelList.setAdapter(mLabelListAdapter);
         mLabelListAdapter.setOnClickListener((view, viewId, media) -> {
@@ -140,8 +142,8 @@ public class ReimbursementListDataDetailsAdapter extends BaseQuickAdapter<YbxRei
             outRect.right = space;
             outRect.bottom = space;
 
-            // Only the first cell gets top spacing, so spacing is not doubled between rows.
-            if (parent.getChildPosition(view) == 0) {
+            // Only the cells of the first row get top spacing, so spacing is not doubled between rows.
+            if (parent.getChildPosition(view) < ((GridLayoutManager) parent.getLayoutManager()).getSpanCount()) {
                 outRect.top = space;
             }
         }
