@@ -68,7 +68,9 @@ public class SignInMyHistoryListAdapter extends BaseQuickAdapter<IndividualStati
         recyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         LoanBillEnclosureAdapter instructorImageAdapter = new LoanBillEnclosureAdapter(R.layout.gv_filter_image);
         recyclerView.setAdapter(instructorImageAdapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacesItemDecoration());
+        }
         // Each attachment becomes a LocalMedia carrying only its path. A null or empty attachment
         // list yields an empty list, so the grid shows no images.
         ArrayList<LocalMedia> arrayList = new ArrayList<LocalMedia>();
