@@ -172,8 +172,6 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
         }
 
         String signTime = bean.getSignTime().substring(11);
-        listNote.getStartTime().substring(11);
-        listNote.getEndTime().substring(11);
         if (TextUtils.equals(bean.getSignState(), "1")) {
             helper.setGone(R.id.iv_start_checked, true).setGone(R.id.tv_on_duty_field_work, false);
             if (TextUtils.equals(bean.getSignType(), "0")) {
@@ -192,19 +190,19 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "早退")
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if ((bean.getAbsentLate() != null && bean.getAbsentLate().equals("1")) || bean.getSignType().equals("4")) {
+            } else if ((bean.getAbsentLate() != null && bean.getAbsentLate().equals("1")) || TextUtils.equals(bean.getSignType(), "4")) {
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "旷工迟到")
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("5")) {
+            } else if (TextUtils.equals(bean.getSignType(), "5")) {
                 //加班
                 helper.setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("6")) {
+            } else if (TextUtils.equals(bean.getSignType(), "6")) {
                 //旷工
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "旷工")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("7")) {
+            } else if (TextUtils.equals(bean.getSignType(), "7")) {
                 //请假
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "请假")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
@@ -217,20 +215,20 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
             helper.setVisible(R.id.iv_end_checked, true).setVisible(R.id.tv_update_clock_out_card, false)
                     .setGone(R.id.tv_off_duty_field_work, false);
             // Unlike state 4, this state also handles signType "8".
-            if ((bean.getLeaveEarly() != null && bean.getLeaveEarly().equals("1")) || bean.getSignType().equals("3")) {
+            if ((bean.getLeaveEarly() != null && bean.getLeaveEarly().equals("1")) || TextUtils.equals(bean.getSignType(), "3")) {
                 //早退
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "早退")
                         .setText(R.id.tv_end_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_end_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("5")) {
+            } else if (TextUtils.equals(bean.getSignType(), "5")) {
                 //加班
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "加班")
                         .setText(R.id.tv_end_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_end_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("7")) {
+            } else if (TextUtils.equals(bean.getSignType(), "7")) {
                 //请假
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "请假");
-            } else if (bean.getSignType().equals("8")) {
+            } else if (TextUtils.equals(bean.getSignType(), "8")) {
                 //缺卡
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "缺卡");
             } else {
@@ -244,7 +242,7 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
             helper.setGone(R.id.iv_start_checked, true)
                     .setGone(R.id.tv_on_duty_field_work, true)
                     .setVisible(R.id.tv_update_work_card, showUpdateCard(listNote));
-            if (bean.getSignType().equals("0")) {
+            if (TextUtils.equals(bean.getSignType(), "0")) {
                 helper.setVisible(R.id.tv_start_state, false)
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75))
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡");
@@ -260,20 +258,20 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "早退")
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if ((bean.getAbsentLate() != null && bean.getAbsentLate().equals("1")) || bean.getSignType().equals("4")) {
+            } else if ((bean.getAbsentLate() != null && bean.getAbsentLate().equals("1")) || TextUtils.equals(bean.getSignType(), "4")) {
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "旷工迟到")
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("5")) {
+            } else if (TextUtils.equals(bean.getSignType(), "5")) {
                 //加班
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "加班")
                         .setText(R.id.tv_start_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("6")) {
+            } else if (TextUtils.equals(bean.getSignType(), "6")) {
                 //旷工
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "旷工")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("7")) {
+            } else if (TextUtils.equals(bean.getSignType(), "7")) {
                 //请假
                 helper.setVisible(R.id.tv_start_state, true).setText(R.id.tv_start_state, "请假")
                         .setTextColor(R.id.tv_start_punch_time, ColorUtils.getColor(R.color.color75));
@@ -289,17 +287,17 @@ public class SignTimeListAdapter extends BaseQuickAdapter<ShiftTimeListBean, Bas
                     .setGone(R.id.tv_off_duty_field_work, true)
                     .setVisible(R.id.tv_update_clock_out_card, showUpdateCard(listNote))
                     .setVisible(R.id.tv_update_work_card, false);
-            if ((bean.getLeaveEarly() != null && bean.getLeaveEarly().equals("1")) || bean.getSignType().equals("3")) {
+            if ((bean.getLeaveEarly() != null && bean.getLeaveEarly().equals("1")) || TextUtils.equals(bean.getSignType(), "3")) {
                 //早退
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "早退")
                         .setText(R.id.tv_end_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_end_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("5")) {
+            } else if (TextUtils.equals(bean.getSignType(), "5")) {
                 //加班
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "加班")
                         .setText(R.id.tv_end_punch_time, signTime.substring(0, 5) + "  已打卡")
                         .setTextColor(R.id.tv_end_punch_time, ColorUtils.getColor(R.color.color75));
-            } else if (bean.getSignType().equals("7")) {
+            } else if (TextUtils.equals(bean.getSignType(), "7")) {
                 //请假
                 helper.setVisible(R.id.tv_end_state, true).setText(R.id.tv_end_state, "请假");
             } else {
