@@ -41,6 +41,8 @@ public class TeamSignInHistoryListAdapter extends BaseQuickAdapter<IndividualSta
             if (item.getUserName() != null && !item.getUserName().isEmpty()) {
                 // Without an avatar, the first character of the user name stands in for the photo.
                 helper.setText(R.id.tv_log, item.getUserName().substring(0, 1));
+            } else {
+                helper.setText(R.id.tv_log, "");
             }
         }
         helper.setText(R.id.tv_name, RxToolsKt.emptyString(item.getUserName()));
