@@ -55,6 +55,7 @@ class TodoListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<WxTasksPa
             Glide.with(mContext).load(avatar).placeholder(R.mipmap.icon_photo).into(userHead)
         } else {
             helper.setVisible(R.id.iv_log, true)
+            helper.setText(R.id.iv_log, "")
             if (item.claimantName != null && item.claimantName!!.isNotEmpty()) {
                 // The badge is the first character of the name, e.g. "张三" gives "张".
                 val logText = item.claimantName!!.substring(0, 1)
@@ -66,9 +67,9 @@ class TodoListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<WxTasksPa
 
         if (item.type == "5" || item.type == "6") {
             // The request kind is taken from the first two characters of fieldsName.
-            helper.setText(R.id.tv_msg, "描述：" + item.claimantName.emptyString() + "发起了" + item.fieldsName?.substring(0, 2) + "申请")
+            helper.setText(R.id.tv_msg, "描述：" + item.claimantName.emptyString() + "发起了" + item.fieldsName?.take(2).emptyString() + "申请")
         } else {
-            helper.setText(R.id.tv_msg, "描述：因" + item.matter.emptyString() + "发起了" + item.fieldsName?.substring(0, 2) + "申请")
+            helper.setText(R.id.tv_msg, "描述：因" + item.matter.emptyString() + "发起了" + item.fieldsName?.take(2).emptyString() + "申请")
         }
 
         // In this adapter library, setGone(id, false) makes the view GONE, so the amount stays
@@ -91,7 +92,7 @@ class TodoListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<WxTasksPa
 
         helper.setText(
             R.id.tv_time,
-            "日期：" + if (createTime!!.isNotEmpty() && createTime.length >= 10) {
+            "日期：" + if (createTime != null && createTime.length >= 10) {
                 createTime.substring(0, 10)
             } else {
                 ""
