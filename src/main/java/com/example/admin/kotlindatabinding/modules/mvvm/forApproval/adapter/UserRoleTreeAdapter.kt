@@ -12,6 +12,7 @@ class UserRoleTreeAdapter constructor(layoutRes: Int) :
 
     override fun convert(holder: BaseViewHolder, item: UserDataBean.RoleListBean) {
 
+        holder.getView<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(null)
         holder.setText(R.id.tv_name, item.roleName.emptyString())
             .setChecked(R.id.checkbox, item.isChecked)
 
