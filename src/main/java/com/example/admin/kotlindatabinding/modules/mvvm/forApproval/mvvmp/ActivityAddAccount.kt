@@ -152,10 +152,10 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
                 ) { position, text ->
                     if (index=="0"){
                         mBinding.tvBank1.text=text
-                        mBinding.tvBank1.contentDescription=bean.data?.get(position)?.bankId
+                        mBinding.tvBank1.contentDescription=bean.data?.getOrNull(position)?.bankId
                     }else if (index=="1"){
                         mBinding.tvBank2.text=text
-                        mBinding.tvBank2.contentDescription=bean.data?.get(position)?.bankId
+                        mBinding.tvBank2.contentDescription=bean.data?.getOrNull(position)?.bankId
                     }
                 }
                 .show()
@@ -194,11 +194,11 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
             when(index){
                 "0"->{
                     addAccountBean.bankName=mBinding.tvBank1.text.toString()
-                    addAccountBean.bankId=mBinding.tvBank1.contentDescription.toString()
+                    addAccountBean.bankId=mBinding.tvBank1.contentDescription?.toString() ?: ""
                 }
                 "1"->{
                     addAccountBean.bankName=mBinding.tvBank2.text.toString()
-                    addAccountBean.bankId=mBinding.tvBank2.contentDescription.toString()
+                    addAccountBean.bankId=mBinding.tvBank2.contentDescription?.toString() ?: ""
                 }
             }
             mViewModel.saveAccountData(this,addAccountBean)
@@ -453,12 +453,12 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
     }
 
     private fun resetCollectionTypeView() {
-        resetView()
         // Picking the same collection type again returns here, so the values already entered are
         // kept. Only a real change of type clears the fields.
         if (addAccountBean.collectionType==collectionType){
             return
         }
+        resetView()
         // Clearing runs before collectionType is updated. Each setText("") below fires its
         // watcher, which writes "" back into the bean, so the bean and the fields end up empty
         // together.
@@ -470,6 +470,8 @@ class ActivityAddAccount : BaseFeatureActivity<ActivityAddAccountBinding, ForApp
 
         mBinding.tvBank1.setText("")
         mBinding.tvBank2.setText("")
+        mBinding.tvBank1.contentDescription=null
+        mBinding.tvBank2.contentDescription=null
 
         mBinding.tvBankNameValue1.setText("")
         mBinding.tvBankNameValue2.setText("")
