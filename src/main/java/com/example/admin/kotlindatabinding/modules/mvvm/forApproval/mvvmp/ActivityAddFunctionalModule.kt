@@ -166,8 +166,8 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
         }
         mViewModel.returnAddFunctionalModuleList().observe(this) {
             ToastUtils.showShort(it.msg)
-            // Only code 1 triggers the reload; otherwise just the message is shown.
-            if (it.code == 1 && id.isNotEmpty()) {
+            // Every response triggers the reload, so the local list matches the group again.
+            if (id.isNotEmpty()) {
                 mViewModel.getFunctionalModuleListById(this, id)
             }
         }
@@ -198,11 +198,13 @@ class ActivityAddFunctionalModule : BaseFeatureActivity<ActivityAddFunctionalMod
         }
 
         functionalModuleListDataAdapter.setOnClickListener { view, position, bean ->
-            if (UiUtils.doubleClick3(300L)) {
+            if (UiUtils.doubleClick3(300L) || addFunctionalModuleBean.billAndGroupingList.any { module ->
+                        module.billDefinedSelectFieldsId.toString() == bean.billDefinedSelectFieldsId.toString()
+                    }) {
                 return@setOnClickListener
             } else {
-                // The whole group list, including the tapped module, is sent. On success the by-id
-                // reload replaces this local list.
+                // The whole group list, including the tapped module, is sent. The by-id reload
+                // then replaces this local list.
                 addFunctionalModuleBean.billAndGroupingList.add(bean)
                 mViewModel.addFunctionalModuleList(this, addFunctionalModuleBean)
             }
