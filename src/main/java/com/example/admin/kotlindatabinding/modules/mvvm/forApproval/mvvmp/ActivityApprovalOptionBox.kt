@@ -357,7 +357,7 @@ class ActivityApprovalOptionBox : BaseFeatureActivity<ActivitySelectPeopleBindin
                     // Searching always starts from the full auditStatusList, so clearing the box
                     // restores every row, because an empty query matches all names. Matching is
                     // case-sensitive.
-                    val collect = auditStatusList.filter { it.name!!.contains(mBinding.edContent.text.toString().trim(), false) }
+                    val collect = auditStatusList.filter { (it.name ?: "").contains(mBinding.edContent.text.toString().trim(), false) }
                     mAuditStatusAdapter.setNewData(collect)
                 }
             }
@@ -403,7 +403,7 @@ class ActivityApprovalOptionBox : BaseFeatureActivity<ActivitySelectPeopleBindin
                 intent.putExtra("name", auditStatusList[position].name!!.split("(")[0])
                 intent.putExtra("other", auditStatusList[position].other)
                 intent.putExtra("accountingMethod", auditStatusList[position].bankAccount)
-                intent.putExtra("leaveTypeId", auditStatusList[position].depositBank)
+                intent.putExtra("leaveTypeId", auditStatusList[position].status)
             }else if(title == titleTxt12){
                 val selected = adapter.getItem(position) as AuditStatusBeans
                 intent.putExtra("id", selected.status)
