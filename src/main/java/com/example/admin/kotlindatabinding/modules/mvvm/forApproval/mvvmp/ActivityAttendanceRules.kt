@@ -161,6 +161,7 @@ class ActivityAttendanceRules : BaseFeatureActivity<ActivityAttendanceRulesBindi
             if (it.code == 1) {
                 if (it.data == null) {
                     ToastUtils.showShort("考勤数据获取为空！")
+                    return@observe
                 } else {
                     mData2 = it.data!!
                 }
