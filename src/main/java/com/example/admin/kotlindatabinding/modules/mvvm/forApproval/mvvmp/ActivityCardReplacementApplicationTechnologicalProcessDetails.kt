@@ -163,11 +163,16 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
         // sent as the id.
         id = intent.getStringExtra("id").toString()
         revocationStatus = intent.getStringExtra("revocationStatus").toString()
-        // A fresh sign adapter is created on every load, including from onNewIntent, so no
-        // signatures from a previous record remain.
-        cardApplicationFormListDataSignAdapter =
-            CardApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
-        mBinding!!.rvSignView.adapter = cardApplicationFormListDataSignAdapter
+        // The sign adapter is created once. On later loads, including from onNewIntent, its data
+        // is cleared so no signatures from a previous record remain.
+        if (::cardApplicationFormListDataSignAdapter.isInitialized) {
+            ySignaturesList.clear()
+            cardApplicationFormListDataSignAdapter.setNewData(ySignaturesList)
+        } else {
+            cardApplicationFormListDataSignAdapter =
+                CardApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+            mBinding!!.rvSignView.adapter = cardApplicationFormListDataSignAdapter
+        }
         showLoading()
         mViewModel!!.getCardReplacementApplicationFormDetails(this, id)
     }
@@ -740,6 +745,7 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                ToastUtils.showShort("获取流程数据失败")
             }
         })
     }
