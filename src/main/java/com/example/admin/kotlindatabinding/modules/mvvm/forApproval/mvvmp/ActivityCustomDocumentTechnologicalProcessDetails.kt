@@ -75,6 +75,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 import androidx.lifecycle.LifecycleOwner
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.CustomDocumentWithdrawReviewBean
@@ -143,6 +144,8 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
         super.onNewIntent(intent)
         // Replacing the stored intent lets initData read the extras of the new launch.
         setIntent(intent)
+        mBinding.llView.removeAllViews()
+        mBinding.llView2.removeAllViews()
         initData()
     }
     override fun initData() {
@@ -155,8 +158,10 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
         mBinding.tvTitle.text = title
         mBinding.tvItemTitle.text = title
         //初始化签字数据适配器
-        customDocumentListDataSignAdapter = CustomDocumentListDataSignAdapter(R.layout.item_reimbursement_list_sign)
-        mBinding.rvSignView.adapter = customDocumentListDataSignAdapter
+        if (!::customDocumentListDataSignAdapter.isInitialized) {
+            customDocumentListDataSignAdapter = CustomDocumentListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+            mBinding.rvSignView.adapter = customDocumentListDataSignAdapter
+        }
         showLoading()
         mViewModel.getCustomDocumentDetails(this, id)
         mViewModel.getCustomDocumentSignListBean(this, id)
@@ -685,9 +690,14 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
                         mTechnologicalProcessList.clear()
                         mTechnologicalProcessList2.clear()
                         mTechnologicalProcessList3.clear()
-                        // The response body must be a JSON array; otherwise JSONArray throws
-                        // JSONException here and none of the lists are refilled.
-                        val mArray = JSONArray(data.toString())
+                        // The response body must be a JSON array; otherwise the JSONException
+                        // is caught, a message is shown and none of the lists are refilled.
+                        val mArray = try {
+                            JSONArray(data.toString())
+                        } catch (e: JSONException) {
+                            ToastUtils.showShort("获取流程数据失败")
+                            return
+                        }
                         for (i in 0 until mArray.length()) {
                             val mGet = mArray.get(i)
                             // Each element of the response array is either a nested array or a
@@ -721,6 +731,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
 
                     override fun onError(response: Response<String>) {
                         super.onError(response)
+                        ToastUtils.showShort("获取流程数据失败")
                     }
                 })
     }
@@ -812,7 +823,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
         //预览签名图片
         ivSignView.setOnClickListener {
             // When a signature exists, re-signing deletes the old file before the drawing screen
-            // opens. signStrData keeps the old path until a new result arrives.
+            // opens. signStrData is cleared along with it.
             if (signStrData.isNotEmpty()) {
                 //重新签名
                 MessageDialog.Builder(this)
@@ -827,6 +838,7 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
                             if (file.exists()) {
                                 file.delete()
                             }
+                            signStrData = ""
                             startActivityForResult(Intent(this@ActivityCustomDocumentTechnologicalProcessDetails, ActivityLinePathView::class.java), 1045)
                         })
                         .show()
