@@ -146,8 +146,8 @@ class ActivityDailyDaperDetails : BaseFeatureActivity<ActivityDailyDaperDetailsB
     override fun getData() {
         super.getData()
 
-        // mData is only assigned in this observer. The handlers that read it (previous, next,
-        // comment submit) need one successful load first.
+        // mData is only assigned in this observer. The handlers that read it (previous, next)
+        // need one successful load first.
         mViewModel.returnDailyDaperDetails().observe(this, {
             // A code of 0 or missing data counts as a failed load here. The delete and save
             // observers below instead treat only code 1 as success.
@@ -155,6 +155,7 @@ class ActivityDailyDaperDetails : BaseFeatureActivity<ActivityDailyDaperDetailsB
                 hideLoading()
             } else {
                 mData = it.data!!
+                mData.dailyPaperId?.let { paperId -> id = paperId }
                 mBinding.tvFinishWorkData.text = mData.completeTask.emptyString()
                 mBinding.tvUnfinishedWorkData.text = mData.unfinishedWork.emptyString()
                 mBinding.tvNeedCoordinateWorkData.text = mData.coordinationWork.emptyString()
@@ -236,8 +237,8 @@ class ActivityDailyDaperDetails : BaseFeatureActivity<ActivityDailyDaperDetailsB
 
     override fun setListener() {
         super.setListener()
-        // Loads the neighbouring paper without changing id. Deleting the paper still uses the id
-        // from the intent. The reload after a comment change also uses that id.
+        // Loads the neighbouring paper; once it loads, id follows the paper shown, so deleting and
+        // the reload after a comment change use that paper.
         mBinding.tvDetailBefore.setOnClickListener {
             mViewModel.getDailyDaperDetails(this, mData.frontDailyPaperId)
         }
@@ -409,7 +410,7 @@ class ActivityDailyDaperDetails : BaseFeatureActivity<ActivityDailyDaperDetailsB
                 false -> {
                     val bean = AddDailyDaperCommentBean()
                     bean.commentContent = s
-                    bean.dailyPaperId = mData.dailyPaperId
+                    bean.dailyPaperId = id
                     mViewModel.saveDailyDaperCommentData(this, bean)
                 }
             }
@@ -462,7 +463,7 @@ class ActivityDailyDaperDetails : BaseFeatureActivity<ActivityDailyDaperDetailsB
             .setCancel(getString(R.string.common_cancel))
             .setListener(object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog) {
-                    // Deletes by the intent id, not by the paper currently shown.
+                    // Deletes by id, which follows the paper currently shown.
                     mViewModel.deleteDailyDaper(this@ActivityDailyDaperDetails, id)
                     dialog.dismiss()
                 }
