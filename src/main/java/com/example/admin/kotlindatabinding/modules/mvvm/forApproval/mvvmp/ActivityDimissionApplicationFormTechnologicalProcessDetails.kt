@@ -75,6 +75,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 class ActivityDimissionApplicationFormTechnologicalProcessDetails :
     BaseFeatureActivity<ActivityDimissionApplicationFormTechnologicalDetailsBinding, ForApprovalDimissionApplicationFormPresenter>() {
@@ -573,7 +574,12 @@ class ActivityDimissionApplicationFormTechnologicalProcessDetails :
                     mTechnologicalProcessList2.clear()
                     mTechnologicalProcessList3.clear()
                     // 创建JSONArray对象
-                    val jsonArray = JSONArray(s.toString())
+                    val jsonArray = try {
+                        JSONArray(s.toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程信息失败")
+                        return
+                    }
                     // 循环读取JSON数组元素
                     for (i in 0 until jsonArray.length()) {
                         val item = jsonArray.get(i)
@@ -606,6 +612,7 @@ class ActivityDimissionApplicationFormTechnologicalProcessDetails :
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程信息失败")
                 }
             })
 
