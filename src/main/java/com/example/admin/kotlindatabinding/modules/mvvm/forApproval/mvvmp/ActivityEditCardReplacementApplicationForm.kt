@@ -232,6 +232,7 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
                     // With exactly one shift, the on/off row is shown and preset from the saved
                     // status. With no shifts, it defaults to "on". With more than one, the row is
                     // hidden and the shift comes from the dialog.
+                    if (initFlag) replaceSort = "1"
                     if (timeClockingData!!.size == 1) {
                         mBinding.rlWorkingCondition.visibility = View.VISIBLE
                         mBinding.vWorkingCondition.visibility = View.VISIBLE
