@@ -542,11 +542,11 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
             intent.putExtra("index", index.toString())
             val bundleName = Bundle()
             // The checked state is rebuilt before each open. An option is checked when its id
-            // occurs anywhere in the comma-joined argumentsIds string, and an empty string checks
+            // equals one of the comma-separated ids in argumentsIds, and an empty string checks
             // nothing.
             for (i in bean.ybxDataSourceList) {
                 val argumentsIds = beanlist[index].argumentsIds ?: ""
-                i.checked = argumentsIds.contains(i.id)
+                i.checked = argumentsIds.split(",").contains(i.id)
             }
             bundleName.putSerializable("data", bean.ybxDataSourceList as Serializable)
             intent.putExtras(bundleName)
@@ -602,10 +602,10 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(object : MessageDialog.OnListener {
                     override fun onConfirm(dialog: BaseDialog) {
-                        // localList and attachmentList are removed at the same position, so the
-                        // two lists must stay index-aligned. attachmentList must be non-null here.
+                        // localList and attachmentList are removed at the same position when
+                        // attachmentList holds that position; it is rebuilt from localList on save.
                         bean.localList.removeAt(position)
-                        bean.attachmentList!!.removeAt(position)
+                        bean.attachmentList?.takeIf { position < it.size }?.removeAt(position)
                         imageAdapter.notifyItemRemoved(position)
                         imageAdapter.notifyItemChanged(position)
                     }
@@ -770,6 +770,11 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                         System.out.println(imgResultData)
                         val customResponse: CustomResponse<List<VoucherEncloseBean>> =
                             Gson().fromJson(imgResultData, responseType)
+                        // A failed upload shows the server message and nothing is saved.
+                        if (customResponse.code != 1) {
+                            ToastUtils.showShort(customResponse.msg)
+                            return@scopeNet
+                        }
                         // The rebuilt list puts existing remote URLs first and newly uploaded
                         // files after them, in server response order. A null data field in the
                         // response adds nothing new.
@@ -840,6 +845,10 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                         System.out.println(imgResultData)
                         val customResponse: CustomResponse<List<VoucherEncloseBean>> =
                             Gson().fromJson(imgResultData, responseType)
+                        if (customResponse.code != 1) {
+                            ToastUtils.showShort(customResponse.msg)
+                            return@scopeNet
+                        }
                         i.fileList = ArrayList()
                         for (k in i.localList) {
                             if (k.path.startsWith("http")) {
