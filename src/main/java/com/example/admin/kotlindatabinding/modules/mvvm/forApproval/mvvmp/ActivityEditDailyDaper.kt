@@ -510,7 +510,7 @@ class ActivityEditDailyDaper :
                                 // belong to images added later.
                                 selectList.removeAt(position)
                                 // 新添加的本地图片不在已保存的附件中
-                                val attachments = mData.ybxDailyAttachments
+                                val attachments = if (::mData.isInitialized) mData.ybxDailyAttachments else null
                                 if (attachments != null && position < attachments.size) {
                                     attachments.removeAt(position)
                                 }
