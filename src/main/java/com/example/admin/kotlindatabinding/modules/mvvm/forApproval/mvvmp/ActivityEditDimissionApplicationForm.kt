@@ -108,9 +108,9 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
         // A missing extra becomes the text "null" here, and that text is sent as the detail id.
         id = intent.getStringExtra("id").toString()
 
-        // When the extra is absent, toString() on null gives the text "null", not an empty string,
-        // so the isNotEmpty checks before submit still pass.
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        // When the extra is absent, the id stays an empty string, so the isNotEmpty checks before
+        // submit leave it out.
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
 
         mViewModel.getLoginUserData(this, AppSPUtils.getUserId())
 
@@ -482,8 +482,9 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
                         override fun onConfirm(dialog: BaseDialog) {
                             selectList.removeAt(position!!)
                             //新选的图片不在明细附件列表中
-                            if (position < dimissionApplicationFormListBean.attachments.size) {
-                                dimissionApplicationFormListBean.attachments.removeAt(position)
+                            val attachments = dimissionApplicationFormListBean.attachments
+                            if (attachments != null && position < attachments.size) {
+                                attachments.removeAt(position)
                             }
                             adapter?.notifyItemRemoved(position)
                             // Rebinds every item after the removed one so their stored positions
