@@ -197,6 +197,23 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
 
                 smallestUnit = emptyString(leaveApplicationFormListBean.smallestUnit)
                 addLeaveApplicationFormBean.smallestUnit = smallestUnit
+                // Half day: show the morning/afternoon rows and restore the loaded states.
+                if (smallestUnit == "2") {
+                    mBinding.rlStartTimeState.visibility = View.VISIBLE
+                    mBinding.rlEndTimeState.visibility = View.VISIBLE
+                    mBinding.vStartTimeState.visibility = View.VISIBLE
+                    mBinding.vEndTimeState.visibility = View.VISIBLE
+                    if (TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.startTime), "HH").toInt() >= 12) {
+                        selectStartTimeState = 1
+                        mBinding.ivStartAfternoon.setImageResource(R.mipmap.icon_yes_select)
+                        mBinding.ivStartMorning.setImageResource(R.drawable.shape_8_unified_rrs_1)
+                    }
+                    if (TimeUtils.millis2String(TimeUtils.string2Millis(leaveApplicationFormListBean.endTime), "HH").toInt() >= 12) {
+                        selectEndTimeState = 1
+                        mBinding.ivEndAfternoon.setImageResource(R.mipmap.icon_yes_select)
+                        mBinding.ivEndMorning.setImageResource(R.drawable.shape_8_unified_rrs_1)
+                    }
+                }
                 accountingMethod = emptyString(leaveApplicationFormListBean.accountingMethod)
                 addLeaveApplicationFormBean.accountingMethod = accountingMethod
                 addLeaveApplicationFormBean.leaveId = leaveApplicationFormListBean.leaveId
@@ -263,6 +280,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                 }
             } else {
                 LogUtils.e("未获取到附件信息！")
+                hideLoading()
                 ToastUtils.showShort(it.msg)
             }
         }
@@ -682,6 +700,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
             mBinding.tvHoursValue.setText("")
             mBinding.tvEndTimeValue.text = ""
             ToastUtils.showShort("开始时间不能大于结束时间")
+            return
         }
 
         startTimeMsg = "$startTime:00"
