@@ -557,7 +557,7 @@ class ActivityEditOvertimeApplicationForm : BaseFeatureActivity<ActivityEditOver
 
             // The time suffix is written onto the adapter's entry objects themselves, turning a
             // day value into a yyyy-MM-dd 00:00:00 value.
-            bean.overtimeTime = bean.overtimeTime + " 00:00:00"
+            bean.overtimeTime = bean.overtimeTime.toString().take(10) + " 00:00:00"
 
             addOvertimeApplicationFormBean.overtimeEntrys.add(bean)
         }
