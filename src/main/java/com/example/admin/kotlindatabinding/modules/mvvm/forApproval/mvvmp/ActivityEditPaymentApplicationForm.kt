@@ -135,19 +135,18 @@ class ActivityEditPaymentApplicationForm :
                 addPaymentApplicationFormBean.payReason = paymentApplicationFormBeanListItemBean.payReason
 
                 //付款金额
+                if (!paymentApplicationFormBeanListItemBean.paramMoney.isNullOrEmpty()){
+                    // This runs before the amount is filled in. If the payable watcher is already
+                    // registered, its copy of this value is then replaced by the saved amount.
+                    mBinding.tvAmountPayableValue.setText(NumberFormatUtils.formatToNumber(
+                        paymentApplicationFormBeanListItemBean.paramMoney.toBigDecimal()
+                    ))
+                }
                 if (!paymentApplicationFormBeanListItemBean.payAmount.isNullOrEmpty()){
                     // The server amount is parsed with toBigDecimal, which throws on text that is
                     // not numeric.
                     mBinding.tvAmountValue.setText(NumberFormatUtils.formatToNumber(
                         paymentApplicationFormBeanListItemBean.payAmount.toBigDecimal()
-                    ))
-                }
-                if (!paymentApplicationFormBeanListItemBean.paramMoney.isNullOrEmpty()){
-                    // This runs after the amount is filled in. If the payable watcher is already
-                    // registered by this point, it copies this value over the amount that was just
-                    // set.
-                    mBinding.tvAmountPayableValue.setText(NumberFormatUtils.formatToNumber(
-                        paymentApplicationFormBeanListItemBean.paramMoney.toBigDecimal()
                     ))
                 }
                 // This holds the server value only until saveDataStatus replaces it with the
@@ -260,14 +259,17 @@ class ActivityEditPaymentApplicationForm :
                             )//提交
                         }
                     } else {
+                        hideLoading()
                         LogUtils.e("未获取到附件信息！")
                         ToastUtils.showShort(res.msg)
                     }
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(res.msg)
                 }
             } else {
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(res.msg)
             }
@@ -368,7 +370,7 @@ class ActivityEditPaymentApplicationForm :
                     mBinding.tvAmountPayableValue.text.toString()
                 if (amount.isNotEmpty()) {
                     if (amountPayable.isNotEmpty()) {
-                        if (amount.toDouble() > amountPayable.toDouble()) {
+                        if ((amount.toDoubleOrNull() ?: 0.0) > (amountPayable.toDoubleOrNull() ?: Double.MAX_VALUE)) {
                             mBinding.tvAmountValue.setText(amountPayable)
                         }
                     }
