@@ -136,10 +136,12 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
                         }
                     }
                 }else{
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(list.msg)
                 }
             }else{
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(list.msg)
             }
@@ -163,7 +165,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
     override fun setListener() {
         super.setListener()
         mBinding.rlEndTime.setOnClickListener {
-            var str: String = mBinding.tvEndTime.text.toString()
+            var str: String = mBinding.tvEndTimeValue.text.toString()
             if (str.isEmpty()) {
                 str = getTime2(Date())
             }
@@ -243,6 +245,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
         }
 
         if (list.size > 0) {
+            addRegularizationApplicationFormBean.attachments.addAll(urlList)
             mViewModel.postImgUpload(list)
         } else {
             addRegularizationApplicationFormBean.attachments.clear()
@@ -280,14 +283,14 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
                         // Removes by the same position from the loaded attachment list. The bounds
                         // check covers positions past the end of that list.
                         selectList.removeAt(position)
-                        regularizationApplicationFormListBean.regularRequesAttachmentList?.let { attachments ->
+                        if (::regularizationApplicationFormListBean.isInitialized) regularizationApplicationFormListBean.regularRequesAttachmentList?.let { attachments ->
                             if (position < attachments.size) attachments.removeAt(position)
                         }
                         adapter?.also {
                             it.notifyItemRemoved(position)
                             // Rebinds the items after the removed one, so their positions shift
                             // down by one.
-                            it.notifyItemRangeChanged(position,selectList.size)
+                            it.notifyItemRangeChanged(position,selectList.size - position)
                         }
                         dialog.dismiss()
                     }
