@@ -345,10 +345,12 @@ class ActivityEditReimbursementDetails :
                     }
 
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(it.msg)
                 }
             } else {
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(it.msg)
             }
@@ -480,7 +482,7 @@ class ActivityEditReimbursementDetails :
             ) {
                 // selectList is refilled from the tapped row, and position indexes that row's
                 // attachments. Only images open the preview; other mime types do nothing.
-                if (selectList.size > 0) {
+                if (reimbursementListDataAdapter.data[itemPosition].selectList.size > 0) {
                     selectList.clear()
                     selectList.addAll(reimbursementListDataAdapter.data[itemPosition].selectList)
                     val media = selectList[position]
@@ -585,10 +587,10 @@ class ActivityEditReimbursementDetails :
                     .setListener(object : MessageDialog.OnListener {
 
                         override fun onConfirm(dialog: BaseDialog?) {
-                            beanList[itemPosition].selectList.removeAt(position)
+                            beanList[position].selectList.removeAt(itemPosition)
                             //刷新 父适配器
-                            if (beanList[itemPosition].selectList.isEmpty()) {
-                                this@ActivityEditReimbursementDetails.mICallbackMsg!!.returnMsg(itemPosition.toString(), "")//更新适配器
+                            if (beanList[position].selectList.isEmpty()) {
+                                this@ActivityEditReimbursementDetails.mICallbackMsg!!.returnMsg(position.toString(), "")//更新适配器
                             }
                         }
 
@@ -730,16 +732,16 @@ class ActivityEditReimbursementDetails :
         }
 
         // The total is reiAmount, either as loaded or as last recomputed by updateSumAmount.
-        // Write-offs are summed as Double and may equal the total but not exceed it. With a total
+        // Write-offs are summed as BigDecimal and may equal the total but not exceed it. With a total
         // of 100, write-offs of 60 and 40 pass, but 60 and 41 fail.
-        val totalAmount = addReimbursementBean.reiAmount!!.toDouble()
-        var reiAmount = 0.0
+        val totalAmount = BigDecimal(addReimbursementBean.reiAmount!!.toString())
+        var reiAmount = BigDecimal.ZERO
         for (item1 in this.addReimbursementBean.ybxBalanceReimbursements) {
             if (item1.verificationAmount.isNullOrEmpty()) continue
-            reiAmount += item1.verificationAmount!!.toDouble()
+            reiAmount = NumberFormatUtils.addBigDecimal(reiAmount, BigDecimal(item1.verificationAmount!!))
         }
 
-        if (reiAmount > totalAmount) {
+        if (reiAmount.compareTo(totalAmount) > 0) {
             ToastUtils.showShort("借款单金额不可大于总金额，请重新选择输入！")
             return false
         }
@@ -819,12 +821,12 @@ class ActivityEditReimbursementDetails :
             View.OnClickListener { v ->
                 when (v.id) {
                     R.id.tv_album -> {
-                        // The album preselects selectList, and its result replaces the row's
+                        // The album preselects the row's pictures, and its result replaces the row's
                         // pictures. isCompress(true) gives new pictures a compressPath, which
                         // marks them for upload.
                         PictureSelector.create(this@ActivityEditReimbursementDetails)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionData(selectList)
+                            .selectionData(beanList[mPosition].selectList)
                             .maxSelectNum(maxSelectNum)
                             .minSelectNum(1)
                             .imageSpanCount(4)
@@ -859,6 +861,7 @@ class ActivityEditReimbursementDetails :
         mList.clear()
 
         for (item in beanList) {
+            item.attachments.clear()
             if (item.selectList.size > 0) {
                 for (item1 in item.selectList) {
                     // 未压缩的是已上传的附件，直接沿用地址；压缩过的是新选的图片，需要上传
