@@ -211,8 +211,9 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
         }
         mViewModel.returnDeleteTraAccountsAttachments()?.observe(this) {
             if (it.code == 1) {
-                selectList.removeAt(index)
-                transferApplicationFormListBean.traAccountsAttachments.removeAt(index)
+                val removed = selectList.removeAt(index)
+                val pos = transferApplicationFormListBean.traAccountsAttachments.indexOfFirst { it.attAddr == removed.path }
+                if (pos >= 0) transferApplicationFormListBean.traAccountsAttachments.removeAt(pos)
                 adapter?.notifyItemRemoved(index)
                 // The range notify rebinds every item after the removed one, so their delete
                 // buttons report the shifted positions.
@@ -274,7 +275,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
 
         msg = mBinding.tvRemarkValue.text.toString()
         addTransferApplicationFormBean.traAccountsRemark=msg
-        addTransferApplicationFormBean.traAccountsAttachments.clear()
+        addTransferApplicationFormBean.traAccountsAttachments = ArrayList()
         // The double-click guard runs only after validation passes, so a rejected tap never sets
         // flag and never sends anything.
         if (UiUtils.doubleClick()) return false
@@ -307,6 +308,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
         // returns, in the returnVoucherEnclose observer. If there are none, it is sent right away
         // using only the server paths.
         if (list.size > 0) {
+            addTransferApplicationFormBean.traAccountsAttachments = picList
             mViewModel.postImgupload(list)
         } else {
             addTransferApplicationFormBean.traAccountsAttachments = ArrayList()
@@ -367,16 +369,20 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
                      .setListener(object : MessageDialog.OnListener {
                          override fun onConfirm(dialog: BaseDialog) {
                              index=i
-                             if (transferApplicationFormListBean.traAccountsAttachments!=null) {
-                                 if (transferApplicationFormListBean.traAccountsAttachments
-                                         .size > 0
-                                 ) {
+                             val path = selectList[i].path
+                             if (!path.contains("http")) {
+                                 selectList.removeAt(i)
+                                 adapter?.notifyItemRemoved(i)
+                                 adapter?.notifyItemRangeChanged(i, selectList.size)
+                             } else if (transferApplicationFormListBean.traAccountsAttachments!=null) {
+                                 val pos = transferApplicationFormListBean.traAccountsAttachments.indexOfFirst { it.attAddr == path }
+                                 if (pos >= 0) {
                                      // Only the server request is made here. The item stays
                                      // visible until returnDeleteTraAccountsAttachments reports
                                      // code 1.
                                      mViewModel.deleteTraAccountsAttachments(
                                          this@ActivityEditTransferApplicationForm,
-                                         "${transferApplicationFormListBean.traAccountsAttachments[i].traAccountsAttachmentId}"
+                                         "${transferApplicationFormListBean.traAccountsAttachments[pos].traAccountsAttachmentId}"
                                      )
                                  }
                              }
