@@ -337,7 +337,7 @@ class ActivityForApprovalStatistics :
             // matching type are left out, and a type matching two values gives two slices. The
             // colour is added in the same step, so colours[i] always belongs to yVals1[i].
             for (mYbxExpenseType in mYbxExpenseTypeList) {
-                for (ybxBean in mYbxValueBean.ybxBean) {
+                for (ybxBean in mYbxValueBean.ybxBean ?: continue) {
                     if (ybxBean.id == mYbxExpenseType.expTypeCode) {
                         yVals1.add(
                             PieEntry(
