@@ -95,7 +95,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                     groupList.clear()
                     current = 1
                     sortStr = "ASC"
-                    mViewModel.getReceivable(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
+                    mViewModel.getPaymentSourceList(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
 
                 }
                 1 -> {//审核状态 des
@@ -103,7 +103,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                     groupList.clear()
                     current = 1
                     sortStr = "DESC"
-                    mViewModel.getReceivable(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
+                    mViewModel.getPaymentSourceList(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
 
                 }
             }
@@ -188,14 +188,14 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
         // receiving.
         mBinding.refresh.setOnLoadMoreListener {
             current++
-            mViewModel. getReceivable(this, customerId, sortStr, mBinding.etContent.text.toString(),current)
+            mViewModel. getPaymentSourceList(this, customerId, sortStr, mBinding.etContent.text.toString(),current)
         }
         mBinding.refresh.setOnRefreshListener {
             // Clears the no-more-data state so load-more works again after a refresh.
             mBinding.refresh.setNoMoreData(false)
             groupList.clear()
             current = 1
-            mViewModel. getReceivable(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
+            mViewModel. getPaymentSourceList(this,customerId, sortStr, mBinding.etContent.text.toString(),current)
         }
 
         // 搜索查询内容
@@ -207,7 +207,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
                     mBinding.refresh.setNoMoreData(false)
                     groupList.clear()
                     current = 1
-                    mViewModel. getReceivable(this@Activity_payment_list,customerId, sortStr, s.toString(),current)
+                    mViewModel. getPaymentSourceList(this@Activity_payment_list,customerId, sortStr, s.toString(),current)
                 }
             }
 
