@@ -170,6 +170,7 @@ class Activity_payment_receipt :
             } else {
                 // An empty page marks the list as exhausted, so further load-more gestures stop.
                 getMBinding().refresh.finishRefresh()
+                adapters.notifyDataSetChanged()
                 getMBinding().refresh.finishLoadMoreWithNoMoreData()
                 getMBinding().refresh.finishLoadMore()
                 ToastUtils.showShort("没有更多数据了");
@@ -217,6 +218,7 @@ class Activity_payment_receipt :
 
                 // Clearing the search text sends no request, so the last results stay on screen.
                 if (!TextUtils.isEmpty(s.toString())) {
+                    getMBinding().refresh.setNoMoreData(false)
                     groupList.clear()
                     itemSum = 0
                     current = 1
@@ -327,6 +329,7 @@ class Activity_payment_receipt :
         if (resultBean!!.popupIndex == 0) {
             when (resultBean.itemId) {
                 0 -> {
+                    getMBinding().refresh.setNoMoreData(false)
                     groupList.clear()
                     itemSum = 0
                     current = 1
@@ -340,6 +343,7 @@ class Activity_payment_receipt :
                     )
                 }
                 1 -> {
+                    getMBinding().refresh.setNoMoreData(false)
                     groupList.clear()
                     itemSum = 0
                     current = 1
