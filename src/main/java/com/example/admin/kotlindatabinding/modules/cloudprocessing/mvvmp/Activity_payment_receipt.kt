@@ -107,6 +107,10 @@ class Activity_payment_receipt :
         val data = mViewModel.returnReceivable()
         data.observe(this, { response: CustomResponse<BaseGroupBean<ReceivableBean>> ->
             val responseData = response.data!!
+            if (current == 1) {
+                itemSum = 0
+                groupList.clear()
+            }
             if (responseData.records.size != 0) {
                 for (models in responseData.records) {
                     val bean = ReceivableChooseBean()
