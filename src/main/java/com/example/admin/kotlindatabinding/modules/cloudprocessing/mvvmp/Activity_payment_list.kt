@@ -114,6 +114,7 @@ class Activity_payment_list: BaseFeatureActivity<ActivityReceivableBinding, Rece
         super.getData()
         mViewModel.returnReceivable().observe(this) {
             if (current == 1) itemSum = 0
+            if (current == 1) groupList.clear()
             if (it.data!!.records.size != 0){
                 for (item in it.data!!.records) {
                     val bean = ReceivableChooseBean()
