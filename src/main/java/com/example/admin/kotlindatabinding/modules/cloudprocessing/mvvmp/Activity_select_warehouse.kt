@@ -284,7 +284,7 @@ class Activity_select_warehouse : BaseFeatureActivity<ActivitySelectWarehouseBin
                 Collections.swap(list, fromPosition, toPosition)
                 adapters.notifyItemMoved(fromPosition, toPosition)
 
-                return false
+                return true
             }
 
             override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {
