@@ -214,19 +214,27 @@ public class EditorCommodityDialog extends BaseCustomDialog implements View.OnCl
     public void onClick(View v) {
        switch (v.getId()){
            case R.id.btn_jian:
-               // The minus button acts only while sum is above 1, so the button-driven quantity
-               // never drops below 1. Both buttons read the current field text, which must be a
-               // whole number.
-               if (sum > 1) {
+               // The minus button acts only while the field's quantity is above 1, so the
+               // button-driven quantity never drops below 1. Both buttons read the current field
+               // text and do nothing while it is not a whole number.
+               try {
                    int i = Integer.valueOf(tv_number.getText().toString().trim());
+                   if (i > 1) {
                     sum=i-1;
                    tv_number.setText(String.valueOf(sum));
+                   }
+               } catch (NumberFormatException e) {
+                   // leave the quantity as it is
                }
                break;
            case R.id.btn_add: {
+               try {
                int i = Integer.valueOf(tv_number.getText().toString().trim());
                 sum=i+1;
                tv_number.setText(String.valueOf(sum));
+               } catch (NumberFormatException e) {
+                   // leave the quantity as it is
+               }
                break;
            }
            case R.id.tv_esc:
