@@ -70,9 +70,13 @@ public class ShoppingPriceListAdapter extends BaseQuickAdapter<ShoppingListBean,
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text becomes 0. Unparsable or out-of-range text throws
-                // NumberFormatException from Integer.valueOf.
-                item.setNumber(editable.length()>0? Integer.valueOf(editable.toString()):0);
+                // Empty text becomes 0. Unparsable or out-of-range text, or a lone sign, leaves the
+                // number as it was and posts nothing.
+                try {
+                    item.setNumber(editable.length()>0? Integer.valueOf(editable.toString()):0);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // 发布
                 EventBus.getDefault().post(new EventShoppingListBean(""));
             }
