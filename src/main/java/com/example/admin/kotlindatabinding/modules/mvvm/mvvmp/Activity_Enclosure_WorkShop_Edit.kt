@@ -154,8 +154,8 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
 
         })
         (mViewModel as Activity_Enclosure_WorkShopPersion).returnEnclosureListAll().observe(this, {
-            // The only assignment of this lateinit list; deletion reads it, so this must arrive
-            // before any delete tap.
+            // The only assignment of this lateinit list; deletion reads it, so a delete tap does
+            // nothing before it arrives.
             EnclosureListAll = it as ArrayList<EnclosureHistoryBean>
         })
     }
@@ -172,7 +172,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
         override fun onDeletePicClick(position: Int) {
             // The same position indexes EnclosureListAll here and selectList on success, so the
             // two lists must stay in the same order.
-            if (EnclosureListAll.isNotEmpty()) {
+            if (::EnclosureListAll.isInitialized && EnclosureListAll.isNotEmpty()) {
                 index = position
                 mViewModel.Deletejournalcount(EnclosureListAll[position].journalEntriesAttId.toString())
             }
