@@ -150,7 +150,7 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
      * 删除图片回调接口
      */
     val onDeletePicClickListener = GridImageAdapter.OnDeletePicClickListener { position ->
-        if(EnclosureListAll.isNotEmpty()) {
+        if(::EnclosureListAll.isInitialized && EnclosureListAll.isNotEmpty()) {
             // The delete result arrives later in the returnDelete observer, so the position is
             // kept here until then.
             index=position
