@@ -3,6 +3,8 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_purchase_single_order_details
@@ -57,7 +59,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** Job 95: a receipt with customer, type and payee picked gets a number and reaches the stand-in. */
+    /** Job 95: a receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
         val screen = open(Activity_receipt::class.java)
@@ -71,11 +73,30 @@ class CloudProcessingTest {
         screen.mBinding.tvReceivablesType.text = "客户预收"
         if (screen.mBinding.tvReceivablesData.text.isEmpty()) screen.mBinding.tvReceivablesData.text = "2026-12-01"
         screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("请选择结算方式") })
+        StandInSession.await { session.server.quietFor(300) }
+        assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
+
+        val rows = screen.mBinding.recyclerView
+        val row = {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.getChildAt(0)
+        }
+        row().findViewById<EditText>(R.id.ed_receivables).setText("100")
+        row().findViewById<View>(R.id.tv_settlement).performClick()
+        app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("settlementName", "现金").putExtra("settlementId", 1))
+        row().findViewById<View>(R.id.tv_account).performClick()
+        app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("name", "基本户").putExtra("id", "2"))
+        screen.mBinding.tvBtnSave.performClick()
         assertTrue(session.waitFor { session.server.records("eim-m/cw-eim-receipt").isNotEmpty() })
         val saved = session.server.records("eim-m/cw-eim-receipt")[0]
         assertEquals("5", saved.get("customerId").asString)
         assertEquals("7", saved.get("employeeId").asString)
         assertTrue(saved.get("no").asString.isNotEmpty())
+        assertEquals(2, saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("accountId").asInt)
     }
 
     /** Job 95, its rule: each empty required field is named in turn and nothing is saved. */
@@ -183,5 +204,23 @@ class CloudProcessingTest {
         val closed = open(Activity_purchase_single_order_details::class.java, intent)
         assertTrue(session.waitFor { closed.mBinding.tvBtnClose.text.toString() == "开启" })
         assertEquals(View.GONE, closed.mBinding.tvToExamine.visibility)
+    }
+
+    /** Job 98, its rule: a closed order never audited, once reopened, shows no checked mark and its audit tap audits it. */
+    @Test
+    fun reservationOrderReopenedUnauditedIsAudited() {
+        val never = JsonParser.parseString(session.post("eim-m/eimBuyOrder/save",
+            """{"buyOrderNo":"CG0003","supplierId":3,"supplierName":"华东钢铁","isEnabled":false,"checked":false,"detailList":[]}""")
+        ).asJsonObject.get("data").asString
+        val reopened = open(Activity_purchase_single_order_details::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_purchase_single_order_details::class.java).putExtra("id", never))
+        assertTrue(session.waitFor { reopened.mBinding.tvBtnClose.text.toString() == "开启" })
+        reopened.mBinding.tvBtnClose.performClick()
+        assertTrue(session.waitFor { reopened.mBinding.tvBtnClose.text.toString() == "关闭" })
+        assertEquals(View.GONE, reopened.mBinding.imgChecked.visibility)
+        assertEquals("审核", reopened.mBinding.tvToExamine.text.toString())
+        reopened.mBinding.tvToExamine.performClick()
+        val stored = { session.server.records("eim-m/eimBuyOrder").first { it.get("buyOrderNo").asString == "CG0003" } }
+        assertTrue(session.waitFor { stored().get("checked").asBoolean })
     }
 }
