@@ -324,7 +324,7 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
                 mBinding.tvReceivablesData.text=it!!.billDate
                 mBinding.tvCustomer.text=it.customer
                 mBinding.tvTotalMoney.text=it.totalReceivables.toString()
-                mBinding.edDiscount.setText(it.zdDiscount.toString())
+                mBinding.edDiscount.setText(it.zdDiscount?.toString() ?: "")
                 mBinding.tvReceivablesPeople.text=it.employeeName
                 employeeId=it.employeeId.toString()
                 customerId=it.customerId.toString()
