@@ -326,7 +326,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
             mBinding!!.tvReceivablesData.text = listdata.getBillDate()
             mBinding!!.tvCustomer.text = listdata.getSupplier()
             mBinding!!.tvTotalMoney.text = listdata.getTotalPayment().toString()
-                mBinding!!.edDiscount.setText(listdata.getZdDiscount().toString())
+                mBinding!!.edDiscount.setText(listdata.getZdDiscount()?.toString() ?: "")
 
             mBinding!!.tvReceivablesPeople.text = listdata.getEmployeeName()
             // Ids are kept as text and parsed only when saving.
