@@ -194,9 +194,9 @@ class Activity_mulit_person_invertroy :BaseFeatureActivity<ActivityMulitPersonIn
 
         if(requestCode==324 && resultCode==RESULT_OK){
             var list=data!!.getSerializableExtra("selectList")as ArrayList<AllGoodsBean>
-            // Returned goods are appended to what is already selected, and the count label shows
-            // the list size.
-            selectGoods.addAll(list)
+            // Returned goods not already selected are appended, and the count label shows the
+            // list size.
+            selectGoods.addAll(list.filter { picked -> selectGoods.none { it.goods.id == picked.goods.id && it.goods.skuId == picked.goods.skuId } })
             inventoryAdapter.notifyDataSetChanged()
             mBinding.tvNumber.text=selectGoods.size.toString()
         }
