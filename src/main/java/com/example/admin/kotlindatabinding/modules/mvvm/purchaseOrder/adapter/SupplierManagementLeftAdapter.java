@@ -19,8 +19,8 @@ public class SupplierManagementLeftAdapter extends BaseQuickAdapter<SupplierMana
 
 
     /**
-     * Resets the bind counter. indexadd counts convert calls since this call, and the row bound
-     * when that count equals mindex gets the white background and the indicator view.
+     * The row at data position mindex gets the white background and the indicator view; indexadd
+     * only restarts its bind count.
      */
     public void setIndex(int index){
         mindex = index;
@@ -36,7 +36,7 @@ public class SupplierManagementLeftAdapter extends BaseQuickAdapter<SupplierMana
     protected void convert(BaseViewHolder holder, SupplierManagementTypeBean item) {
         holder.setText(R.id.tv_title, ""+item.getName());
 
-        if (mindex == indexadd){
+        if (mindex == holder.getLayoutPosition()){
             holder.setBackgroundColor(R.id.tv_title, ColorUtils.getColor(R.color.white)).setVisible(R.id.id_view,true);
         }else{
             holder.setVisible(R.id.id_view,false).setBackgroundColor(R.id.tv_title, ColorUtils.getColor(R.color.colorF5F6F8));
