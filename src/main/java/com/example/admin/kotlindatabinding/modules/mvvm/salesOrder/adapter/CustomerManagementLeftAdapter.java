@@ -27,9 +27,9 @@ public class CustomerManagementLeftAdapter extends BaseQuickAdapter<CustomerMana
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CustomerManagementBean item) {
         baseViewHolder.setText(R.id.tv_title,""+item.getName());
-        // indexadd counts convert calls since setIndex. The row bound when it equals mindex is
-        // drawn white with id_view shown; every other row is grey with id_view hidden.
-        if (mindex==indexadd){
+        // The row at data position mindex is drawn white with id_view shown; every other row is
+        // grey with id_view hidden.
+        if (mindex==baseViewHolder.getLayoutPosition()){
             baseViewHolder.setBackgroundColor(R.id.tv_title,ColorUtils.getColor(R.color.white)).setVisible(R.id.id_view,true);
         }else {
             baseViewHolder.setVisible(R.id.id_view,false).setBackgroundColor(R.id.tv_title, ColorUtils.getColor(R.color.colorF5F6F8));
