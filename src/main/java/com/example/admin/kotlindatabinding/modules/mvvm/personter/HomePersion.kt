@@ -52,6 +52,9 @@ class HomePersion : BaseViewModel() {
 
     private  val platAccountSetInt=MediatorLiveData<Int> ()
 
+    /** True while the query re-issued after a token refresh is pending. */
+    private var retriedAfterRefresh = false
+
     //更新
     internal val mCheckUpdateBean = MediatorLiveData<CustomResponse<UpdateEntry>>()
 
@@ -119,17 +122,26 @@ class HomePersion : BaseViewModel() {
     fun queryWarehousestuff(owner: LifecycleOwner, account: String) {
         object : SimpleNetworkResource<CustomResponse<List<AccountSetBean>>>(owner) {
             override fun doError(t: Throwable?) {
+                // An error of the query re-issued after a refresh posts 3 and ends there.
+                if (retriedAfterRefresh) {
+                    retriedAfterRefresh = false
+                    platAccountSetInt.postValue(3)
+                    hideAppLoading()
+                    super.doError(t)
+                    return
+                }
                 // The token is switched to a Basic credential before the refresh call, which is
                 // sent with it in place of the bearer token.
                 AppSPUtils.setToken("Basic CLIENT_CREDENTIALS_PLACEHOLDER")
-                // Any error here starts a token refresh, and a successful refresh runs this query
+                // Any other error starts a token refresh, and a successful refresh runs this query
                 // again with the new bearer token.
-                refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
+                addDisposable(refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account))
                 hideAppLoading()
                 super.doError(t)
             }
 
             override fun doSuccess(result: CustomResponse<List<AccountSetBean>>                                ) {
+                retriedAfterRefresh = false
                 fromIterableAccount(owner, result.data!!)
             }
 
@@ -159,6 +171,7 @@ class HomePersion : BaseViewModel() {
                         // carries it.
                         AppSPUtils.setToken("Bearer " + operatorBean.access_token)
                         handleOperatorInfo(operatorBean)
+                        retriedAfterRefresh = true
                         queryWarehousestuff(owner,account)
 
                     }
