@@ -422,14 +422,17 @@ public class NumberFormatUtils {
                     String value2 = temp.substring(1, 2);
                     if (value1.equals("0") && value2.equals("0")) {//"只能输入一个0
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     if (value1.equals("0") && (!value2.equals("."))) {//"输入0时后面只能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     if (value1.equals(".")) {//"第一位不能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                 } else {
@@ -476,14 +479,17 @@ public class NumberFormatUtils {
                     String value2 = temp.substring(1, 2);
                     if (value1.equals("0") && value2.equals("0")) {//"只能输入一个0
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     if (value1.equals("0") && (!value2.equals("."))) {//"输入0时后面只能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                     if (value1.equals(".")) {//"第一位不能为小数
                         editText.setText(temp.substring(1));
+                        setCursor(editText, start + count - 1);
                         return;
                     }
                 } else {
