@@ -59,7 +59,7 @@ public class LeaveApplicationFormInitiateViewDataAdapter extends BaseQuickAdapte
             Glide.with(mContext).load(item.getAvatar()).placeholder(R.mipmap.icon_photo).into(user_head_view);
         }else{
             // 用户名称
-            holder.setVisible(R.id.iv_log,true);
+            holder.setVisible(R.id.iv_log,true).setText(R.id.iv_log,"");
             if(item.getCreateBy()!=null && !item.getCreateBy().isEmpty()){
                 holder.setText(R.id.iv_log, item.getCreateBy().substring(0, 1)) ;
             }
