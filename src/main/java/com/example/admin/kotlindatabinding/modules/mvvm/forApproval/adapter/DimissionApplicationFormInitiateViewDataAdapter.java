@@ -56,9 +56,9 @@ public class DimissionApplicationFormInitiateViewDataAdapter extends BaseQuickAd
             CircleImageView imageView = (CircleImageView) helper.getView(R.id.iv_user_log);
             Glide.with(mContext).load(item.getAvatar()).placeholder(R.mipmap.icon_photo).into(imageView);
         } else {
-            helper.setVisible(R.id.iv_log, true);
+            helper.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             // With no avatar URL, the first character of createBy is shown as an initial. An empty
-            // or null createBy leaves that text unchanged.
+            // or null createBy leaves it blank.
             if (item.getCreateBy() != null && !item.getCreateBy().isEmpty()) {
                 helper.setText(R.id.iv_log, item.getCreateBy().substring(0, 1));
             }
