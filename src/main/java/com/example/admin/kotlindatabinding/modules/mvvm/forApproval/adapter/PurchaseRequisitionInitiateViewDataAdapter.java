@@ -56,7 +56,7 @@ public class PurchaseRequisitionInitiateViewDataAdapter extends BaseQuickAdapter
         // picture.
         helper.setVisible(R.id.iv_log, false).setVisible(R.id.user_head, false);
         if (item.getAvatar() == null || item.getAvatar().isEmpty()) {
-            helper.setVisible(R.id.iv_log, true);
+            helper.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if (item.getClaimantName() != null && !item.getClaimantName().isEmpty()) {
                 helper.setText(R.id.iv_log, item.getClaimantName().substring(0, 1));
             }
