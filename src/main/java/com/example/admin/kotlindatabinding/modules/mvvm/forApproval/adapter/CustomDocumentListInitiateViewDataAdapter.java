@@ -71,7 +71,7 @@ public class CustomDocumentListInitiateViewDataAdapter extends BaseQuickAdapter<
         ;
         if (null == item.getAvatar() || item.getAvatar().isEmpty()) {
 
-            helper.setVisible(R.id.iv_log, true);
+            helper.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if (null != item.getClaimantName() && !item.getClaimantName().isEmpty()) {
                 // With no avatar, the badge shows the first character of the claimant name.
                 helper.setText(R.id.iv_log, item.getClaimantName().substring(0, 1));
