@@ -55,7 +55,7 @@ public class OvertimeApplicationFormInitiateViewDataAdapter extends BaseQuickAda
             CircleImageView circleImageView = (CircleImageView) baseViewHolder.getView(R.id.iv_user_log);
             Glide.with(mContext).load(contentsBean.getAvatar()).placeholder(R.mipmap.icon_photo).into(circleImageView);
         } else {
-            baseViewHolder.setVisible(R.id.iv_log, true);
+            baseViewHolder.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if (contentsBean.getCreateBy() != null && !contentsBean.getCreateBy().isEmpty()) {
                 // Without an avatar URL, the first character of the creator's name stands in as
                 // the avatar text.
