@@ -77,7 +77,7 @@ public class InitiatedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
             Glide.with(mContext).load(item.getAvatar()).placeholder(R.mipmap.icon_photo).into(user_head_view);
         }else{
             // 用户名称
-            holder.setVisible(R.id.iv_log,true);
+            holder.setVisible(R.id.iv_log,true).setText(R.id.iv_log,"");
             if(item.getClaimantName()!=null && !item.getClaimantName().isEmpty()){
                 holder.setText(R.id.iv_log, item.getClaimantName().substring(0, 1)) ;
             }
