@@ -71,7 +71,7 @@ public class ProcessedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
             CircleImageView view = helper.getView(R.id.user_head);
             Glide.with(mContext).load(item.getAvatar()).placeholder(R.mipmap.icon_photo).into(view);
         } else {
-            helper.setVisible(R.id.iv_log, true);
+            helper.setVisible(R.id.iv_log, true).setText(R.id.iv_log, "");
             if ((item.getClaimantName() != null) && (!item.getClaimantName().isEmpty())) {
                 helper.setText(R.id.iv_log, item.getClaimantName().substring(0, 1));
             }
