@@ -47,10 +47,9 @@ public class InitiatedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
                 holder.setBackgroundRes(R.id.tv_state,R.drawable.left_border_fillet_yellow);
             }
         }else {
-            // Only the first test guards against null, so type must be non-null in this branch.
             // Type 5 uses the purchase-order labels with status 2 green. Other types use
             // getStatusMsg with status 1 green.
-            if(item.getType().equals("5")){
+            if("5".equals(item.getType())){
                 holder.setText(R.id.tv_state, getPurchaseOrderStatus(item.getStatus()));
                 if(item.getStatus().equals("2")){
                     holder.setBackgroundRes(R.id.tv_state,R.drawable.left_border_fillet_green2);
@@ -84,7 +83,7 @@ public class InitiatedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
         }
         holder.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName())); // 用户名称
         // Fields name must hold at least two characters, and only its first two are shown.
-        if(item.getType().equals("5") || item.getType().equals("6")){
+        if("5".equals(item.getType()) || "6".equals(item.getType())){
             holder.setText(R.id.tv_msg, "描述："+RxToolsKt.emptyString(item.getClaimantName())+"发起了" + item.getFieldsName().substring(0,2)+"申请");
         }else{
             holder.setText(R.id.tv_msg, "描述：因"+RxToolsKt.emptyString(item.getMatter())+"发起了" + item.getFieldsName().substring(0,2)+"申请");
@@ -93,7 +92,7 @@ public class InitiatedListDataAdapter extends BaseQuickAdapter<WxTasksPageListBe
         // Type 6 never shows an amount, even when one is present. For other types a non-empty
         // amount is shown after RxToolsKt.stripTrailingZeros. When the amount row stays hidden,
         // the else text is not seen.
-        if(item.getAmount()!=null && !item.getAmount().isEmpty() && !item.getType().equals("6")){
+        if(item.getAmount()!=null && !item.getAmount().isEmpty() && !"6".equals(item.getType())){
             holder.setGone(R.id.tv_amount_value,true).setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(item.getAmount()));
         }else{
             holder.setText(R.id.tv_amount_value, "金额：￥"+RxToolsKt.emptyString(item.getAmount()));
