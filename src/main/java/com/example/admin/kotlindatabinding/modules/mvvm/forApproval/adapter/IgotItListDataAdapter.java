@@ -85,9 +85,8 @@ public class IgotItListDataAdapter extends BaseQuickAdapter<WxTasksPageListBean,
             }
         }
         holder.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName())); // 用户名称
-        // Here type must be non-null, unlike the guarded check above. Fields name needs at least
-        // two characters, and only those first two appear before 申请.
-        if(item.getType().equals("5") || item.getType().equals("6")){
+        // Fields name needs at least two characters, and only those first two appear before 申请.
+        if("5".equals(item.getType()) || "6".equals(item.getType())){
             holder.setText(R.id.tv_msg, "描述："+RxToolsKt.emptyString(item.getClaimantName())+"发起了" + item.getFieldsName().substring(0,2)+"申请");
         }else{
             holder.setText(R.id.tv_msg, "描述：因"+RxToolsKt.emptyString(item.getMatter())+"发起了" + item.getFieldsName().substring(0,2)+"申请");
