@@ -74,7 +74,7 @@ public class PaymentApplicationFormInitiateViewDataAdapter extends BaseQuickAdap
                 .setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(RxToolsKt.emptyString(item.getPayAmount())));
         // Keeps the first 10 characters of createTime, so a "yyyy-MM-dd HH:mm:ss" value shows as
         // "yyyy-MM-dd". Shorter values leave the label without a date.
-        if ((!item.getCreateTime().isEmpty()) && (item.getCreateTime().length() >= 10)) {
+        if ((item.getCreateTime() != null) && (!item.getCreateTime().isEmpty()) && (item.getCreateTime().length() >= 10)) {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             helper.setText(R.id.tv_time, "日期：");
