@@ -89,7 +89,7 @@ public class CustomDocumentListInitiateViewDataAdapter extends BaseQuickAdapter<
 
         // Keeps the first 10 characters, the date if the value starts as yyyy-MM-dd; shorter
         // values show only the label.
-        if (!item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
+        if (item.getCreateTime() != null && !item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             helper.setText(R.id.tv_time, "日期：");
