@@ -55,8 +55,8 @@ public class StayReimbursementAdapter extends BaseQuickAdapter<StayReimbursement
         helper.setText(R.id.tv_amount_value, "待付金额：￥"+
                 RxToolsKt.stripTrailingZeros(RxToolsKt.emptyString(item.getStayReiAmount())));
         // Keeps the first 10 characters of the creation time. A shorter string shows only the
-        // label. The creation time must not be null.
-        if (!item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
+        // label, as does a null one.
+        if (item.getCreateTime() != null && !item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             helper.setText(R.id.tv_time, "日期：");
