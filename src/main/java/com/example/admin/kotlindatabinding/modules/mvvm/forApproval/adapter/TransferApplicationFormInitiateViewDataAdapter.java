@@ -63,8 +63,8 @@ public class TransferApplicationFormInitiateViewDataAdapter extends BaseQuickAda
                 .setText(R.id.tv_msg, "描述：因" + RxToolsKt.emptyString(item.getTraAccountsReason()) + "发起了转账申请")
                 .setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(RxToolsKt.emptyString(item.getTraAccountsAmount())));
         // Keeps the first 10 characters of the creation time. A shorter string shows only the
-        // label. The creation time must not be null.
-        if (!item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
+        // label, as does a null one.
+        if (item.getCreateTime() != null && !item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             helper.setText(R.id.tv_time, "日期：");
