@@ -76,8 +76,8 @@ public class PurchaseRequisitionInitiateViewDataAdapter extends BaseQuickAdapter
             helper.setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(item.getAmountTotal()));
         }
         // Keeps the first 10 characters, which is the date part of a "yyyy-MM-dd HH:mm:ss" value.
-        // Shorter or empty values show only the label.
-        if (item.getCreateTime().isEmpty() || item.getCreateTime().length() < 10) {
+        // Shorter, empty or null values show only the label.
+        if (item.getCreateTime() == null || item.getCreateTime().isEmpty() || item.getCreateTime().length() < 10) {
             helper.setText(R.id.tv_time, "日期：");
         } else {
             helper.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
