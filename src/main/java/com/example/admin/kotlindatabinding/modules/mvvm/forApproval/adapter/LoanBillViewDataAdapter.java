@@ -79,9 +79,9 @@ public class LoanBillViewDataAdapter extends BaseQuickAdapter<LoanBillListDataRe
                 .setText(R.id.tv_code, "单据编码：" + RxToolsKt.emptyString(item.getBorCode()))
                 .setText(R.id.tv_msg, "描述：因" + RxToolsKt.emptyString(item.getBorMatter()) + "发起了借款申请")
                 .setText(R.id.tv_amount_value, "金额：￥" + RxToolsKt.stripTrailingZeros(RxToolsKt.emptyString(item.getBorAmount())));
-        // createTime must be non-null. The first ten characters are kept, so "YYYY-MM-DD hh:mm"
-        // shows "YYYY-MM-DD", and shorter values print the label alone.
-        if (!item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
+        // The first ten characters are kept, so "YYYY-MM-DD hh:mm" shows "YYYY-MM-DD", and
+        // shorter or null values print the label alone.
+        if (item.getCreateTime() != null && !item.getCreateTime().isEmpty() && item.getCreateTime().length() >= 10) {
             holder.setText(R.id.tv_time, "日期：" + item.getCreateTime().substring(0, 10));
         } else {
             holder.setText(R.id.tv_time, "日期：");
