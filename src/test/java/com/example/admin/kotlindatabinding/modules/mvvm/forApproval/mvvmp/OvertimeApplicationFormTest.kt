@@ -108,4 +108,28 @@ class OvertimeApplicationFormTest {
         val details = PlantScreens.started(activity) as ActivityOvertimeApplicationTechnologicalProcessDetails
         backend.await("the details' hours") { details.mBinding.tvHoursValue.text.toString() == "35.00" }
     }
+
+    /** 办公 → 加班申请单 over two days: hours begun with a decimal point are typed on, and the day keeps the hours finally typed. */
+    @Test
+    fun hoursBegunWithADecimalPointAreTypedOn() {
+        val activity = fromOffice("加班申请单") as ActivityOvertimeApplicationForm
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<OvertimeApplicationFormInitiateSubmissionFragment>().first().getMBinding()
+        backend.await("the user as the worker") { binding.tvOvertimeWorkersValue.text.toString() == "Admin" }
+        StockScreens.pickDate(binding.rlStartTime, LocalDate.of(2024, 12, 10))
+        StandInSession.freshTaps()
+        StockScreens.pickDate(binding.rlEndTime, LocalDate.of(2024, 12, 11))
+        backend.await("the days and the hours asked for them") { backend.server.quietFor(300) && binding.rvHours.childCount > 1 }
+        val first = binding.rvHours.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_number)!!
+        first.apply { requestFocus(); setText(".") }
+        first.setText("2.5")
+        binding.rvHours.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_number)!!.apply { requestFocus(); setText("3") }
+        binding.tvReasonsCardReplacementValue.setText("stock count")
+        StandInSession.freshTaps()
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-overtime").isNotEmpty() }
+
+        val stored = backend.server.records("baoxiao/ybx-overtime").single()
+        assertEquals(listOf("2.5", "3"), stored.getAsJsonArray("overtimeEntrys").map { it.asJsonObject.get("numTime").asString })
+        assertEquals("5.50", stored.get("numTime").asString)
+    }
 }
