@@ -159,6 +159,22 @@ class FundsAndReportFormsTest {
         assertEquals("2500.00", PlantScreens.rowText(loans.mBinding.recyclerView, 0, R.id.tv_remaining_amount_value))
     }
 
+    /** 借款单: an amount typed key by key, begun with a 0 and run past ten integer digits, keeps its digits in the order typed, less the eleventh. */
+    @Test
+    fun loanAmountTypedKeyByKeyKeepsItsDigitsInOrder() {
+        val activity = fromOffice("借款单") as ActivityLoanBill
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first().getMBinding()
+        backend.await("the applicant") { binding.tvApplicantValue.text.toString() == "Admin" }
+        StockScreens.pick(activity, binding.rlCollectionAccount, "Admin")
+        StockScreens.pick(activity, binding.rlApplicant, "Admin")
+        binding.tvReasonsBorrowingValue.setText("equipment")
+        binding.tvAmountValue.apply { requestFocus(); "056789012345".forEach { text.insert(selectionStart, it.toString()) } }
+        assertEquals("5678901234", binding.tvAmountValue.text.toString())
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
+        assertEquals("5678901234", backend.server.records("baoxiao/ybx-borrow").single().get("borAmount").asString)
+    }
+
     /** 日报: sent to the people it is copied to (the org's users), keeping its own status; the next report's form lists them too; its details keep its comments. */
     @Test
     fun submittedDailyReportKeepsItsOwnStatusAndItsCopiedPeople() {
