@@ -89,7 +89,7 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
     override fun initData() {
         super.initData()
         id = intent.getStringExtra("id").toString()
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         showLoading()
         mViewModel.getCardReplacementApplicationFormDetails(this, id)
         initWidget()
