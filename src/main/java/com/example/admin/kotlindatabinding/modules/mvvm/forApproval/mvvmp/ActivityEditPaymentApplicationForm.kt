@@ -102,7 +102,7 @@ class ActivityEditPaymentApplicationForm :
         // A missing extra gives null, and toString turns it into the four-character text "null",
         // not an empty string.
         id = intent.getStringExtra("id").toString()
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         showLoading()
         mViewModel.getPaymentApplicationFormDetails(this, id)//数据接口
         initWidget()
