@@ -94,7 +94,7 @@ class ActivityEditOvertimeApplicationForm : BaseFeatureActivity<ActivityEditOver
         // gives the text "null", so id is never empty here.
         id = intent.getStringExtra("id").toString()
 
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
 
         showLoading()
 
