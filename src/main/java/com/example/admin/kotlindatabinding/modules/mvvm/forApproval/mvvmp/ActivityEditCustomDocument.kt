@@ -101,7 +101,7 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
         // getStringExtra returns null for a missing key, and toString() turns that into the
         // literal text "null", so id and the other extras are never Kotlin null.
         id = intent.getStringExtra("id").toString()
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         title = intent.getStringExtra("title").toString()
         mBinding.tvTitle.text = title
         showLoading()
