@@ -71,7 +71,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
     override fun initData() {
         super.initData()
         id = intent.getStringExtra("id").toString()
-        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         showLoading()
         mViewModel.getRegularizationApplicationFormDetails(this,id)
         initWidget()
