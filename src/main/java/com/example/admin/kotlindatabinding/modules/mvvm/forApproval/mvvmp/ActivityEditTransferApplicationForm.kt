@@ -89,7 +89,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
         super.initData()
         // Both extras are read before the details request is made, because the id is passed to it.
         id= "${intent.getStringExtra("id")}"
-        mBillDefinedSelectFieldsId= "${intent.getStringExtra("mBillDefinedSelectFieldsId")}"
+        mBillDefinedSelectFieldsId= intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         showLoading()
         mViewModel.getTransferApplicationFormDetails(this, id)
         // The grid and adapter are set up in the same call that starts the details request. The
