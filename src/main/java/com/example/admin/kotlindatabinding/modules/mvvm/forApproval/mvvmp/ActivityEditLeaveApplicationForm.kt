@@ -147,7 +147,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
         super.initData()
         // Form id used to load the details.
         id = "${intent.getStringExtra("id")}"
-        mBillDefinedSelectFieldsId = "${intent.getStringExtra("mBillDefinedSelectFieldsId")}"
+        mBillDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
 
         //初始化时间
         selectStartDate = getTime(Date())
