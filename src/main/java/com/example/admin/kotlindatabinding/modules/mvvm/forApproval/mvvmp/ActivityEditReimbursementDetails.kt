@@ -104,7 +104,7 @@ class ActivityEditReimbursementDetails :
         // getStringExtra returns null when the extra is absent, and toString() then gives the text
         // "null" rather than an empty string.
         id = intent.getStringExtra("id").toString()
-        billDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId").toString()
+        billDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         reimbursementListDataAdapter = ReimbursementListDataAdapter(R.layout.item_add_reimbursement_list)
         mBinding.rvDetailed.adapter = reimbursementListDataAdapter
         showLoading()
