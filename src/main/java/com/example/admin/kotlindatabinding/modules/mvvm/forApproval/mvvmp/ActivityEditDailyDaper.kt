@@ -107,10 +107,9 @@ class ActivityEditDailyDaper :
     override fun initData() {
         super.initData()
         // A missing extra turns into the text "null" here, not an empty string, because the
-        // nullable value goes through a string template. The same holds for
-        // billDefinedSelectFieldsId on the next line.
+        // nullable value goes through a string template.
         id = "${intent.getStringExtra("id")}"
-        billDefinedSelectFieldsId = "${intent.getStringExtra("mBillDefinedSelectFieldsId")}"
+        billDefinedSelectFieldsId = intent.getStringExtra("mBillDefinedSelectFieldsId") ?: ""
         val layoutManager = FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         mBinding.rvSentPerson.layoutManager = layoutManager
         dailyDaperPersonDataAdapter = DailyDaperPersonDataAdapter(R.layout.item_daily_daper_data)
