@@ -156,6 +156,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
             if (it.code == 1) {
                 if (it.data != null) {
                     // One shift or none: the toggle stays usable and is reset to on ("1").
+                    replaceSort = "1"
                     if (it.data!!.size == 1) {
                         resetChecked(true)
                         mBinding.rlWorkingCondition.visibility = View.VISIBLE
