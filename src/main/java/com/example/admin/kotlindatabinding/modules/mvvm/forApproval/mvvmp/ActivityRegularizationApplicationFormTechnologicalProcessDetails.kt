@@ -75,6 +75,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Detail screen for one regularization application. It loads the detail, then the workflow, then
@@ -558,7 +559,12 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
                     // mTechnologicalProcessList2. Any other element goes to
                     // mTechnologicalProcessList and mTechnologicalProcessList3. For [[a,b],c] this
                     // gives all = [a,b,c], list2 = [a,b] and list3 = [c].
-                    val jsonarray = JSONArray(response.body().toString())
+                    val jsonarray = try {
+                        JSONArray(response.body().toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程数据失败")
+                        return
+                    }
                     for (j in 0 until jsonarray.length()) {
                         val json_data1 = jsonarray.get(j)
                         val userInfo1 = json_data1.toString().substring(0, 1)
@@ -589,6 +595,7 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
                 // reset.
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
