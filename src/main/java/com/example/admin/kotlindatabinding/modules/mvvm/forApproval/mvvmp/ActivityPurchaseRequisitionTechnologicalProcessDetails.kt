@@ -84,6 +84,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * 请购单详情
@@ -642,7 +643,12 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
                     // Each top-level element is either a nested array or a single object. Array
                     // elements go into list and list2, objects go into list and list3, and list
                     // keeps every node in response order.
-                    val jsonArray = JSONArray(s.toString())
+                    val jsonArray = try {
+                        JSONArray(s.toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程数据失败")
+                        return
+                    }
                     for (i in 0 until jsonArray.length()) {
                         val any = jsonArray[i]
                         // Detection uses the first character of the element's text. A nested
@@ -674,6 +680,7 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
