@@ -72,6 +72,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 @Suppress("DEPRECATION")
 class ActivityLeaveApplicationFormTechnologicalProcessDetails :
@@ -667,8 +668,13 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
                     // objects or nested arrays. Every parsed entry goes into
                     // mTechnologicalProcessList. Entries that came from a nested array also go
                     // into mTechnologicalProcessList2, and top-level objects also go into
-                    // mTechnologicalProcessList3. A body that is not a JSON array throws here.
-                    val jsonarray = JSONArray(responseBody.toString())
+                    // mTechnologicalProcessList3. A non-array body shows a message here.
+                    val jsonarray = try {
+                        JSONArray(responseBody.toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程数据失败")
+                        return
+                    }
                     val count = jsonarray.length()
                     for (i in 0 until count) {
                         val jsonobject = jsonarray[i]
@@ -706,6 +712,7 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
