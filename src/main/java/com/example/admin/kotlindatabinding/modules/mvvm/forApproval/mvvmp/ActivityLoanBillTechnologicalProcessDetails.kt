@@ -80,6 +80,7 @@ import com.lzy.okgo.model.Response
 import com.tbruyelle.rxpermissions3.RxPermissions
 import okhttp3.OkHttpClient
 import org.json.JSONArray
+import org.json.JSONException
 import java.io.File
 import java.math.BigDecimal
 import java.util.Date
@@ -899,9 +900,14 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                     mTechnologicalProcessList.clear()
                     mTechnologicalProcessList2.clear()
                     mTechnologicalProcessList3.clear()
-                    // The body must be a JSON array, or the JSONArray constructor throws. Each
+                    // The body must be a JSON array, or a message is shown and nothing is filled. Each
                     // element is either a single step object or a nested array of steps.
-                    val jsonArray = JSONArray(data.toString())
+                    val jsonArray = try {
+                        JSONArray(data.toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程数据失败")
+                        return
+                    }
                     for (a in 0 until jsonArray.length()) {
                         val obj = jsonArray[a]
                         // A nested array is detected by its first character. Its steps go to the
@@ -978,6 +984,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
