@@ -73,6 +73,7 @@ import java.io.File
 import java.util.Date
 import okhttp3.OkHttpClient
 import org.json.JSONArray
+import org.json.JSONException
 import io.reactivex.rxjava3.functions.Consumer
 
 class ActivityTransferApplicationFormTechnologicalProcessDetails :
@@ -934,7 +935,12 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                 // mTechnologicalProcessList in response order. Nested-array nodes also go into
                 // mTechnologicalProcessList2, and single nodes also go into
                 // mTechnologicalProcessList3.
-                val array = JSONArray(s)
+                val array = try {
+                    JSONArray(s)
+                } catch (e: JSONException) {
+                    ToastUtils.showShort("获取流程数据失败")
+                    return
+                }
                 for (i in 0 until array.length()) {
                     val obj = array.get(i)
                     // An element is treated as a nested array only when its text starts with "[".
@@ -969,6 +975,7 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                ToastUtils.showShort("获取流程数据失败")
             }
         })
     }
