@@ -74,6 +74,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Detail screen for one overtime application. It loads the form, loads its approval flow, and then
@@ -511,7 +512,12 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
                     // character "[") are flattened into lists 1 and 2, and object elements go into
                     // lists 1 and 3. For example, [a, [b, c]] gives list 1 = a, b, c; list 2 = b,
                     // c; list 3 = a.
-                    val jsonArray = JSONArray(body.toString())
+                    val jsonArray = try {
+                        JSONArray(body.toString())
+                    } catch (e: JSONException) {
+                        ToastUtils.showShort("获取流程数据失败")
+                        return
+                    }
                     for (i in 0 until jsonArray.length()) {
                         val obj: Any = jsonArray.get(i)
                         val mString = obj.toString().substring(0, 1)
@@ -536,6 +542,7 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
