@@ -74,6 +74,7 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * @Description :补卡申请单审批详情
@@ -709,7 +710,12 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
                 mTechnologicalProcessList3.clear()
                 // The body must be a JSON array. Each element is either a nested array or a single
                 // object.
-                val mjsonArray = JSONArray(s.toString())
+                val mjsonArray = try {
+                    JSONArray(s.toString())
+                } catch (e: JSONException) {
+                    ToastUtils.showShort("获取流程数据失败")
+                    return
+                }
                 val size = mjsonArray.length()
                 for (i in 0 until size) {
                     val jsonObject1 = mjsonArray[i]
