@@ -46,9 +46,11 @@ public class ApprovalSignInPeopleAdapter extends BaseQuickAdapter<PeopleListBean
             } else {
                 helper.setGone(R.id.iv_log, true);
                 // With no avatar, the first character of the name is shown as a text badge. An
-                // empty or null name leaves the badge without new text.
+                // empty or null name clears the badge.
                 if (item.getName() != null && !item.getName().isEmpty())
                     helper.setText(R.id.iv_log, item.getName().substring(0, 1));
+                else
+                    helper.setText(R.id.iv_log, "");
             }
         } else if (item.getType().equals("dept")) { //部门
             helper.setGone(R.id.tv_next, true);
