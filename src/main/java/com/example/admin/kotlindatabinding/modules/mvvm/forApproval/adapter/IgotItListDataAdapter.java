@@ -82,6 +82,8 @@ public class IgotItListDataAdapter extends BaseQuickAdapter<WxTasksPageListBean,
             holder.setVisible(R.id.iv_log,true);
             if(item.getClaimantName()!=null && !item.getClaimantName().isEmpty()){
                 holder.setText(R.id.iv_log, item.getClaimantName().substring(0, 1)) ;
+            } else {
+                holder.setText(R.id.iv_log, "");
             }
         }
         holder.setText(R.id.tv_user_name, RxToolsKt.emptyString(item.getClaimantName())); // 用户名称
