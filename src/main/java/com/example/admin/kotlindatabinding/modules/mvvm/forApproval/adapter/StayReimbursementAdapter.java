@@ -46,6 +46,8 @@ public class StayReimbursementAdapter extends BaseQuickAdapter<StayReimbursement
             // The fallback avatar shows only the first character of the claimant name.
             if (item.getClaimantName() != null && !item.getClaimantName().isEmpty()) {
                 helper.setText(R.id.iv_log, item.getClaimantName().substring(0, 1));
+            } else {
+                helper.setText(R.id.iv_log, "");
             }
 
         }
