@@ -39,9 +39,11 @@ public class TeamUnSignInListAdapter extends BaseQuickAdapter<UnsignedPersonnels
 
             helper.setVisible(R.id.tv_log, true);
             // The full name supplies both the fallback initial and the name label. A null name
-            // leaves the initial view showing without new text.
+            // leaves the initial view showing with its text cleared.
             if (item.getFullName() != null && !item.getFullName().isEmpty()) {
                 helper.setText(R.id.tv_log, item.getFullName().substring(0, 1));
+            } else {
+                helper.setText(R.id.tv_log, "");
             }
         }
         helper.setText(R.id.tv_name, RxToolsKt.emptyString(item.getFullName()));
