@@ -26,6 +26,8 @@ class PurchaseRequisitionOrderRecordGoodsAdapter(layoutResId: Int) : BaseQuickAd
         }
         if (item.goodsQuantity != null) {
             helper.setText(R.id.tv_number_value, BigDecimal(item.goodsQuantity.stripTrailingZeros()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
+        } else {
+            helper.setText(R.id.tv_number_value, "")
         }
         helper.setText(R.id.tv_product_name, item.goodsName.emptyString())
                 .setText(R.id.tv_commodity_code_value, item.goodsCode.emptyString())
@@ -36,6 +38,8 @@ class PurchaseRequisitionOrderRecordGoodsAdapter(layoutResId: Int) : BaseQuickAd
         //金额
         if (item.goodsAmount != null) {
             helper.setText(R.id.tv_amount_value, BigDecimal(item.goodsAmount.stripTrailingZeros()).setScale(2, BigDecimal.ROUND_HALF_DOWN).stripTrailingZeros().toPlainString())
+        } else {
+            helper.setText(R.id.tv_amount_value, "")
         }
         helper.setText(R.id.tv_remark_value, item.entryRemark.emptyString())
                 .setGone(R.id.ll_item, item.showStatus)
