@@ -486,7 +486,7 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
                     override fun onConfirm(dialog: BaseDialog) {
                         selectList.removeAt(position)
                         // 新添加的图片不在原附件列表中
-                        val attachments = cardReplacementApplicationListBean.attachments
+                        val attachments = if (::cardReplacementApplicationListBean.isInitialized) cardReplacementApplicationListBean.attachments else null
                         // The loaded attachments were added to selectList first, so a position
                         // below their count is taken to be the same item in both lists. Positions
                         // past that belong to new picks only.
