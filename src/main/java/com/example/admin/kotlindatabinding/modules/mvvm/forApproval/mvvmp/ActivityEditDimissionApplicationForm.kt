@@ -482,7 +482,7 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
                         override fun onConfirm(dialog: BaseDialog) {
                             selectList.removeAt(position!!)
                             //新选的图片不在明细附件列表中
-                            val attachments = dimissionApplicationFormListBean.attachments
+                            val attachments = if (::dimissionApplicationFormListBean.isInitialized) dimissionApplicationFormListBean.attachments else null
                             if (attachments != null && position < attachments.size) {
                                 attachments.removeAt(position)
                             }
