@@ -819,7 +819,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                             // from the loaded detail list too.
                             selectList.removeAt(position)
                             //新添加的图片不在原附件列表中
-                            leaveApplicationFormListBean.leaveRequesAttachmentList?.let {
+                            if (::leaveApplicationFormListBean.isInitialized) leaveApplicationFormListBean.leaveRequesAttachmentList?.let {
                                 if (position < it.size) it.removeAt(position)
                             }
                             // Rebinding the items that follow refreshes the positions their delete
