@@ -306,6 +306,7 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
                     }
 
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(it.msg)
                 }
