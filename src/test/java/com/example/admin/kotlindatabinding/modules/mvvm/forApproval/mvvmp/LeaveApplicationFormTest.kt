@@ -112,5 +112,37 @@ class LeaveApplicationFormTest {
             listOf("leaveStatus", "reasons", "startTime", "endTime", "duration").map { leave().get(it).asString })
     }
 
+    @Test
+    fun halfDayDraftSavedAgainInTheEditorKeepsItsAfternoons() {
+        val intent = Intent().putExtra("billDefinedSelectFieldsId", "8")
+            .putExtra("billDefinedSelectFieldsName", "请假申请单").putExtra("revocationStatus", "0")
+        val activity = Robolectric.buildActivity(ActivityLeaveApplicationForm::class.java,
+            intent.setClassName("com.example.admin.kotlindatabinding", ActivityLeaveApplicationForm::class.java.name)).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+        // a half-day type (unit "2"), from afternoon to afternoon, saved as a draft
+        form.onActivityResult(1043, Activity.RESULT_OK, Intent().putExtra("name", "事假").putExtra("id", "2")
+            .putExtra("other", "2").putExtra("accountingMethod", "1"))
+        binding.tvStartTimeValue.text = "2024-05-06"
+        binding.tvEndTimeValue.text = "2024-05-07"
+        binding.tvStartAfternoon.performClick()
+        binding.tvEndAfternoon.performClick()
+        backend.await("the leave length") { binding.tvHoursValue.text.toString() == "1.5" }
+        binding.tvReasonsLeaveValue.setText("errand")
+        binding.tvSave.performClick()
+        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-leave-request").isNotEmpty() }
+        assertEquals(listOf("2024-05-06 12:00:00", "2024-05-07 23:59:59"), listOf("startTime", "endTime").map { leave().get(it).asString })
+
+        // opened from the second tab in the editor and saved again unchanged, it keeps its afternoons
+        activity.viewData()
+        PlantScreens.row(activity.supportFragmentManager.fragments.filterIsInstance<LeaveApplicationFormInitiateViewDataFragment>().first().getMBinding().recyclerView, 0).performClick()
+        val edit = PlantScreens.started(activity) as ActivityEditLeaveApplicationForm
+        backend.await("the stored length") { edit.mBinding.tvHoursValue.text.toString() == "1.5" }
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        backend.await("the draft saved again") { edit.isFinishing }
+        assertEquals(listOf("2024-05-06 12:00:00", "2024-05-07 23:59:59"), listOf("startTime", "endTime").map { leave().get(it).asString })
+    }
+
     private fun leave() = backend.server.records("baoxiao/ybx-leave-request").single()
 }
