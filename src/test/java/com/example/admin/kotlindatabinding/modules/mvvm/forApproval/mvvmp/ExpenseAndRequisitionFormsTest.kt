@@ -118,6 +118,37 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf("基本户"), PlantScreens.rowTexts(paid.mBinding.rvAccountList, 1, R.id.account_name))
     }
 
+    /** 付款申请单 saved as a draft, opened from its second tab in the editor and saved again unchanged: it keeps its amount beside its payable amount. */
+    @Test
+    fun paymentDraftSavedAgainInTheEditorKeepsItsAmount() {
+        val activity = Robolectric.buildActivity(ActivityPaymentApplicationForm::class.java,
+            formIntent(ActivityPaymentApplicationForm::class.java, "3", "付款申请单")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateSubmissionFragment>().first()
+        val binding = form.getMBinding()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<PaymentApplicationFormInitiateViewDataFragment>().first()
+        backend.await("the default payee, the applicant and my list") { binding.tvPayeeValue.text.toString() == "Admin" && binding.tvApplicantValue.text.toString() == "Admin"
+            && mine.getMViewModel().returnPaymentApplicationFormListData().value != null }
+        form.onActivityResult(1044, Activity.RESULT_OK, Intent().putExtra("userId", "1").putExtra("fullName", "Admin"))
+        binding.tvPaymentReasonValue.setText("May deliveries")
+        binding.tvAmountPayableValue.setText("500")
+        binding.tvAmountValue.setText("450")
+        binding.tvSave.performClick()
+        backend.await("the stored draft") { backend.server.records("baoxiao/ybx-payment").isNotEmpty() }
+        val payment = { backend.server.records("baoxiao/ybx-payment").single() }
+        assertEquals(listOf("6", "450", "500"), listOf("payStatus", "payAmount", "paramMoney").map { payment().get(it).asString })
+
+        activity.viewData()
+        backend.await("the draft in my list") { mine.getMBinding().recyclerView.adapter?.itemCount == 1 }
+        PlantScreens.row(mine.getMBinding().recyclerView, 0).performClick()
+        val edit = PlantScreens.started(activity) as ActivityEditPaymentApplicationForm
+        backend.await("the draft in the editor") { edit.mBinding.tvPaymentReasonValue.text.toString() == "May deliveries" }
+        assertEquals(listOf("450.00", "500.00"), listOf(edit.mBinding.tvAmountValue, edit.mBinding.tvAmountPayableValue).map { it.text.toString() })
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        backend.await("the draft saved again") { edit.isFinishing }
+        assertEquals(listOf("450.00", "500.00"), listOf("payAmount", "paramMoney").map { payment().get(it).asString })
+    }
+
     /** 报销单 of two expense rows, writing off two of the user's loans (made on 借款单, approved and paid) picked on 冲借款, which shows what is left of each and not a rejected loan; its review shows each write-off's date; approved, the first's write-off is taken off it; paid by the cashier. */
     @Test
     fun reimbursementOfTwoRowsIsStoredWithTheirTotal() {
