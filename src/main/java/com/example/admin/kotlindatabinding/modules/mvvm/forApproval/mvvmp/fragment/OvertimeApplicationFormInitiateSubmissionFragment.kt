@@ -387,7 +387,7 @@ class OvertimeApplicationFormInitiateSubmissionFragment :
                 // Dates turn into midnight timestamps, e.g. "2024-03-05" becomes "2024-03-05
                 // 00:00:00". The change is written into the adapter's own item objects before they
                 // are added to the bean.
-                ditto.overtimeTime = ditto.overtimeTime + " 00:00:00"
+                ditto.overtimeTime = ditto.overtimeTime.toString().take(10) + " 00:00:00"
                 addOvertimeApplicationFormBean.overtimeEntrys.add(ditto)
             }
             addOvertimeApplicationFormBean.numTime = hours
