@@ -275,13 +275,13 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
 
                 // Clamps the payment to the payable amount: with payable "50", typing "80" resets
                 // it to "50". Setting the text fires this watcher again, but the values are then
-                // equal, so it stops. Both texts must parse as Double.
+                // equal, so it stops. A text that does not parse, such as a lone ".", is not clamped.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val new = s.toString()
                     if (!new.isNullOrEmpty()) {
                         val old = tvAmountPayableValue.text.toString()
                         if (!old.isNullOrEmpty()) {
-                            if (new.toDouble() > old.toDouble()) {
+                            if ((new.toDoubleOrNull() ?: 0.0) > (old.toDoubleOrNull() ?: Double.MAX_VALUE)) {
                                 mBinding.tvAmountValue.setText(old)
                             }
                         }
