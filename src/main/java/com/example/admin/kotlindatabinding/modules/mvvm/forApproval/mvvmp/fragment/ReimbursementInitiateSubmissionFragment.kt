@@ -660,20 +660,20 @@ class ReimbursementInitiateSubmissionFragment :
         //计算借款总额与冲减总额
         val reiAmount = addReimbursementBean.reiAmount
         // reiAmount is only filled by updateSumAmount, so a total must have been computed before
-        // this runs. It is compared as a double against the offset sums below.
-        val reiAmountDouble = reiAmount!!.toDouble()
-        var verificationAmount: Double = 0.0
+        // this runs. It is compared as a BigDecimal against the offset sums below.
+        val totalAmount = BigDecimal(reiAmount!!.toString())
+        var verificationAmount = BigDecimal.ZERO
 
         for (bean in addReimbursementBean.ybxBalanceReimbursements) {
             val verificationAmountValue = bean.verificationAmount
             if (!verificationAmountValue.isNullOrEmpty()) {
-                verificationAmount += verificationAmountValue.toDouble()
+                verificationAmount = NumberFormatUtils.addBigDecimal(verificationAmount, BigDecimal(verificationAmountValue))
             }
         }
 
         // Offsets may equal the total but not exceed it. With a total of 100.00, offsets of 60 +
         // 40 pass, while 60 + 50 is rejected.
-        if (verificationAmount > reiAmountDouble) {
+        if (verificationAmount.compareTo(totalAmount) > 0) {
             ToastUtils.showShort("借款单金额不可大于总金额，请重新选择输入！")
             return false
         }
