@@ -250,13 +250,15 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
                         etAmountValue.setSelection(etAmountValue.length());
                         return;
                     }
-                    // The integer part is kept to its last ten digits, e.g. "12345678901.5"
-                    // becomes "2345678901.5". With no dot, "12345678901" becomes "2345678901".
+                    // The integer part is kept to its first ten digits, e.g. "12345678901.5"
+                    // becomes "1234567890.5". With no dot, "12345678901" becomes "1234567890".
                     if (posDot > 10) {
-                        etAmountValue.setText(s1.substring(posDot - 10));
+                        etAmountValue.setText(s1.substring(0, 10) + s1.substring(posDot));
+                        etAmountValue.setSelection(Math.min(start + count, 10));
                         return;
                     } else if (posDot == -1 && s1.length() > 10) {
-                        etAmountValue.setText(s1.substring(s1.length() - 10));
+                        etAmountValue.setText(s1.substring(0, 10));
+                        etAmountValue.setSelection(Math.min(start + count, 10));
                         return;
                     }
 
