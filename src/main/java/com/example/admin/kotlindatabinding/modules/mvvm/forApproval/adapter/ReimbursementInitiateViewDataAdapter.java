@@ -81,7 +81,7 @@ public class ReimbursementInitiateViewDataAdapter extends BaseQuickAdapter<Reimb
 
         // Only the first ten characters of the create time are shown as the date. Anything shorter
         // shows the label alone.
-        if (!bean.getCreateTime().isEmpty() && bean.getCreateTime().length() >= 10) {
+        if (bean.getCreateTime() != null && !bean.getCreateTime().isEmpty() && bean.getCreateTime().length() >= 10) {
             baseViewHolder.setText(R.id.tv_time, "日期：" + bean.getCreateTime().substring(0, 10));
         } else {
             baseViewHolder.setText(R.id.tv_time, "日期：");
