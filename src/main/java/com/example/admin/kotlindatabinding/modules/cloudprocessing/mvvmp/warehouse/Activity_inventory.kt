@@ -224,9 +224,9 @@ class Activity_inventory : BaseFeatureActivity<ActivityInventoryBinding, Activit
         }
         if (requestCode == 324 && resultCode == Activity.RESULT_OK) {
             var list = (data!!.getSerializableExtra("selectList") as ArrayList<AllGoodsBean>);
-            // Request 324 appends to the existing selection, so goods already chosen can appear
-            // twice. The count label is refreshed from the list size.
-            selectGoods.addAll(list);
+            // Request 324 appends the goods not already chosen. The count label is refreshed from
+            // the list size.
+            selectGoods.addAll(list.filter { picked -> selectGoods.none { it.goods.id == picked.goods.id && it.goods.skuId == picked.goods.skuId } });
             inventoryAdapter.notifyDataSetChanged();
             mBinding.tvNumber.text = selectGoods.size.toString();
         }
