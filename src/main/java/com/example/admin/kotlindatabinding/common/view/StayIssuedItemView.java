@@ -88,13 +88,15 @@ public class StayIssuedItemView extends FrameLayout {
         tvSupplierName.setText("供应商:"+RxToolsKt.emptyString(data.getSupplierName()));
         // The supplier is shown only when orderSourceId is exactly "5".
         tvSupplierName.setVisibility(orderSourceId != null && orderSourceId.equals("5") ? View.VISIBLE : View.GONE);
-        // When both color and unit are empty, this text is left as it was.
+        // When both color and unit are empty, the text is cleared.
         if (!isNullOrEmpty(data.getCommColor()) && !isNullOrEmpty(data.getGoodsUnit())) {
             tvBrandcolorUnit.setText(RxToolsKt.emptyString(data.getCommColor()) + " | " + RxToolsKt.emptyString(data.getGoodsUnit()));
         } else if (!isNullOrEmpty(data.getCommColor())) {
             tvBrandcolorUnit.setText(RxToolsKt.emptyString(data.getCommColor()));
         } else if (!isNullOrEmpty(data.getGoodsUnit())) {
             tvBrandcolorUnit.setText(RxToolsKt.emptyString(data.getGoodsUnit()));
+        } else {
+            tvBrandcolorUnit.setText("");
         }
         String strUnDeliveredQuantity = StringUtil.getNumberDigits(String.valueOf(data.getUnDeliveredQuantity()), commNumDec);
         BigDecimal UnDeliveredQuantity = new BigDecimal(strUnDeliveredQuantity);
