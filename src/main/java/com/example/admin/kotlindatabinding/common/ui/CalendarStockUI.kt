@@ -76,6 +76,7 @@ class CalendarStockUI private constructor() {
             .build()
 
         pvTime!!.show()
+        pvTime = null
     }
 
 
@@ -116,6 +117,7 @@ class CalendarStockUI private constructor() {
             .isDialog(false)//是否显示为对话框样式
             .build()
         pvTime!!.show()
+        pvTime = null
     }
 
 
