@@ -74,6 +74,7 @@ class CalendarUIPeriod01 private constructor() {
             .build()
 
         pvTime!!.show()
+        pvTime = null
     }
 
 
