@@ -72,6 +72,7 @@ class CalendarUIPeriod2 private constructor() {
             .build()
 
         pvTime!!.show()
+        pvTime = null
     }
 
 
