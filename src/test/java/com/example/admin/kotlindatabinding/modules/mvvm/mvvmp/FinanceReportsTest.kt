@@ -113,6 +113,14 @@ class FinanceReportsTest {
         assertEquals("500.00", binding.tvMoneyStart.text.toString())
         // this month: its header and its two lines
         assertEquals(3, binding.recyclerview.adapter!!.itemCount)
+
+        // the start and then the end period, each confirmed in the period picker, reload the month
+        for (field in listOf(binding.tvTimeLeft, binding.tvTimeRight)) {
+            field.performClick()
+            StartChain.shownDialog()!!.findViewById<View>(R.id.btnSubmit)!!.performClick()
+            assertTrue(session.waitFor { binding.recyclerview.adapter!!.itemCount == 3 && session.server.quietFor(300) })
+        }
+        assertEquals(3, binding.recyclerview.adapter!!.itemCount)
     }
 
     @Test
