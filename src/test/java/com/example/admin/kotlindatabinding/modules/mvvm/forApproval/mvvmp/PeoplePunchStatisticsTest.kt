@@ -1,7 +1,11 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.content.Intent
+import android.view.View
+import com.contrarywind.view.WheelView
+import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -56,6 +61,29 @@ class PeoplePunchStatisticsTest {
         StandInSession.await(300) { false }
         assertEquals("the week's replies toast no failure", 0, ShadowToast.shownToastCount())
         assertEquals("1 次", activity.mBinding.tvTimesOfBeingLateValue.text.toString())
+    }
+
+    /** In 周, the week wheel offers the years from 2022 to this one, opens on the screen's year and lists that year's weeks (2025 has 52). */
+    @Test
+    fun theWeekWheelListsTheYearsWeeks() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityPeoplePunchStatisticsPager::class.java)
+            .putExtra("title", "Admin").putExtra("userId", "1").putExtra("period", "2025-06-10")
+        val activity = Robolectric.buildActivity(ActivityPeoplePunchStatisticsPager::class.java, intent).setup().get()
+        StandInSession.await { session.server.quietFor(300) }
+        activity.mBinding.tvWeek.performClick()
+        StandInSession.await { session.server.quietFor(300) }
+
+        activity.mBinding.llTime.performClick()
+        val dialog = StartChain.shownDialog()!!
+        fun items(id: Int) = dialog.findViewById<WheelView>(id)!!.let { w -> (0 until w.adapter.itemsCount).map { w.adapter.getItem(it).toString() } }
+        val years = (2022..Calendar.getInstance().get(Calendar.YEAR)).map { "${it}年" }
+        assertEquals(years, items(R.id.year))
+        assertEquals(years.indexOf("2025年"), dialog.findViewById<WheelView>(R.id.year)!!.currentItem)
+        val weeks = items(R.id.tv_week)
+        assertEquals(52, weeks.size)
+        assertEquals(listOf("12月30日-01月05日", "12月22日-12月28日"), listOf(weeks.first(), weeks.last()))
+        dialog.findViewById<View>(R.id.tv_commit)!!.performClick()
+        assertEquals("2025年", activity.mBinding.tvYear.text.toString())
     }
 
     /** The working days are those the sheet names: with Saturday among them, May 2024 without punches is 27 days absent (not its 23 weekdays). */
