@@ -17,6 +17,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import anet.channel.util.Utils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.utils.UiUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.application.KMyApplocttion
@@ -25,6 +26,8 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
 import com.umeng.message.PushAgent
+import org.json.JSONArray
+import org.json.JSONException
 import java.io.File
 import java.math.BigDecimal
 
@@ -255,4 +258,14 @@ private fun toSystemConfig(activity: Activity) {
     } catch (e: Exception) {
         e.printStackTrace();
     }
+}
+
+/**
+ * The steps of a process reply, or null after the toast [failure] when the reply is no JSON array.
+ */
+fun processSteps(reply: String, failure: String = "获取流程数据失败"): JSONArray? = try {
+    JSONArray(reply)
+} catch (e: JSONException) {
+    ToastUtils.showShort(failure)
+    null
 }

@@ -74,12 +74,7 @@ public class CityCodePickerPopup extends BottomPopupView {
                 int options2 = indexArray[1];
                 int options3 = indexArray[2];
 
-                if (options1 < options1Name.size()
-                        && options1 < options2Name.size()
-                        && options2 < options2Name.get(options1).size()
-                        && options1 < options3Name.size()
-                        && options2 < options3Name.get(options1).size()
-                        && options3 < options3Name.get(options1).get(options2).size()) {
+                if (isListed(options1, options2, options3)) {
                     String opt1tx = options1Name.get(options1);
                     String opt1ProvinceID = options1Code.get(options1);
 
@@ -101,14 +96,8 @@ public class CityCodePickerPopup extends BottomPopupView {
         // onCreate runs.
         if (cityPickerListener != null) {
             wheelOptions.setOptionsSelectChangeListener((options1, options2, options3) -> {
-                // Every index is checked against the nested lists, so an out-of-range selection
-                // skips the callback instead of throwing.
-                if (options1 < options1Name.size()
-                        && options1 < options2Name.size()
-                        && options2 < options2Name.get(options1).size()
-                        && options1 < options3Name.size()
-                        && options2 < options3Name.get(options1).size()
-                        && options3 < options3Name.get(options1).get(options2).size()) {
+                // An out-of-range selection skips the callback instead of throwing.
+                if (isListed(options1, options2, options3)) {
 
                     String opt1tx = options1Name.get(options1);
                     String opt2tx = options2Name.get(options1).get(options2);
@@ -194,6 +183,18 @@ public class CityCodePickerPopup extends BottomPopupView {
                            String area,
                            String areaID,
                            View confirmView);
+    }
+
+    /**
+     * Whether the three wheel indices stand in the nested name lists.
+     */
+    private boolean isListed(int options1, int options2, int options3) {
+        return options1 < options1Name.size()
+                && options1 < options2Name.size()
+                && options2 < options2Name.get(options1).size()
+                && options1 < options3Name.size()
+                && options2 < options3Name.get(options1).size()
+                && options3 < options3Name.get(options1).get(options2).size();
     }
 
     // region 解析json字符串

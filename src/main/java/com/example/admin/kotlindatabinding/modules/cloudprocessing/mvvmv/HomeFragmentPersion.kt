@@ -41,13 +41,6 @@ class HomeFragmentPersion : BaseViewModel() {
     /** True while the query re-issued after a token refresh is pending. */
     private var retriedAfterRefresh = false
 
-    private var refreshSubscriber: DisposableSubscriber<OperatorLoginBean>? = null
-
-    override fun onCleared() {
-        refreshSubscriber?.dispose()
-        super.onCleared()
-    }
-
     /**
      * Loading is shown once here. It is hidden in doSuccess, in doError, or later by the refresh
      * subscriber.
@@ -91,7 +84,7 @@ class HomeFragmentPersion : BaseViewModel() {
                 AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
                 // A stored refresh token is read, with "" as the default. A successful refresh
                 // calls queryWarehousestuff again with the same account.
-                refreshSubscriber = refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account)
+                addDisposable(refreshTokenDisposable(owner, refreshToken(AppSPUtils.get("refresh_token", "").toString()), account))
                 hideAppLoading()
                 super.doError(t)
             }

@@ -8,6 +8,7 @@ import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_purchase_single_order_details
+import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.purchase.Activity_reservation_form_search
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_inventory_record
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
@@ -77,12 +78,7 @@ class CloudProcessingTest {
         StandInSession.await { session.server.quietFor(300) }
         assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
 
-        val rows = screen.mBinding.recyclerView
-        val row = {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 1920)
-            rows.getChildAt(0)
-        }
+        val row = { PlantScreens.row(screen.mBinding.recyclerView, 0) }
         row().findViewById<EditText>(R.id.ed_receivables).setText("100")
         row().findViewById<View>(R.id.tv_settlement).performClick()
         app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,

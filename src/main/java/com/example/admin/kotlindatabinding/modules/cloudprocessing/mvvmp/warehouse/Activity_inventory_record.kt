@@ -67,6 +67,14 @@ class Activity_inventory_record : BaseFeatureActivity<ActivityMulitNventoryRecor
         mViewModel.statistics(this, map)
     }
 
+    /** A filter change: the first page of the records and the total, afresh. */
+    private fun reload() {
+        current = 1
+        list.clear()
+        setData()
+        statistics()
+    }
+
     private fun setData() {
         ToastUtils.showLong("$startDate----$endDate")
         // The page number goes out as a string; houseId and state start empty, and the same map
@@ -238,59 +246,38 @@ class Activity_inventory_record : BaseFeatureActivity<ActivityMulitNventoryRecor
                         endDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date())
                         // Each filter change clears the list first so records from the old filter
                         // are not mixed with the new ones.
-                        current = 1
-                        list.clear()
-                        setData()
-                        statistics()
+                        reload()
                     }
                     2 -> {
                         val time = TimeScreenUtils.getTime(7).split(",").toTypedArray()
                         startDate = time[0]
                         endDate = time[1]
-                        current = 1
-                        list.clear()
-                        setData()
-                        statistics()
+                        reload()
                     }
                     3 -> {
                         val time = TimeScreenUtils.getTime(30).split(",").toTypedArray()
                         startDate = time[0]
                         endDate = time[1]
-                        current = 1
-                        list.clear()
-                        setData()
-                        statistics()
+                        reload()
                     }
                 }
             }
             1 -> {
                 // The selected itemId is sent as storeHouseId.
                 houseId = resultBean.itemId.toString()
-                current = 1
-                list.clear()
-                setData()
-                statistics()
+                reload()
             }
             2 -> {
                 // Profit/loss filter: item 3 means all, item 1 maps to state "1", anything else to "0"
                 if (resultBean.itemId == 3) {
                     state = ""
-                    current = 1
-                    list.clear()
-                    setData()
-                    statistics()
+                    reload()
                 } else if (resultBean.itemId == 1) {
                     state = "1"
-                    current = 1
-                    list.clear()
-                    setData()
-                    statistics()
+                    reload()
                 } else {
                     state = "0"
-                    current = 1
-                    list.clear()
-                    setData()
-                    statistics()
+                    reload()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Rect
@@ -74,7 +75,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 /**
  * @Description :补卡申请单审批详情
@@ -710,12 +710,7 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
                 mTechnologicalProcessList3.clear()
                 // The body must be a JSON array. Each element is either a nested array or a single
                 // object.
-                val mjsonArray = try {
-                    JSONArray(s.toString())
-                } catch (e: JSONException) {
-                    ToastUtils.showShort("获取流程数据失败")
-                    return
-                }
+                val mjsonArray = processSteps(s.toString()) ?: return
                 val size = mjsonArray.length()
                 for (i in 0 until size) {
                     val jsonObject1 = mjsonArray[i]

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -75,7 +76,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 import androidx.lifecycle.LifecycleOwner
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.CustomDocumentWithdrawReviewBean
@@ -690,14 +690,9 @@ class ActivityCustomDocumentTechnologicalProcessDetails : BaseFeatureActivity<Ac
                         mTechnologicalProcessList.clear()
                         mTechnologicalProcessList2.clear()
                         mTechnologicalProcessList3.clear()
-                        // The response body must be a JSON array; otherwise the JSONException
-                        // is caught, a message is shown and none of the lists are refilled.
-                        val mArray = try {
-                            JSONArray(data.toString())
-                        } catch (e: JSONException) {
-                            ToastUtils.showShort("获取流程数据失败")
-                            return
-                        }
+                        // The response body must be a JSON array; otherwise processSteps
+                        // shows a message and none of the lists are refilled.
+                        val mArray = processSteps(data.toString()) ?: return
                         for (i in 0 until mArray.length()) {
                             val mGet = mArray.get(i)
                             // Each element of the response array is either a nested array or a

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -75,7 +76,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 class ActivityDimissionApplicationFormTechnologicalProcessDetails :
     BaseFeatureActivity<ActivityDimissionApplicationFormTechnologicalDetailsBinding, ForApprovalDimissionApplicationFormPresenter>() {
@@ -574,12 +574,7 @@ class ActivityDimissionApplicationFormTechnologicalProcessDetails :
                     mTechnologicalProcessList2.clear()
                     mTechnologicalProcessList3.clear()
                     // 创建JSONArray对象
-                    val jsonArray = try {
-                        JSONArray(s.toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程信息失败")
-                        return
-                    }
+                    val jsonArray = processSteps(s.toString(), "获取流程信息失败") ?: return
                     // 循环读取JSON数组元素
                     for (i in 0 until jsonArray.length()) {
                         val item = jsonArray.get(i)

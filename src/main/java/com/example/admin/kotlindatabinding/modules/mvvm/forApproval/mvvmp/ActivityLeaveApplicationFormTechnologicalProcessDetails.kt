@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 import android.graphics.Rect
@@ -72,7 +73,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 @Suppress("DEPRECATION")
 class ActivityLeaveApplicationFormTechnologicalProcessDetails :
@@ -669,12 +669,7 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
                     // mTechnologicalProcessList. Entries that came from a nested array also go
                     // into mTechnologicalProcessList2, and top-level objects also go into
                     // mTechnologicalProcessList3. A non-array body shows a message here.
-                    val jsonarray = try {
-                        JSONArray(responseBody.toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程数据失败")
-                        return
-                    }
+                    val jsonarray = processSteps(responseBody.toString()) ?: return
                     val count = jsonarray.length()
                     for (i in 0 until count) {
                         val jsonobject = jsonarray[i]

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -80,7 +81,6 @@ import com.lzy.okgo.model.Response
 import com.tbruyelle.rxpermissions3.RxPermissions
 import okhttp3.OkHttpClient
 import org.json.JSONArray
-import org.json.JSONException
 import java.io.File
 import java.math.BigDecimal
 import java.util.Date
@@ -902,12 +902,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                     mTechnologicalProcessList3.clear()
                     // The body must be a JSON array, or a message is shown and nothing is filled. Each
                     // element is either a single step object or a nested array of steps.
-                    val jsonArray = try {
-                        JSONArray(data.toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程数据失败")
-                        return
-                    }
+                    val jsonArray = processSteps(data.toString()) ?: return
                     for (a in 0 until jsonArray.length()) {
                         val obj = jsonArray[a]
                         // A nested array is detected by its first character. Its steps go to the

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 /**
  * Detail screen for one overtime application. It loads the form, loads its approval flow, and then
@@ -512,12 +512,7 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
                     // character "[") are flattened into lists 1 and 2, and object elements go into
                     // lists 1 and 3. For example, [a, [b, c]] gives list 1 = a, b, c; list 2 = b,
                     // c; list 3 = a.
-                    val jsonArray = try {
-                        JSONArray(body.toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程数据失败")
-                        return
-                    }
+                    val jsonArray = processSteps(body.toString()) ?: return
                     for (i in 0 until jsonArray.length()) {
                         val obj: Any = jsonArray.get(i)
                         val mString = obj.toString().substring(0, 1)

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -84,7 +85,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 /**
  * 请购单详情
@@ -643,12 +643,7 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
                     // Each top-level element is either a nested array or a single object. Array
                     // elements go into list and list2, objects go into list and list3, and list
                     // keeps every node in response order.
-                    val jsonArray = try {
-                        JSONArray(s.toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程数据失败")
-                        return
-                    }
+                    val jsonArray = processSteps(s.toString()) ?: return
                     for (i in 0 until jsonArray.length()) {
                         val any = jsonArray[i]
                         // Detection uses the first character of the element's text. A nested

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -75,7 +76,6 @@ import java.util.Date
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
-import org.json.JSONException
 
 /**
  * Detail screen for one regularization application. It loads the detail, then the workflow, then
@@ -559,12 +559,7 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
                     // mTechnologicalProcessList2. Any other element goes to
                     // mTechnologicalProcessList and mTechnologicalProcessList3. For [[a,b],c] this
                     // gives all = [a,b,c], list2 = [a,b] and list3 = [c].
-                    val jsonarray = try {
-                        JSONArray(response.body().toString())
-                    } catch (e: JSONException) {
-                        ToastUtils.showShort("获取流程数据失败")
-                        return
-                    }
+                    val jsonarray = processSteps(response.body().toString()) ?: return
                     for (j in 0 until jsonarray.length()) {
                         val json_data1 = jsonarray.get(j)
                         val userInfo1 = json_data1.toString().substring(0, 1)

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
+import com.example.admin.kotlindatabinding.common.ui.processSteps
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -73,7 +74,6 @@ import java.io.File
 import java.util.Date
 import okhttp3.OkHttpClient
 import org.json.JSONArray
-import org.json.JSONException
 import io.reactivex.rxjava3.functions.Consumer
 
 class ActivityTransferApplicationFormTechnologicalProcessDetails :
@@ -930,17 +930,12 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                 mTechnologicalProcessList2.clear()
                 mTechnologicalProcessList3.clear()
 
-                // The body must be a JSON array, or JSONArray throws JSONException. Each element
+                // A body that is no JSON array shows a message and refills nothing. Each element
                 // is either a nested array of nodes or a single node object. All nodes go into
                 // mTechnologicalProcessList in response order. Nested-array nodes also go into
                 // mTechnologicalProcessList2, and single nodes also go into
                 // mTechnologicalProcessList3.
-                val array = try {
-                    JSONArray(s)
-                } catch (e: JSONException) {
-                    ToastUtils.showShort("获取流程数据失败")
-                    return
-                }
+                val array = processSteps(s) ?: return
                 for (i in 0 until array.length()) {
                     val obj = array.get(i)
                     // An element is treated as a nested array only when its text starts with "[".
