@@ -71,6 +71,8 @@ class ActivityLinePathView :
                     finish()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    hideLoading()
+                    ToastUtils.showShort("保存失败")
                 }
             } else {
                 ToastUtils.showShort("请签字")
