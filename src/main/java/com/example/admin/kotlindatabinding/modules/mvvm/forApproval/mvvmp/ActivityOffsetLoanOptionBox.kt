@@ -49,8 +49,8 @@ class ActivityOffsetLoanOptionBox : BaseFeatureActivity<ActivityOffsetLoanOption
      */
     private var beanList = ArrayList<OffsetLoanListBean>()
     /**
-     * Offsets chosen on an earlier visit, passed in by the caller; used to restore each row's
-     * checked state and amount once the list loads.
+     * Offsets chosen on an earlier visit, passed in by the caller and kept in step with the rows
+     * shown; used to restore each row's checked state and amount once the list loads.
      */
     private var mCheckedList = ArrayList<YbxBalanceReimbursementsBean>()
 
@@ -140,6 +140,15 @@ class ActivityOffsetLoanOptionBox : BaseFeatureActivity<ActivityOffsetLoanOption
                 mBinding.recyclerView.visibility = View.VISIBLE
                 // Every successful response replaces the list rather than appending to it, so rows
                 // from earlier responses never stay behind.
+                beanList.forEach { shown ->
+                    mCheckedList.removeAll { c -> c.borId == shown.borId }
+                    if (shown.checked) {
+                        mCheckedList.add(YbxBalanceReimbursementsBean().apply {
+                            borId = shown.borId
+                            verificationAmount = shown.hxAmount
+                        })
+                    }
+                }
                 beanList.clear()
                 if (it.data == null) {
                     mBinding.emptyView.visibility = View.VISIBLE
