@@ -113,6 +113,7 @@ class ActivityPaymentApplicationFormDetails : BaseFeatureActivity<ActivityPaymen
                 // Each attachment is wrapped as a LocalMedia holding only its path. This lets the
                 // adapter and the full-screen preview share the same list.
                 if(paymentApplicationFormBeanListItemBean.paymentAttachments != null && paymentApplicationFormBeanListItemBean.paymentAttachments.size != 0 ){
+                    selectList.clear()
                     paymentApplicationFormBeanListItemBean.paymentAttachments.forEach {
                         val localMedia = LocalMedia()
                         localMedia.path = it.attAddr
