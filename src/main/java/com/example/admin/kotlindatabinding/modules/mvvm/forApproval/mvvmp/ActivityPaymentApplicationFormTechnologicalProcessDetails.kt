@@ -172,8 +172,10 @@ open class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatu
         revocationStatus = intent.getStringExtra("revocationStatus").toString()
 
 
-        paymentApplicationFormListDataSignAdapter =
-            PaymentApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        if (!::paymentApplicationFormListDataSignAdapter.isInitialized) {
+            paymentApplicationFormListDataSignAdapter =
+                PaymentApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        }
         val adapter = paymentApplicationFormListDataSignAdapter
         mBinding.rvSignView.adapter = adapter
 
