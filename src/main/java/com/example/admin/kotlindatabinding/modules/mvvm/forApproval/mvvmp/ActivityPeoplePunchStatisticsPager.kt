@@ -332,8 +332,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 
                         }
                     },s.length-9,s.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    mBinding.tvGzLeft.text = spannableStringBuilder
                     spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#19AA8D")),s.length-9,s.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    mBinding.tvGzLeft.text = spannableStringBuilder
                     // A ClickableSpan only receives taps when the TextView has LinkMovementMethod
                     // set.
                     mBinding.tvGzLeft.movementMethod = LinkMovementMethod.getInstance()
@@ -438,6 +438,11 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
             }
         })
         mViewModel.returnPunchDayStaticsData().observe(this, Observer {
+            if (it.data == null) {
+                ToastUtils.showShort(it.msg)
+                mViewModel.getProcessList(this)
+                return@Observer
+            }
             dayCountBean = showPunchDay(it, auditStatusList, mApprovalPunchCardAdapter, beanList, dayStatisticalListAdapter, mBinding.tvNullView)
             // The process list is requested after every day response, and its observer is where
             // loading is hidden.
@@ -847,8 +852,12 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 mEndTime = year + "-" + end
                 requestData()
                 weekDataList.clear()
+                indexWeek = weekNum - 1
+                initWeekData = true
+                mBinding.tvYear.text = "${year}年"
                 LogUtils.e("当前月第 ${weekNum}周 ----$year_c")
                 val weekCount = DateUtil.getWeekNum(year2.toInt(), showSystemTime2.substring(0, 2).toInt())
+                monthWeekCount = weekCount!!
                 LogUtils.e("${weekCount}当前月第 ${weekNum}周 ----$year_c")
                 // One row with weekCount columns, so each page of the horizontal strip holds that
                 // month's weeks.
@@ -1888,6 +1897,8 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                 year_c = scheduleYear!!.toInt()
                 month_c = scheduleMonth.toInt()
                 day_c = scheduleDay.toInt()
+                jumpMonth = 0
+                jumpYear = 0
                 mBinding.tvDateValue.text = selectDaytime
             }
         }
@@ -2016,7 +2027,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         /**
          * 请求患者的上下时间打卡数据
          */
-        mViewModel.getPunchStaticsData(this,startTime,endTime,period,userId)
+        mViewModel.getPunchStaticsData(this,mStartTime,mEndTime,period,userId)
     }
 
 
@@ -2130,8 +2141,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 internal fun showPunchDay(it: CustomResponse<DayCountBean>, auditStatusList: ArrayList<AuditStatusBeans>, cards: ApprovalPunchCardAdapter,
         beanList: ArrayList<PunchStaticsData>, list: DayStatisticalListAdapter, nullView: View): DayCountBean {
     auditStatusList.clear()
-    // data is dereferenced without a null check, even when code is not 1, so a response
-    // with null data throws here.
+    // Callers pass only a response that carries data.
     val dayCountBean = it.data!!
     if(dayCountBean.ybxLeaveRequestList != null){
         // A tab is added only for a non-empty list. The tab order is fixed as leave "1",
