@@ -171,9 +171,8 @@ class ActivityPunchClockSignInHistoryItem :
                         runOnUiThread {
                             addRemarks(mLatLng)
                         }
-                        // index counts skipped records too, so if the first record has no
-                        // coordinates no item gets showDate.
-                        data.showDate = index == 0
+                        // Only the first record kept in mlist gets showDate.
+                        data.showDate = mlist.isEmpty()
                         data.showDateTxt = signDate
                         mlist.add(data)
                     }
