@@ -116,7 +116,7 @@ class ActivityPurchaseOrderDetailsForApproval : BaseFeatureActivity<ActivityPurc
             }
         })
         mViewModel.returnPurchaseOrderDetails().observe(this, Observer { response ->
-            mData = response.data!!
+            mData = response.data ?: run { ToastUtils.showShort(response.msg); return@Observer }
             if (mData.purchaseOrderEntry != null) {
                 // An empty entry list leaves the adapter untouched, so the empty view set in
                 // initData stays visible.
