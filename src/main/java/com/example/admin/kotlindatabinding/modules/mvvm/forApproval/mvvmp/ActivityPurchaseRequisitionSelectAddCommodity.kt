@@ -106,6 +106,8 @@ class ActivityPurchaseRequisitionSelectAddCommodity :
                 onRequestData();
             }else{
                 ToastUtils.showShort(response.msg)
+                hideLoading()
+                onRequestData()
             }
         }
 
@@ -122,6 +124,7 @@ class ActivityPurchaseRequisitionSelectAddCommodity :
                     if (beanList.size == 0) {
                         mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
+                        selectMaterialGoodsAdapter.setNewData(response.data!!.records)
                         mBinding.refreshLayout.finishRefresh()
                     } else {
                         mBinding.emptyView.visibility = View.GONE
@@ -148,6 +151,11 @@ class ActivityPurchaseRequisitionSelectAddCommodity :
 
             } else {
                 ToastUtils.showShort(response.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }
