@@ -101,9 +101,9 @@ class ActivityRegularizationApplicationForm : BaseFeatureActivity<ActivityLeaveA
 
         // Extras are read once here. They must reach the adapter before initFragments, or the
         // fragments are built without them.
-        mBillDefinedSelectFieldsId = intent.getStringExtra("billDefinedSelectFieldsId").toString()
-        mBillDefinedSelectFieldsName= intent.getStringExtra("billDefinedSelectFieldsName").toString()
-        revocationStatus= intent.getStringExtra("revocationStatus").toString()
+        mBillDefinedSelectFieldsId = intent.getStringExtra("billDefinedSelectFieldsId") ?: ""
+        mBillDefinedSelectFieldsName= intent.getStringExtra("billDefinedSelectFieldsName") ?: ""
+        revocationStatus= intent.getStringExtra("revocationStatus") ?: ""
 
         mFragmentManager = this.supportFragmentManager
         mViewPagerFragmentAdapter = RegularizationApplicationFormPagerFragmentAdapter(mFragmentManager!!)
