@@ -255,11 +255,15 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
         id = intent.getStringExtra("id").toString()
         revocationStatus = intent.getStringExtra("revocationStatus").toString()
         stayStatus = intent.getStringExtra("stayStatus") ?: ""
-        reimbursementListDataAdapter = ReimbursementListDataDetailsAdapter(R.layout.item_reimbursement_list_details)
+        if (!::reimbursementListDataAdapter.isInitialized) {
+            reimbursementListDataAdapter = ReimbursementListDataDetailsAdapter(R.layout.item_reimbursement_list_details)
+        }
         mBinding!!.rvDetailed.adapter = reimbursementListDataAdapter
         reimbursementListDataDetailsOffsetloanAdapter =  ReimbursementListDataDetailsOffsetloanAdapter(R.layout.item_reimbursement_list_details_offset_loan)
         mBinding!!.rvOffsetLoan.adapter = reimbursementListDataDetailsOffsetloanAdapter
-        reimbursementListDataSignAdapter =  ReimbursementListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        if (!::reimbursementListDataSignAdapter.isInitialized) {
+            reimbursementListDataSignAdapter =  ReimbursementListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        }
         mBinding!!.rvSignView.adapter = reimbursementListDataSignAdapter
         showLoading()
         // Both requests run at once. Only the details observer calls hideLoading.
@@ -1152,6 +1156,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
 
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
     }
@@ -1514,7 +1519,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
      * 删除图片回调接口
      */
     val onDeletePicClickListener = GridImageAdapter.OnDeletePicClickListener { position: Int ->
-        if (selectList != null && selectList.isNotEmpty()) {
+        if (payAttachmentList.isNotEmpty()) {
             MessageDialog.Builder(this)
                 .setTitle("删除附件")
                 .setMessage("确定要删除附件？")
