@@ -77,9 +77,11 @@ class ActivitySelectPurchaseOrderOptionBox : BaseFeatureActivity<ActivitySelectP
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 mBinding.refreshLayout.finishLoadMore()
             }else{
-                // Any other code only shows the server message; the list keeps its previous
-                // contents.
+                // Any other code shows the server message and ends the indicators; the list
+                // keeps its previous contents.
                 ToastUtils.showShort(it.msg)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
     }
