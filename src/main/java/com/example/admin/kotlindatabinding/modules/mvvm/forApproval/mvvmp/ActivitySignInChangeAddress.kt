@@ -194,7 +194,7 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
                   if (NetUtils.isOpenGPS(this)){
                       // onResume calls initPermission every time. The first grant installs the
                       // location source, and later grants restart the existing client.
-                      if (!locationFlag){
+                      if (!locationFlag || mLocationClient == null){
                           initLocation()
                       }else{
                           mLocationClient!!.startLocation()
@@ -221,9 +221,7 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
                   }
                 } else {
                     ToastUtils.showShort("拒绝了权限授权")
-                    // A denial asks again straight away, so the prompt repeats until it is
-                    // granted.
-                    initPermission()
+                    // A denial is not asked again here; the next resume requests again.
                 }
             }
 
@@ -290,14 +288,18 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
         // 设置查询页码
         query.pageNum = getCurrent()
         // 构造 PoiSearch 对象，并设置监听
+        mPoiQuery = query
         val search = PoiSearch(this, query)
         search.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+                if (query !== mPoiQuery) {
+                    return
+                }
                 // 1000 is the AMap success code. On any other code the list stays unchanged and
                 // finishRefresh is not called.
                 if (rCode == 1000) {
                     // 解析result获取POI信息
-                    if (getCurrent() == 0) {
+                    if (query.pageNum == 0) {
                         mlist.clear()
                     }
                     for (item in result!!.pois) {
@@ -337,7 +339,7 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
          * 位置的经纬度
          * 区域半径
          */
-        search.bound = PoiSearch.SearchBound(LatLonPoint(lat, lng), 100)
+        search.bound = PoiSearch.SearchBound(LatLonPoint(mlat, mlng), 100)
         search.searchPOIAsyn() // 开始搜索
     }
 
@@ -496,10 +498,9 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
 
     override fun onStop() {
         super.onStop()
-        // mLocationClient is created only in activate, so locationFlag guards the non-null
-        // assertion.
+        // mLocationClient is created only in activate and may be cleared by deactivate.
         if (locationFlag){
-            mLocationClient!!.stopLocation()
+            mLocationClient?.stopLocation()
         }
     }
 
@@ -510,8 +511,8 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
         // The location client stops before the map view is destroyed, and both run before
         // super.onDestroy.
         if (locationFlag) {
-            mLocationClient!!.stopLocation()
-            mLocationClient!!.onDestroy()
+            mLocationClient?.stopLocation()
+            mLocationClient?.onDestroy()
         }
         mMapView.onDestroy()
         super.onDestroy()
@@ -547,5 +548,6 @@ class ActivitySignInChangeAddress : BaseFeatureActivity<ActivitySignInChangeAddr
     }
     //定位
     private var locationFlag = false
+    private var mPoiQuery: PoiSearch.Query? = null
 
 }
