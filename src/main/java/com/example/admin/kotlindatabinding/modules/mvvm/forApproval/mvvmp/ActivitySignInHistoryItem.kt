@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
@@ -149,6 +152,9 @@ class ActivitySignInHistoryItem : BaseFeatureActivity<ActivityMySignInHistoryIte
                         }
                     }
                 }
+                if (::mData.isInitialized) {
+                    addRemarks(LatLng(mData.latitude.toDouble(), mData.longitude.toDouble()))
+                }
 
 
             } else {
@@ -176,7 +182,7 @@ class ActivitySignInHistoryItem : BaseFeatureActivity<ActivityMySignInHistoryIte
         userHead.visibility = View.INVISIBLE
         if (!avatar.isNullOrEmpty()) {
             userHead.visibility = View.VISIBLE
-            Glide.with(this@ActivitySignInHistoryItem).load(avatar).placeholder(R.mipmap.icon_photo).into(userHead)
+            userHead.setImageResource(R.mipmap.icon_photo)
         } else {
             if (!fullName.isNullOrEmpty()) {
                 userTextHead.visibility = View.VISIBLE
@@ -188,6 +194,17 @@ class ActivitySignInHistoryItem : BaseFeatureActivity<ActivityMySignInHistoryIte
         // view changes do not reach the icon.
         val mapMakerBitmap = UiUtils.convertViewToBitmap(inflate)
         drawMarkerOnMap(markerPoint, mapMakerBitmap, fullName)
+        if (!avatar.isNullOrEmpty()) {
+            Glide.with(this@ActivitySignInHistoryItem).load(avatar).placeholder(R.mipmap.icon_photo).into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    userHead.setImageDrawable(resource)
+                    amap.clear()
+                    drawMarkerOnMap(markerPoint, UiUtils.convertViewToBitmap(inflate), fullName)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
+        }
 
         amap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(markerPoint, zoomNum)
