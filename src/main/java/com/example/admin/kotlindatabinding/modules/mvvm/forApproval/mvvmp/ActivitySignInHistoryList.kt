@@ -159,8 +159,8 @@ class ActivitySignInHistoryList : BaseFeatureActivity<ActivityMySignInHistoryBin
         super.setListener()
         //选择日期
         mBinding.tvMyMonth.setOnClickListener {
-            // The calendar allows picking from initDate up to the currently shown date. A pick
-            // reloads both the count and the map.
+            // The calendar allows picking from initDate on and opens at the currently shown date. A
+            // pick reloads both the count and the map.
             FragmentStockCalendar4UI(this, initDate, myStartDate).setCallback(object :
                 FragmentStockCalendar4UI.OnCallback {
                 override fun notice(date: Date) {
@@ -412,6 +412,7 @@ class ActivitySignInHistoryList : BaseFeatureActivity<ActivityMySignInHistoryBin
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取签到记录失败")
                 }
             })
     }
