@@ -37,6 +37,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.Response
 import okhttp3.OkHttpClient
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
 
@@ -94,9 +95,6 @@ class ActivitySignInPeopleList : BaseFeatureActivity<ActivitySignInPeopleBinding
                     // search keeps checks made on items that were never filtered out.
                     for (dataBean in peopleList2) {
                         if (dataBean.name.contains(keyWord)) {
-                            // Every item that matches the keyword is unchecked on each keystroke,
-                            // so a selection does not survive typing in the search box.
-                            dataBean.checked = false
                             filterList.add(dataBean)
                         }
                     }
@@ -266,7 +264,7 @@ class ActivitySignInPeopleList : BaseFeatureActivity<ActivitySignInPeopleBinding
             var departAll = 0
             // Only checked rows of type "user" or "dept" are counted; rows of any other type are
             // left out of both the counts and the id lists.
-            for (data in peopleList) {
+            for (data in peopleList2) {
                 if (data.checked) {
                     if (data.type == "user") {
                         if (peopleMsg.isNotEmpty()) {
@@ -423,18 +421,23 @@ class ActivitySignInPeopleList : BaseFeatureActivity<ActivitySignInPeopleBinding
                 override fun onSuccess(response: Response<String>) {
                     val responseStr = response.body().toString()
                     LogUtils.e("返回：$responseStr")
-                    val mJsonObject = JSONObject(responseStr)
+                    val mJsonObject = try {
+                        JSONObject(responseStr)
+                    } catch (e: JSONException) {
+                        LogUtils.e(e)
+                        return
+                    }
                     // getString needs both "code" and "msg" in the body; if either is missing,
                     // org.json throws a JSONException.
                     val code = mJsonObject.getString("code")
                     val msg = mJsonObject.getString("msg")
-                    val data = mJsonObject["data"]
+                    val data = mJsonObject.opt("data")
                     peopleList.clear()
                     peopleList2.clear()
 
                     // The lists are cleared before the code is checked, so a response with a code
                     // other than "1" leaves both lists empty and only shows msg.
-                    if (code == "1" && data != null && data.toString().isNotEmpty()) {
+                    if (code == "1" && data != null && data != JSONObject.NULL && data.toString().isNotEmpty()) {
                         val obj = JSONArray(data.toString())
                         for (i in 0 until obj.length()) {
                             // data is an array of arrays; each inner array is parsed on its own
@@ -466,6 +469,11 @@ class ActivitySignInPeopleList : BaseFeatureActivity<ActivitySignInPeopleBinding
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取人员列表失败")
+                    peopleList.clear()
+                    peopleList2.clear()
+                    approvalSignInPeopleAdapter.setNewData(peopleList)
+                    resetDataView()
                 }
 
             })
