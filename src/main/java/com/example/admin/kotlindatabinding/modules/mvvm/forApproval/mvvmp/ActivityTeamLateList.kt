@@ -116,7 +116,7 @@ class ActivityTeamLateList :
                     if (chckedPosition == index) {
                         model.checked = !model.checked
                         model.ybxSignList.clear()
-                        it.data!!.forEach { item ->
+                        it.data?.forEach { item ->
                             item.signType = "7"
                             model.ybxSignList.add(item)
                         }
