@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -220,7 +223,6 @@ class ActivityTeamSignInHistory : BaseFeatureActivity<ActivityTeamSignInHistoryB
                             // Markers are drawn on the UI thread, and each call moves the camera,
                             // so the map ends up centred on the last entry.
                             this@ActivityTeamSignInHistory.runOnUiThread { addRemarks(teamlatLng!!, bean) }
-                            Thread.sleep(500)
                             signTeamList.add(bean)
                         }
                     } else {
@@ -268,12 +270,25 @@ class ActivityTeamSignInHistory : BaseFeatureActivity<ActivityTeamSignInHistoryB
         textView.visibility = View.INVISIBLE
         circleImageView.visibility = View.INVISIBLE
         val avatar = mData.avatar
+        var marker: Marker? = null
         if (!avatar.isNullOrEmpty()) {
             circleImageView.visibility = View.VISIBLE
             Glide.with(this)
+                .asBitmap()
                 .load(mData.avatar)
                 .placeholder(R.mipmap.icon_photo)
-                .into(circleImageView)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        circleImageView.setImageDrawable(placeholder)
+                    }
+
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        circleImageView.setImageBitmap(resource)
+                        marker?.setIcon(BitmapDescriptorFactory.fromBitmap(UiUtils.convertViewToBitmap(view)))
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
         } else {
             if (!mData.userName.isNullOrEmpty()) {
                 textView.visibility = View.VISIBLE
@@ -284,7 +299,7 @@ class ActivityTeamSignInHistory : BaseFeatureActivity<ActivityTeamSignInHistoryB
         }
         val bitmap = UiUtils.convertViewToBitmap(view)
         // 添加覆盖物
-        drawMarkerOnMap(latLng, bitmap, mData.userName)
+        marker = drawMarkerOnMap(latLng, bitmap, mData.userName)
         // 设置地图中心
         amap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(latLng, zoomNum)
