@@ -3,7 +3,10 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -25,6 +28,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.base.IBaseFeatureView
@@ -72,6 +77,8 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
     private var fullName: String? = ""
 
     private var signList: ArrayList<IndividualStatisticsList> = arrayListOf()
+
+    private val markerHandler = Handler(Looper.getMainLooper())
 
     override fun initViewModel(): ForApprovalSignInPresenter {
         return ViewModelProvider(this).get(ForApprovalSignInPresenter::class.java)
@@ -162,6 +169,7 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
                         mBinding.userHead.visibility = View.VISIBLE
                         mBinding.tvLog.visibility = View.INVISIBLE
                         avatar = t1.data!!.avatar
+                        fullName = t1.data!!.fullName
                         Glide.with(this).load(t1.data!!.avatar).placeholder(R.mipmap.icon_photo)
                             .into(mBinding.userHead)
                     } else {
@@ -210,7 +218,7 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
         }
 
         signInMyHistoryListAdapter.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.data[position] as IndividualStatisticsList
+            val data = Gson().fromJson(Gson().toJson(adapter.data[position]), IndividualStatisticsList::class.java)
             // Setting showDate makes the detail screen show this entry's date even if it was not
             // the first in its group.
             data.showDate=true
@@ -257,6 +265,7 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
     override fun onDestroy() {
         // The map is destroyed before super.onDestroy so it is released while the activity is
         // still valid.
+        markerHandler.removeCallbacksAndMessages(null)
         mMapView.onDestroy()
         super.onDestroy()
     }
@@ -287,7 +296,9 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
 
     fun getRequestIndividualStatisticsData(time: String, userId: String) {
 
-        // Markers from an earlier month are removed before new ones are drawn.
+        // Markers from an earlier month, drawn or still pending, are removed before new ones are
+        // drawn.
+        markerHandler.removeCallbacksAndMessages(null)
         amap.clear()
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         //以下设置的所有参数是全局参数,同样的参数可以在请求的时候再设置一遍,那么对于该请求来讲,请求中的参数会覆盖全局参数
@@ -344,6 +355,7 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
                         // groups are listed from the highest key down.
                         keyList.sort()
                         keyList.reverse()
+                        var markerDelay = 0L
                         for (i in keyList) {
                             val list: ArrayList<IndividualStatisticsList> = Gson().fromJson(
                                 map[i].toString(),
@@ -363,13 +375,10 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
                                 signList.add(list[j])
 
                                 val lat = LatLng(list[j].latitude.toDouble(), list[j].longitude.toDouble())
-                                // Markers and camera moves touch the map, so they are posted to
-                                // the UI thread; each one animates the camera to its own point.
-                                runOnUiThread { addRemarks(lat) }
-                                // Each point pauses the callback thread for 500 ms, so the list
-                                // appears only after all markers are queued; six points, for
-                                // example, hold it back about 3 s.
-                                Thread.sleep(500)
+                                // Markers and camera moves touch the map; they are posted 500 ms
+                                // apart so each one animates the camera to its own point.
+                                markerHandler.postDelayed({ addRemarks(lat) }, markerDelay)
+                                markerDelay += 500
                             }
                         }
                     }
@@ -396,17 +405,32 @@ class ActivityTeamSignInHistoryItem : BaseFeatureActivity<ActivityTeamSignInHist
         // neither the marker has no face.
         if (!avatar.isNullOrEmpty()) {
             userHead.visibility = View.VISIBLE
-            Glide.with(this).load(avatar).placeholder(R.mipmap.icon_photo).into(userHead)
+            // The marker is drawn once the avatar has loaded, so its bitmap includes the image; it
+            // is skipped if another month was picked meanwhile.
+            val month = myStartDate
+            Glide.with(this).asBitmap().load(avatar).placeholder(R.mipmap.icon_photo)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        userHead.setImageBitmap(resource)
+                        if (month == myStartDate) drawMarkerOnMap(latLng, UiUtils.convertViewToBitmap(view), fullName)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        userHead.setImageResource(R.mipmap.icon_photo)
+                        if (month == myStartDate) drawMarkerOnMap(latLng, UiUtils.convertViewToBitmap(view), fullName)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
         } else {
             if (!fullName.isNullOrEmpty()) {
                 tvHead.visibility = View.VISIBLE
                 tvHead.text = fullName!!.substring(0, 1)
             }
+            // The layout is turned into a bitmap to serve as the marker icon.
+            val icon = UiUtils.convertViewToBitmap(view)
+            drawMarkerOnMap(latLng, icon, fullName)
         }
-
-        // The layout is turned into a bitmap to serve as the marker icon.
-        val icon = UiUtils.convertViewToBitmap(view)
-        drawMarkerOnMap(latLng, icon, fullName)
         // With several points the camera ends on the last one added.
         amap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomNum))
     }
