@@ -114,7 +114,12 @@ class ActivityTechologicalProcessView : BaseFeatureActivity<ActivityLoanBillView
 
                         // The body is expected to be a top-level JSON array. For example, [{…},
                         // [{…}, {…}]] yields two rows, of sizes 1 and 2.
-                        val jsonArray = JSONArray(value) //此时json是list字符串
+                        val jsonArray = try {
+                            JSONArray(value) //此时json是list字符串
+                        } catch (e: Exception) {
+                            Log.e("返回：", "not a JSON array", e)
+                            return
+                        }
                         for (json in 0 until jsonArray.length()) {
                             val jsonObject = jsonArray[json].toString()
                             // Objects and arrays may be mixed within one response. Any element
