@@ -31,6 +31,8 @@ class AddressBookDeleteUserActivity : BaseFeatureActivity<ActivityForApprovalAdd
         intent.getBooleanExtra("delete", false)
     }
 
+    private var syncingCheckAll = false
+
     override fun initView() {
         super.initView()
         mBinding.baseFeatureView = this
@@ -71,6 +73,7 @@ class AddressBookDeleteUserActivity : BaseFeatureActivity<ActivityForApprovalAdd
     override fun setListener() {
         super.setListener()
         mBinding.checkboxAll.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            if (syncingCheckAll) return@setOnCheckedChangeListener
             userAdapter.data.forEach {
                 it.checked = isChecked
             }
@@ -79,7 +82,9 @@ class AddressBookDeleteUserActivity : BaseFeatureActivity<ActivityForApprovalAdd
         userAdapter.setChangeCallBack {
             // Keeps the select-all box in step with the items; all() is true on an empty list, so
             // no users means checked.
+            syncingCheckAll = true
             mBinding.checkboxAll.isChecked = userAdapter.data.all { it.checked }
+            syncingCheckAll = false
         }
     }
 
