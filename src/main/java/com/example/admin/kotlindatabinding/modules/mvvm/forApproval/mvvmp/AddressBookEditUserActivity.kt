@@ -68,7 +68,7 @@ class AddressBookEditUserActivity() :
     override fun getData() {
         super.getData()
         mViewModel.roleTreeList.observe(this, Observer { it ->
-            val newUserRoleIds = userData!!.roles ?: mutableListOf()
+            val newUserRoleIds = userData?.roles ?: mutableListOf()
             val newList = it.data ?: mutableListOf()
             for (item in newList) {
                 for (item1 in newUserRoleIds) {
@@ -88,7 +88,7 @@ class AddressBookEditUserActivity() :
         })
         mViewModel.mLoginUserData.observe(this, Observer {
             // The role tree is only requested once login data has arrived, because the role-tree
-            // observer dereferences userData with !!. userData is assigned a few lines below,
+            // observer reads userData's roles to pre-check items. userData is assigned a few lines below,
             // inside this same callback.
             mViewModel.getRoleTree(this)
 
