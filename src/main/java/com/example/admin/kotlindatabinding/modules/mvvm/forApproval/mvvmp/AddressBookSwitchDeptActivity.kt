@@ -50,7 +50,7 @@ class AddressBookSwitchDeptActivity :
         if (UiUtils.doubleClick2()) return
         // The department id travels in tvDept's contentDescription, written by onActivityResult
         // after a pick, so it stays empty until the user chooses a department.
-        val deptId = mBinding.tvDept.contentDescription.toString()
+        val deptId = mBinding.tvDept.contentDescription?.toString() ?: ""
         if (TextUtils.isEmpty(deptId)) {
             ToastUtils.showShort("请选择部门")
             return
