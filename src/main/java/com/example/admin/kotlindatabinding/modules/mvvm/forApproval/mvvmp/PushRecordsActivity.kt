@@ -133,6 +133,7 @@ class PushRecordsActivity:
         mViewModel.mReadlAll.observe(this, Observer {
             //全部已读
             setCurrent(1)
+            mCurrentPage = 1
             requestData()
         })
     }
