@@ -267,6 +267,7 @@ class TodoListActivity : BaseFeatureActivity<ActivityTodoListBinding, ForApprova
                             intent1.putExtra("id", bean.dataId)
                             intent1.putExtra("revocationStatus", bean.revocationStatus)
                             startActivity(intent1)
+                            flag = true
                         }
                     }
                 } else {
