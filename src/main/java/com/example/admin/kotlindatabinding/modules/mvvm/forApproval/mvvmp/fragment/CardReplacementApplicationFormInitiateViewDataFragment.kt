@@ -266,9 +266,15 @@ class CardReplacementApplicationFormInitiateViewDataFragment :
                     }
                 }
             } else {
-                // Any code other than 1 only shows the server message and leaves the current list
-                // as it is.
+                // Any code other than 1 shows the server message, ends the running indicator and
+                // leaves the current list as it is.
                 ToastUtils.showShort(it?.msg)
+                if (current > 1) {
+                    current--
+                    mBinding.refreshLayout.finishLoadMore()
+                } else {
+                    mBinding.refreshLayout.finishRefresh()
+                }
             }
         })
 
