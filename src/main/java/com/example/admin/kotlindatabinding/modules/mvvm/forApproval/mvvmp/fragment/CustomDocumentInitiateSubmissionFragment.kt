@@ -693,9 +693,10 @@ class CustomDocumentInitiateSubmissionFragment :
                                     await.toString(),
                                     voucherEncloseBean
                                 )
-                            // Here the uploaded addresses are appended to it.fileList as
+                            // Here the uploaded addresses replace it.fileList as
                             // attachmentType "2"; attachmentList is only reset.
                             it.attachmentList = ArrayList()
+                            it.fileList = ArrayList()
                             val data = voucherEncloseBeans.data ?: ArrayList()
                             data.forEach { list ->
                                 CustomAttachmentList().apply {
