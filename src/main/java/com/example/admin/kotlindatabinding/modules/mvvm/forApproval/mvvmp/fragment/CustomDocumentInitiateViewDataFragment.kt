@@ -202,6 +202,9 @@ class CustomDocumentInitiateViewDataFragment : BaseFragment<CustomDocumentViewDa
         mViewModel.returnCustomDocumentList().observe(this){ it ->
             if(it.code != 1) {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 return@observe
             }else{
                 // Throws if the response has no data or no page count.
