@@ -174,10 +174,12 @@ class DailyDaperInitiateSubmissionFragment :
                         }
                     } else {
                         LogUtils.e("未获取到附件信息！")
+                        hideLoading()
                         ToastUtils.showShort(response.msg)
                     }
                 } else {
                     LogUtils.e("未获取到附件信息！")
+                    hideLoading()
                     ToastUtils.showShort(response.msg)
                 }
             })
