@@ -301,7 +301,9 @@ class DailyRaperInitiateViewDataFragment :
                 }
 
             } else {
-
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(response.msg)
             }
 
@@ -317,8 +319,9 @@ class DailyRaperInitiateViewDataFragment :
                 // listeners.
                 beanList.removeAt(positionDell)
                 dailyDaperInitiateViewDataAdapter.remove(positionDell)
-                // When the last row is deleted, the list is hidden.
+                // When the last row is deleted, the list is hidden and emptyView is shown.
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
