@@ -159,10 +159,12 @@ class DimissionApplicationFormInitiateSubmissionFragment :
                         )
                     }
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(it.msg)
                 }
             } else {
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(it.msg)
             }
