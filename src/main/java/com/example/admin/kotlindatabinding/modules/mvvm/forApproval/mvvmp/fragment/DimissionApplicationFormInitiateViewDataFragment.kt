@@ -198,6 +198,11 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
 
             } else {
                 ToastUtils.showShort(response.msg)
+                if (current > 1) {
+                    current = current - 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
 
@@ -262,6 +267,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
         mBinding.etNumber.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 other = s.toString()
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 getRequestData()
             }
@@ -320,6 +326,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
 
                 mBinding.tvTabNameStart.setText(startOrderDate!!)
                 mBinding.tvTabNameEnd.setText(endOrderDate!!)
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 getRequestData()
             }
@@ -401,6 +408,7 @@ class DimissionApplicationFormInitiateViewDataFragment: BaseFragment<DimissionAp
             auditorState = selectStatusList[position].id
             auditorStateName = selectStatusList[position].number
             mBinding.tvAuditStatus.setText(auditorStateName)
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             getRequestData()
 
