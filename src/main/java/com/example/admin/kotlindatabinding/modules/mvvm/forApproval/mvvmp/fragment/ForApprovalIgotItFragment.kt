@@ -163,10 +163,18 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
                     }
                 }
             } else {
-                // On any failure the empty view is shown. Tapping it reloads page 1, as set up in
-                // setListener.
-                mBinding.emptyView.visibility = View.VISIBLE
-                mBinding.recyclerView.visibility = View.GONE
+                // On any failure the refresh and load-more indicators are finished and a load-more
+                // page is stepped back. The empty view is shown when no rows are loaded. Tapping it
+                // reloads page 1, as set up in setListener.
+                if (current > 1) {
+                    current--
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                if (beanList.isEmpty()) {
+                    mBinding.emptyView.visibility = View.VISIBLE
+                    mBinding.recyclerView.visibility = View.GONE
+                }
                 ToastUtils.showShort(t.msg)
             }
         })
@@ -297,6 +305,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
         // term starts again from page 1.
         if (wrap.index == 3) {
             other = wrap.data
+            mBinding.refreshLayout.setNoMoreData(false)
             current=1
             pages="1"
             getRequestData()
