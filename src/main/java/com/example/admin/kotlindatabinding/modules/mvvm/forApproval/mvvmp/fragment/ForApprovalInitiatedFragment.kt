@@ -184,6 +184,11 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
             } else {
                 // Any code other than 1 hides the list and shows the empty view, which can be
                 // tapped to retry from page 1.
+                if (current > 1) {
+                    current = current.minus(1)
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.emptyView.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
                 ToastUtils.showShort(it.msg)
@@ -607,10 +612,9 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
             mProcessListBean.forEach{ep->
                 ep.billAndGroupingList.forEach { neg ->
                     if (neg.billDefinedSelectFieldsName == fieldsName) {
-                        // The first matching entry wins. This expects ybxSysRouteConf to be
-                        // non-null and ybxCustomProcessList to hold at least one item; otherwise
-                        // the !! or the [0] index throws.
-                        iCallbackMsg.returnMsg(neg.ybxSysRouteConf!!.billDefinedSelectFieldsId.toString(),neg.ybxCustomProcessList[0].stayStatus.toString())
+                        // The first matching entry wins. A missing route config gives an empty
+                        // id, and a missing custom process gives a stayStatus of "0".
+                        iCallbackMsg.returnMsg(neg.ybxSysRouteConf?.let { it.billDefinedSelectFieldsId.toString() } ?: "", neg.ybxCustomProcessList?.firstOrNull()?.let { it.stayStatus.toString() } ?: "0")
                         return@negligent
                     }
                 }
@@ -724,7 +728,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
             if (direction == 0){
                 // 采购申请单, 请假申请单, 加班申请单 and 补卡申请单 can be deleted only in status "5" or "1"; all
                 // other bill names need "5" or "6". Any fieldsName not listed here goes to the
-                // loan-bill delete request, and its result arrives on the loan-bill observer.
+                // custom document delete request, and its result arrives on its own observer.
                 when (beanList[adapterPosition].fieldsName) {
                                     "采购申请单" -> {
                                         if (beanList[adapterPosition].status == "5" || beanList[adapterPosition].status == "1") {
@@ -975,7 +979,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
                                                     .setCancel(getString(R.string.common_cancel))
                                                     .setListener(object : MessageDialog.OnListener {
                                                         override fun onConfirm(dialog: BaseDialog?) {
-                                                            mViewModel.deleteLoanBillData(
+                                                            mViewModel.deleteCustomDocumentDetails(
                                                                 this@ForApprovalInitiatedFragment,
                                                                 beanList[adapterPosition].id.toString()
                                                             )
