@@ -151,6 +151,9 @@ class ForApprovalPendingFragment
                 // already shown.
                 mBinding.emptyView.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
+                if (current > 1) current -= 1
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(response.msg)
             }
         })
