@@ -137,6 +137,9 @@ class ForApprovalProcessedFragment : BaseFragment<ForApprovalProcessedFragmentBi
                 // Any code other than 1 shows the empty view and the server's message. beanList
                 // and the adapter keep their previous rows.
                 mBinding.recyclerView.visibility = View.GONE
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(response.msg)
             }
         })
@@ -185,6 +188,7 @@ class ForApprovalProcessedFragment : BaseFragment<ForApprovalProcessedFragmentBi
             getRequestData()
         }
         mBinding.emptyView.setOnClickListener {
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
@@ -437,6 +441,7 @@ class ForApprovalProcessedFragment : BaseFragment<ForApprovalProcessedFragmentBi
         // with every later page request, and the list restarts at page one.
         if (wrap.index == 2) {
             other = wrap.data
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
