@@ -217,14 +217,17 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                         } else {
                             LogUtils.e("未获取到附件信息！")
                             ToastUtils.showShort(response.msg)
+                            hideLoading()
                         }
                     } else {
                         LogUtils.e("未获取到附件信息！")
                         ToastUtils.showShort(response.msg)
+                        hideLoading()
                     }
                 } else {
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(response.msg)
+                    hideLoading()
                 }
             }
         mViewModel!!.returnSaveLeaveApplicationFormData()
@@ -625,9 +628,12 @@ class LeaveApplicationFormInitiateSubmissionFragment :
         val endTimeValue = getMBinding()!!.tvEndTimeValue.getText().toString()
         if (startTimeValue.isNotEmpty() && endTimeValue.isNotEmpty()) {
             // Both values are compared at midnight, so only the day counts and a start and end on
-            // the same day pass. A true result is taken as an acceptable order. The real range
+            // the same day pass, except a half-day afternoon start with a morning end on that day.
+            // A true result is taken as an acceptable order. The real range
             // sent on is rebuilt below from the half-day choices.
-            if (UiUtils.compareDateTime("$startTimeValue 00:00:00", "$endTimeValue 00:00:00")) {
+            if (UiUtils.compareDateTime("$startTimeValue 00:00:00", "$endTimeValue 00:00:00")
+                && !(smallestUnit == "2" && startTimeValue == endTimeValue
+                        && selectStartTimeState == 1 && selectEndTimeState == 0)) {
                 //相等或者大
                 LogUtils.e("开始大于等于结束")
                 getMBinding()!!.tvHoursValue.setEnabled(false)
