@@ -201,6 +201,11 @@ class LeaveApplicationFormInitiateViewDataFragment :
                     }
                 } else {
                     ToastUtils.showShort(it.msg)
+                    if (current > 1) {
+                        current -= 1
+                    }
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
 
                 }
             })
