@@ -129,6 +129,8 @@ class LoanBillInitiateSubmissionFragment :
                     // leaves ybxCollectionAccountListBean unset.
                     ybxCollectionAccountListBean = it.data!![it.data!!.size - 1]
                     resetYbxCollectionAccountListData()
+                    mBinding.tvCollectionAccountValue.text = emptyString(ybxCollectionAccountListBean.payee)
+                    addSubmitLoanBillBean.colAccountId = ybxCollectionAccountListBean.colAccountId
                 }
             }
         })
@@ -178,10 +180,12 @@ class LoanBillInitiateSubmissionFragment :
                         )
                     }
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(it.msg)
                 }
             } else {
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(it.msg)
             }
