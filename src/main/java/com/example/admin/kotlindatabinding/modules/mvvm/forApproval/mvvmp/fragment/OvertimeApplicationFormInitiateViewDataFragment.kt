@@ -211,6 +211,11 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
         // Shows the server message whether or not the delete succeeded; on success the list
