@@ -97,9 +97,7 @@ import com.example.admin.kotlindatabinding.BlueCanApplication
 import com.example.admin.kotlindatabinding.common.AppConstants
 import com.example.admin.kotlindatabinding.common.Constants
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.WiFiAddressBean
-import com.example.admin.kotlindatabinding.utils.AMapUtils
 import com.example.admin.kotlindatabinding.utils.DateUtils
-import com.example.admin.kotlindatabinding.utils.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
@@ -242,14 +240,14 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
             if (amapLocation.errorCode == 0) {
                 locationFlag = true
                 // 可在其中解析amapLocation获取相应内容。
-                val bean: YbxSignSiteListBean = getRecentLocationSign(
-                    amapLocation.latitude, amapLocation.longitude
-                )
+                val bean: YbxSignSiteListBean? =
+                    if (punchClockBean?.ybxSignWayDTO?.ybxSignSiteList.isNullOrEmpty()) null
+                    else getRecentLocationSign(amapLocation.latitude, amapLocation.longitude)
                 LogUtils.d("定位位置：" + amapLocation.address)
                 address = amapLocation.address
                 // The fix counts as in range only when the distance is strictly below the site's
                 // scope. A distance equal to scope is treated as outside.
-                if (bean.lineDistance
+                if (bean != null && bean.lineDistance
                         .toFloat() < bean.scope.toFloat()
                 //此时考勤范围id为当前定位最近的地理信息框的id
                 ) {
@@ -286,17 +284,13 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
 
         }
         //初始化定位
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mActivity)
         //设置定位回调监听
         mLocationClient!!.setLocationListener(aMapLocationListener)
         //声明AMapLocationClientOption对象
         mLocationOption = AMapLocationClientOption()
-        var option: AMapLocationClientOption? = AMapLocationClientOption()
-        if (null != mLocationClient) {
-            mLocationClient!!.setLocationOption(option)
-            mLocationClient!!.stopLocation()
-            mLocationClient!!.startLocation()
-        }
+        var option: AMapLocationClientOption? = mLocationOption
 
         //设置定位模式为高精度模式
         mLocationOption!!.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
@@ -314,6 +308,11 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
 
         //关闭缓存机制
         mLocationOption!!.isLocationCacheEnable = false
+        if (null != mLocationClient) {
+            mLocationClient!!.setLocationOption(option)
+            mLocationClient!!.stopLocation()
+            mLocationClient!!.startLocation()
+        }
     }
 
     /**
@@ -514,9 +513,9 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                 ) {
                     // All existing fences are removed first, so repeated calls do not stack
                     // duplicate fences for the same sites.
-                    val fences = mClient.getAllGeoFence()
+                    val fences = mClient!!.getAllGeoFence()
                     for (geoFence in fences) {
-                        mClient.removeGeoFence(geoFence)
+                        mClient!!.removeGeoFence(geoFence)
                     }
                     for (site in punchClockBean!!.ybxSignWayDTO!!.ybxSignSiteList!!) {
                         // An empty scope only raises a toast. Scope is not passed to addGeoFence
@@ -819,8 +818,8 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
      */
     private fun addGeoFence(latitude: String, longitude: String) {
 
-        mClient.createPendingIntent("com.location.apis.geofence.approval.broadcast")
-        mClient.setGeoFenceListener { _, errorCode, customId ->
+        mClient!!.createPendingIntent("com.location.apis.geofence.approval.broadcast")
+        mClient!!.setGeoFenceListener { _, errorCode, customId ->
             LogUtils.e("test", "code=$errorCode   msg=$customId")
             // Error code 0 means the fence was created. wlSuccess is only ever set to true here,
             // never cleared.
@@ -833,7 +832,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
             }
         }
         // The fence reports entering, leaving and staying inside the area.
-        mClient.activateAction = GeoFenceClient.GEOFENCE_IN or
+        mClient!!.activateAction = GeoFenceClient.GEOFENCE_IN or
                 GeoFenceClient.GEOFENCE_OUT or
                 GeoFenceClient.GEOFENCE_STAYED
         val centerPoint = DPoint()
@@ -859,7 +858,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                         showSignRule()
 
                         punchTheClockBean.attendanceSheetId = punchClockBean!!.attendanceSheetId //考勤单ID
-                        punchTheClockBean.shiftId = punchClockBean!!.ybxShift.shiftId        //班次id
+                        punchTheClockBean.shiftId = punchClockBean!!.ybxShift?.shiftId        //班次id
                         clockShiftSettings()
 
                         // initFlag is set before initPermission(true) runs.
@@ -925,7 +924,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
             if (it.code == 1) {
                 mViewModel.getLoginUserData(this, userId)                   //获取登录信息
                 mViewModel.getClockSettingInformation(this, userId) //获取打卡设置信息
-                callBlack.updateView()
+                callBlack?.updateView()
             }
         })
 
@@ -1279,7 +1278,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                         punchTheClockBean!!.leaveEarly = "1"
                         punchTheClockBean!!.late = null
                         punchTheClockBean!!.lateTime = null
-                        var leaveearlyTime = UiUtils.dateDiff(getTime(Date()) + " " + this@PunchClockPagerFragment.endTime + ":00")
+                        var leaveearlyTime = UiUtils.dateDiff(getTime(Date()) + this@PunchClockPagerFragment.endTime)
                         punchTheClockBean!!.leaveEarlyTime = leaveearlyTime.toString()
                         showPunchClockRemarkPopuwindows("早退", true)
                     } else {
@@ -1382,7 +1381,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
              */
             if (punchClockState == "0") {
                 punchTheClockBean!!.addr = address
-                if (address == null || address.isEmpty()) {
+                if (address.isNullOrEmpty()) {
                     ToastUtils.showShort("打卡位置不能为空,稍后重试...")
                     initPermission(true)
                     return@setOnClickListener
@@ -1474,7 +1473,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                 punchTheClockBean!!.lateTime = null
                 // The early-leave duration is measured against this fragment's endTime, which is
                 // the selected shift's end.
-                var leaveearlyTime = UiUtils.dateDiff(getTime(Date()) + " " + endTime + ":00")
+                var leaveearlyTime = UiUtils.dateDiff(getTime(Date()) + endTime)
                 punchTheClockBean!!.leaveEarlyTime = leaveearlyTime.toString()
                 showPunchClockRemarkPopuwindows("早退", true)
             } else {
@@ -1801,7 +1800,9 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
     }
 
     override fun onDestroy() {
-        mClient.removeGeoFence()
+        mClient?.removeGeoFence()
+        geoFenceReceiver?.let { activity?.unregisterReceiver(it) }
+        geoFenceReceiver = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -2051,11 +2052,11 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                909 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // This local value shadows the field, hence this.selectList below.
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // New picks are appended to the current selection rather than replacing it,
-                    // and only for request code 909 with RESULT_OK.
+                    // and only for PictureConfig.CHOOSE_REQUEST with RESULT_OK.
                     this.selectList.addAll(selectList)
                     imageAdapter.setList(this.selectList)
                     imageAdapter.notifyDataSetChanged()
@@ -2315,7 +2316,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
      */
     override fun onStop() {
         super.onStop()
-        mClient.removeGeoFence()
+        mClient?.removeGeoFence()
         if (locationFlag) {
             wlSuccess = false
             mLocationClient!!.stopLocation()
@@ -2361,9 +2362,12 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
     private fun mRegisterReceiver() {
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         filter.addAction("com.location.apis.geofence.approval.broadcast")
+        if (geoFenceReceiver != null) return
         val receiverextends = MyBroadcastReceiverextends()
         ContextCompat.registerReceiver(requireActivity(), receiverextends, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        geoFenceReceiver = receiverextends
     }
+    private var geoFenceReceiver: MyBroadcastReceiverextends? = null
     private var wifiAddress: String? = ""
 
     var tag = "signIn"
