@@ -80,8 +80,8 @@ import java.util.Locale
 class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, ForApprovalPunchClockPresenter>() {
 
     /**
-     * Sets the host activity used for the location client, Glide, dialogs and intents; it has to
-     * be called before initView, otherwise mActivity stays the placeholder created below.
+     * Sets the host activity used for the location client, Glide, dialogs and intents; initView
+     * also sets it to the host activity, replacing the placeholder created below.
      */
     fun getInstant(activity: FragmentActivity) {
         mActivity = activity
@@ -138,6 +138,7 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
     //加载布局
     override fun initView() {
 
+        mActivity = requireActivity()
         if (mActivity.isDestroyed) {
             return
         }
@@ -238,14 +239,17 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                     mBinding.tvRest.text = "今日未排班"
                     mBinding.llRestView.visibility = View.VISIBLE
                     mBinding.tvScheduling.text = "选择班次"
+                    mBinding.tvScheduling.visibility = View.VISIBLE
                     signTimeListAdapter.setNewData(ArrayList())
                 }
                 2 -> {
+                    shiftBean = null
                     attendanceRange()
                     mBinding.tvRest.text = "今日休息"
                     mBinding.llRestView.visibility = View.VISIBLE
                     if (punchClockBean2?.signType == 2 && punchClockBean2?.selectShift == 1) {
                         mBinding.tvScheduling.text = "修改班次"
+                        mBinding.tvScheduling.visibility = View.VISIBLE
                     }
                     // On a rest day all of today's records are wrapped in one pseudo-shift, so the
                     // horizontal list shows a single card, or none when there are no records.
@@ -265,6 +269,7 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                     attendanceRange()
                     if (punchClockBean2?.signType == 2 && punchClockBean2?.selectShift == 1) {
                         mBinding.tvScheduling.text = "修改班次"
+                        mBinding.tvScheduling.visibility = View.VISIBLE
                     }
                     mBinding.llRestView.visibility = View.GONE
                     signTimeListAdapter.currentShift(shiftBean)
@@ -363,15 +368,15 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
 
         //上下班打卡
         mBinding.rlPunchBg.setOnClickListener {
-            // Statuses 0 and 1 show "无需打卡" and ignore taps. fieldRule 0 blocks every punch from
-            // this button, not only field punches.
+            // Statuses 0 and 1 show "无需打卡" and ignore taps. fieldRule 0 blocks field punches from
+            // this button.
             if (punchClockBean2?.signStatus == 0) {
                 return@setOnClickListener
             }
             if (punchClockBean2?.signStatus == 1) {
                 return@setOnClickListener
             }
-            if (punchClockBean2?.fieldRule == 0) {
+            if (punchClockBean2?.fieldRule == 0 && fieldClock) {
                 ToastUtils.showShort("管理员未启用外勤打卡")
                 return@setOnClickListener
             }
@@ -642,9 +647,9 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                 startActivity(intent)
             }
         }, name.length - 9, name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.tvGzLeft.text = builder
         val colorSpan = ForegroundColorSpan(Color.parseColor("#19AA8D"))
         builder.setSpan(colorSpan, name.length - 9, name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBinding.tvGzLeft.text = builder
         mBinding.tvGzLeft.movementMethod = LinkMovementMethod.getInstance()
     }
 
