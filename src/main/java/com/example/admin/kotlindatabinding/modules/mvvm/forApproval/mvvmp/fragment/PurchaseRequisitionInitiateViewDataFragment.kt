@@ -262,6 +262,12 @@ class PurchaseRequisitionInitiateViewDataFragment :
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current--
+                    getMBinding().refreshLayout.finishLoadMore()
+                } else {
+                    getMBinding().refreshLayout.finishRefresh()
+                }
             }
         })
 
