@@ -143,6 +143,7 @@ class RegularizationApplicationFormInitiateSubmissionFragment : BaseFragment<Reg
                 }
             } else {
                 LogUtils.e("未获取到附件信息！")
+                hideLoading()
                 ToastUtils.showShort(it.msg)
             }
         }
