@@ -247,6 +247,11 @@ class RegularizationApplicationFormInitiateViewDataFragment :
 
             } else {
                 ToastUtils.showShort(response.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
         })
