@@ -4,8 +4,10 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +40,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.UserDataBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -539,7 +543,8 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
                 .subscribe(object : Consumer<Boolean> {
                     @SuppressLint("MissingPermission")
                     override fun accept(permission: Boolean) {
-                        if (permission) {
+                        initFlag = true
+                        if (permission || ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             // 拥有定位权限
                             // 开启定位
                             if (NetUtils.isOpenGPS(mActivity)) {
@@ -561,11 +566,10 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
                                         .show()
                             }
                         } else {
-                            // 用户不同意授权，则重新申请权限
+                            // 用户不同意授权，页面重新显示时再申请权限
                             ToastUtils.showShort("拒绝了权限授权")
-                            // A denial asks again immediately, so the prompt repeats until the
-                            // permissions are granted.
-                            initPermission()
+                            // A denial is asked again the next time the screen is shown after
+                            // being stopped.
                         }
                     }
                 })
@@ -671,7 +675,20 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
             Glide.with(mActivity)
                     .load(avatar)
                     .placeholder(R.mipmap.icon_photo)
-                    .into(circleImg)
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onLoadStarted(placeholder: Drawable?) {
+                            circleImg.setImageDrawable(placeholder)
+                        }
+
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            circleImg.setImageDrawable(resource)
+                            amap.clear()
+                            drawMarkerOnMap(currentlatlng, UiUtils.convertViewToBitmap(view), fullName)
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+                    })
             initMarker = true
         }
         // The inflated view is rendered to a bitmap because map markers take an image, not a live
@@ -715,6 +732,7 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
 
     override fun onStop() {
         super.onStop()
+        initFlag = false
         // A true locationFlag means a fix has arrived, which implies the client was created in
         // activate().
         if (locationFlag) {
@@ -723,9 +741,10 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
     }
 
     override fun onDestroy() {
-        if (locationFlag) {
+        if (mLocationClient != null) {
             mLocationClient!!.stopLocation()
             mLocationClient!!.onDestroy()
+            mLocationClient = null
         }
         mMapView.onDestroy()
         super.onDestroy()
@@ -970,6 +989,12 @@ class SignInStatisticsPagerFragment : BaseFragment<SignInStatisticsPagerFragment
 
                     override fun onError(response: Response<String?>) {
                         super.onError(response)
+                        response.exception?.message?.let { ToastUtils.showShort(it) }
+                        signTeamList.clear()
+                        if (showStatus == 1) {
+                            mBinding.teamEmptyView.visibility = View.VISIBLE
+                        }
+                        signInTeamHistoryListAdapter.setNewData(signTeamList)
                     }
                 })
     }
