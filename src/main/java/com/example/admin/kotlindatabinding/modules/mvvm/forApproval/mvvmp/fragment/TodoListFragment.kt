@@ -74,12 +74,12 @@ class TodoListFragment : BaseFragment<FragmentTodoListBinding, ForApprovalHomePr
         super.getData()
         mViewModel.returnBillListData().observe(this, Observer { it ->
             mBinding.layoutRefresh.finishRefresh().finishLoadMore()
-            // Page 1 replaces the list; any other page, or a missing page number, is appended and
-            // needs a non-null data.
+            // Page 1 replaces the list; any other page, or a missing page number, is appended, and
+            // a missing data adds nothing.
             if (it.data?.current != null && it.data?.current == 1) {
                 todoAdapter.setNewData(it.data?.records)
             } else {
-                todoAdapter.addData(it.data!!.records)
+                it.data?.let { data -> todoAdapter.addData(data.records) }
             }
             // When both values are null they compare equal, so load more is also stopped.
             if (it.data?.current == it.data?.pages) {
@@ -150,7 +150,9 @@ class TodoListFragment : BaseFragment<FragmentTodoListBinding, ForApprovalHomePr
 
     override fun onResume() {
         super.onResume()
-        // Reloads with the current page number, without resetting it to 1.
+        // Reloads from page 1, like a pull-to-refresh.
+        mBinding.layoutRefresh.setEnableLoadMore(true)
+        current = 1
         initData()
     }
 
@@ -195,7 +197,7 @@ class TodoListFragment : BaseFragment<FragmentTodoListBinding, ForApprovalHomePr
             intent.putExtra("id", wxTasksPageListBean.id.toString())
             intent.putExtra("revocationStatus", mRevocationStatus)
             startActivity(intent)
-        } else if (wxTasksPageListBean.fieldsName!!.contains("报销单")) {
+        } else if (wxTasksPageListBean.fieldsName!!.contains("报销单") && !wxTasksPageListBean.fieldsName!!.contains("待付报销单")) {
             val intent = Intent(
                 context,
                 ActivityReimbursementTechnologicalProcessDetails::class.java
