@@ -200,6 +200,7 @@ class TransferApplicationFormInitiateSubmissionFragment :
         mBinding.tvAmountValue.setText("")
         mBinding.tvRemarkValue.setText("")
         mBinding.tvAccountNoValue.text = ""
+        mBinding.tvCollectionAccountValue.text = ""
 
         // A fresh bean drops the inward account, applicant and attachments; the two requests below
         // refill only the applicant and the books fields, so the account must be picked again.
