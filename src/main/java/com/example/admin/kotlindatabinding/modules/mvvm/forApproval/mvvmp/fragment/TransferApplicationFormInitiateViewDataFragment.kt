@@ -208,6 +208,9 @@ class TransferApplicationFormInitiateViewDataFragment :
 
                 } else {
                     ToastUtils.showShort(result.msg)
+                    if (getCurrent() > 1) setCurrent(getCurrent() - 1)
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
 
             })
@@ -225,6 +228,7 @@ class TransferApplicationFormInitiateViewDataFragment :
     }
 
     private fun getRequestData() {
+        if (getCurrent() == 1) mBinding.refreshLayout.setNoMoreData(false)
         // The page number and getCurrentInt are sent as strings, along with the date range, the
         // status id and the text filter.
         mViewModel.getTransferApplicationFormListData(
