@@ -24,6 +24,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.response.ForApprovalResp
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 
@@ -46,6 +47,9 @@ class ForApprovalCustomDocumentPresenter : BaseViewModel() {
      * One ForApprovalResponse serves every request in this class.
      */
     private val mResponse: ForApprovalResponse = ForApprovalResponse()
+
+    //图片上传订阅
+    private val mUploadDisposables = CompositeDisposable()
 
     //凭证附件集合数据
     private val arrayVoucherEnclose = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
@@ -160,13 +164,13 @@ class ForApprovalCustomDocumentPresenter : BaseViewModel() {
             // written, so an unreadable path only fails at upload time.
             val file = File(path)
             // Each file part carries the media type given here, whatever the file's contents.
-            val body = file.asRequestBody("text/x-markdown; charset=utf-8".toMediaTypeOrNull())
+            val body = file.asRequestBody("image/*".toMediaTypeOrNull())
             // Every file goes under the same form field "files" and keeps its own file name. Three
             // paths therefore give three parts that all carry the name "files".
             builder.addFormDataPart("files",file.name, body)
         }
         // Only the parts are passed on. The MultipartBody built here is dropped after this line.
-        PostImgupload(builder.build().parts)
+        mUploadDisposables.add(PostImgupload(builder.build().parts))
     }
 
     /**
@@ -207,6 +211,11 @@ class ForApprovalCustomDocumentPresenter : BaseViewModel() {
 
     //上传图片返回数据
     fun returnVoucherEnclose() : MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = arrayVoucherEnclose
+
+    override fun onCleared() {
+        mUploadDisposables.clear()
+        super.onCleared()
+    }
 
     /**
      * 自定义单据获取筛选集合数据
