@@ -209,6 +209,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
      * subscriber.
      */
     fun postImgUpload(paths: List<String>) {
+        if (paths.isEmpty()) return
         showAppLoading()
         compressPhoto(paths)
     }
@@ -230,8 +231,8 @@ class ForApprovalHomePresenter : BaseViewModel() {
             b.addFormDataPart("files", file.name, requestBody)
         }
         // build() throws IllegalStateException when no part was added, so paths must not be empty.
-        // An empty list fails here, after postImgUpload has shown the loading indicator and before
-        // any subscriber exists that could hide it. Only the parts are passed on; the built body
+        // postImgUpload returns before showing the loading indicator when the list is empty, so
+        // this is not reached then. Only the parts are passed on; the built body
         // and its boundary are dropped.
         val list = b.build().parts
         postImgupload(list)
@@ -802,6 +803,7 @@ class ForApprovalHomePresenter : BaseViewModel() {
      * shows no loading indicator itself.
      */
     fun paymentAttachments(owner: LifecycleOwner, paths: List<String>){
+        if (paths.isEmpty()) return
         val b = MultipartBody.Builder()
         b.setType(MultipartBody.FORM)
         for (s in paths) {
