@@ -81,6 +81,17 @@ class ForApprovalOvertimeApplicationFormPresenter : BaseViewModel() {
     /** 图片上传 - 返回value数组 */
     private val arrayVoucherEnclose : MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
 
+    /** 图片上传订阅，在 onCleared 时释放 */
+    private val mUploadSubscribers = ArrayList<DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>>()
+
+    override fun onCleared() {
+        for (subscriber in mUploadSubscribers) {
+            subscriber.dispose()
+        }
+        mUploadSubscribers.clear()
+        super.onCleared()
+    }
+
     fun getYbxUserListBean(owner: LifecycleOwner){
         object : SimpleNetworkResource<CustomResponse<ArrayList<YbxUserListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<ArrayList<YbxUserListBean>>> = mResponse.getYbxUserListBean(requestYbxUserListParam())
@@ -372,10 +383,10 @@ class ForApprovalOvertimeApplicationFormPresenter : BaseViewModel() {
             // The file is not read here; OkHttp opens it only when the request body is written, so
             // a missing or unreadable path fails during the upload.
             val file = File(path)
-            val body = file.asRequestBody("text/x-markdown; charset=utf-8".toMediaTypeOrNull())
+            val body = file.asRequestBody("image/*".toMediaTypeOrNull())
             builder.addFormDataPart("files", file.name, body)
         }
-        PostImgupload(builder.build().parts)
+        mUploadSubscribers.add(PostImgupload(builder.build().parts))
     }
 
     /**
