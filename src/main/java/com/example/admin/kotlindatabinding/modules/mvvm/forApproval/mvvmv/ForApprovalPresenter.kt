@@ -39,6 +39,8 @@ class ForApprovalPresenter : BaseViewModel() {
      * */
     private val mApprovalStatusData = MediatorLiveData<ApprovalStatusBean>()
 
+    private val mApprovalStatusSubscribers = ArrayList<DisposableSubscriber<ApprovalStatusBean>>()
+
     /**
      * ybx费用类型
      * */
@@ -62,7 +64,7 @@ class ForApprovalPresenter : BaseViewModel() {
     fun getApprovalStatusData(startDate: String, endDate: String) {
         // The request runs on the IO scheduler and the callbacks run on the main thread. The
         // startDate and endDate strings are sent exactly as given.
-        mResponse.getApprovalStatusData(requestApprovalStatusDataParam(startDate, endDate))
+        mApprovalStatusSubscribers.add(mResponse.getApprovalStatusData(requestApprovalStatusDataParam(startDate, endDate))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSubscriber<ApprovalStatusBean>() {
@@ -84,12 +86,20 @@ class ForApprovalPresenter : BaseViewModel() {
                                 if (throwable.message.equals("request == null", false)) {
                                     ToastUtils.showShort("服务异常，请联系管理员")
                                 } else if (throwable.message?.contains("426", false) == true) {
-                                    Log.d("LoginByCodePresenter", toString())
+                                    Log.d("LoginByCodePresenter", throwable.toString())
                                 }
                             }
                         }
                     }
-                })
+                }))
+    }
+
+    override fun onCleared() {
+        for (subscriber in mApprovalStatusSubscribers) {
+            subscriber.dispose()
+        }
+        mApprovalStatusSubscribers.clear()
+        super.onCleared()
     }
 
     /**
