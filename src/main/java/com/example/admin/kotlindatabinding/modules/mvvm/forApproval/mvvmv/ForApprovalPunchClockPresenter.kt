@@ -110,6 +110,8 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
      */
     private var arrayVoucherEnclose = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
 
+    private val uploadSubscribers = mutableListOf<DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>>()
+
     internal var mProcessListData2 = MediatorLiveData<String>()
 
     internal var mProcessListData = MediatorLiveData<CustomResponse<ArrayList<ProcessListBean>>>()
@@ -368,7 +370,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
         // build() throws IllegalStateException when no part was added, so paths must not be empty.
         // The loading indicator is already showing at that point and nothing here hides it. Only
         // the list of parts is passed on; the form type set on the builder goes no further.
-        uploadPhotos(builder.build().parts)
+        uploadSubscribers.add(uploadPhotos(builder.build().parts))
     }
 
     /**
@@ -410,6 +412,14 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
      */
     fun returnVoucherEnclose(): MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> {
         return arrayVoucherEnclose
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        for (subscriber in uploadSubscribers) {
+            subscriber.dispose()
+        }
+        uploadSubscribers.clear()
     }
 
 
@@ -559,8 +569,8 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
         }
 
         override fun doSuccess(result: CustomResponse<Any>) {
-            // The result is not published to the live data.
-            presenter.mInitLeaveTime
+            // The result is published to the live data.
+            presenter.mInitLeaveTime.postValue(result)
         }
 
         override fun doFailure(result: CustomResponse<Any>) {
