@@ -89,7 +89,7 @@ class ForApprovalRegularizationApplicationFormPresenter: BaseViewModel() {
             // Every part declares this media type whatever the file holds. If the string could not
             // be parsed, toMediaTypeOrNull would give null and the part would carry no
             // Content-Type.
-            val body: RequestBody = tempFile.asRequestBody("text/x-markdown; charset=utf-8".toMediaTypeOrNull())
+            val body: RequestBody = tempFile.asRequestBody("image/*".toMediaTypeOrNull())
             // All parts share the form field name "files", so the server receives them as one
             // repeated field. paths must not be empty: MultipartBody.Builder.build() throws when
             // no part was added, and the loading shown in postImgUpload is then never hidden.
