@@ -34,6 +34,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.StayReim
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subscribers.DisposableSubscriber
 
 import java.io.File
@@ -100,6 +101,13 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
     //    线下付款图片s
     private val paymentAttachmentsBean: MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> =
         MediatorLiveData()
+
+    private val uploadDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        uploadDisposables.clear()
+    }
 
 
     fun getYbxCollectionAccountListBean(owner: LifecycleOwner) {
@@ -304,10 +312,9 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
         val multipartBody = builder.build()
         val listsupport = multipartBody.parts
 
-        // The DisposableSubscriber returned by PostImgupload is dropped here, which is why
-        // CheckResult is suppressed. Nothing disposes it and it is bound to no LifecycleOwner, so
-        // the upload runs until onError or onComplete.
-        PostImgupload(listsupport)
+        // The DisposableSubscriber returned by PostImgupload is kept in uploadDisposables and
+        // disposed when the ViewModel is cleared. It is bound to no LifecycleOwner.
+        uploadDisposables.add(PostImgupload(listsupport))
     }
 
     /**
@@ -434,6 +441,7 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
     fun getReimbursementDetails(owner: LifecycleOwner, id: String) {
         object : SimpleNetworkResource<CustomResponse<ReimbursementListDataBean>>(owner) {
             override fun createCall(): Flowable<CustomResponse<ReimbursementListDataBean>> {
+                showAppLoading()
                 return mResponse.getReimbursementDetails(id)
             }
 
