@@ -45,6 +45,7 @@ class ForApprovalSignInPresenter : BaseViewModel(){
 
     private var mLoginUserData: MediatorLiveData<CustomResponse<LoginUserData>> = MediatorLiveData()
     private var arrayVoucherEnclose: MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = MediatorLiveData()
+    private val uploadSubscribers = mutableListOf<DisposableSubscriber<*>>()
 
     private var mUnsignedPersonnelsList: MediatorLiveData<CustomResponse<ArrayList<UnsignedPersonnelsBean>>> = MediatorLiveData()
 
@@ -347,7 +348,7 @@ class ForApprovalSignInPresenter : BaseViewModel(){
             builder.addFormDataPart("files", file.name, body)
 
         }
-        PostImgupload(builder.build().parts)
+        uploadSubscribers.add(PostImgupload(builder.build().parts))
 
     }
     /**
@@ -379,6 +380,12 @@ class ForApprovalSignInPresenter : BaseViewModel(){
             })
     }
     fun returnVoucherEnclose(): MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = arrayVoucherEnclose
+
+    override fun onCleared() {
+        super.onCleared()
+        uploadSubscribers.forEach { it.dispose() }
+        uploadSubscribers.clear()
+    }
     /**
      * Keys with an empty value are left out rather than sent blank. For example, time "2020-01"
      * with userId "" sends only time. TreeMap keeps the keys in sorted order.
