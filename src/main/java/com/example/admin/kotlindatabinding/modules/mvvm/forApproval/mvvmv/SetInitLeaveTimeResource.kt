@@ -22,7 +22,7 @@ class SetInitLeaveTimeResource(
     }
 
     override fun doSuccess(result: CustomResponse<Any>) {
-        presenter.mInitLeaveTime
+        presenter.mInitLeaveTime.postValue(result)
     }
 
     override fun doFailure(result: CustomResponse<Any>) {
