@@ -184,7 +184,9 @@ public class ActivityReportForm extends AppCompatActivity {
                 mWebView.goBack();
                 return true;
             }
-        this.finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
