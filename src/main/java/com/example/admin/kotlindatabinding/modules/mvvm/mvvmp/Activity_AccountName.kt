@@ -135,11 +135,11 @@ class Activity_AccountName : BaseFeatureActivity<ActivityAbstractBinding, WorkSh
     override fun getData() {
         super.getData()
         // An empty or null result is replaced by a one-row list built from userName when one was
-        // passed. Without userName, the list field still takes t.data but the adapter is not
-        // refreshed.
+        // passed. Without userName, the adapter is refreshed with t.data as it is.
         mViewModel.returnmWorkAuxiliaryBean().observe(this, Observer { t ->
             if (t != null) {
                 workAuxiliaryBeanList=t.data
+                workA.setNewData(workAuxiliaryBeanList)
                 if(t.data!=null){
                     if(t.data!!.size>0){
                         workA.setNewData(workAuxiliaryBeanList)
@@ -167,6 +167,7 @@ class Activity_AccountName : BaseFeatureActivity<ActivityAbstractBinding, WorkSh
         mViewModel.returnmWorkSubjectDetailedBean().observe(this, Observer { t ->
             if (t != null) {
                 workSubjectDetailedBeanList=t.data
+                workSubject.setNewData(workSubjectDetailedBeanList)
                 if(t.data!=null){
                     if(t.data!!.isNotEmpty()){
                         workSubject.setNewData(workSubjectDetailedBeanList)
