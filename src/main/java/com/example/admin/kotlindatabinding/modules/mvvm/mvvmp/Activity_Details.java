@@ -157,7 +157,9 @@ public class Activity_Details extends AppCompatActivity {
             mWebView.goBack();   //后退
             return true;    //已处理
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
