@@ -357,8 +357,9 @@ class Activity_Enclosure : BaseFeatureActivity<ActivityEnclosureBinding, Enclosu
         super.setListener()
         mBinding.tvUp.setOnClickListener {
             if (selectList.size > 0) {
-                // Compressed paths are appended to list. It is emptied only in the upload-result
-                // observer, which also empties the selection.
+                // list is rebuilt from the current selection on each tap. The upload-result
+                // observer also empties it together with the selection.
+                list = ArrayList()
                 selectList.forEach { list.add(it.compressPath) }
                 // typeId, typename and mTtime are whatever the category observer, the type popup
                 // or the period picker last set.
