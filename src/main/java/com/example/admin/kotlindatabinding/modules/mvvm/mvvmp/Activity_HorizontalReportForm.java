@@ -159,7 +159,9 @@ public class Activity_HorizontalReportForm extends AppCompatActivity {
             mWebView.goBack();   //后退
             return true;    //已处理
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
