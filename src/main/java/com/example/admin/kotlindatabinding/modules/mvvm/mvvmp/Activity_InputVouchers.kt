@@ -124,7 +124,7 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
                 // Non-numeric text throws NumberFormatException.
                 inputVouchersBean.certificateNum = Integer.parseInt(it.data[0].certificateNum)
                 // numberList is assigned only here. Opening the word picker before this observer
-                // fires throws UninitializedPropertyAccessException.
+                // fires does nothing.
                 numberList =it.data
             }
         })
@@ -280,6 +280,7 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
     }
     //字号选择
     private fun setRememberPopupWindow(){
+        if (!::numberList.isInitialized) return
         val pvOptions = OptionsPickerBuilder(this,OnOptionsSelectListener { options1, options2, options3, v ->
            val tvtype = numberList[options1].certificateWord
             val tvnumber = numberList[options1].certificateNum
@@ -373,6 +374,7 @@ class Activity_InputVouchers : BaseFeatureActivity<ActivityInputVouchersBinding,
             // The label shows how many attachments came back.
             arrayVoucherEnclose = bundle?.getParcelableArrayList<Parcelable>("data") as ArrayList<VoucherEncloseBean>
             mBinding.tvEnclosure.setText("${arrayVoucherEnclose?.size}张")
+            EnclosureNumber = "${arrayVoucherEnclose.size}"
         }
 
     }
