@@ -46,7 +46,7 @@ class Activity_ReporForm_List : BaseFeatureActivity<ActivityReporformListBinding
       mBinding.featureView = this
       mBinding.includeTitle.iftvFeature.visibility = View.INVISIBLE
      // The "id" extra selects the record that initData queries.
-     ID= intent.getStringExtra("id").toString()
+     ID= intent.getStringExtra("id") ?: ""
       initWidget()
    }
    private fun initWidget() {
