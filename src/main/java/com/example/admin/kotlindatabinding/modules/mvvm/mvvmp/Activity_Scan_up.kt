@@ -203,6 +203,9 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
                 showMessage(it)
                 arrayList.clear()
                 testAdapter.notifyDataSetChanged()
+                mImg = -1
+                mBinding.RlTips.visibility = View.VISIBLE
+                mBinding.refreshView.visibility = View.GONE
 
             }
 
@@ -281,8 +284,10 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
         mViewModel.returnCwZwclInvoiceCategoryList().observe(this, Observer {
             // The first category returned becomes the default selection until the user picks
             // another from the popup.
-            typeId = it[0].invoiceCategoryId.toString() + ""
-            mBinding.tvType.text = it[0].invoiceCategoryName
+            if (it.isNotEmpty()) {
+                typeId = it[0].invoiceCategoryId.toString() + ""
+                mBinding.tvType.text = it[0].invoiceCategoryName
+            }
             // The popup reads this list each time it opens, so it shows whatever the latest query
             // returned.
             arrayScanUpList = it as ArrayList<GetCwZwclInvoiceCategoryBean>
