@@ -85,6 +85,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivityStay
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.ActivitySummaryTable
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.InventoryWarningActivity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
@@ -235,6 +236,9 @@ class Activity_SetOfBooks : BaseFeatureActivity<ActivitySetofbooks2Binding, SetO
                 // Kept for initSettlementDataView. When invtEnabled is "1" the inventory header is
                 // never made visible and resetStockView does nothing.
                 invtEnabled2 = it.invtEnabled
+                if (PowerBean.closeAnAccount) {
+                    initSettlementDataView()
+                }
                 if (it.invtEnabled == "1") {
                     resetStockView()
                 } else {
@@ -1547,11 +1551,15 @@ class Activity_SetOfBooks : BaseFeatureActivity<ActivitySetofbooks2Binding, SetO
                     LogUtils.e("返回：$content")
 
                     val type: Type = object : TypeToken<List<ForApprovalBookBean>>() {}.type
-                    val accountBean = Gson().fromJson<List<ForApprovalBookBean>>(content, type)
+                    val accountBean: List<ForApprovalBookBean>? = try {
+                        Gson().fromJson<List<ForApprovalBookBean>>(content, type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     // An empty list leaves approvalBookList and the approval section as they were,
                     // so the section stays hidden as set in initData. The book id is requested
                     // only when at least one book came back.
-                    if (accountBean.isNotEmpty()) {
+                    if (!accountBean.isNullOrEmpty()) {
                         mViewModel.getApprovalBookid(this@Activity_SetOfBooks)
                         approvalBookList.clear()
                         approvalBookList.addAll(accountBean)
