@@ -127,6 +127,7 @@ class Activity_Subsidiary_Ledger_List : BaseFeatureActivity<ActivitySubsidiaryLe
                     mBinding.tvTimeLeft.text.toString(),
                     mBinding.tvTimeRight.text.toString()
                 )
+                isupDaown = true
             } else {
                 onClickDownData()
             }
