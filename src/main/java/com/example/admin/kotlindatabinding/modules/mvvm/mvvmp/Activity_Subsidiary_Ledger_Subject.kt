@@ -79,10 +79,12 @@ class Activity_Subsidiary_Ledger_Subject : BaseFeatureActivity<ActivitySubjectLe
             data?.also {
                 testAdapter.setNewData(it.data)
 
-                // The first category is loaded by default; an empty data list would throw here.
-                stringContains = "" + it.data[0].categoryId
+                // The first category is loaded by default when the data list is not empty.
+                if (it.data.isNotEmpty()) {
+                    stringContains = "" + it.data[0].categoryId
 
-                mViewModel.getLedgerSubjectBean(this, stringContains, "" + index, page, "", "")
+                    mViewModel.getLedgerSubjectBean(this, stringContains, "" + index, page, "", "")
+                }
 
             }
 
