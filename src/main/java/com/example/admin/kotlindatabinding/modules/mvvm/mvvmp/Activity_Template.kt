@@ -89,7 +89,7 @@ class Activity_Template : BaseFeatureActivity<ActivityTemplateBinding, TemplateP
 
         super.getData()
         mViewModel.returnListTemplate().observe(this, Observer {
-            if (null != it) {
+            if (null != it && it.isNotEmpty()) {
                 testAdapter.setNewData(it)
                 // the first template type is loaded by default
                 index = it[0].templateTypeId
@@ -110,9 +110,10 @@ class Activity_Template : BaseFeatureActivity<ActivityTemplateBinding, TemplateP
     override fun setListener() {
 
         super.setListener()
-        // Selecting a type reloads the template list for that type. index is not changed here.
+        // Selecting a type reloads the template list for that type and records it in index.
         testAdapter.setOnItemClickListener { _, _, position ->
             val testBean = testAdapter.getItem(position) as TemplateTypeBean
+            index = testBean.templateTypeId
             mViewModel.queryCertificateList(this@Activity_Template, testBean.templateTypeId)
             // The adapter's index marks the selected row. notifyDataSetChanged rebinds every row,
             // so the previous selection is redrawn too.
