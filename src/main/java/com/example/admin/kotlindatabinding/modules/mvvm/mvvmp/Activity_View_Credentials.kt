@@ -30,13 +30,18 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
      * page is appended.
      */
     private var index: Int = 1
+    /**
+     * Date filter of the picked period, empty when no period has been picked.
+     */
+    private var period: String = ""
 
     override fun notice(data: Date) {
 
         // A newly picked period restarts paging at page 1 and filters by the formatted date.
         index = 1
         mBinding.tvTime.text = getTime(data)
-        mViewModel.queryPageNumber(this@Activity_View_Credentials, UiUtils.getTime(data), "" + index, pageNubmer)
+        period = UiUtils.getTime(data)
+        mViewModel.queryPageNumber(this@Activity_View_Credentials, period, "" + index, pageNubmer)
     }
 
     override fun initViewModel(): Voucher_List_Persion {
@@ -98,13 +103,13 @@ class Activity_View_Credentials : BaseFeatureActivity<ActivityViewCredentialsBin
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer reads the new page number.
             index++
-            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
+            mViewModel.queryPageNumber(this@Activity_View_Credentials, period, "" + index, pageNubmer)
         }
         mBinding.refreshLayout.setOnRefreshListener {
             // Clears the no-more-data state so load-more works again after a refresh.
             mBinding.refreshLayout.setNoMoreData(false)
             index = 1
-            mViewModel.queryPageNumber(this@Activity_View_Credentials, "", "" + index, pageNubmer)
+            mViewModel.queryPageNumber(this@Activity_View_Credentials, period, "" + index, pageNubmer)
         }
         mBinding.tvTime.setOnClickListener {
             CalendarUIPeriod.Objectfun.instance.setPvTime(this@Activity_View_Credentials)
