@@ -154,6 +154,7 @@ class Activity_Voucher_List : BaseFeatureActivity<ActivityVoucherListBinding, Cr
         // The search text is kept in content so that later refreshes and page loads use the same
         // filter.
         content = mBinding.etContent.text.toString().trim()
+        mBinding.refreshLayout.setNoMoreData(false)
         index = 1
         mViewModel.queryPageNumber(
             this,
