@@ -296,6 +296,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
                 adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                     productBatchesList=null
                     mBinding.tvBatchAll.text = ""
+                    indexbatchAll = ""
                     indexProductAll = productListAll?.get(position)?.productId ?: 0
                     mBinding.tvProductAll.text = productListAll?.get(position)?.productName ?: ""
                     mBinding.tvWorkName.text = productListAll?.get(position)?.machineName ?: ""
@@ -544,7 +545,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
                 acc4.accountingPeriod = mTtime
                 acc4.productId = indexProductAll.toString()
                 acc4.productCategory = categoryId
-                acc4.productBatchCode = mBinding.tvBatchAll.text.toString()
+                acc4.productBatchCode = indexbatchAll
                 // The radio choice is encoded as productGzfpbz: "1" stores the time input in
                 // productGs, and "2" stores it in productTs. The record observer reverses this
                 // mapping when it fills the form.
@@ -781,6 +782,7 @@ class Activity_WorkShop_data : BaseFeatureActivity<ActivityWorkshopDataBinding, 
 
                 } else {
                     if (iswages){
+                        WorkshopWagesList = response.data
                         workshopWages = WorkShopWagesAdapter(R.layout.item_work)
                         mBinding.recyclerView.adapter = workshopWages
                         workshopWages.setNewData(null)
