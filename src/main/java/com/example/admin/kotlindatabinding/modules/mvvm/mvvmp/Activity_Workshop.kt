@@ -153,7 +153,7 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
 
         val returnRequestError = mViewModel.returnRequestError()
         returnRequestError.observe(this, Observer {
-            if (NetUtils.isConnected(this)){
+            if (!NetUtils.isConnected(this)){
                 ToastUtils.showShort("网络异常，请检查网络连接后重新打开...")
             }
 
@@ -171,6 +171,10 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
                 mBinding.tvData.text = "$data-01"
             } else {
                 mBinding.tvData.text = UiUtils.getDefaultDisplayData()
+            }
+            val period = mBinding.tvData.text.toString()
+            if (period.length >= 7) {
+                mViewModel.queryCloseAccountPeriod(this, period.substring(0, 7))
             }
 
         })
@@ -760,15 +764,14 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
 
 
     /**
-     * The edit screen receives the current attachments. The list is cleared after launch and
-     * rebuilt from that screen's result for request 102.
+     * The edit screen receives the current attachments. The list is cleared and rebuilt from
+     * that screen's result for request 102.
      */
     override fun onClickEnclosure() {
         intent = Intent(this, Activity_Enclosure_WorkShop_Edit::class.java)
         intent.putStringArrayListExtra("EnclosureList", EnclosureList)
         intent.putExtra("journalEntriesId",journalEntriesId)
         startActivityForResult(intent, 102)
-        EnclosureList.clear()
     }
 
 
@@ -1008,6 +1011,7 @@ class Activity_Workshop:BaseFeatureActivity<ActivityWorkshopBinding, WorkShopPer
             //接收集合数据
             val returnedData: ArrayList<String>? = data?.getStringArrayListExtra("number")
             //转为 List 后加入附件集合
+            EnclosureList.clear()
             EnclosureList.addAll(returnedData!!.toList())
             // The returned attachments are added to the list, and the label shows their count
             // followed by 张.
