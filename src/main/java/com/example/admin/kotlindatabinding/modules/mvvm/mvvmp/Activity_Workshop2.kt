@@ -163,7 +163,7 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
         super.getData()
         /*错误*/
         mViewModel.returnRequestError().observe(this) {
-            if (NetUtils.isConnected(this@Activity_Workshop2)) {
+            if (!NetUtils.isConnected(this@Activity_Workshop2)) {
                 ToastUtils.showShort("网络异常，请检查网络连接后重新打开...")
                 return@observe
             }
@@ -276,7 +276,7 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
             it?.let {
                 workAuxiliaryBeanList = it.data
                 if (workAuxiliaryBeanList != null) {
-                    if (!isabstrct) {
+                    if (!isabstrct && workAuxiliaryBeanList!!.isNotEmpty()) {
                         mBinding.etAccount.setText(workAuxiliaryBeanList!![0].checkCmptName)//针对用户
                         accountId = "${workAuxiliaryBeanList!![0].checkCmptId}"//辅助核算
                     }
@@ -821,8 +821,8 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
             ToastUtils.showShort("已结账，不允许修改")
             return
         }
-        // Saving is blocked only when both the category and the abstract are empty.
-        if (mBinding.tvType.text == "" && mBinding.tvAbstractid.text == "") {
+        // Saving is blocked when both the category and the abstract are empty, or no abstract id is set.
+        if (mBinding.tvType.text == "" && mBinding.tvAbstractid.text == "" || abstractId.isEmpty()) {
             showMessage("请完成相关选项")
             return
         }
