@@ -103,7 +103,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
     override fun getData() {
         super.getData()
         mViewModel.returnRequestError().observe(this, Observer {
-            if (NetUtils.isConnected(this)) {
+            if (!NetUtils.isConnected(this)) {
                 ToastUtils.showShort("网络异常，请检查网络连接后重新打开...")
             }
             // Retries the month request up to three times, 2.5 seconds apart. The fourth
@@ -261,6 +261,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
                 // The row removed is the position captured when the delete was confirmed. Both
                 // totals are requested again after the removal.
                 workshop.remove(mindexList)
+                mlist.removeAt(mindexList)
                 mViewModel.getWorkshopHistoryMoneye(mTtime, subId, checkCmptId)
                 mViewModel.getWorkshopHistoryMoneyeEnd(mTtime, subId, checkCmptId)
             } else {
@@ -296,7 +297,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
      * Splices a freshly loaded page into mlist after an in-place edit, using the page number in
      * index and the page size in pageNubmer. With a page size of 10 and index 1, rows 0 to 9 are
      * replaced by data and rows from 10 on are kept. With index 3, rows 0 to 19 are kept, rows 20
-     * to 30 are dropped, data goes where row 30 was, and rows from 31 on are kept.
+     * to 29 are dropped, data goes in their place, and rows from 30 on are kept.
      */
     private fun resetData(data: ArrayList<WorkshopHistoryListBean.RecordsBean>) {
         if (index >= 1) {
@@ -321,6 +322,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
                         tempTestList.add(recordsBean)
                     } else if (index == toIndex + pageNubmer.toInt()) {
                         tempTestList.addAll(data)
+                        tempTestList.add(recordsBean)
                         findnumb = true
                     } else if (index > toIndex + pageNubmer.toInt()) {
                         tempTestList.add(recordsBean)
@@ -392,10 +394,10 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
                     if (recordsBean.journalAdditionId == null || recordsBean.journalAdditionId.isEmpty() || (recordsBean.journalAdditionId.isNotEmpty() && recordsBean.journalAdditionId.toInt() >= recordsBean.journalEntriesId)) {
                         refreshState = 2
                         // Turns the tapped position into the page that state 2 reloads on return.
-                        // With a page size of 10, position 25 gives 25 / 10 = 2, rounded up to 3,
-                        // and position 0 gives 0, clamped to 1.
+                        // With a page size of 10, position 25 gives 25 / 10 = 2, raised to 3,
+                        // and position 0 gives 0, raised to 1.
                         var findIndex = (position / pageNubmer.toInt())
-                        if (findIndex * (pageNubmer.toInt()) < position) findIndex += 1
+                        if (findIndex * (pageNubmer.toInt()) <= position) findIndex += 1
                         index = if (findIndex < 1) 1 else findIndex
                         intent = Intent(this@Activity_WorkshopHistory, Activity_Workshop2::class.java)
                         intent.putExtra("journalEntriesId", ("" + recordsBean.journalEntriesId))
@@ -448,7 +450,7 @@ class Activity_WorkshopHistory : BaseFeatureActivity<ActivityWorkshophistoryBind
                 R.id.iv_insert -> {
                     refreshState = 2
                     var findIndex = (position / pageNubmer.toInt())
-                    if (findIndex * (pageNubmer.toInt()) < position) findIndex += 1
+                    if (findIndex * (pageNubmer.toInt()) <= position) findIndex += 1
                     index = if (findIndex < 1) 1 else findIndex
                     intent = Intent(this@Activity_WorkshopHistory, Activity_Workshop2::class.java)
                     intent.putExtra("journalEntriesId", ("" + recordsBean.journalEntriesId))
