@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -55,6 +56,8 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
 
     //是否可以发送短信验证码
     private var isSendCode = true
+
+    private var countDownDisposable: Disposable? = null
 
     //新地址列表
     private var listDate: ArrayList<CodeProvinceBean> = ArrayList()
@@ -97,9 +100,8 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
             when (msg.what) {
                 MSG_LOAD_DATA -> {
                     if (thread == null) { //如果已创建就不再重新创建子线程了
-                        // Parsing runs off the main thread; the picker lists stay empty or partial
-                        // until it finishes, and showPickerView shows whatever has been loaded so
-                        // far.
+                        // Parsing runs off the main thread; the picker lists stay empty until it
+                        // finishes and are then filled on the main thread.
                         thread = Thread(Runnable {
                             // 子线程中解析省市区数据
                             initJsonNewData()
@@ -199,6 +201,7 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
 
             // An empty sex means not disclosed, "0" means male, and any other value means female.
             mBinding.itemSex.setRightText(if(TextUtils.isEmpty(data.sex)) "保密" else if(data.sex == "0") "男" else "女")
+            data.sex?.toIntOrNull()?.let { sexType = it }
             Glide.with(this).load(data.avatar).placeholder(R.mipmap.icon_photo).into(mBinding.userHead)
             mBinding.edAddress.setText(data.address)
             // The region is shown only when a province code exists. The codes are kept so that a
@@ -248,10 +251,10 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
 
 
         mViewModel.returnUpdateUserData().observe(this, Observer {
-            ToastUtils.showLong("资料已更新")
-            // The toast shows before the code check, so it appears for every response. On success,
+            // The toast shows only for a successful response. On success,
             // the phone the user entered is masked and locked the same way as a loaded phone.
             if(it.code == 1){
+                ToastUtils.showLong("资料已更新")
                 EventBus.getDefault().post(RefreshUserDataWrap.getInstance(200))
                 if(mBinding.itemPhone.text.trim().isNotEmpty()){
                     if(mBinding.itemPhone.text.trim().length > 10){
@@ -375,7 +378,8 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
             listDate.add(listDateBean)
         }
         //获取 json 中数据
-        options1Items = listDate
+        val cityItems = ArrayList<ArrayList<CodeProvinceBean.CityListBean>>()
+        val areaItems = ArrayList<ArrayList<ArrayList<CodeProvinceBean.CityListBean.AreaListBean>>>()
         // Flattens the tree into three index-parallel lists: options2Items[i] holds the cities of
         // options1Items[i], and options3Items[i][j] holds the areas of city j in that province.
         // The picker relies on this alignment.
@@ -395,11 +399,16 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
             /**
              * 添加城市数据
              */
-            options2Items.add(cityList)
+            cityItems.add(cityList)
             /**
              * 添加地区数据
              */
-            options3Items.add(province_AreaList)
+            areaItems.add(province_AreaList)
+        }
+        runOnUiThread {
+            options1Items = listDate
+            options2Items.addAll(cityItems)
+            options3Items.addAll(areaItems)
         }
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS)
     }
@@ -429,7 +438,7 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
         // Emits 0 through 59 once per second, starting at once. The label counts 59 down to 0: for
         // example, a tick of 0 shows "倒计时 59 秒" and a tick of 59 shows "倒计时 0 秒". A new code is
         // allowed again only after the 60th tick completes.
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 mBinding.tvCode.text = "倒计时 ${59 - it} 秒"
@@ -439,6 +448,11 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
                 mBinding.tvCode.text = "获取验证码"
             }
             .subscribe()
+    }
+
+    override fun onDestroy() {
+        countDownDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun showPickerView() { // 弹出选择器
@@ -489,9 +503,9 @@ class Activity_personal_center : BaseFeatureActivity<ActivityPersonalCenterBindi
         map?.put("provinceCode",provinceCode)
         map?.put("address",mBinding.edAddress.text.toString().trim())
         map?.put("sex",sexType.toString())
-        // Phone, SMS type and code are sent only when the phone field has text. Otherwise the
-        // update covers only the region, address and sex.
-        if(mBinding.itemPhone.text.trim().length>0){
+        // Phone, SMS type and code are sent only when the phone field is editable and has text.
+        // Otherwise the update covers only the region, address and sex.
+        if(mBinding.itemPhone.isEnabled && mBinding.itemPhone.text.trim().length>0){
             map?.put("smsType","appbdphone")
             map?.put("smsCode",mBinding.etCond.text.trim().toString())
             map?.put("phone",mBinding.itemPhone.text.trim().toString())

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.contrarywind.view.WheelView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.databinding.MineBinding
 import com.example.admin.kotlindatabinding.modules.mvvm.ActivityManin
@@ -115,7 +116,12 @@ class MineTabTest {
         val address = centre.findViewById<EditText>(R.id.ed_address)
         assertTrue(session.waitFor { !centre.findViewById<EditText>(R.id.item_phone).isEnabled }) // the user's data arrived
         address.setText("1 Station Road")
-        centre.findViewById<View>(R.id.item_region).performClick() // the region picker, from the app's district file
+        // the region picker, from the app's district file: opened before the file is read, it lists nothing and is opened again
+        assertTrue(session.waitFor {
+            centre.findViewById<View>(R.id.item_region).performClick()
+            val picker = ShadowDialog.getLatestDialog()
+            firstWheel(picker.window!!.decorView)!!.adapter.itemsCount > 0 || false.also { picker.dismiss() }
+        })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
         centre.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(session.waitFor { session.shows("资料已更新") })
@@ -124,4 +130,7 @@ class MineTabTest {
         val region = again.findViewById<ViewGroup>(R.id.item_region)
         assertEquals("北京市\t北京市\t东城区", (region.getChildAt(1) as TextView).text.toString())
     }
+
+    private fun firstWheel(view: View): WheelView? = view as? WheelView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstWheel(group.getChildAt(it)) } }
 }
