@@ -107,8 +107,9 @@ class Activity_subject : BaseFeatureActivity<ActivitySubjectBinding, SubjectPers
         mViewModel.returnAddTitle().observe(this, androidx.lifecycle.Observer {
             it?.apply {
                 testAdapter.setNewData(it.data)
-                // This expects at least one category, because an empty data list throws here. The
-                // first category is loaded by default.
+                // With an empty data list nothing is loaded. Otherwise the first category is
+                // loaded by default.
+                if (it.data.isNullOrEmpty()) return@Observer
                 stringContains = "${it.data[0].categoryId}"
                 mViewModel.apply {
                     getPageSubjectBean(this@Activity_subject, stringContains, "$index",page,"","")
@@ -163,9 +164,10 @@ class Activity_subject : BaseFeatureActivity<ActivitySubjectBinding, SubjectPers
             subNameString = recordsBean.subName
             subId = "${recordsBean.subId}"
             currencySymbolString = recordsBean.currencyName
-            // isNumAccount only ever changes from "0" to "1" in this activity. A later pick of a
-            // subject without quantity keeps the earlier value, and the same holds for
-            // calculationUnit.
+            // isNumAccount and calculationUnit are reset on each pick and set only for a subject
+            // with quantity.
+            isNumAccount = "0"
+            calculationUnitString = ""
             if (recordsBean.isNumAccount == "1") {
                 isNumAccount = "1"
                 recordsBean.calculationUnit?.apply {
@@ -235,8 +237,9 @@ class Activity_subject : BaseFeatureActivity<ActivitySubjectBinding, SubjectPers
     override fun executeFunction() {  //软键盘搜索数据
         UiUtils.hideKeyboard(mBinding.etContent)
         var searchContent =mBinding.etContent.text.toString()
+        index = 1
         if (isNumeric(searchContent)){
-            // A search always asks for page 1 of the current category. It does not change index.
+            // A search always asks for page 1 of the current category and resets index to 1.
             mViewModel.getPageSubjectBean(this@Activity_subject, stringContains, "1",page,searchContent,"")
         }else{
             mViewModel.getPageSubjectBean(this@Activity_subject, stringContains, "1",page,"",searchContent)
