@@ -36,6 +36,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.mvvmvclick.LoginView
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +56,7 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
     private var userName: String? = ""
     private var userPass: String? = ""
     private var userPhone: String? = ""
+    private var countDownDisposable: Disposable? = null
     override fun initViewModel(): LoginByCodePersion {
         return ViewModelProvider(this).get(LoginByCodePersion::class.java)
     }
@@ -86,9 +88,9 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
             }
         }, 9, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         createStyle = editStyle
-        mBinding.tvAgreement.text = createStyle
         editStyle.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.zhuti_19AA8D)), 0, 8, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         editStyle.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.zhuti_19AA8D)), 9, 20, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        mBinding.tvAgreement.text = createStyle
         mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         //切换密码可见状态
         mBinding.isShowPwd.setOnClickListener { setPswVisible() }
@@ -337,7 +339,7 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
             ToastUtils.showShort(R.string.hint_input_phone)
             return
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShort(R.string.hint_input_password)
+            ToastUtils.showShort(R.string.hint_input_code)
             return
         } else if (code.length != 4) {
             ToastUtils.showShort(R.string.hint_input_code)
@@ -351,7 +353,7 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
     //获取验证码倒计时
     @SuppressLint("CheckResult")
     private fun countDown() {
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { mBinding.tvCode.text = "倒计时 ${(59 - it)} 秒" }
             .doOnComplete {
@@ -408,6 +410,11 @@ class LoginByCodeActivity : BaseFeatureActivity<LoginByBinding, LoginByCodePersi
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(mChannel)
         }
+    }
+
+    override fun onDestroy() {
+        countDownDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getLayoutRes(): Int = R.layout.login_by
