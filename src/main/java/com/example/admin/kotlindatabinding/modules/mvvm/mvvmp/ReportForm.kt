@@ -1092,14 +1092,14 @@ private  lateinit var tvBillNumber1  : TextView
                 refreshView1.removeAllViews()
                 refreshView2.removeAllViews()
                 if (PageNumber < TotalPageNumber) {
-                    setview2(views.get(1), PageNumber)
+                    setview2(views.get(1), PageNumber+1)
                 }
             }
             2 -> {
                 refreshView2.removeAllViews()
                 refreshView3.removeAllViews()
                 if (PageNumber < TotalPageNumber) {
-                    setview3(views.get(2), PageNumber)
+                    setview3(views.get(2), PageNumber+1)
                 }
             }
         }
