@@ -69,7 +69,8 @@ class ActivityPersonalCenterPersion : BaseViewModel() {
 
     fun addImg(paths: List<String>) {
 
-        // The loading shown here is hidden again by postImgNumber, in its onComplete or onError.
+        // The loading shown here is hidden again by postImgNumber, in its onComplete or onError,
+        // or by compressPhoto when compression fails.
         showAppLoading()
 
         addDisposable(compressPhoto(paths))
@@ -107,13 +108,12 @@ class ActivityPersonalCenterPersion : BaseViewModel() {
                     } else {
                         null
                     }
-                    // When compression yields no bitmap, f is null and File(null) throws. The
-                    // stream then ends in onError, doOnComplete never runs and nothing is
-                    // uploaded.
-                    return@flatMap Flowable.just(File(f))
+                    // When compression yields no bitmap, the path is skipped without failing the
+                    // batch.
+                    return@flatMap if (f != null) Flowable.just(File(f)) else Flowable.empty()
                 }.doOnComplete({
                     //开始上传图片
-                    persion.postImgNumber(list)
+                    addDisposable(persion.postImgNumber(list))
                 })
                 .subscribeWith(object : DisposableSubscriber<File>() {
                     override fun onNext(file: File) {
@@ -135,8 +135,9 @@ class ActivityPersonalCenterPersion : BaseViewModel() {
                         list.add(body)
                     }
 
-                    // Errors here are only logged.
+                    // Errors here are logged and the loading is hidden.
                     override fun onError(t: Throwable?) {
+                        AndroidSchedulers.mainThread().scheduleDirect { hideAppLoading() }
                         if (t != null && !TextUtils.isEmpty(t.message))
                             Log.d("PostingNotePresenter", t.message.toString())
 
@@ -173,7 +174,7 @@ class ActivityPersonalCenterPersion : BaseViewModel() {
                     override fun onError(t: Throwable?) {
                         hideAppLoading()
                         if (t != null) {
-                            TextUtils.isEmpty(t.message)
+                            if (!TextUtils.isEmpty(t.message)) ToastUtils.showShort(t.message)
                         }
                     }
                 })
