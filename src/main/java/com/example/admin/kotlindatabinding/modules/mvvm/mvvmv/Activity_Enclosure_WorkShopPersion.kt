@@ -58,14 +58,14 @@ class Activity_Enclosure_WorkShopPersion: BaseViewModel() {
                     val bitmap = BitmapUtils.compressImage(path, 2, 1536)
                     // 保存压缩后的图片
                     val savePath = if (bitmap != null) BitmapUtils.saveBitmap(bitmap) else null
-                    return@flatMap Flowable.just(File(savePath))
+                    return@flatMap if (savePath != null) Flowable.just(File(savePath)) else Flowable.empty<File>()
                 }
 
             }
             .doOnComplete {
                 // Runs on the io thread, ahead of the subscriber's own onComplete. If every path
                 // was filtered out, the upload is still sent with no parts.
-                PostImgupload_2(list, journalEntriesId)
+                addDisposable(PostImgupload_2(list, journalEntriesId))
             }
             .subscribeWith(object : DisposableSubscriber<File>() {
                 override fun onComplete() {
@@ -86,13 +86,17 @@ class Activity_Enclosure_WorkShopPersion: BaseViewModel() {
                     list.add(part)
                 }
 
-                // An error ends the stream before doOnComplete, so nothing is uploaded. It is only
-                // logged here.
+                // An error ends the stream before doOnComplete, so nothing is uploaded. The loading
+                // is hidden and the message is logged and posted here.
                 override fun onError(t: Throwable?) {
+                    AndroidSchedulers.mainThread().scheduleDirect { hideAppLoading() }
                     if (t == null || TextUtils.isEmpty(t.message)) {
                         return
                     } else {
-                        t.message?.let { Log.d("PostingNotePresenter", it) }
+                        t.message?.let {
+                            Log.d("PostingNotePresenter", it)
+                            platSubjectString.postValue(it)
+                        }
                     }
                 }
 
