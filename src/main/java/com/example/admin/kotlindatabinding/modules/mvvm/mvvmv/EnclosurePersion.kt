@@ -41,8 +41,8 @@ class EnclosurePersion : BaseViewModel() {
      * @param paths
      */
     fun addImg(paths: List<String>, typeId: String, typeName: String, reconcilePeriod: String) {
-        // This loading indicator is hidden only by the upload subscriber in postImgNumber, on
-        // completion or on error.
+        // This loading indicator is hidden by the upload subscriber in postImgNumber, on
+        // completion or on error, or by the compress subscriber on error.
         showAppLoading()
         addDisposable(
             compressPhoto(paths, typeId, typeName, reconcilePeriod)
@@ -68,6 +68,7 @@ class EnclosurePersion : BaseViewModel() {
             .flatMap { s ->
                 val bitmap: Bitmap? = BitmapUtils.compressImage(s, 2, 1536)
                 val dirPath: String? = bitmap?.let { BitmapUtils.saveBitmap(it) }
+                if (dirPath == null) return@flatMap Flowable.empty<File>()
                 val file = File(dirPath)
                 Flowable.just(file)
             }
@@ -75,8 +76,10 @@ class EnclosurePersion : BaseViewModel() {
                 // doOnComplete runs only after every onNext below has added its part, so the
                 // upload gets the full list. If every path was filtered out, it still runs, with
                 // an empty list.
-                postImgNumber(
-                    list, typeId, typeName, reconcilePeriod
+                addDisposable(
+                    postImgNumber(
+                        list, typeId, typeName, reconcilePeriod
+                    )
                 )
             }
             .subscribeWith(object : DisposableSubscriber<File>() {
@@ -105,6 +108,7 @@ class EnclosurePersion : BaseViewModel() {
                     if (t != null && !TextUtils.isEmpty(t.message)) {
                         t.message?.let { Log.d("PostingNotePresenter", it) }
                     }
+                    hideAppLoading()
                 }
 
                 // Nothing happens here because the upload is started by doOnComplete upstream.
