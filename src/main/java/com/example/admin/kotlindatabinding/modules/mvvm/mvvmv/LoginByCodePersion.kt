@@ -203,8 +203,9 @@ class LoginByCodePersion : BaseViewModel() {
                                 ToastUtils.showShort("服务异常，请联系管理员")
                                 return
                             }
-                            // The error path has no catch here. It depends on t being an
-                            // HttpException whose body is present.
+                            // Any other error is cast to HttpException. A failed cast, a missing
+                            // body or an unparsable body throws into the catch below.
+                            try {
                             val error = (t as HttpException).response()?.errorBody()
                                     ?.string()
                             if (error?.contains("Proxy error")!!) {
@@ -214,6 +215,10 @@ class LoginByCodePersion : BaseViewModel() {
                             Log.d("LoginByCodePresenter", error)
                             val mResponse = Gson().fromJson<CustomResponse<OperatorLoginBean>>(error, CustomResponse::class.java)
                             platSubjectString.postValue(mResponse.msg)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                ToastUtils.showShort("服务异常，请联系管理员")
+                            }
                         }
                     }
                 })
