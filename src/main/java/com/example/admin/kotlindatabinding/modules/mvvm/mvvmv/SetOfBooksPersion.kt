@@ -145,6 +145,7 @@ class SetOfBooksPersion : BaseViewModel() {
     //查询台账是否启用
 
     fun queryStockState(owner: LifecycleOwner) {
+        isOpen = true
 
         object : SimpleNetworkResource<CustomResponse<StockRulesOfCompetencyBean>>(owner) {
 
@@ -155,8 +156,8 @@ class SetOfBooksPersion : BaseViewModel() {
             override fun doSuccess(result: CustomResponse<StockRulesOfCompetencyBean>) {
 
                 mStockStateBean.postValue(result.data)
-                // isOpen is never set back to true in this class. After one successful call, every
-                // later call posts nothing from doFinally, even if it fails.
+                // isOpen is set back to true at the start of each queryStockState call, so a
+                // later failing call still posts from doFinally.
                 isOpen = false
             }
 
@@ -374,6 +375,7 @@ class SetOfBooksPersion : BaseViewModel() {
         // granted by an earlier call stays set even if a later menu list leaves it out. Codes are
         // matched exactly and case-sensitively, unknown codes are ignored, and a repeated code
         // just sets the same flag again.
+        reportFormBeanList = ArrayList()
         for (i in list) {
             when (i.code) {
 
@@ -870,9 +872,8 @@ class SetOfBooksPersion : BaseViewModel() {
 
                 "data_upload" -> {
                     PowerBean.Data_upload = true
-                    // Only direct children are checked here, by code. Unlike returnList, a child
-                    // with null children does not stop the loop, and grandchildren are never
-                    // looked at.
+                    // Only direct children are checked here, by code. A child with null children
+                    // does not stop the loop, and grandchildren are never looked at.
                     for (data in i.children) {
 
                         when (data.code) {
@@ -911,8 +912,8 @@ class SetOfBooksPersion : BaseViewModel() {
                         reportFormBean.name = report.name
                         reportFormBean.type = report.code
                         reportFormBean.url = report.url
-                        // reportFormBeanList is a field that is appended to, not rebuilt. Each
-                        // call adds these children again after whatever earlier calls left in it.
+                        // reportFormBeanList is rebuilt at the start of each setMenuList call, so
+                        // only this call's children are in it.
                         reportFormBeanList.add(reportFormBean)
                     }
                 }
@@ -1312,7 +1313,7 @@ class SetOfBooksPersion : BaseViewModel() {
     }
 
     /**
-     * 递归收集菜单编码，遇到没有子节点的菜单即停止
+     * 递归收集菜单编码，没有子节点的菜单不再向下递归
      */
     fun returnList(
         list: List<AppMenuListBean>,
@@ -1320,19 +1321,18 @@ class SetOfBooksPersion : BaseViewModel() {
     ): ArrayList<String> {
 
         // Codes are appended to the caller's strList in depth-first order, and the recursive
-        // call's return value is ignored because it writes into that same list. The loop stops at
-        // the first entry whose children is null. That entry's code and every sibling after it at
-        // the same level are left out, while the caller's loop carries on. An entry with an empty,
-        // non-null children list is still collected. Example: [A{children=[B{children=[]},
-        // C{children=null}, E{children=[]}]}, D{children=[]}] gives [A, B, D], and C and E are
-        // skipped.
+        // call's return value is ignored because it writes into that same list. An entry whose
+        // children is null is collected but not descended into, and the loop carries on with its
+        // siblings. An entry with an empty, non-null children list is also collected. Example:
+        // [A{children=[B{children=[]}, C{children=null}, E{children=[]}]}, D{children=[]}] gives
+        // [A, B, C, E, D].
         for (children in list) {
-            if (children.children == null){
-                break
-            }
             // The code is added before descending, so a parent always comes before its own
             // descendants in the result.
             strList.add(children.code)
+            if (children.children == null){
+                continue
+            }
             returnList(children.children,strList)
         }
         return strList
