@@ -104,9 +104,9 @@ class Voucher_InputPersion : BaseViewModel() {
             override fun doSuccess(result: CustomResponse<List<TemplateBean>>) {
                 platSubjectString.postValue("yesCertificate")
                 // Only the first template returned is used.
-                Return_fontSize.postValue(result.data?.get(0)?.certificateWord)
+                Return_fontSize.postValue(result.data?.firstOrNull()?.certificateWord)
                 // setEntry reads this field, so it must run after this success.
-                template = result.data!![0]
+                result.data?.firstOrNull()?.let { template = it }
             }
         }
     }
@@ -137,6 +137,22 @@ class Voucher_InputPersion : BaseViewModel() {
                 }
                 mindex += 1
                 mSubscription!!.request(1)
+            }
+            override fun doError(t: Throwable?) {
+                super.doError(t)
+                arrayVoucherListCopy[mindex].apply {
+                    auxiliaryName = ""
+                    auxiliaryType = ""
+                    currency = "人民币"
+                    calculationUnit = ""
+                    isNumAccount = "0"
+                }
+                if (mSize == mindex + 1){
+                    mListTemplateBean.postValue(arrayVoucherList)
+                    mListTemplateBeanCopy.postValue(arrayVoucherListCopy)
+                }
+                mindex += 1
+                mSubscription?.request(1)
             }
         }
     }
@@ -249,7 +265,7 @@ class Voucher_InputPersion : BaseViewModel() {
                     // stay up after a failed save.
                     hideAppLoading()
                     if (t != null && !TextUtils.isEmpty(t.message)) {
-
+                        platSubjectString.postValue(t.message)
                     }
                 }
             })
@@ -429,7 +445,7 @@ class Voucher_InputPersion : BaseViewModel() {
                 if (bitmap != null) {
                     tempPath = BitmapUtils.saveBitmap(bitmap)
                 }
-                Flowable.just(File(tempPath))
+                if (tempPath == null) Flowable.empty<File>() else Flowable.just(File(tempPath))
             }
             .doOnComplete { PostImgupload_2(imgs) }
             .subscribeWith(object : DisposableSubscriber<File>() {
@@ -454,6 +470,8 @@ class Voucher_InputPersion : BaseViewModel() {
                     if (t != null && !TextUtils.isEmpty(t.message)) {
                         t.message?.let { Log.d("PostingNotePresenter", it) }
                     }
+                    upEnclosure.postValue("0")
+                    AndroidSchedulers.mainThread().scheduleDirect { hideAppLoading() }
                 }
                 override fun onComplete() {}
             })
