@@ -114,13 +114,13 @@ class Voucher_List_Persion: BaseViewModel() {
             .flatMap {
                 val bitmap = BitmapUtils.compressImage(it, 2, 1536)
                 val savedPath = if (bitmap != null) BitmapUtils.saveBitmap(bitmap) else null
-                Flowable.just(File(savedPath))
+                if (savedPath != null) Flowable.just(File(savedPath)) else Flowable.empty()
             }
             .doOnComplete {
                 // doOnComplete runs on the io thread after every onNext below has added its part,
                 // so listPart holds all the parts here. If every path was filtered out, the upload
                 // still runs with an empty part list.
-                postImgNumber(listPart, list,typeStr,reconcilePeriod)
+                addDisposable(postImgNumber(listPart, list,typeStr,reconcilePeriod))
             }
             .subscribeWith(object : DisposableSubscriber<File>(){
                 override fun onNext(file: File) {
@@ -143,8 +143,10 @@ class Voucher_List_Persion: BaseViewModel() {
 
                 override fun onComplete() {}
                 override fun onError(t: Throwable?) {
-                    // Compression errors are only logged.
+                    // Compression errors are logged, the loading is hidden and the message goes to observers.
                     if(t != null && !TextUtils.isEmpty(t.message)) t.message?.let { Log.d("PostingNotePresenter", it) }
+                    AndroidSchedulers.mainThread().scheduleDirect { hideAppLoading() }
+                    if (t != null && !TextUtils.isEmpty(t.message)) t.message?.let { platSubjectString.postValue(it) }
                 }
             })
     }
