@@ -215,9 +215,9 @@ class WorkShopDataPersion : BaseViewModel() {
                     }
 
                     override fun onError(t: Throwable?) {
-                        // An error whose message is null or empty posts nothing, so observers get
-                        // no result at all for that request.
-                        if (t != null && !TextUtils.isEmpty(t.message)) mInputBean.postValue("0")
+                        // Any error posts "0", whether or not it carries a message, so observers
+                        // always get a result for that request.
+                        mInputBean.postValue("0")
                     }
 
 
