@@ -171,9 +171,8 @@ class WorkShopHistoryPersion : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSubscriber<InputBean>() {
                 override fun onNext(operatorBean: InputBean) {
-                    // Only code 1 counts as success and posts "1". Any other code posts "0". A
-                    // failed request posts nothing, so observers of mStringBean see no value for
-                    // it.
+                    // Only code 1 counts as success and posts "1". Any other code posts "0", and
+                    // so does a failed request.
                     if (operatorBean.code == 1) {
                         mStringBean.postValue("1")
                     } else {
@@ -187,6 +186,7 @@ class WorkShopHistoryPersion : BaseViewModel() {
                         if (!TextUtils.isEmpty(it.message)) {
                         }
                     }
+                    mStringBean.postValue("0")
                 }
 
                 override fun onComplete() {
