@@ -302,9 +302,14 @@ class WorkShopPersion : BaseViewModel() {
 
                     override fun onError(t: Throwable?) {
                         if (t?.message != null && !TextUtils.isEmpty(t.message)) {
-                            // Compression and file errors are only logged here.
+                            // Compression and file errors are logged here.
                             t.message?.let { Log.d("PostingNotePresenter", it) }
                         }
+                        AndroidSchedulers.mainThread().scheduleDirect { hideAppLoading() }
+                        var inputBean = InputBean()
+                        inputBean.code = 0
+                        inputBean.msg = "服务器异常"
+                        mInputBean.postValue(inputBean)
                     }
 
                     override fun onComplete() {
@@ -317,7 +322,7 @@ class WorkShopPersion : BaseViewModel() {
      */
     fun postAddEntriesUpdateshow(body: RequestBody) {
         showAppLoading()
-        PostaddEntriesUpdate(body)
+        addDisposable(PostaddEntriesUpdate(body))
     }
 
     private fun PostaddEntriesUpdate(body: RequestBody): DisposableSubscriber<InputBean> {
