@@ -64,6 +64,7 @@ private var mTtime=""
 
             val  btn =  view?.findViewById<RadioButton>(checkedId)
             index=1;
+            mBinding.refreshLayout.setNoMoreData(false)
             // The status is chosen by the button's label text. The completed label sends "1", any
             // other button sends "0".
             if(btn!!.text=="已完成"){
@@ -106,8 +107,8 @@ private var mTtime=""
     override fun getData() {
         super.getData()
         val data = mViewModel.returnPeriodList()
-        // Observer is tied to this fragment's lifecycle.
-        data.observe(this) { dataSource: DistingguishHistoryBean? ->
+        // Observer is tied to this fragment's view lifecycle.
+        data.observe(viewLifecycleOwner) { dataSource: DistingguishHistoryBean? ->
             if (dataSource != null) {
 
 
@@ -180,6 +181,7 @@ private var mTtime=""
         mTtime = UiUtils.getTime(date)
         mBinding.tvDataMsg.text= UiUtils.sdf.format(UiUtils.getMonthStart(date)) +"至"+ UiUtils.sdf.format(UiUtils.getMonthEnd(date))
         index=1
+        mBinding.refreshLayout.setNoMoreData(false)
         listdata.clear()
         mViewModel.querypageDistingguishPageNumber(requireActivity(),mhandlingResult,mTtime,"" + index, "" + currentInt)
     }
