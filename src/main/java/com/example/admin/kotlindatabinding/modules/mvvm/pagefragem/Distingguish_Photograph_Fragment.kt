@@ -47,7 +47,7 @@ class Distingguish_Photograph_Fragment :
         ));
         // Going back to page 1 makes the next response replace the adapter contents for the newly
         // picked period.
-        listdata.clear()
+        listdata = arrayListOf()
         index = 1
         mViewModel.querypageVoucherHistory(requireActivity(), mhandlingResult, mTtime, "" + index, "" + currentInt)
     }
@@ -99,10 +99,10 @@ class Distingguish_Photograph_Fragment :
             index = 1
             // The "已生成凭证" button maps to "1" and every other button to "0".
             mhandlingResult = if (radioButton.text == "已生成凭证") {
-                listdata.clear()
+                listdata = arrayListOf()
                 "1"
             } else {
-                listdata.clear()
+                listdata = arrayListOf()
                 "0"
             }
             mViewModel.querypageVoucherHistory(requireActivity(), mhandlingResult, mTtime, "" + index, "" + currentInt)
