@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.pagefragem
 import android.content.Intent
 import android.graphics.drawable.PaintDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
@@ -122,6 +123,7 @@ class HomeBossFragment : BaseFragment<HomebossfragmentBinding, HomeCompanyAccoun
         //点击PopupWindow以外区域，PopupWindow消失，前提是设置了setBackgroundDrawable，就算这里为false也会消失
         mpopCompany.isOutsideTouchable = true
         setRefreshView(refreshViewTv!!)
+        mpopCompany.showAtLocation(mBinding.root, Gravity.TOP, 0, 0)
     }
 
 
