@@ -76,7 +76,7 @@ class MinePersion : BaseViewModel() {
     fun actionCodeLogin(phone: String) {
         // Loading shown here is hidden in onError or onComplete. onNext leaves it on.
         showAppLoading()
-        getLoginCodeDisposable(phone)
+        addDisposable(getLoginCodeDisposable(phone))
     }
 
 
