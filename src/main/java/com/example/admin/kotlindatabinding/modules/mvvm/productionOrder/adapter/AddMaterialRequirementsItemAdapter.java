@@ -286,6 +286,8 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
                 String str =  charSequence.toString();
                 if(str.isEmpty()) {
                     item.setGoodsAmount(null);
+                }else if(str.equals(".") || str.equals("-")) {
+                    item.setGoodsAmount(null);
                 }else if(NumberFormatUtils.compareToBigDecimal(new BigDecimal(str), BigDecimal.ZERO) == 0)
                 {
                     item.setGoodsAmount(null);
