@@ -97,6 +97,8 @@ public class AddProcessingOrderItemAdapter2 extends BaseQuickAdapter<StuffQuotas
         }else if(productionQuantity!=null && !productionQuantity.isEmpty() && item.getQuotaExpend() != null){
             helper.setText(R.id.ed_demand_quantity, NumberFormatUtils.formatToNumber(NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity),item.getQuotaExpend())));
             item.setDemandQuantity(NumberFormatUtils.multiplyBigDecimal(new BigDecimal(productionQuantity),item.getQuotaExpend()));
+        }else{
+            helper.setText(R.id.ed_demand_quantity, "");
         }
 
         TextWatcher textWatcher = new TextWatcher() {
