@@ -38,8 +38,22 @@ public class AddTaskItemAdapter extends BaseQuickAdapter<AddTaskListItemBean, Ba
 
 
         helper.setText(R.id.tv_title, RxToolsKt.emptyString(item.getCheckCmptId()) + " " + RxToolsKt.emptyString(item.getCheckCmptName()));//标题
+        EditText etNumber = helper.getView(R.id.et_number);
+        EditText etRemark = helper.getView(R.id.et_remarks);
+        Object oldNumberWatcher = etNumber.getTag(R.id.et_number);
+        if (oldNumberWatcher instanceof TextWatcher) {
+            etNumber.removeTextChangedListener((TextWatcher) oldNumberWatcher);
+        }
+        Object oldRemarkWatcher = etRemark.getTag(R.id.et_remarks);
+        if (oldRemarkWatcher instanceof TextWatcher) {
+            etRemark.removeTextChangedListener((TextWatcher) oldRemarkWatcher);
+        }
         if (item.getQuantity() != null && !item.getQuantity().isEmpty()) {
-            helper.setText(R.id.et_number, NumberFormatUtils.formatToNumber(new BigDecimal(item.getQuantity())));//数量
+            try {
+                helper.setText(R.id.et_number, NumberFormatUtils.formatToNumber(new BigDecimal(item.getQuantity())));//数量
+            } catch (NumberFormatException e) {
+                helper.setText(R.id.et_number, item.getQuantity());//数量
+            }
         } else {
             helper.setText(R.id.et_number, "");//数量
         }
@@ -48,10 +62,7 @@ public class AddTaskItemAdapter extends BaseQuickAdapter<AddTaskListItemBean, Ba
                 .setText(R.id.tv_recipe_management_value, RxToolsKt.emptyString(item.getRecipeName()));//配方管理
 
 
-        EditText etNumber = helper.getView(R.id.et_number);
-        EditText etRemark = helper.getView(R.id.et_remarks);
-
-        etNumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,10 +77,12 @@ public class AddTaskItemAdapter extends BaseQuickAdapter<AddTaskListItemBean, Ba
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNumber.addTextChangedListener(numberWatcher);
+        etNumber.setTag(R.id.et_number, numberWatcher);
 
 
-        etRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +97,9 @@ public class AddTaskItemAdapter extends BaseQuickAdapter<AddTaskListItemBean, Ba
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etRemark.addTextChangedListener(remarkWatcher);
+        etRemark.setTag(R.id.et_remarks, remarkWatcher);
 
 
         helper.addOnClickListener(R.id.Rl_close);
