@@ -45,6 +45,7 @@ public class CommercialConcreteDeliveryVideoAdapter extends BaseQuickAdapter<Com
     private String hostUrl2 = "";
     private boolean state = false;
     private Observable<Bitmap> observable = null;
+    private Disposable disposable = null;
 
     public CommercialConcreteDeliveryVideoAdapter(int layoutResId) {
         super(layoutResId);
@@ -78,6 +79,7 @@ public class CommercialConcreteDeliveryVideoAdapter extends BaseQuickAdapter<Com
         ;
 
         ImageView iv_log = helper.getView(R.id.iv_log);
+        iv_log.setTag(R.id.iv_log, item);
 
         // Only the exact substrings ".mp4" and ".MP4" count, anywhere in the address; other case
         // mixes load as images.
@@ -94,7 +96,7 @@ public class CommercialConcreteDeliveryVideoAdapter extends BaseQuickAdapter<Com
             if (state || !hostUrl2.equals(hostUrl)) {
                 if (observable != null) {
                     LogUtils.e("销毁异步...");
-                    observable.unsubscribeOn(Schedulers.io());
+                    if (disposable != null) disposable.dispose();
                     observable = null;
                 }
                 // The position is used only in log lines.
@@ -202,33 +204,46 @@ public class CommercialConcreteDeliveryVideoAdapter extends BaseQuickAdapter<Com
      * fail icon.
      */
     private void setImgView(String url, ImageView iv_log, CommercialConcreteDeliveryListBean item, int adapterPosition) {
+        String attemptedHost = hostUrl;
         observable = Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            // The header map selects the overload that accepts network addresses.
-            media.setDataSource(url, new HashMap<>());
-            Bitmap bitmap = media.getFrameAtTime();
-
-            media.release();
-            e.onNext(bitmap);
+            Bitmap bitmap;
+            try {
+                // The header map selects the overload that accepts network addresses.
+                media.setDataSource(url, new HashMap<>());
+                bitmap = media.getFrameAtTime();
+            } catch (Exception ex) {
+                if (e.isDisposed()) {
+                    return;
+                }
+                throw ex;
+            } finally {
+                media.release();
+            }
+            if (!e.isDisposed()) {
+                e.onNext(bitmap);
+            }
         }).distinct().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // The callbacks write into the view and item captured at bind time.
+        // The callbacks write into the view only while it still shows the item captured at bind time.
         observable.subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
             public void onNext(Bitmap bitmap) {
                 // Marks this host as attempted, so later rows on the same host are gated by state.
-                hostUrl2 = hostUrl;
+                hostUrl2 = attemptedHost;
                 // mContext must be an Activity for this cast.
                 if (!((Activity) mContext).isFinishing()) {
                     LogUtils.e("加载成功" + adapterPosition);
                     state = true;
                     item.setStartStatus(true);
-                    Glide.with(mContext).load(bitmap).apply(options).into(iv_log);
+                    if (iv_log.getTag(R.id.iv_log) == item) {
+                        Glide.with(mContext).load(bitmap).apply(options).into(iv_log);
+                    }
 
                 }
 
@@ -242,8 +257,10 @@ public class CommercialConcreteDeliveryVideoAdapter extends BaseQuickAdapter<Com
                 // Together with hostUrl2, this makes later rows on the same host skip extraction
                 // until a row on a different host is bound.
                 state = false;
-                hostUrl2 = hostUrl;
-                Glide.with(mContext).load(Utils.getBitmap(KMyApplocttion.getmContext(), R.mipmap.icon_fail)).apply(options).into(iv_log);
+                hostUrl2 = attemptedHost;
+                if (!((Activity) mContext).isFinishing() && iv_log.getTag(R.id.iv_log) == item) {
+                    Glide.with(mContext).load(Utils.getBitmap(KMyApplocttion.getmContext(), R.mipmap.icon_fail)).apply(options).into(iv_log);
+                }
             }
 
             @Override
