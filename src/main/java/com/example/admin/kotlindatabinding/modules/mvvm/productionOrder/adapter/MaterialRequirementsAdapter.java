@@ -53,6 +53,8 @@ public class MaterialRequirementsAdapter extends BaseQuickAdapter<MaterialRequir
         }
         if (item.getInProductionQuantity() != null) {
             helper.setText(R.id.tv_finished_goods_warehousing, NumberFormatUtils.formatToNumber(item.getInProductionQuantity()));
+        } else {
+            helper.setText(R.id.tv_finished_goods_warehousing, "");
         }
         // Only the string "1" counts as audited; null, "0" or any other value shows 未审核. Calling
         // equals on the literal keeps a null state from throwing.
