@@ -83,8 +83,9 @@ public class PositiveAndReverseStatisticsAdapter extends BaseQuickAdapter<Device
         holder.setText(R.id.tv_start_address, "开始位置：" + RxToolsKt.emptyString(item.getSps()));
         holder.setText(R.id.tv_end_address, "结束位置：" + RxToolsKt.emptyString(item.getEps()));
 
-        // Code "19" is shown as reverse and "20" as forward; any other code leaves tv_state
-        // untouched, and atp must be non-null.
+        // Code "19" is shown as reverse and "20" as forward; any other code hides tv_state,
+        // and atp must be non-null.
+        holder.setVisible(R.id.tv_state, true);
         if (item.getAtp().equals("19")) {
             holder.setText(R.id.tv_state, "反转").setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_yellow);
 
@@ -92,6 +93,8 @@ public class PositiveAndReverseStatisticsAdapter extends BaseQuickAdapter<Device
 
             holder.setText(R.id.tv_state, "正转").setBackgroundRes(R.id.tv_state, R.drawable.left_border_fillet_green2);
 
+        } else {
+            holder.setVisible(R.id.tv_state, false);
         }
 
 
