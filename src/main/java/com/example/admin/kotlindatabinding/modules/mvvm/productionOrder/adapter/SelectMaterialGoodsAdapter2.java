@@ -94,9 +94,14 @@ public class SelectMaterialGoodsAdapter2 extends BaseQuickAdapter<MaterialGoodsL
 
         //改变需求数量的值
         NumberFormatUtils.setTextChangedListener(editText);
+        Object oldDemandWatcher = editText.getTag(R.id.ed_demand_quantity);
+        if (oldDemandWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldDemandWatcher);
+        }
+        editText.setText(emptyString(item.getDemandQuantity()));
         // Added after the NumberFormatUtils watcher, so TextView calls that one first on each
         // change.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher demandWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -113,10 +118,17 @@ public class SelectMaterialGoodsAdapter2 extends BaseQuickAdapter<MaterialGoodsL
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(demandWatcher);
+        editText.setTag(R.id.ed_demand_quantity, demandWatcher);
 
         //改变备注的值
-        tv_remark.addTextChangedListener(new TextWatcher() {
+        Object oldRemarkWatcher = tv_remark.getTag(R.id.tv_remark);
+        if (oldRemarkWatcher instanceof TextWatcher) {
+            tv_remark.removeTextChangedListener((TextWatcher) oldRemarkWatcher);
+        }
+        tv_remark.setText(emptyString(item.getRemark()));
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -131,7 +143,9 @@ public class SelectMaterialGoodsAdapter2 extends BaseQuickAdapter<MaterialGoodsL
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        tv_remark.addTextChangedListener(remarkWatcher);
+        tv_remark.setTag(R.id.tv_remark, remarkWatcher);
     }
 
     /**
