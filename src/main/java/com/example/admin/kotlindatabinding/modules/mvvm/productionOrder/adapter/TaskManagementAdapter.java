@@ -74,7 +74,7 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementListBe
 
         // Completed quantity as a percentage of the total. For example, 30 of 120 gives 30 / 1.2 =
         // 25. The int cast drops the fraction, so 25.9 shows as 25.
-        double pr = issueQuantityPro / (pianQuantityPro / 100);
+        double pr = pianQuantityPro == 0 ? 0 : issueQuantityPro / (pianQuantityPro / 100);
         CircleProgressView circleProgressView = helper.getView(R.id.cpv_view);
         circleProgressView.setProgress((int) pr);
         helper.setText(R.id.tv_number, issueQuantity + "/" + pianQuantity);
