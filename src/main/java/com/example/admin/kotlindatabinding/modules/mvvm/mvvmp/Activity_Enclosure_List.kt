@@ -296,12 +296,14 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
         mBinding.tvUp.setOnClickListener {
             val imageList=ArrayList<String>()
             for(k in 0 until selectList.size){
-                // Paths containing neither "content" nor "storage" go back unchanged in
+                // Paths containing neither "content" nor "storage" go back unchanged, once each, in
                 // EnclosureList. All other paths are collected for upload. Both branches read
                 // compressPath, which initView sets equal to path for entries passed in by the
                 // intent.
                 if(!selectList[k].path.contains("content")&&!selectList[k].path.contains("storage")){
-                    EnclosureList.add(selectList[k].compressPath)
+                    if(!EnclosureList.contains(selectList[k].compressPath)){
+                        EnclosureList.add(selectList[k].compressPath)
+                    }
                 }else{
                     imageList.add(selectList[k].compressPath)
                 }
