@@ -172,7 +172,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
         override fun onDeletePicClick(position: Int) {
             // The same position indexes EnclosureListAll here and selectList on success, so the
             // two lists must stay in the same order.
-            if (::EnclosureListAll.isInitialized && EnclosureListAll.isNotEmpty()) {
+            if (::EnclosureListAll.isInitialized && position < EnclosureListAll.size) {
                 index = position
                 mViewModel.Deletejournalcount(EnclosureListAll[position].journalEntriesAttId.toString())
             }
@@ -297,13 +297,14 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
         mBinding.tvUp.setOnClickListener {
             if (!journalEntriesId.isNullOrEmpty()) {
                 val EnclosureListNo: ArrayList<String> = ArrayList()
+                EnclosureList.clear()
                 for (media in selectList) {
                     // Paths containing "content" or "storage" are treated as device files that
                     // need upload; any other path is already remote and goes straight into the
                     // result list.
                     if (!media.path.contains("content") &&
                             !media.path.contains("storage")) {
-                        EnclosureList.add(media.compressPath)
+                        EnclosureList.add(media.compressPath ?: media.path)
                     } else
                         EnclosureListNo.add(media.compressPath)
                 }
@@ -322,7 +323,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
                 // exactly.
                 EnclosureList.clear()
                 for (media in selectList) {
-                    EnclosureList.add(media.compressPath)
+                    EnclosureList.add(media.compressPath ?: media.path)
                 }
                 intent = Intent()
                 intent.putStringArrayListExtra("number", EnclosureList)// 最后赋值
