@@ -119,9 +119,11 @@ class Activity_Enclosure : BaseFeatureActivity<ActivityEnclosureBinding, Enclosu
         super.getData()
         val data = mViewModel.returnCwZwclInvoiceCategoryList()
         data.observe(this, Observer { list ->
-            typeId = list[0].invoiceCategoryId.toString() + ""
-            typename = list[0].invoiceCategoryName
-            mBinding.tvType.setText(list[0].invoiceCategoryName)
+            if (list.isNotEmpty()) {
+                typeId = list[0].invoiceCategoryId.toString() + ""
+                typename = list[0].invoiceCategoryName
+                mBinding.tvType.setText(list[0].invoiceCategoryName)
+            }
 
             // The categories are kept for setRefreshView, so the type popup is empty until this
             // observer has run.
