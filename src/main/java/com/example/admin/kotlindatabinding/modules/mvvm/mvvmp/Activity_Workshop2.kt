@@ -722,9 +722,10 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
             requestCode == 102 && resultCode == Activity.RESULT_OK -> {
                 //拿到了另一个Activity页面返回来的数据，在这里进行逻辑处理
                 val list = data?.getStringArrayListExtra("number")?.toList()
+                EnclosureList.clear()
                 EnclosureList.addAll(list!!)
-                // The count shows the size of the accumulated list, which onClickEnclosure emptied
-                // before launching the page.
+                // The count shows the size of the returned list, which replaces the one the page
+                // was given.
                 mBinding.tvEnclosure.text = "${EnclosureList.size}张"
             }
             requestCode == 104 && resultCode == Activity.RESULT_OK -> {
@@ -755,9 +756,6 @@ class Activity_Workshop2 : BaseFeatureActivity<ActivityWorkshopBinding, WorkShop
             putExtra("journalEntriesId", journalEntriesId)
         }
         this.startActivityForResult(this.intent, 102)
-        // The list is put into the intent before the page starts. The page's result at 102 then
-        // fills it again, so the count shows only the returned items.
-        EnclosureList.clear()//跳转之后进行清除
     }
 
     /*对方账户*/
