@@ -243,6 +243,42 @@ class CashierAndWorkshopTest {
     }
 
     @Test
+    fun journalPicturesStayWhenTheAttachmentsAreOpenedAgain() {
+        grantPictures()
+        val activity = journal()
+        StandInSession.waitUntil("the journal's month") { activity.getMBinding().tvData.text.isNotEmpty() }
+        fun attachments(): Pair<Intent, Activity_Enclosure_WorkShop_Edit> {
+            activity.onClickEnclosure()
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            return request to Robolectric.buildActivity(Activity_Enclosure_WorkShop_Edit::class.java, request).setup().get()
+        }
+        fun confirm(request: Intent, page: Activity_Enclosure_WorkShop_Edit) {
+            page.getMBinding().tvUp.performClick()
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        }
+        // two pictures picked and confirmed
+        val (request, page) = attachments()
+        page.getMBinding().recycler.getChildAt(0).findViewById<View>(R.id.fiv)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val gallery = shadowOf(page).nextStartedActivityForResult
+        val photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour -> picture("new$i", colour).apply { path = "content://media/external/images/media/$i" } }
+        shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+        confirm(request, page)
+        // opened again and left with back, then opened and confirmed as they are
+        attachments()
+        attachments().let { (again, shown) -> confirm(again, shown) }
+        assertEquals("2张", activity.getMBinding().tvEnclosure.text.toString())
+        activity.onClickOther()
+        tapPopupRow(0)
+        assertTrue(session.waitFor { activity.getMBinding().tvAbstractid.text.isNotEmpty() })
+        activity.getMBinding().etMoney.setText("50")
+        StandInSession.freshTaps()
+        activity.onClickSave()
+        assertTrue(session.waitFor { session.server.records("account/entries").size == 1 })
+        assertEquals(2, session.server.records("account/journalAttachment").size)
+    }
+
+    @Test
     fun workshopUsageIsUploadedAndReadBack() {
         val activity = Robolectric.buildActivity(Activity_WorkShop_data::class.java,
             Intent(RuntimeEnvironment.getApplication(), Activity_WorkShop_data::class.java)).setup().get()
