@@ -233,6 +233,7 @@ class ReimbursementInitiateSubmissionFragment :
                     // example, rows with 2, 0 and 1 photos take URLs 0 to 1, none, and 2.
                     for (bean in beanList) {
                         if (bean.selectList.size > 0) {
+                            bean.attachments.clear()
                             for (localMedia in bean.selectList) {
                                 val attachmentsBean = AttachmentsBean()
                                 attachmentsBean.attAddr = imgUrlList[i]
@@ -259,10 +260,12 @@ class ReimbursementInitiateSubmissionFragment :
                         getMViewModel().submitReimbursementData(requireActivity(),addReimbursementBean)
                     }
                 } else {
+                    hideLoading()
                     LogUtils.e("未获取到附件信息！")
                     ToastUtils.showShort(response.msg)
                 }
             } else {
+                hideLoading()
                 LogUtils.e("未获取到附件信息！")
                 ToastUtils.showShort(response.msg)
             }
@@ -889,8 +892,10 @@ class ReimbursementInitiateSubmissionFragment :
             }
             if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val result = PictureSelector.obtainMultipleResult(data)
-                // A camera result is appended to selectList, which still holds the last gallery
-                // pick, before being copied into the row at mPosition.
+                // A camera result is appended to the photos of the row at mPosition, via
+                // selectList, before being copied back into that row.
+                selectList.clear()
+                selectList.addAll(beanList[mPosition].selectList)
                 selectList.addAll(result)
                 beanList[mPosition].selectList.clear()
                 beanList[mPosition].selectList.addAll(selectList)
