@@ -221,6 +221,9 @@ class LoanBillViewDataFragment:
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) setCurrent(current - 1)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
 
