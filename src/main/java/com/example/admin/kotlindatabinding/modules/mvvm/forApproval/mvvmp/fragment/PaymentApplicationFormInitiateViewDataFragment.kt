@@ -188,6 +188,11 @@ class PaymentApplicationFormInitiateViewDataFragment : BaseFragment<PaymentAppli
                     }
                 } else {
                     ToastUtils.showShort(response.msg)
+                    if (current > 1) {
+                        current -= 1
+                    }
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         )
