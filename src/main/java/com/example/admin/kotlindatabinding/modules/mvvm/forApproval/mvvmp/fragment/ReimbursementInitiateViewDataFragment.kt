@@ -202,8 +202,14 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
                     }
                 }
             } else {
-                // Any code other than 1 leaves the list unchanged and only shows the message.
+                // Any code other than 1 leaves the list unchanged, shows the message and ends the
+                // running indicator.
                 ToastUtils.showShort(response.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
         //删除返回
