@@ -201,6 +201,7 @@ class ForApprovalPendingFragment
 
         // Tapping the empty view retries from page 1.
         mBinding.emptyView.setOnClickListener {
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
@@ -418,6 +419,7 @@ class ForApprovalPendingFragment
     fun onRefreshUserDataWrap(wrap: SearchValueBean) {
         if (wrap.index == 1) {
             other = wrap.data
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
