@@ -375,6 +375,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
 
         // Tapping the empty view retries from the first page.
         mBinding.emptyView.setOnClickListener {
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
@@ -655,6 +656,7 @@ class ForApprovalInitiatedFragment : BaseFragment<ForApprovalInitiatedBinding, F
             // Only events with index 0 apply to this list. The search text is kept in other, so
             // later refreshes and page loads keep the same filter until another event replaces it.
             other = wrap.data
+            mBinding.refreshLayout.setNoMoreData(false)
             current = 1
             pages = "1"
             getRequestData()
