@@ -391,6 +391,7 @@ class ForApprovalIgotItFragment : BaseFragment<ForApprovalIGotItFragmentBinding,
         }
 
         mBinding.emptyView.setOnClickListener {
+            mBinding.refreshLayout.setNoMoreData(false)
             current=1
             pages="1"
             getRequestData()
