@@ -290,6 +290,7 @@ class CardReplacementApplicationFormInitiateViewDataFragment :
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // Every list request carries the current page, currentInt, the selected status id, the
         // date range and the search text. A filter change must therefore update these fields
         // before calling.
