@@ -262,6 +262,7 @@ class CustomDocumentInitiateViewDataFragment : BaseFragment<CustomDocumentViewDa
     }
 
     private fun getRequestData(){
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // Sends the page, the value of getCurrentInt(), the date range, the status filter, the
         // search text and the field id. An empty auditorState means all statuses.
         mViewModel.getCustomDocumentList(this, current.toString(), getCurrentInt().toString(), startOrderDate, endOrderDate, auditorState, other, mBillDefinedSelectFieldsId)
