@@ -336,6 +336,7 @@ class DailyRaperInitiateViewDataFragment :
     private var beanList: ArrayList<DailyDaperListBean> = ArrayList()
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // Every filter (status, read state, text in etNumber) is sent along with the page number,
         // so any filter change resets current to 1 first.
         mViewModel.getDailyDaperListData(requireActivity(), current.toString(), currentInt.toString(), dailyStatus, copiedMessageStatus, other)
