@@ -229,6 +229,7 @@ class LeaveApplicationFormInitiateViewDataFragment :
      * query, or +1 for load-more.
      */
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getLeaveApplicationFormListData(
             this@LeaveApplicationFormInitiateViewDataFragment,
             current.toString(),
