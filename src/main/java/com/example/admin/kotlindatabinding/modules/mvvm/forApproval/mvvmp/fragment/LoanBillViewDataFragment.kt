@@ -243,6 +243,7 @@ class LoanBillViewDataFragment:
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getLoanBillListData(this,current.toString(), currentInt.toString(),
             startOrderDate, endOrderDate, auditorState,other)
     }
