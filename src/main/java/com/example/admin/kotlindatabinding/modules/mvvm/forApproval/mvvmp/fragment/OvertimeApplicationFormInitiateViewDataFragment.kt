@@ -230,6 +230,7 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getOverTimeApplicationFromListData(
             this,
             current.toString(),
