@@ -209,6 +209,7 @@ class PaymentApplicationFormInitiateViewDataFragment : BaseFragment<PaymentAppli
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // current is the page number and starts at 1. Every filter change resets it to 1 before
         // calling here, so results for a new filter never append to the old pages.
         mViewModel.getPaymentApplicationFormListData(this, current.toString(), currentInt.toString(), startOrderDate, endOrderDate, auditorState, other)
