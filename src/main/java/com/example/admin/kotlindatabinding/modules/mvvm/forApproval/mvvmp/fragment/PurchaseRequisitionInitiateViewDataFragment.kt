@@ -289,6 +289,7 @@ class PurchaseRequisitionInitiateViewDataFragment :
      * other. current is the page index.
      */
     private fun getRequestData() {
+        if (current == 1) getMBinding().refreshLayout.setNoMoreData(false)
         getMViewModel().getPurchaseRequisitionListData(
             requireActivity(),
             current.toString(),
