@@ -267,6 +267,7 @@ class RegularizationApplicationFormInitiateViewDataFragment :
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getRegularizationApplicationFormListData(
             requireActivity(),
             "$current",
