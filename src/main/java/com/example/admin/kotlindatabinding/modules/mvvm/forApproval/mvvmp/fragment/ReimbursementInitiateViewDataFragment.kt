@@ -225,6 +225,7 @@ class ReimbursementInitiateViewDataFragment : BaseFragment<LoanBillViewDataFragm
     }
 
     private fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // Sends the page number and every active filter together, so each filter change only needs
         // current reset before calling this.
         mViewModel.getReimbursementListData(
