@@ -185,6 +185,26 @@ class AddressBookTest {
         StandInSession.waitUntil("销售部 without the member") { users(book.get()) == listOf("Admin") }
     }
 
+    /** 批量删除 in 销售部 with a second member: 全选, then Admin unticked, deletes only that member. */
+    @Test
+    fun batchDeleteAfterSelectAllAndOneUntickedDeletesTheOthers() {
+        val book = salesDepartment()
+        session.post("upms/user/saveYbxUser", """{"deptId":"2","deptName":"销售部","fullName":"李四","phone":"13800000002","roleIds":["2"],"username":"lisi","sex":"1","password":"lisi1234"}""", "2")
+        book.pause().resume()
+        StandInSession.waitUntil("the second member in 销售部") { users(book.get()) == listOf("Admin", "李四") }
+        add(book.get(), "批量删除")
+        val members = Robolectric.buildActivity(AddressBookDeleteUserActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
+        StandInSession.waitUntil("销售部's members") { shown(members.mBinding.recyclerUser, R.id.tv_user_name) == listOf("Admin", "李四") }
+        members.mBinding.checkboxAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        PlantScreens.row(members.mBinding.recyclerUser, 0).findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        tap(members.mBinding.includeTitle.tvSave)
+        pick("确定")
+        StandInSession.waitUntil("the delete") { members.isFinishing }
+        val left = session.server.records("upms/user").map { it.get("username").asString }
+        assertTrue("lisi" !in left && "admin" in left)
+    }
+
     /** Taps the title bar's 确定, which shows. */
     private fun confirm(word: TextView) {
         assertTrue(word.isShown && word.text.toString() == "确定")
