@@ -86,8 +86,8 @@ class PunchClockTest {
      * The attendance sheet as the admin saves it: its working days, one site, one shift (times as the server gives them,
      * 1970-01-02 = next day) with its late [rules].
      */
-    private fun sheet(siteLatitude: String, start: String, end: String, rules: String = "") {
-        val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":1,"needCamer":0,"shiftTime":"周一，周二，周三，周四，周五",
+    private fun sheet(siteLatitude: String, start: String, end: String, rules: String = "", fieldRule: Int = 1) {
+        val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":$fieldRule,"needCamer":0,"shiftTime":"周一，周二，周三，周四，周五",
             "siteList":[{"siteAddr":"总部","detailedAddr":"洪山区珞喻路1号","latitude":"$siteLatitude","longitude":"114.36","scope":"300"}],
             "shiftList":[{"shiftId":"7","shiftSort":"1",$rules"startTime":"$start","endTime":"$end"}]}""")
         sheetId = JsonParser.parseString(reply).asJsonObject.get("data").asString
@@ -321,6 +321,17 @@ class PunchClockTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), stored.get("checkDate").asString)
         // the page reloads the day: the check-in is done, the next punch is the check-out
         StandInSession.waitUntil("the check-out button") { page.getMBinding().tvPunchTxt.text == "下班打卡" }
+    }
+
+    /** With field punches off (fieldRule 0), a check-in within the site is still stored. */
+    @Test
+    fun withFieldPunchesOffACheckInWithinTheSiteIsStored() {
+        sheet("30.52", "1970-01-02 00:00:00", "1970-01-02 09:00:00", fieldRule = 0)
+        val page = openPunchClock()
+        StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        page.getMBinding().rlPunchBg.performClick()
+        StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
+        assertEquals("1", punches().single().get("signState").asString)
     }
 
     @Test
