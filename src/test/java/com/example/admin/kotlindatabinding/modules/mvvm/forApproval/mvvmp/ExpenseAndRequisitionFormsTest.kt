@@ -209,6 +209,20 @@ class ExpenseAndRequisitionFormsTest {
         assertEquals(listOf("已完成", "基本户"), listOf(paid.mBinding.tvState, paid.mBinding.tvPaymentAccountValue).map { it.text.toString() })
     }
 
+    /** 借款单 sent without opening the payee picker goes out with the user's default collection account. */
+    @Test
+    fun loanSentWithoutPickingThePayeeTakesTheDefaultAccount() {
+        val activity = Robolectric.buildActivity(ActivityLoanBill::class.java, formIntent(ActivityLoanBill::class.java, "2", "借款单")).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<LoanBillInitiateSubmissionFragment>().first().getMBinding()
+        backend.await("the default payee and the applicant") { form.tvCollectionAccountValue.text.toString() == "Admin" && form.tvApplicantValue.text.toString() == "Admin" }
+        form.tvReasonsBorrowingValue.setText("备用金")
+        form.tvAmountValue.setText("300")
+        StandInSession.freshTaps()
+        form.tvSubmit.performClick()
+        backend.await("the stored loan") { backend.server.records("baoxiao/ybx-borrow").isNotEmpty() }
+        assertEquals("1", backend.server.records("baoxiao/ybx-borrow").single().get("colAccountId").asString)
+    }
+
     /** A loan of [amount] for the user, sent from its form; returns its id. */
     private fun loan(amount: String): String {
         val activity = Robolectric.buildActivity(ActivityLoanBill::class.java, formIntent(ActivityLoanBill::class.java, "2", "借款单")).setup().get()
