@@ -68,11 +68,11 @@ private var mTtime=""
             // The status is chosen by the button's label text. The completed label sends "1", any
             // other button sends "0".
             if(btn!!.text=="已完成"){
-                listdata.clear()
+                listdata = ArrayList()
                 mhandlingResult="1"
                 testAdapter.getComplete(true)
             }else{
-                listdata.clear()
+                listdata = ArrayList()
                 mhandlingResult="0"
                 testAdapter.getComplete(false)
             }
@@ -182,7 +182,7 @@ private var mTtime=""
         mBinding.tvDataMsg.text= UiUtils.sdf.format(UiUtils.getMonthStart(date)) +"至"+ UiUtils.sdf.format(UiUtils.getMonthEnd(date))
         index=1
         mBinding.refreshLayout.setNoMoreData(false)
-        listdata.clear()
+        listdata = ArrayList()
         mViewModel.querypageDistingguishPageNumber(requireActivity(),mhandlingResult,mTtime,"" + index, "" + currentInt)
     }
     private fun getTimeText(date: Date): String {
