@@ -116,6 +116,32 @@ class ProductionListJobsTest {
         assertEquals("6.00", fromOrder.mBinding.tvQualifiedQuantityValue.text.toString())
     }
 
+    @Test
+    fun materialRowTakesAnAmountTypedFromItsDecimalPoint() {
+        PowerBean.account_cwzwclmaterialrequirements_add = true
+        val screen = ProductionScreens.open(ActivityMaterialRequirements::class.java)
+        screen.get().executeFunction()
+        val add = ProductionScreens.next<ActivityAddMaterialRequirementsDetails>(screen.get())
+        ProductionScreens.pick(add, add.mBinding.rlProduceGoods) { goods ->
+            ProductionScreens.showing(goods.findViewById(R.id.recyclerView)!!, "SP001螺纹钢")
+            goods.findViewById<View>(R.id.btn_2)!!.performClick() // 库存商品
+            ProductionScreens.tap(goods.findViewById(R.id.recyclerView)!!, "SP005预制箱梁", R.id.Rl_img)
+            goods.findViewById<View>(R.id.tv_commit)!!.performClick()
+        }
+        ProductionScreens.pickDate(add.mBinding.rlPlannedCompletionDate)
+        add.mBinding.tvQualifiedQuantityValue.setText("8")
+        for (i in 3 downTo 1) ProductionScreens.item(add.mBinding.recyclerView, i) // each row works out its purchase quantity
+        // the first material's amount, typed from its decimal point
+        val amount = ProductionScreens.item(add.mBinding.recyclerView, 0).findViewById<EditText>(R.id.tv_amount_value)!!
+        amount.setText(".")
+        amount.append("5") // the field drops a leading point: 5
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved requirement") { add.isFinishing }
+        val line = session.server.records("account/cw-zwcl-material-requirements").single().getAsJsonArray("cwZwclMaterialRequirementsEntry")[0].asJsonObject
+        assertEquals("5", line.get("goodsAmount").asBigDecimal.stripTrailingZeros().toPlainString())
+    }
+
     /** A plan of 预制构件 whose bill (料1..料7, 0.01..0.07 a piece) is longer than the screens show, as the planning system keeps it. */
     private fun longerBill() = session.post("report/cw-cbhs-production-schedule/list/stuff/save", """{"id":"9","batchCode":"PC-09","checkCmptId":"103","productName":"预制构件",
         "semiFinishedName":"预制构件","machineId":"1","machineName":"加工车间","machineType":"1","quantity":100,"stuffQuotas":[""" +
