@@ -208,9 +208,13 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
         // returns "null".
         id = intent.getStringExtra("id").toString()
         revocationStatus = intent.getStringExtra("revocationStatus").toString()
-        leaveApplicationFormListDataSignAdapter =
-            LeaveApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
-        mBinding.rvSignView.adapter = leaveApplicationFormListDataSignAdapter
+        if (!::leaveApplicationFormListDataSignAdapter.isInitialized) {
+            leaveApplicationFormListDataSignAdapter =
+                LeaveApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+            mBinding.rvSignView.adapter = leaveApplicationFormListDataSignAdapter
+        }
+        ySignaturesList.clear()
+        leaveApplicationFormListDataSignAdapter.setNewData(ySignaturesList)
         showLoading()
         mViewModel.getLeaveApplicationFormDetails(this, id)
     }
@@ -285,6 +289,8 @@ class ActivityLeaveApplicationFormTechnologicalProcessDetails :
                 var imageList = leaveApplicationFormListBean.leaveRequesAttachmentList
                 // The "no attachment" label shows only for a null or empty attachment list.
                 mBinding.tvNullEnclosure.visibility = View.GONE
+                selectList.clear()
+                loanBillEnclosureAdapter.setNewData(selectList)
                 if (imageList != null) {
                     if (imageList.size != 0) {
                         selectList.clear()
