@@ -212,6 +212,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
         // first launch.
         setIntent(intent)
         initData()
+        setListener()
     }
 
     /**
@@ -1435,7 +1436,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
     }
 
     val onDeletePicClickListener = GridImageAdapter.OnDeletePicClickListener { position: Int ->
-        if (selectList.isNotEmpty()) {
+        if (payAttachmentList.isNotEmpty()) {
             MessageDialog.Builder(this@ActivityLoanBillTechnologicalProcessDetails)
                 .setTitle("删除附件").setMessage("确定要删除附件？").setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
