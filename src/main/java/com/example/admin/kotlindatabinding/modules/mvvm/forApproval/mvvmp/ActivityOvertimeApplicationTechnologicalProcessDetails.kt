@@ -143,9 +143,13 @@ class ActivityOvertimeApplicationTechnologicalProcessDetails : BaseFeatureActivi
         // revocationStatus therefore never equals "1", and the withdraw button stays hidden.
         id = intent.getStringExtra("id")+""
         revocationStatus = intent.getStringExtra("revocationStatus")+""
-        // A new adapter is built on every load, so a reload through onNewIntent starts from an
-        // empty signature list.
-        overtimeApplicationFormListDataSignAdapter = OvertimeApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        // The adapter is built once so its click listener stays attached. Its list is emptied on
+        // every load, so a reload through onNewIntent starts from an empty signature list.
+        if (!::overtimeApplicationFormListDataSignAdapter.isInitialized) {
+            overtimeApplicationFormListDataSignAdapter = OvertimeApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        }
+        ySignaturesList.clear()
+        overtimeApplicationFormListDataSignAdapter.setNewData(ySignaturesList)
         mBinding.rvSignView?.adapter = overtimeApplicationFormListDataSignAdapter
         // The matching hideLoading runs in the detail observer. It runs on both the empty-data
         // branch and the success branch.
