@@ -142,11 +142,12 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
     }
 
     /**
-     * Relies on the detail having loaded. Before that the lateinit bean is unset and reading
-     * procInsId throws.
+     * Relies on the detail having loaded. Before that the lateinit bean is unset and the tap does
+     * nothing.
      */
     override fun executeFunction() {
         super.executeFunction()
+        if (!::regularizationApplicationFormListBean.isInitialized) return
         val intent = Intent(this, ActivityTechologicalProcessView::class.java)
         val bundle = Bundle()
         bundle.putString("procInsId",regularizationApplicationFormListBean.procInsId)
@@ -514,9 +515,11 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
                 signStrData = "${data!!.getStringExtra("path")}" //返回的手写签名图片
                 LogUtils.d("返回图片路径"+ signStrData)
                 if(signStrData.isNotEmpty()) {
-                    // ivSignView is only assigned when the agree popup is built. Request 1045 is
-                    // only started from that popup's image, so it is always set here.
-                    Glide.with(this).load(Uri.fromFile(File(signStrData))).into(ivSignView)
+                    // ivSignView is only assigned when the agree popup is built, so it may be
+                    // unset after the activity is recreated.
+                    if (::ivSignView.isInitialized) {
+                        Glide.with(this).load(Uri.fromFile(File(signStrData))).into(ivSignView)
+                    }
                 }
             }
         }
