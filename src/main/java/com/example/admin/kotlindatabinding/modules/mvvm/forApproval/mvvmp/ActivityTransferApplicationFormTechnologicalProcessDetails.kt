@@ -125,12 +125,12 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
     private var copyFile: File? = null
 
     /**
-     * The confirm dialog is only offered while selectList has entries. DeletePicConfirmListener
+     * The confirm dialog is only offered while payAttachmentList has entries. DeletePicConfirmListener
      * receives the position to remove.
      */
     private val onDeletePicClickListener: GridImageAdapter.OnDeletePicClickListener =
         GridImageAdapter.OnDeletePicClickListener { position ->
-            if (selectList != null && !selectList.isEmpty()) {
+            if (!payAttachmentList.isEmpty()) {
                 MessageDialog.Builder(this@ActivityTransferApplicationFormTechnologicalProcessDetails)
                     .setTitle("删除附件")
                     .setMessage("确定要删除附件？")
@@ -224,10 +224,12 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
         // Only the value "1" enables the withdraw button in resetButtonView.
         revocationStatus = intent.getStringExtra("revocationStatus").toString()
 
-        // Recreated on every initData, including after onNewIntent, so a reloaded form starts with
-        // an empty signature adapter.
-        transferApplicationFormListDataSignAdapter =
-            TransferApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        // Created on the first initData only, so the item click listener set in setListener stays
+        // attached; after onNewIntent the sign list response replaces its data.
+        if (!::transferApplicationFormListDataSignAdapter.isInitialized) {
+            transferApplicationFormListDataSignAdapter =
+                TransferApplicationFormListDataSignAdapter(R.layout.item_reimbursement_list_sign)
+        }
         mBinding.rvSignView.adapter = transferApplicationFormListDataSignAdapter
 
         // Hidden again by the details observer, whatever its result.
@@ -675,6 +677,8 @@ class ActivityTransferApplicationFormTechnologicalProcessDetails :
                         }
                         loanBillEnclosureAdapter.setNewData(selectList)
                     } else {
+                        selectList.clear()
+                        loanBillEnclosureAdapter.setNewData(selectList)
                         mBinding.tvNullEnclosure.visibility = View.VISIBLE
                     }
                 } else {
