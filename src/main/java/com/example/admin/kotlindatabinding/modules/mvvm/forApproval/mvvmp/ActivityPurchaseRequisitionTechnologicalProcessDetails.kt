@@ -163,7 +163,7 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // setIntent is called first so that initData reads the new extras. The adapters are
+        // setIntent is called first so that initData reads the new extras. The goods adapter is
         // recreated and the detail reloads for the new id.
         setIntent(intent)
         initData()
@@ -176,8 +176,10 @@ open class ActivityPurchaseRequisitionTechnologicalProcessDetails : BaseFeatureA
         revocationStatus=intent.getStringExtra("revocationStatus").toString()
 
         // Both adapters are lateinit and are created here. setListener registers a click handler
-        // on the sign adapter, so this must run before it.
-        purchaseRequisitionListDataSignAdapter = PurchaseRequisitionListDataSignAdapter(R.layout.item_reimbursement_list_sign).apply { mBinding.rvSignView.adapter = this }
+        // on the sign adapter, so this must run before it, and that adapter is created only once.
+        if (!::purchaseRequisitionListDataSignAdapter.isInitialized) {
+            purchaseRequisitionListDataSignAdapter = PurchaseRequisitionListDataSignAdapter(R.layout.item_reimbursement_list_sign).apply { mBinding.rvSignView.adapter = this }
+        }
 
         purchaseRequisitionListDataAdapter = PurchaseRequisitionListDataAdapter2(R.layout.item_purchase_requisition_technological_list).apply { mBinding.rvGoodsView.adapter = this }
         showLoading()
