@@ -266,6 +266,8 @@ open class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatu
             mBinding.tvNullEnclosure.visibility = View.GONE
             if (paymentApplicationFormBeanListItemBean.paymentAttachments==null || paymentApplicationFormBeanListItemBean.paymentAttachments.size==0){
                 mBinding.tvNullEnclosure.visibility = View.VISIBLE
+                selectList.clear()
+                loanBillEnclosureAdapter.setNewData(selectList)
             }else{
                 selectList.clear()
                 for(item in paymentApplicationFormBeanListItemBean.paymentAttachments){
@@ -860,6 +862,7 @@ open class ActivityPaymentApplicationFormTechnologicalProcessDetails : BaseFeatu
                 // On failure resetButtonView is not called, so no action button is configured.
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
+                    ToastUtils.showShort("获取流程数据失败")
                 }
             })
 
