@@ -174,6 +174,10 @@ class PunchStatisticsPagerFragment : BaseFragment<PunchStatisticsPagerFragmentBi
         //本人月历、所点一天的申请与打卡记录
         mViewModel.returnMonthlyClockingRecordListData().observe(this) { showPunchMonth(it, calvList, calV) }
         mViewModel.returnPunchDayStaticsData().observe(this) {
+            if (it.data == null) {
+                ToastUtils.showShort(it.msg)
+                return@observe
+            }
             showPunchDay(it, auditStatusList, approvalPunchCardAdapter, beanList, dayStatisticalListAdapter, mBinding.tvNullView)
         }
         mViewModel.returnProcessListData().observe(this) {
