@@ -238,19 +238,45 @@ class ExpenseAndRequisitionFormsTest {
         return backend.server.records("baoxiao/ybx-borrow").last().get("borId").asString
     }
 
-    /** On [activity]'s 冲借款 picker, ticks each row of [typed] and types its amount, after scrolling to it; returns what each row showed left. */
-    private fun offsetLoans(activity: ActivityReimbursement, typed: Map<Int, String>): List<String> {
+    /** 报销单's 冲借款: a paid loan ticked, then the list narrowed by a word of its matter, is still ticked and is written off by the request. */
+    @Test
+    fun offsetLoanTickedBeforeASearchIsKeptWhenPicked() {
+        inOffice("1")
+        val id = loan("40")
+        agree(reviewFromPending(ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单"), "同意借款")
+        backend.await("the approved loan") { backend.server.records("baoxiao/ybx-borrow").single().get("borStatus").asString == "2" }
+        backend.logIn("zhangsan", "zhangsan123")
+        pay(backend, ActivityLoanBillTechnologicalProcessDetails::class.java, "借款单", "1") { StockScreens.pick(it, it.mBinding.rlPaymentAccount, "基本户") }
+        backend.logIn("admin", "admin123")
+        val activity = Robolectric.buildActivity(ActivityReimbursement::class.java,
+            formIntent(ActivityReimbursement::class.java, "1", "报销单").putExtra("stayStatus", "0")).setup().get()
+        val binding = fillReimbursement(activity, "client visit", "taxi")
+        offsetLoans(activity, mapOf(0 to "7"), 1, "advance")
+        binding.tvSubmit.performClick()
+        backend.await("the stored request") { backend.server.records("baoxiao/ybx-reimbursement").isNotEmpty() }
+        assertEquals(listOf(id), backend.server.records("baoxiao/ybx-reimbursement").single().getAsJsonArray("ybxBalanceReimbursements")?.map {
+            it.asJsonObject.get("borId").asString })
+    }
+
+    /** On [activity]'s 冲借款 picker of [count] loans, ticks each row of [typed] and types its amount, after scrolling to it, then types [search] if given; returns what each row showed left. */
+    private fun offsetLoans(activity: ActivityReimbursement, typed: Map<Int, String>, count: Int = 5, search: String? = null): List<String> {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ReimbursementInitiateSubmissionFragment>().first()
         form.getMBinding().vOffsetLoan.performClick()
         form.getMBinding().rlOffsetLoan.performClick()
         val picker = Robolectric.buildActivity(ActivityOffsetLoanOptionBox::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         val rows = picker.mBinding.recyclerView
         backend.await("the loans") { rows.adapter!!.itemCount > 0 && backend.server.quietFor(300) }
-        assertEquals(5, rows.adapter!!.itemCount) // the paid loans alone
-        val left = (0..4).map { i ->
+        assertEquals(count, rows.adapter!!.itemCount) // the paid loans alone
+        val left = (0 until count).map { i ->
             val row = ProductionScreens.item(rows, i)
             typed[i]?.let { row.findViewById<View>(R.id.Rl_img)!!.performClick(); row.findViewById<EditText>(R.id.tv_write_off_amount_value)!!.setText(it) }
             row.findViewById<TextView>(R.id.tv_remaining_amount_value)!!.text.toString()
+        }
+        search?.let {
+            val shown = { (rows.adapter as BaseQuickAdapter<*, *>).data.firstOrNull() }
+            val before = shown()
+            picker.mBinding.etNumber.setText(it)
+            backend.await("the narrowed loans") { shown() !== before && backend.server.quietFor(300) }
         }
         if (typed.isNotEmpty()) {
             picker.mBinding.tvCommit.performClick()
