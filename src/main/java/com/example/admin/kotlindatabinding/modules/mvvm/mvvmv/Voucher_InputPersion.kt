@@ -140,19 +140,7 @@ class Voucher_InputPersion : BaseViewModel() {
             }
             override fun doError(t: Throwable?) {
                 super.doError(t)
-                arrayVoucherListCopy[mindex].apply {
-                    auxiliaryName = ""
-                    auxiliaryType = ""
-                    currency = "人民币"
-                    calculationUnit = ""
-                    isNumAccount = "0"
-                }
-                if (mSize == mindex + 1){
-                    mListTemplateBean.postValue(arrayVoucherList)
-                    mListTemplateBeanCopy.postValue(arrayVoucherListCopy)
-                }
-                mindex += 1
-                mSubscription?.request(1)
+                lookupFailed()
             }
         }
     }
@@ -206,29 +194,33 @@ class Voucher_InputPersion : BaseViewModel() {
                 mindex += 1
                 mSubscription!!.request(1)
             }
-            /**
-             * A failed lookup still fills in defaults, advances mindex and requests the next item.
-             * Without this, one failure would stall every later entry and the lists would never be
-             * posted.
-             */
             override fun doError(t: Throwable?) {
                 super.doError(t)
-                arrayVoucherListCopy[mindex].apply {
-                    auxiliaryName = ""
-                    auxiliaryType = ""
-                    currency = "人民币"
-                    calculationUnit = ""  //是否有数量核算
-                    isNumAccount = "0"
-                }
-                if (mSize == mindex + 1){
-                    mListTemplateBean.postValue(arrayVoucherList)
-                    mListTemplateBeanCopy.postValue(arrayVoucherListCopy)
-                }
-                mindex += 1
-                mSubscription?.request(1)
+                lookupFailed()
             }
 
         }
+    }
+
+    /**
+     * A failed lookup still fills in defaults, advances mindex and requests the next item.
+     * Without this, one failure would stall every later entry and the lists would never be
+     * posted.
+     */
+    private fun lookupFailed() {
+        arrayVoucherListCopy[mindex].apply {
+            auxiliaryName = ""
+            auxiliaryType = ""
+            currency = "人民币"
+            calculationUnit = ""  //是否有数量核算
+            isNumAccount = "0"
+        }
+        if (mSize == mindex + 1){
+            mListTemplateBean.postValue(arrayVoucherList)
+            mListTemplateBeanCopy.postValue(arrayVoucherListCopy)
+        }
+        mindex += 1
+        mSubscription?.request(1)
     }
 
 

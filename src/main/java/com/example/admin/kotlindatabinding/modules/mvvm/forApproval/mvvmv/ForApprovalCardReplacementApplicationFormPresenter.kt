@@ -24,7 +24,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.response.ForApprovalResp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subscribers.DisposableSubscriber
 
 import java.io.File
@@ -62,7 +61,6 @@ class ForApprovalCardReplacementApplicationFormPresenter : BaseViewModel() {
     private val mAgreeToRejectByWithdrawalApprovalCardReplacementApplicatio: MediatorLiveData<CustomResponse<String>> = MediatorLiveData() // 同意或拒绝撤回审批中的补卡申请返回值
     private val mVoidCardReplacementApplicationForm: MediatorLiveData<CustomResponse<String>> = MediatorLiveData() // 作废已通过的补卡申请表返回值
     private val mMultiTimeClockingData: MediatorLiveData<CustomResponse<ArrayList<ShiftTimeListBean>>> = MediatorLiveData() // 查询申请的补卡时间是否在班次时间内返回值
-    private val mUploadDisposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * @describe 获取打卡设置信息
@@ -219,7 +217,7 @@ class ForApprovalCardReplacementApplicationFormPresenter : BaseViewModel() {
         // OkHttp's MultipartBody.Builder.build() throws when no part was added, so paths must hold
         // at least one entry. An empty list throws here, after postImgupload has shown the loading
         // indicator and before either upload callback exists to hide it.
-        mUploadDisposables.add(PostImgupload(builder.build().parts))
+        addDisposable(PostImgupload(builder.build().parts))
     }
 
     /**
@@ -534,11 +532,6 @@ class ForApprovalCardReplacementApplicationFormPresenter : BaseViewModel() {
 
     fun returnMultiTimeClockingData(): MediatorLiveData<CustomResponse<ArrayList<ShiftTimeListBean>>> {
         return mMultiTimeClockingData
-    }
-
-    override fun onCleared() {
-        mUploadDisposables.dispose()
-        super.onCleared()
     }
 
     /**

@@ -81,17 +81,6 @@ class ForApprovalOvertimeApplicationFormPresenter : BaseViewModel() {
     /** 图片上传 - 返回value数组 */
     private val arrayVoucherEnclose : MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
 
-    /** 图片上传订阅，在 onCleared 时释放 */
-    private val mUploadSubscribers = ArrayList<DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>>()
-
-    override fun onCleared() {
-        for (subscriber in mUploadSubscribers) {
-            subscriber.dispose()
-        }
-        mUploadSubscribers.clear()
-        super.onCleared()
-    }
-
     fun getYbxUserListBean(owner: LifecycleOwner){
         object : SimpleNetworkResource<CustomResponse<ArrayList<YbxUserListBean>>>(owner) {
             override fun createCall(): Flowable<CustomResponse<ArrayList<YbxUserListBean>>> = mResponse.getYbxUserListBean(requestYbxUserListParam())
@@ -386,7 +375,7 @@ class ForApprovalOvertimeApplicationFormPresenter : BaseViewModel() {
             val body = file.asRequestBody("image/*".toMediaTypeOrNull())
             builder.addFormDataPart("files", file.name, body)
         }
-        mUploadSubscribers.add(PostImgupload(builder.build().parts))
+        addDisposable(PostImgupload(builder.build().parts))
     }
 
     /**

@@ -39,8 +39,6 @@ class ForApprovalPresenter : BaseViewModel() {
      * */
     private val mApprovalStatusData = MediatorLiveData<ApprovalStatusBean>()
 
-    private val mApprovalStatusSubscribers = ArrayList<DisposableSubscriber<ApprovalStatusBean>>()
-
     /**
      * ybx费用类型
      * */
@@ -64,7 +62,7 @@ class ForApprovalPresenter : BaseViewModel() {
     fun getApprovalStatusData(startDate: String, endDate: String) {
         // The request runs on the IO scheduler and the callbacks run on the main thread. The
         // startDate and endDate strings are sent exactly as given.
-        mApprovalStatusSubscribers.add(mResponse.getApprovalStatusData(requestApprovalStatusDataParam(startDate, endDate))
+        addDisposable(mResponse.getApprovalStatusData(requestApprovalStatusDataParam(startDate, endDate))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSubscriber<ApprovalStatusBean>() {
@@ -92,14 +90,6 @@ class ForApprovalPresenter : BaseViewModel() {
                         }
                     }
                 }))
-    }
-
-    override fun onCleared() {
-        for (subscriber in mApprovalStatusSubscribers) {
-            subscriber.dispose()
-        }
-        mApprovalStatusSubscribers.clear()
-        super.onCleared()
     }
 
     /**

@@ -110,8 +110,6 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
      */
     private var arrayVoucherEnclose = MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>>()
 
-    private val uploadSubscribers = mutableListOf<DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>>>()
-
     internal var mProcessListData2 = MediatorLiveData<String>()
 
     internal var mProcessListData = MediatorLiveData<CustomResponse<ArrayList<ProcessListBean>>>()
@@ -370,7 +368,7 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
         // build() throws IllegalStateException when no part was added, so paths must not be empty.
         // The loading indicator is already showing at that point and nothing here hides it. Only
         // the list of parts is passed on; the form type set on the builder goes no further.
-        uploadSubscribers.add(uploadPhotos(builder.build().parts))
+        addDisposable(uploadPhotos(builder.build().parts))
     }
 
     /**
@@ -412,14 +410,6 @@ class ForApprovalPunchClockPresenter : BaseViewModel() {
      */
     fun returnVoucherEnclose(): MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> {
         return arrayVoucherEnclose
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        for (subscriber in uploadSubscribers) {
-            subscriber.dispose()
-        }
-        uploadSubscribers.clear()
     }
 
 

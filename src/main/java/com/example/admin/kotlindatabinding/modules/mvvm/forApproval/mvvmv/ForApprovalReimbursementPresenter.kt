@@ -34,7 +34,6 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.StayReim
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subscribers.DisposableSubscriber
 
 import java.io.File
@@ -101,13 +100,6 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
     //    线下付款图片s
     private val paymentAttachmentsBean: MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> =
         MediatorLiveData()
-
-    private val uploadDisposables = CompositeDisposable()
-
-    override fun onCleared() {
-        super.onCleared()
-        uploadDisposables.clear()
-    }
 
 
     fun getYbxCollectionAccountListBean(owner: LifecycleOwner) {
@@ -312,9 +304,9 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
         val multipartBody = builder.build()
         val listsupport = multipartBody.parts
 
-        // The DisposableSubscriber returned by PostImgupload is kept in uploadDisposables and
+        // The DisposableSubscriber returned by PostImgupload goes to addDisposable and is
         // disposed when the ViewModel is cleared. It is bound to no LifecycleOwner.
-        uploadDisposables.add(PostImgupload(listsupport))
+        addDisposable(PostImgupload(listsupport))
     }
 
     /**

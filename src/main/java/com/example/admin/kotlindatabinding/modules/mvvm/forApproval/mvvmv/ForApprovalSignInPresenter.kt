@@ -45,7 +45,6 @@ class ForApprovalSignInPresenter : BaseViewModel(){
 
     private var mLoginUserData: MediatorLiveData<CustomResponse<LoginUserData>> = MediatorLiveData()
     private var arrayVoucherEnclose: MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = MediatorLiveData()
-    private val uploadSubscribers = mutableListOf<DisposableSubscriber<*>>()
 
     private var mUnsignedPersonnelsList: MediatorLiveData<CustomResponse<ArrayList<UnsignedPersonnelsBean>>> = MediatorLiveData()
 
@@ -348,7 +347,7 @@ class ForApprovalSignInPresenter : BaseViewModel(){
             builder.addFormDataPart("files", file.name, body)
 
         }
-        uploadSubscribers.add(PostImgupload(builder.build().parts))
+        addDisposable(PostImgupload(builder.build().parts))
 
     }
     /**
@@ -380,12 +379,6 @@ class ForApprovalSignInPresenter : BaseViewModel(){
             })
     }
     fun returnVoucherEnclose(): MediatorLiveData<CustomResponse<List<VoucherEncloseBean>>> = arrayVoucherEnclose
-
-    override fun onCleared() {
-        super.onCleared()
-        uploadSubscribers.forEach { it.dispose() }
-        uploadSubscribers.clear()
-    }
     /**
      * Keys with an empty value are left out rather than sent blank. For example, time "2020-01"
      * with userId "" sends only time. TreeMap keeps the keys in sorted order.
