@@ -135,6 +135,11 @@ class ActivityAcceptanceCertificate : BaseFeatureActivity< ActivityAcceptanceCer
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
         mViewModel.returnAcceptanceCertificateToExamStatus().observe(this,  { it ->
@@ -227,6 +232,7 @@ class ActivityAcceptanceCertificate : BaseFeatureActivity< ActivityAcceptanceCer
                 mBinding.tvTabNameStart.text = startOrderDate
                 mBinding.tvTabNameEnd.text = endOrderDate
                 // A new date range starts again from page 1.
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 onRequestData()
             }
@@ -327,6 +333,7 @@ class ActivityAcceptanceCertificate : BaseFeatureActivity< ActivityAcceptanceCer
                 val imm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides the soft keyboard after the search key is pressed.
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 // The list is cleared here. Page 1 replaces the adapter data when the response
                 // arrives.
