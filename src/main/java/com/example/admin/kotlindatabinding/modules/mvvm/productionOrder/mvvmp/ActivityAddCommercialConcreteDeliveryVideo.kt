@@ -222,7 +222,7 @@ class ActivityAddCommercialConcreteDeliveryVideo :
     }
 
     private fun getUploadFile() {
-        // Stops once index passes the last video, for example after onFail advances past the end.
+        // Stops once index passes the last video.
         if (index >= selectList.size) {
             return
         }
@@ -292,8 +292,19 @@ class ActivityAddCommercialConcreteDeliveryVideo :
                 override fun onFail() {
                     showLoadingText("")
                     ToastUtils.showShort("第 ${index + 1} 个视频文件压缩失败")
-                    index++
-                    getUploadFile()
+                    if (index >= selectList.size - 1) {
+                        if (uploadFilelist.size > 0) {
+                            val body = Gson().toJsonTree(uploadFilelist).toString()
+                                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                            mViewModel.saveCommercialConcreteDeliveryVideo(this@ActivityAddCommercialConcreteDeliveryVideo, body)
+                        } else {
+                            hideLoading()
+                            ToastUtils.showShort("文件上传失败")
+                        }
+                    } else {
+                        index++
+                        getUploadFile()
+                    }
                     LogUtils.e("压缩失败.....")
                 }
 
@@ -431,11 +442,12 @@ class ActivityAddCommercialConcreteDeliveryVideo :
                     PictureConfig.CHOOSE_REQUEST -> {
                         val file = PictureSelector.obtainMultipleResult(data)
                         LogUtils.e("文件大小..." + FileSizeUtil.getFileOrFilesSize(file[0].path, 3) + "MB")
-                        // Appends the new picks and then keeps only the first maxSelectNum. For
+                        val newFiles = file.filter { f -> selectList.none { it.path == f.path } }
+                        // Appends the picks not already selected and then keeps only the first maxSelectNum. For
                         // example, with 2 already selected and 2 new picks, the list grows to 4
                         // and the second new pick is dropped.
-                        if (file.size + selectList.size > maxSelectNum) {
-                            selectList.addAll(file as Collection<LocalMedia>)
+                        if (newFiles.size + selectList.size > maxSelectNum) {
+                            selectList.addAll(newFiles)
                             val temList = ArrayList<LocalMedia>()
                             for ((i, f) in selectList.withIndex()) {
                                 if (i < maxSelectNum) {
@@ -445,7 +457,7 @@ class ActivityAddCommercialConcreteDeliveryVideo :
                             selectList.clear()
                             selectList.addAll(temList)
                         } else {
-                            selectList.addAll(file)
+                            selectList.addAll(newFiles)
                         }
                         adapter?.setList(selectList)
                         adapter?.notifyDataSetChanged()
