@@ -47,6 +47,10 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
      */
     private var oneValue = ""
     private var twoValue = ""
+    // Raw material1, material2 and material9 held while the adjusted figures are being sent.
+    private var rawMaterial1 = addKyleRecipeBean.material1
+    private var rawMaterial2 = addKyleRecipeBean.material2
+    private var rawMaterial9 = addKyleRecipeBean.material9
 
     override fun initViewModel(): KyleRecipeManagementPresenter =
         ViewModelProvider(this).get(KyleRecipeManagementPresenter::class.java)
@@ -207,7 +211,11 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
             ToastUtils.showShort(it.msg)
             // The screen closes only on code 1, so the form stays filled for another attempt after
             // a failure.
-            if (it.code == 1) finish()
+            if (it.code == 1) finish() else {
+                addKyleRecipeBean.material1 = rawMaterial1
+                addKyleRecipeBean.material2 = rawMaterial2
+                addKyleRecipeBean.material9 = rawMaterial9
+            }
         })
     }
 
@@ -463,6 +471,9 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
         addKyleRecipeBean.jbt = mBinding.tvMixingTimeValue.text.toString()
         addKyleRecipeBean.bkt = mBinding.tvHalfOpenTimeValue.text.toString()
         addKyleRecipeBean.水调整 = getStr(mBinding.tvWaterAdjustmentValue.text.toString())
+        rawMaterial1 = addKyleRecipeBean.material1
+        rawMaterial2 = addKyleRecipeBean.material2
+        rawMaterial9 = addKyleRecipeBean.material9
         addKyleRecipeBean.material1 = getStr(mBinding.tvFrosting1Value.text.toString())
         addKyleRecipeBean.material2 = getStr(mBinding.tvFrosting2Value.text.toString())
         addKyleRecipeBean.material3 = getStr(mBinding.tvWashingValue.text.toString())
