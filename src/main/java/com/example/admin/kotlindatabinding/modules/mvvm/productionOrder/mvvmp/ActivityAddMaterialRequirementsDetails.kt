@@ -301,6 +301,14 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
         if (requestCode == 1035 && resultCode == RESULT_OK) {
             data!!.let {
                 materialGoodsListBean = it.getSerializableExtra("data") as MaterialGoodsListBean
+                // Goods picked without an order carry no order or customer.
+                val emptyBean = AddMaterialRequirementsBean()
+                addMaterialRequirementsBean.apply {
+                    this.salesOrderId = emptyBean.salesOrderId
+                    this.customerId = emptyBean.customerId
+                    this.customerName = emptyBean.customerName
+                    this.customerOrderNumber = emptyBean.customerOrderNumber
+                }
                 mBinding?.run {
                     // Goods picked without an order clear orderDate and salesOrderNumber, so the
                     // BOM query is not limited to an earlier order.
