@@ -201,6 +201,7 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
             when (view.id) {
                 R.id.Rl_close -> {
                     addMaterialReturnSheetItemAdapter.remove(position)
+                    refreshTotals()
                 }
             }
         }
@@ -261,19 +262,7 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
         // Totals are summed again over all rows on each callback; rows without a quantity or
         // amount add nothing. Example: quantities 2 and 3.5 show 5.5.
         addMaterialReturnSheetItemAdapter.setOnClickListener { position, title ->
-
-            var returnedMaterialQuantity: BigDecimal = BigDecimal.ZERO//退料数量
-            var sumAmount: BigDecimal = BigDecimal.ZERO//合计金额
-            for (bean in addMaterialReturnSheetItemAdapter.data) {
-                if (bean.rmQuantity != null) {
-                    returnedMaterialQuantity = NumberFormatUtils.addBigDecimal(returnedMaterialQuantity, bean.rmQuantity!!)
-                }
-                if (bean.rmAmount != null) {
-                    sumAmount = NumberFormatUtils.addBigDecimal(sumAmount, bean.rmAmount!!)
-                }
-            }
-            mBinding.tvReturnedMaterialQuantityValue.text = NumberFormatUtils.formatToNumber(returnedMaterialQuantity)
-            mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(sumAmount)
+            refreshTotals()
         }
     }
 
@@ -357,7 +346,7 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
                     // fullName is read as code then name separated by a space: "A01 Bolt" gives
                     // code A01 and name Bolt. Fewer than two parts leaves both unset, and anything
                     // after the second part is dropped.
-                    val split = bean.fullName.split(" ")
+                    val split = bean.fullName.split(" ", limit = 2)
                     if (split.size > 1) {
                         addMaterialReturnSheetItemBean.materialCode = split[0]
                         addMaterialReturnSheetItemBean.materialName = split[1]
@@ -406,6 +395,31 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
             return true
         }
         return false
+    }
+
+    /**
+     * Sums the quantity and amount over all rows and shows both totals.
+     */
+    private fun refreshTotals() {
+        var returnedMaterialQuantity: BigDecimal = BigDecimal.ZERO
+        var sumAmount: BigDecimal = BigDecimal.ZERO
+        for (bean in addMaterialReturnSheetItemAdapter.data) {
+            if (bean.rmQuantity != null) {
+                returnedMaterialQuantity = NumberFormatUtils.addBigDecimal(returnedMaterialQuantity, bean.rmQuantity!!)
+            }
+            if (bean.rmAmount != null) {
+                sumAmount = NumberFormatUtils.addBigDecimal(sumAmount, bean.rmAmount!!)
+            }
+        }
+        mBinding.tvReturnedMaterialQuantityValue.text = NumberFormatUtils.formatToNumber(returnedMaterialQuantity)
+        mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(sumAmount)
+    }
+
+    override fun onDestroy() {
+        CalendarUI.Objectfun.getInstance().setCallback(object : CalendarUI.Callback {
+            override fun notice(date: Date) {}
+        })
+        super.onDestroy()
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_add_material_return_sheet_details
