@@ -195,17 +195,17 @@ class ActivityAddOutboundOrderDetails :
 
     override fun getData() {
         super.getData()
-        // After every save response, successful or not, the temporary copy and the signature file
-        // are deleted; only code 1 closes the screen.
+        // After every save response, successful or not, the temporary copy is deleted; only code 1
+        // deletes the signature file and closes the screen.
         mViewModel.returnSaveDeliveryReceiptData().observe(this, Observer {
             ToastUtils.showShort(it.msg)
             if (copyFile != null && copyFile!!.exists()) {
                 copyFile!!.delete()
             }
-            if (signStrData.isNotEmpty() && File(signStrData).exists()) {
-                File(signStrData).delete()
-            }
             if (it.code == 1) {
+                if (signStrData.isNotEmpty() && File(signStrData).exists()) {
+                    File(signStrData).delete()
+                }
                 finish()
             }
         })
@@ -420,13 +420,13 @@ class ActivityAddOutboundOrderDetails :
             // Without a location description the full address is used; otherwise province, city,
             // district and town are joined with the description minus its first character.
             address = if (result.isNullOrEmpty()) {
-                location.address.address!!
+                location.address.address ?: ""
             } else {
                 val province: String? = location.address.province // 省
                 val city: String? = location.address.city // 市
                 val district: String? = location.address.district // 区
                 val street: String? = location.address.town // 街道
-                (province + city + district + street + result.substring(
+                (province.orEmpty() + city.orEmpty() + district.orEmpty() + street.orEmpty() + result.substring(
                     1, result.length
                 ))
             }
