@@ -33,6 +33,10 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProducationByBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProducationPlanBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.StuffQuotasBean
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.math.BigDecimal
 import java.util.Date
 
@@ -478,8 +482,10 @@ class ActivityAddProcessingOrderDetails :
                     if (substring0 == "0" && substring1 == "0" || (substring0 == "0" && substring1 != ".")
                     ) {
                         mBinding.tvProductionQuantityValue.setText(str.substring(1, str.length))
+                        return
                     } else if (substring0 == ".") {
                         mBinding.tvProductionQuantityValue.setText(str.substring(1, str.length))
+                        return
                     }
 
 
@@ -489,6 +495,7 @@ class ActivityAddProcessingOrderDetails :
                     ) {
                         // A lone "." or "-" would not parse as a number later, so it is cleared.
                         mBinding.tvProductionQuantityValue.setText("")
+                        return
                     }
                 }
 
@@ -718,9 +725,9 @@ class ActivityAddProcessingOrderDetails :
             addProcessingOrderBean.productionNumber = mBinding.tvProductionPlanValue.text.toString()
             addProcessingOrderBean.productionQuantity = producationPlanBean.quantity.toString()
             addProcessingOrderBean.semiFinishedName =
-                producationPlanBean.semiFinishedName.toString()
-            addProcessingOrderBean.specs = producationPlanBean.specs.toString()
-            addProcessingOrderBean.unit = producationPlanBean.unit.toString()
+                producationPlanBean.semiFinishedName?.toString() ?: ""
+            addProcessingOrderBean.specs = producationPlanBean.specs?.toString() ?: ""
+            addProcessingOrderBean.unit = producationPlanBean.unit?.toString() ?: ""
         } else {
             mBinding.tvNumber.text = "共0条"
             beanList.clear()
@@ -750,8 +757,9 @@ class ActivityAddProcessingOrderDetails :
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
 
             for (bean in addProcessingOrderItemAdapter.data) {
-                bean.applyType = "1"
-                newList2.add(bean)
+                val copy = copyBean(bean)
+                copy.applyType = "1"
+                newList2.add(copy)
             }
 
             beanListByPickingStockOut.clear()
@@ -759,6 +767,14 @@ class ActivityAddProcessingOrderDetails :
             addProcessingOrderItemAdapter2.setNewData(beanListByPickingStockOut)
 
         }, 1000L)
+    }
+
+    private fun copyBean(bean: StuffQuotasBean): StuffQuotasBean {
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(bean) }
+        return ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use {
+            it.readObject() as StuffQuotasBean
+        }
     }
 
     private fun resetProductionData() {
