@@ -56,6 +56,12 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
     private var updateThree = false
     private var updateWater = false
 
+    /**
+     * Puts the base sand and water quantities back into the bean after a save that did not close
+     * the screen, since saveData stores the displayed figures there.
+     */
+    private var restoreBase: (() -> Unit)? = null
+
     private var brandCode = "syzg"
     private var listData: ArrayList<RecipeFieldNameListData> = ArrayList()
     private var oneList: ArrayList<RecipeFieldNameListData> = ArrayList()
@@ -252,6 +258,8 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
             ToastUtils.showShort(it.msg)
             if (it.code == 1) {
                 finish()
+            } else {
+                restoreBaseValues()
             }
         }
     }
@@ -275,9 +283,11 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
         }
         mBinding.tvSave.setOnClickListener {
             // The form is validated and copied into the bean before the double-click check. A tap
-            // that the double-click check rejects still refreshes the bean but sends nothing.
+            // that the double-click check rejects sends nothing and gets its base quantities back.
             if (saveData() && !UiUtils.doubleClick2()) {
                 mViewModel.saveRecipeData(this, addFormulaBean)
+            } else {
+                restoreBaseValues()
             }
         }
         mBinding.tvCancel.setOnClickListener {
@@ -409,14 +419,14 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
                 resetWaterValueView()
             }
         }
-        // After cement 1 loses focus with any text, cement 2 is set to "0", and the reverse holds
+        // After cement 1 loses focus with any text but "0", cement 2 is set to "0", and the reverse holds
         // for cement 2. At most one cement then keeps a non-zero value. Writing "0" also fires the
         // other field's watcher, which updates its bean value and the total.
         mBinding.tvOneCementValue.setOnFocusChangeListener { _, it ->
             LogUtils.d("水泥1状态：$it")
             if (!it) {
                 val dataStr = mBinding.tvOneCementValue.text.toString()
-                if (dataStr.isNotEmpty()){
+                if (dataStr.isNotEmpty() && dataStr != "0"){
                     mBinding.tvTwoCementValue.setText("0")
                 }
             }
@@ -425,7 +435,7 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
             LogUtils.d("水泥2状态：$it")
             if (!it) {
                 val dataStr = mBinding.tvTwoCementValue.text.toString()
-                if (dataStr.isNotEmpty()){
+                if (dataStr.isNotEmpty() && dataStr != "0"){
                     mBinding.tvOneCementValue.setText("0")
                 }
             }
@@ -562,6 +572,18 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
         addFormulaBean.sandOneWater = mBinding.tvOneMoistureContentValue.text.toString()
         addFormulaBean.sandTwoWater = mBinding.tvTwoMoistureContentValue.text.toString()
         addFormulaBean.sandThreeWater = mBinding.tvThreeMoistureContentValue.text.toString()
+        val baseSZ = addFormulaBean.recipeSZ
+        val baseXSL = addFormulaBean.recipeXSL
+        val baseSN4 = addFormulaBean.recipeSN4
+        val baseSHUI = addFormulaBean.recipeSHUI
+        if (restoreBase == null) {
+            restoreBase = {
+                addFormulaBean.recipeSZ = baseSZ
+                addFormulaBean.recipeXSL = baseXSL
+                addFormulaBean.recipeSN4 = baseSN4
+                addFormulaBean.recipeSHUI = baseSHUI
+            }
+        }
         // The stored quantities are taken from the fields as displayed, so any sand or water value
         // shown after a moisture adjustment is what gets saved, not the base value kept in the
         // bean.
@@ -570,6 +592,11 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
         addFormulaBean.recipeSN4 = mBinding.tvThreeSandValue.text.toString()
         addFormulaBean.recipeSHUI = mBinding.tvWaterValue.text.toString()
         return true
+    }
+
+    private fun restoreBaseValues() {
+        restoreBase?.invoke()
+        restoreBase = null
     }
 
     private fun initViewEditTextlistener() {
@@ -781,7 +808,7 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
 
     /**
      * Recomputes the total of all materials and shows it as the bulk density. It runs after every
-     * quantity change. Sand 1, sand 2 and water are read from the fields, so their
+     * quantity change. The three sands and water are read from the fields, so their
      * moisture-adjusted values count. The rest come from the bean.
      */
     private fun retsetDataView() {
@@ -800,7 +827,7 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
 
         val threeSandRecipeSz = mBinding.tvThreeSandValue.text.toString()
         if (threeSandRecipeSz.isNotEmpty() && threeSandRecipeSz != ".") {
-            pieMt = NumberFormatUtils.addBigDecimal(pieMt, BigDecimal(addFormulaBean.recipeSN4))
+            pieMt = NumberFormatUtils.addBigDecimal(pieMt, BigDecimal(threeSandRecipeSz))
         }
         val recipeDSL = addFormulaBean.recipeDSL
         if (!recipeDSL.isNullOrEmpty() && recipeDSL != ".") {
