@@ -147,6 +147,7 @@ class ActivityAddReplenishmentListDetails :
                     }
                 }
                 addReplenishmentListItemAdapter.setNewData(beanList)
+                updateTotals()
             } else {
                 ToastUtils.showShort(response.msg)
             }
@@ -233,6 +234,7 @@ class ActivityAddReplenishmentListDetails :
             when (view.id) {
                 R.id.Rl_close -> {
                     addReplenishmentListItemAdapter.remove(position)
+                    updateTotals()
 
                 }
             }
@@ -414,7 +416,7 @@ class ActivityAddReplenishmentListDetails :
                     addReplenishmentListDetailsBean.applyType = "0"
                     addReplenishmentListDetailsBean.goodsId = bean.userId.toLong()
                     //循环 0 为代码，1为商品名称
-                    val split = bean.fullName.split(" ")
+                    val split = bean.fullName.split(" ", limit = 2)
                     if (split.size > 1) {
                         addReplenishmentListDetailsBean.materialCode = split[0]
                         addReplenishmentListDetailsBean.materialName = split[1]
@@ -469,6 +471,22 @@ class ActivityAddReplenishmentListDetails :
             return true
         }
         return false
+    }
+
+    private fun updateTotals() {
+        var totalQuantity = BigDecimal.ZERO
+        var totalAmount = BigDecimal.ZERO
+        for (entry in addReplenishmentListItemAdapter.data) {
+            if (entry.rsQuantity != null) {
+                totalQuantity = NumberFormatUtils.addBigDecimal(totalQuantity, entry.rsQuantity)
+            }
+            if (entry.rsAmount != null) {
+                totalAmount = NumberFormatUtils.addBigDecimal(totalAmount, entry.rsAmount)
+            }
+        }
+        mBinding.tvReturnedMaterialQuantityValue.text =
+            NumberFormatUtils.formatToNumber(totalQuantity)
+        mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalAmount)
     }
 
 }
