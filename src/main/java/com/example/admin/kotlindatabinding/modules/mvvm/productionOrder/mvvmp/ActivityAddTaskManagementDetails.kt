@@ -83,7 +83,8 @@ class ActivityAddTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMana
         mBinding.tvSlumpValue.setText("180\u00b120")
 
         /* Round the current time up to the next half hour */
-        val currentTime = getTime2(Date())
+        val now = Date()
+        val currentTime = getTime2(now)
         // getTime2 yields "yyyy-MM-dd HH:mm", so characters 11..12 are the hour and 14..15 the
         // minutes. Changing that pattern shifts these slices.
         val mouthString = currentTime.substring(11,13)
@@ -95,8 +96,11 @@ class ActivityAddTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMana
             time += "30"
 
         }else{
-            time = "${Integer.parseInt(mouthString) + 1}:"
+            val nextHour = Date(now.time + (60 - Integer.parseInt(minutesString)) * 60000L)
+            time = getTime2(nextHour).substring(11, 14)
             time += "00"
+            issuingDate = getTime(nextHour)
+            mBinding.tvIssuingDataValue.text = issuingDate
         }
 
         // startDate is always the chosen date and half-hour time joined by one space. Both pickers
@@ -707,7 +711,7 @@ class ActivityAddTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMana
             LogUtils.d("\u7126\u70b9\u72b6\u6001\uff1a$hasFocus")
             if (!hasFocus){
                 val pouringPositionString = mBinding.tvPouringPositionValue.text.toString()
-                if (pouringPositionString.contains("\u4e8c\u6b21\u7ed3\u6784") || pouringPositionString.contains("\u6784\u9020\u67f1")){
+                if (::pmData.isInitialized && (pouringPositionString.contains("\u4e8c\u6b21\u7ed3\u6784") || pouringPositionString.contains("\u6784\u9020\u67f1"))){
 
                     addTaskListBean.pouringMethod = pmData.label
                     addTaskListBean.pouringMethodId = pmData.id
