@@ -19,6 +19,10 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProcessingOrderListbean
 import java.util.Date
 
+private val idleCalendarCallback = object : CalendarUI.Callback {
+    override fun notice(date: Date) {}
+}
+
 class ActivityAddWorkOrderDetails : BaseFeatureActivity<ActivityAddWorkOrderDetailsBinding, WorkOrderPresenter>(), CalendarUI.Callback {
     private lateinit var mProcessingOrderListbean: ProcessingOrderListbean
     private var taskNumber: String? = ""
@@ -288,6 +292,16 @@ class ActivityAddWorkOrderDetails : BaseFeatureActivity<ActivityAddWorkOrderDeta
         if (!msg.isNullOrEmpty()) return false
         ToastUtils.showShort(totalMsg)
         return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CalendarUI.Objectfun.getInstance().setCallback(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        CalendarUI.Objectfun.getInstance().setCallback(idleCalendarCallback)
     }
 
     override fun getLayoutRes(): Int {
