@@ -340,17 +340,12 @@ class ActivityBusinessMixMonitoring: BaseFeatureActivity<ActivityBusinessMixMoni
                     lng2 = statusBean.mlng.toDouble()
                     // A fix whose position and online flag both match the last drawn one only
                     // refreshes the time text. The marker and popup are left as they are.
-                    if (lat == lat2 && lng == lng2 && onLine == statusBean.ol) {
+                    if (initFlag && lat == lat2 && lng == lng2 && onLine == statusBean.ol) {
                         hideLoading()
                         // 只有当前位置没有改变与上一次位置 更新时间
                         tvTimeValue?.text = getTime(Date())
-                        // Until the popup has been shown once for this device, an unchanged fix
-                        // clears the map and asks again rather than leaving the screen without a
-                        // marker.
-                        if (!initFlag) {
-                            mMapView!!.clear()
-                            mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
-                        }
+                        // Until the popup has been shown once for this device, a fix goes to the
+                        // drawing branch below, so the screen is not left without a marker.
                     } else {
                         lat = lat2
                         lng = lng2
@@ -638,7 +633,10 @@ class ActivityBusinessMixMonitoring: BaseFeatureActivity<ActivityBusinessMixMoni
             startActivity(intent)
         }
         mMapView!!.setOnMarkerClickListener { marker ->
-            UiUtils.doubleClick()
+            if (UiUtils.doubleClick()) return@setOnMarkerClickListener false
+            if (mpopCompany != null && !mpopCompany!!.isShowing) {
+                initFlag = false
+            }
             showLoading()
             mViewModel.getDeviceGpsStatusData(videDeviceId, "1", "2", "zh")
             false
