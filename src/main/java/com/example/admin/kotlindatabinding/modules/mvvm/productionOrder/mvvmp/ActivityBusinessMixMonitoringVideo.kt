@@ -614,6 +614,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
                             .into(mBinding?.ivLoad4!!)
                 }
 
+                videoSeverDataList.clear()
                 getRequestVideoData(0)
             }
         } else {
@@ -1452,6 +1453,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
     }
 
     override fun onDestroy() {
+        OkGo.getInstance().cancelTag(this)
         if (mpopCompany != null) {
             if (mpopCompany!!.isShowing) {
                 mpopCompany!!.dismiss()
@@ -1612,7 +1614,7 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
 
         val headers = HttpHeaders()
         headers.put("Accept", "*/*")
-        headers.put("Accept-Encoding", "gzip, deflate, br")
+        headers.put("Accept-Encoding", "identity")
         headers.put("Accept-Language", "zh-CN,zh;q=0.9")
         headers.put("Connection", "keep-alive")
         headers.put("Host", "www.media-host.example:16605")
@@ -1636,11 +1638,10 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
                     override fun onSuccess(response: Response<String>) {
                         val json = response.body()
                         val jsonObject = JSONObject(json)
-                        val server = jsonObject.getString("server")
-                        val result = jsonObject.getString("result")
-                        // The result field is compared as a string. getString throws JSONException
-                        // when "server" or "result" is missing, so both keys must be present
-                        // before this check.
+                        val server = jsonObject.optString("server")
+                        val result = jsonObject.optString("result")
+                        // The result field is compared as a string. optString gives an empty
+                        // string when "server" or "result" is missing, which fails this check.
                         if (result != "0") {
                             ToastUtils.showShort("获取视频服务器数据失败")
                             return
@@ -1660,11 +1661,30 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
                     }
 
                     override fun onError(response: Response<String>) {
-                        // Nothing is shown and no next channel is requested on a network error, so
-                        // the remaining channels stay on their loading GIF.
+                        // No next channel is requested on a network error; the remaining channels
+                        // leave their loading GIF.
                         super.onError(response)
+                        if (isFinishing) {
+                            return
+                        }
+                        runOnUiThread {
+                            ToastUtils.showShort("获取视频服务器数据失败")
+                            stopLoadingFrom(channel)
+                        }
                     }
                 })
+    }
+
+    private fun stopLoadingFrom(channel: Int) {
+        val loads = arrayOf(mBinding?.ivLoad1, mBinding?.ivLoad2, mBinding?.ivLoad3, mBinding?.ivLoad4)
+        for (i in channel until loads.size) {
+            loads[i]?.setImageDrawable(null)
+            loads[i]?.visibility = View.GONE
+        }
+        if (channel <= 0) loadView1 = true
+        if (channel <= 1) loadView2 = true
+        if (channel <= 2) loadView3 = true
+        if (channel <= 3) loadView4 = true
     }
 
     /**
