@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
 
 public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
@@ -11,5 +12,10 @@ public abstract class ValueFormatter {
     /** The axis calls this for each label; by default it formats the value alone. */
     public String getFormattedValue(float value, AxisBase axis) {
         return getFormattedValue(value);
+    }
+
+    /** A line chart's value label for one point; by default it formats the point's y alone. */
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getY());
     }
 }

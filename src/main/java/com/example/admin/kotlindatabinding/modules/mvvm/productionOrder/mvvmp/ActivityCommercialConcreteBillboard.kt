@@ -899,6 +899,14 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         one.fillDrawable = getDrawable(resources, R.drawable.shape_chart0_bgcolor)
         var drawnCount = 0
         one.valueFormatter = object : ValueFormatter() {
+            override fun getPointLabel(entry: Entry?): String {
+                if (entry == null || one.entryCount == 0) {
+                    return ""
+                }
+                // only the last point of the line gets a label
+                return if (entry.x == one.getEntryForIndex(one.entryCount - 1).x) getValueTxt(DecimalFormat("#0.00"), entry.y) else ""
+            }
+
             override fun getFormattedValue(value: Float): String {
                 if (one.entryCount == 0) {
                     return ""
@@ -926,6 +934,14 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         two.setDrawValues(!status) // draw values on the line
         var drawnCount = 0
         two.valueFormatter = object : ValueFormatter() {
+            override fun getPointLabel(entry: Entry?): String {
+                if (entry == null || two.entryCount == 0) {
+                    return ""
+                }
+                // only the last point of the line gets a label
+                return if (entry.x == two.getEntryForIndex(two.entryCount - 1).x) getValueTxt(DecimalFormat("#0.00"), entry.y) else ""
+            }
+
             override fun getFormattedValue(value: Float): String {
                 if (two.entryCount == 0) {
                     return ""
@@ -947,17 +963,22 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         // x = -1 only comes from the average entries of a single-point list, so the first real
         // point is shown.
         if (index == -1) {
-            mBinding.tvCompletedQuantityValue.text = getValueTxt(ft, listOne[0].y)
-            mBinding.tvPlannedQuantityValue.text = getValueTxt(ft, listTwo[0].y)
+            mBinding.tvCompletedQuantityValue.text = getEntryValueTxt(ft, listOne, 0)
+            mBinding.tvPlannedQuantityValue.text = getEntryValueTxt(ft, listTwo, 0)
         } else {
-            // Only real indices update the values. x = 1 from a single-point average line is at or
-            // past listOne.size and is ignored. listTwo is read at the same index and must be at
-            // least as long as listOne.
-            if (index < listOne.size) {
-                mBinding.tvCompletedQuantityValue.text = getValueTxt(ft, listOne[index].y)
-                mBinding.tvPlannedQuantityValue.text = getValueTxt(ft, listTwo[index].y)
+            // Only x values that have a real point update the values, so x = 1 from a
+            // single-point average line is ignored. Each list is searched by x, since skipped
+            // points leave gaps.
+            if (listOne.any { it.x.toInt() == index } || listTwo.any { it.x.toInt() == index }) {
+                mBinding.tvCompletedQuantityValue.text = getEntryValueTxt(ft, listOne, index)
+                mBinding.tvPlannedQuantityValue.text = getEntryValueTxt(ft, listTwo, index)
             }
         }
+    }
+
+    private fun getEntryValueTxt(ft: DecimalFormat, list: ArrayList<Entry>, x: Int): String {
+        val entry = list.firstOrNull { it.x.toInt() == x } ?: return ""
+        return getValueTxt(ft, entry.y)
     }
 
     @SuppressLint("SetTextI18n")
@@ -1570,6 +1591,8 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.adapter = orderStatusAdapter
         orderStatusAdapter.setEmptyView(getEmptyView())
 
+        timeValue2 = timeValue
+        timeName2 = timeName
         selectStatusList2.clear()
         for (bean in selectStatusList) {
             // The checked flag is rebuilt from the committed timeValue each time the popup opens,
@@ -1655,6 +1678,8 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.adapter = orderStatusAdapter2
         orderStatusAdapter2.setEmptyView(getEmptyView())
 
+        tValue2 = tValue
+        tName2 = tName
         selectTimeList2.clear()
         for (bean in selectTimeList) {
             // Same committed-value reselect as the first picker, driven by tValue.
@@ -1733,6 +1758,8 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.adapter = orderStatusAdapter3
         orderStatusAdapter3.setEmptyView(getEmptyView())
 
+        ptValue2 = ptValue
+        ptName2 = ptName
         selectPtimeList2.clear()
         for (bean in selectPtimeList) {
             // Same committed-value reselect, driven by ptValue.
@@ -1810,6 +1837,8 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
         rv_search_list.adapter = orderStatusAdapter4
         orderStatusAdapter4.setEmptyView(getEmptyView())
 
+        stValue2 = stValue
+        stName2 = stName
         selectStimeList2.clear()
         for (bean in selectStimeList) {
             // Same committed-value reselect, driven by stValue.
@@ -1974,6 +2003,8 @@ class ActivityCommercialConcreteBillboard : BaseFeatureActivity<ActivityCommerci
                         val json = jsonObject.getJSONObject("data")
                         if (json != null) {
                             val listNew = ArrayList<StationNumberBean>()
+                            allList.clear()
+                            selectList.clear()
                             for (bean in stationList) {
                                 // optString returns "" for a missing key, so stations without
                                 // inventory are skipped and later dropped from stationList.
