@@ -128,8 +128,8 @@ class ActivityCommercialConcreteDeliveryVideo : BaseFeatureActivity<ActivityComm
     override fun getData() {
         super.getData()
         mViewModel.apply {
-            // A code other than 1 only hides loading and shows the server's message. The list
-            // stays as it was.
+            // A code other than 1 hides loading, ends any refresh or load-more, steps current back
+            // after a failed load-more and shows the server's message. The list stays as it was.
             returnCommercialConcreteDeliveryVideoList().observe(this@ActivityCommercialConcreteDeliveryVideo, {
                 if (it.code == 1) {
                     //总页数
@@ -174,6 +174,9 @@ class ActivityCommercialConcreteDeliveryVideo : BaseFeatureActivity<ActivityComm
                     // hideLoading is called on every branch, because loading starts in initView
                     // and nothing else clears it.
                     hideLoading()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                    if (current > 1) current--
                     ToastUtils.showShort(it.msg)
                 }
             })
@@ -187,6 +190,7 @@ class ActivityCommercialConcreteDeliveryVideo : BaseFeatureActivity<ActivityComm
                     mCommercialConcreteDeliveryVideoAdapter.remove(positionDell)
                     if (beanList.size == 0) {
                         //隐藏滚动视图
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
