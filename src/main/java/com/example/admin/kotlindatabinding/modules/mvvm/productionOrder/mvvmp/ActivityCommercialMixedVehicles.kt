@@ -63,6 +63,7 @@ class ActivityCommercialMixedVehicles : BaseFeatureActivity<ActivityCommercialMi
             // deviceListBean is the filtered list the adapter shows, so it is emptied before each
             // response is loaded.
             deviceListBean.clear()
+            deviceListBean2.clear()
             if (it.code == 1 && it.data != null) {
                 if (it.data!!.size > 0) {
                     mBinding.emptyView.visibility = View.GONE
