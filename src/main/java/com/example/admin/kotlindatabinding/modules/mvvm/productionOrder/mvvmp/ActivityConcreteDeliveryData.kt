@@ -128,6 +128,7 @@ class ActivityConcreteDeliveryData :
                             mConcreteDeliveryDetailsAdapter.setNewData(response.data!!.records)
                             mConcreteDeliveryDetailsAdapter.notifyDataSetChanged()
                             mBinding.refreshLayout.finishRefresh()
+                            resetSumValue()
                         } else {
                             mBinding.emptyView.visibility = View.GONE
                             mBinding.recyclerView.visibility = View.VISIBLE
@@ -153,6 +154,12 @@ class ActivityConcreteDeliveryData :
                     }
                 } else {
                     ToastUtils.showShort(response.msg)
+                    if (current == 1) {
+                        mBinding.refreshLayout.finishRefresh()
+                    } else {
+                        current--
+                        mBinding.refreshLayout.finishLoadMore()
+                    }
                 }
             })
     }
