@@ -165,11 +165,11 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
             processScheduleLineChartListBean.accSheetQuantity?.toFloat() ?: 0f
 
         /**合格率*/
-        val temValue1Temp = (parseFloat / parseFloat2 * 100f).toString()
+        val temValue1Temp = (if (parseFloat2 == 0f) 0f else parseFloat / parseFloat2 * 100f).toString()
         val temValue1 = NumberFormatUtils.formatToNumber(BigDecimal(temValue1Temp))
 
         /**不合格率*/
-        val temValue2Temp = (parseFloat1 / parseFloat2 * 100f).toString()
+        val temValue2Temp = (if (parseFloat2 == 0f) 0f else parseFloat1 / parseFloat2 * 100f).toString()
         val temValue2 = NumberFormatUtils.formatToNumber(BigDecimal(temValue2Temp))
 
         /**合格率累计，用于求平均值*/
@@ -195,11 +195,11 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
         chartMarkerValue.valueUnit1 = "%"
         chartMarkerValue.valueUnit2 = "%"
 
-        // A day without taskDate still adds chart points and a marker entry, but no date label.
-        // listDate can then be shorter than listOne, and the x-axis labels move out of step with
+        // A day without taskDate still adds chart points and a marker entry, with an empty date
+        // label, so listDate stays as long as listOne and the x-axis labels stay in step with
         // the points.
+        listDate.add(processScheduleLineChartListBean.taskDate ?: "")
         if (!processScheduleLineChartListBean.taskDate.isNullOrEmpty()) {
-            listDate.add(processScheduleLineChartListBean.taskDate!!)
             chartMarkerValue.title = processScheduleLineChartListBean.taskDate!!
         }
         mlist.add(chartMarkerValue)
@@ -514,6 +514,7 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
             onResumeFlag = true
             current = 1
             onRequestData()
+            mViewModel.getProcessingProcedureListBean(this, machineType)
         }
     }
 
@@ -682,6 +683,8 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
         recyclerView.adapter = orderStatusAdapter
 
         orderStatusAdapter.emptyView = emptyView
+        machineType2 = machineType
+        machineTypeName2 = machineTypeName
         selectStatusList2.clear()
         for (i in selectStatusList) {
             // Re-checks by id against the applied filter, so the popup always opens showing the
@@ -717,6 +720,10 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
         // Confirming the type also reloads the procedure options for that type, since the
         // procedure list is fetched by machineType.
         tvYes.setOnClickListener {
+            if (machineType2 != machineType) {
+                msId = ""
+                msName = ""
+            }
             machineType = machineType2
             machineTypeName = machineTypeName2
             current = 1
@@ -772,6 +779,8 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
         recyclerView.adapter = processingProcedureAdapter
 
         processingProcedureAdapter.emptyView = emptyView
+        msId2 = msId
+        msName2 = msName
         selectProcessingProcedureList2.clear()
         for (i in selectProcessingProcedureList) {
             if (i.id == msId) {
