@@ -238,6 +238,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                     ToastUtils.showShort("暂无权限")
                     return@OnItemMenuClickListener
                 }
+                val truId = leftoverTankCarsList[position].truId
                 MessageDialog.Builder(this)
                         .setTitle("废弃")
                         .setMessage("确定要该条记录？")
@@ -251,7 +252,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                                 val bean = AbandonedTankerBean()
                                 bean.isMaterial = "0"
                                 bean.processingStatus = "0"
-                                bean.truId = leftoverTankCarsList[position].truId
+                                bean.truId = truId
                                 mViewModel.abandonedTankerData(this@ActivityDispatchingManagement, bean)
                                 dialog.dismiss()
                             }
@@ -330,6 +331,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                      ToastUtils.showShort("暂无权限")
                      return@OnItemMenuClickListener
                  }
+                 val truId = queuingTankCarsList[position].truId
                  MessageDialog.Builder(this)
                          .setTitle("删除")
                          .setMessage("确定要该条记录？")
@@ -340,7 +342,7 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
                                  positionDell = position
                                  // The third argument is always "2" for deletes from the queue
                                  // list.
-                                 mViewModel.deleteQueuedTankerDetails(this@ActivityDispatchingManagement, queuingTankCarsList[position].truId, "2")
+                                 mViewModel.deleteQueuedTankerDetails(this@ActivityDispatchingManagement, truId, "2")
                                  dialog.dismiss()
                              }
 
@@ -664,6 +666,8 @@ class ActivityDispatchingManagement : BaseFeatureActivity<ActivityDispatchingMan
             ) {
                 // Every character change resets to page 1 and sends a new request immediately.
                 truckID = s.toString()
+                //上拉下滑重置状态
+                mBinding.refreshLayout.setNoMoreData(false)
                 setCurrent(1)
                 onAllTankCarsListData()
             }
