@@ -91,6 +91,7 @@ class ActivityEditMaterialRequirementsDetails :
             }
         }
         mViewModel.returnSalesOrderDetailsNew().observe(this) {
+            hideLoading()
             if (it.code == 1 && it.data != null) {
                 // The goods line is the entry whose goodsId equals the record's goodsId; if
                 // several match, the last one wins.
@@ -106,6 +107,7 @@ class ActivityEditMaterialRequirementsDetails :
                     addMaterialRequirementsBean.customerId = emptyString(it.data!!.customerId.toString())
                     addMaterialRequirementsBean.customerName = emptyString(it.data!!.customerName)
                     addMaterialRequirementsBean.customerOrderNumber = emptyString(it.data!!.customerOrderNumber)
+                    if (!::salesOrderCwZwclSalesOrderEntry.isInitialized) return@observe
 
                     // The sales order line quantity is kept in mQuantity as the total that the
                     // in-production watcher subtracts from.
@@ -128,8 +130,9 @@ class ActivityEditMaterialRequirementsDetails :
                     beanList.clear()
                     if (mData.cwZwclMaterialRequirementsEntry!=null)beanList.addAll(mData.cwZwclMaterialRequirementsEntry!!)
                     addMaterialRequirementsItemAdapter.setNewData(beanList)
-                    hideLoading()
                 }
+            }else{
+                ToastUtils.showShort(it.msg)
             }
         }
         mViewModel.returnQueryBOM().observe(this) {
@@ -226,7 +229,7 @@ class ActivityEditMaterialRequirementsDetails :
         // BigDecimal(String) throws NumberFormatException for text that is not a plain number, for
         // example "1,000".
         addMaterialRequirementsBean.productionQuantity = BigDecimal(qualifiedQuantity)
-        if (quantityProduction.isNotEmpty())addMaterialRequirementsBean.inProductionQuantity = BigDecimal(quantityProduction)
+        addMaterialRequirementsBean.inProductionQuantity = if (quantityProduction.isNotEmpty()) BigDecimal(quantityProduction) else null
         addMaterialRequirementsBean.taskRemark = emptyString(mBinding.tvRemarksValue.text.toString())
         if (addMaterialRequirementsItemAdapter.data.size ==0){
             ToastUtils.showShort("物料不能为空，请选择其他生产商品")
@@ -420,6 +423,11 @@ class ActivityEditMaterialRequirementsDetails :
             }else{
                 orderNumber = ""
                 mBinding.tvSalesOrderNumber.text = ""
+                salesOrderId = ""
+                addMaterialRequirementsBean.salesOrderId = ""
+                addMaterialRequirementsBean.customerId = ""
+                addMaterialRequirementsBean.customerName = ""
+                addMaterialRequirementsBean.customerOrderNumber = ""
             }
             mBinding.tvProduceGoodsValue.text = ""
             // This empty text reaches the production watcher, which passes a null production
