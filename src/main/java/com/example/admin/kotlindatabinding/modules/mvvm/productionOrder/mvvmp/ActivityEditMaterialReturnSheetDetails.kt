@@ -164,12 +164,10 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
                             NumberFormatUtils.formatToNumber(quantity)
                         //退料总金额
                         mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalFee)
-
-                        // This must run after beanList is rebuilt, because it copies beanList into
-                        // the bean's entry list. It is reached only when the sheet has an entry
-                        // list, so a sheet without one leaves the edit bean's other fields unset.
-                        resetAddData(it.data!!)
                     }
+                    // This must run after beanList is rebuilt, because it copies beanList into
+                    // the bean's entry list.
+                    resetAddData(it.data!!)
 
                 }
 
@@ -221,6 +219,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
                         }
                     }
                     addMaterialReturnSheetItemAdapter.setNewData(beanList as List<AddMaterialReturnSheetItemBean>?)
+                    updateTotals()
                 } else {
                     ToastUtils.showShort(it.msg)
                 }
@@ -303,6 +302,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
             when (view.id) {
                 R.id.Rl_close -> {
                     addMaterialReturnSheetItemAdapter.remove(position)
+                    updateTotals()
                 }
             }
         }
@@ -382,21 +382,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
         }
         /**点击退料数量或退料金额*/
         addMaterialReturnSheetItemAdapter.setOnClickListener { position, select ->
-            var quantity = BigDecimal.ZERO  //退料数量
-            var totalFee = BigDecimal.ZERO
-            addMaterialReturnSheetItemAdapter.data.forEach { bean ->
-                if (bean.rmQuantity != null) {
-                    quantity = NumberFormatUtils.addBigDecimal(quantity, bean.rmQuantity)
-                }
-                if (bean.rmAmount != null) {
-                    totalFee = NumberFormatUtils.addBigDecimal(totalFee, bean.rmAmount)
-                }
-            }
-            //退料数量
-            mBinding.tvReturnedMaterialQuantityValue.text =
-                NumberFormatUtils.formatToNumber(quantity)
-            //退料总金额
-            mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalFee)
+            updateTotals()
         }
     }
 
@@ -527,7 +513,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
                     // fullName is split on single spaces and only the first two parts are kept.
                     // "A01 Steel Bar" gives code "A01" and name "Steel". A name with no space
                     // leaves code and name unset.
-                    val string = it.fullName.split(" ")
+                    val string = it.fullName.split(" ", limit = 2)
                     if (string.size > 1) {
                         bean.materialCode = string[0]
                         bean.materialName = string[1]
@@ -537,6 +523,23 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
             }
             addMaterialReturnSheetItemAdapter.addData(listItemBean)
         }
+    }
+
+    private fun updateTotals() {
+        var quantity = BigDecimal.ZERO  //退料数量
+        var totalFee = BigDecimal.ZERO
+        addMaterialReturnSheetItemAdapter.data.forEach { bean ->
+            if (bean.rmQuantity != null) {
+                quantity = NumberFormatUtils.addBigDecimal(quantity, bean.rmQuantity)
+            }
+            if (bean.rmAmount != null) {
+                totalFee = NumberFormatUtils.addBigDecimal(totalFee, bean.rmAmount)
+            }
+        }
+        //退料数量
+        mBinding.tvReturnedMaterialQuantityValue.text = NumberFormatUtils.formatToNumber(quantity)
+        //退料总金额
+        mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalFee)
     }
 
     override fun setTitle(): Int {
