@@ -234,8 +234,7 @@ class ActivityEditOutsourcingDocumentDetails :
                         BigDecimal(inputString),
                         BigDecimal.ZERO
                     )
-                    // A result other than 1 disables the four dependent fields. The deduction
-                    // field is then set enabled again just below.
+                    // A result other than 1 disables the four dependent fields and stops there.
                     if (result != 1) {
                         resetEditTextEnabled(
                             mBinding.tvSubcontractingDeductionValue,
@@ -257,6 +256,7 @@ class ActivityEditOutsourcingDocumentDetails :
                             mBinding.tvUnpaidAmount,
                             false
                         )
+                        return
                     }
                     //设置可编辑
                     resetEditTextEnabled(
@@ -278,6 +278,12 @@ class ActivityEditOutsourcingDocumentDetails :
                             // That fires the deduction watcher again, which recomputes the actual
                             // payable from the clamped value.
                             mBinding.tvSubcontractingDeductionValue.setText(s)
+                        } else {
+                            mBinding.tvSubcontractingDeductionValue.setText(inputStringSub)
+                            val inputStringPaid = mBinding.tvPaidValue.text.toString()
+                            if (inputStringPaid.isNotEmpty()) {
+                                mBinding.tvPaidValue.setText(inputStringPaid)
+                            }
                         }
                     }
                 } else {
