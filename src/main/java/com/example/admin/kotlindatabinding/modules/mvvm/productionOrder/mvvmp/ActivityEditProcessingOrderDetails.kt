@@ -34,6 +34,10 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProducationByBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProducationPlanBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.StuffQuotasBean
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.math.BigDecimal
 import java.util.Date
 
@@ -624,13 +628,17 @@ class ActivityEditProcessingOrderDetails :
                     // anything but ".", or starts ".". So "05" becomes "5", while "0.5" is kept.
                     if (s1 == "0" && s2 == "0") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
+                        return
                     } else if (s1 == "0" && s2 != ".") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
+                        return
                     } else if (s1 == ".") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
+                        return
                     }
                 } else if (s == "." || s == "-") {
                     mBinding.tvProductionQuantityValue.setText("")
+                    return
                 }
                 // The adapter is given the current text and redrawn.
                 addProcessingOrderItemAdapter.setProductionQuantity(s)
@@ -811,9 +819,9 @@ class ActivityEditProcessingOrderDetails :
             addProcessingOrderBean.productionNumber = mBinding.tvProductionPlanValue.text.toString()
             addProcessingOrderBean.productionQuantity =
                     producationPlanBean.quantity.toString()
-            addProcessingOrderBean.semiFinishedName = producationPlanBean.semiFinishedName.toString()
-            addProcessingOrderBean.specs = producationPlanBean.specs.toString()
-            addProcessingOrderBean.unit = producationPlanBean.unit.toString()
+            addProcessingOrderBean.semiFinishedName = emptyString(producationPlanBean.semiFinishedName)
+            addProcessingOrderBean.specs = emptyString(producationPlanBean.specs)
+            addProcessingOrderBean.unit = emptyString(producationPlanBean.unit)
         } else {
             mBinding.tvNumber.text = "共0条"
             beanList.clear()
@@ -850,13 +858,22 @@ class ActivityEditProcessingOrderDetails :
         //延迟后把当前用料作为领料出库用料
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             for (bean in addProcessingOrderItemAdapter.data) {
-                bean.applyType = "1"
-                newList2.add(bean)
+                val copy = copyBean(bean)
+                copy.applyType = "1"
+                newList2.add(copy)
             }
             beanListByPickingStockOut.clear()
             beanListByPickingStockOut.addAll(newList2)
             addProcessingOrderItemAdapter2.setNewData(beanListByPickingStockOut)
         }, 1000)
+    }
+
+    private fun copyBean(bean: StuffQuotasBean): StuffQuotasBean {
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(bean) }
+        return ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use {
+            it.readObject() as StuffQuotasBean
+        }
     }
 
     override fun notice(date: Date) {
@@ -870,10 +887,11 @@ class ActivityEditProcessingOrderDetails :
 
         // Going back to the original date restores the original number. Any other date asks for a
         // new number, which arrives through the number observer.
-        if (addProcessingOrderBean.taskDate == taskDate)
+        if (addProcessingOrderBean.taskDate == taskDate) {
         //选择原来的单据日期时 显示原来的加工单号
             mBinding.tvNoMsg.text = taskNumber
-        else
+            addProcessingOrderBean.taskNumber = taskNumber
+        } else
             mViewModel.getProcessingOrderNumber(this, addProcessingOrderBean.taskDate)
 
         // A new task date resets both the start and end dates to that same day.
