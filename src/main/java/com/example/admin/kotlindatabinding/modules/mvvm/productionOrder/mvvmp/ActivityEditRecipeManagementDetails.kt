@@ -129,13 +129,13 @@ class ActivityEditRecipeManagementDetails :
         addFormulaBean.recipeOth1 = (bean.recipeOth1)
 
         // The text watchers are only added in initViewEditTextlistener, after this method returns,
-        // so the setText calls here never reach them. The flags therefore stay set until the next
-        // change of each field. That change only clears the flag and does not copy the text into
-        // oneValue, twoValue, threeValue, waterValue or addFormulaBean.
-        updateOne = true
-        updateTwo = true
-        updateThree = true
-        updateWater = true
+        // so the setText calls here never reach them. The flags therefore stay cleared, and the
+        // next change of each field copies the text into oneValue, twoValue, threeValue,
+        // waterValue and addFormulaBean.
+        updateOne = false
+        updateTwo = false
+        updateThree = false
+        updateWater = false
 
         mBinding.tvOneSandValue.setText(emptyString(bean.recipeSZ))
         addFormulaBean.recipeSZ = (bean.recipeSZ)
@@ -991,7 +991,7 @@ class ActivityEditRecipeManagementDetails :
     }
 
     /**
-     * Recomputes the bulk density as the exact BigDecimal sum of every component. Sands 1 and 2
+     * Recomputes the bulk density as the exact BigDecimal sum of every component. Sands 1 to 3
      * and water are read from the fields, so they use the shown wet or recipe values. The other
      * components are read from addFormulaBean. Empty values and a lone "." count as zero. Other
      * text that is not a decimal, such as "-", makes the BigDecimal constructor throw.
@@ -1015,7 +1015,7 @@ class ActivityEditRecipeManagementDetails :
         // 牌3值
         otheData = mBinding.tvThreeSandValue.text.toString()
         if (!otheData.isNullOrEmpty() && otheData != ".") {
-            roundData = NumberFormatUtils.addBigDecimal(roundData, BigDecimal(addFormulaBean.recipeSN4))
+            roundData = NumberFormatUtils.addBigDecimal(roundData, BigDecimal(otheData))
         }
 
         // 1石值
