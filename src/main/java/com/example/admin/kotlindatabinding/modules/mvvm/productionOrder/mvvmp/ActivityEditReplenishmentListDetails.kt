@@ -161,12 +161,12 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
                         var totalAmount: BigDecimal = BigDecimal.ZERO
                         //数组的和计算
                         for (item in mBean.cwZwclReplenishmentEntry) {
-                            if (item.rsQuantity != null) {
+                            if (item.rsQuantity != null && item.rsQuantity.isNotEmpty()) {
                                 // Each rsQuantity string is parsed with BigDecimal. For example
                                 // "2.5" and "1.5" add up to 4.0. A non-numeric string throws here.
                                 totalAppliedQuantity = NumberFormatUtils.addBigDecimal(BigDecimal(item.rsQuantity), totalAppliedQuantity)
                             }
-                            if (item.rsAmount != null) {
+                            if (item.rsAmount != null && item.rsAmount.isNotEmpty()) {
                                 totalAmount = NumberFormatUtils.addBigDecimal(BigDecimal(item.rsAmount), totalAmount)
                             }
 
@@ -334,6 +334,7 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
                 //删除填写项
                 R.id.Rl_close -> {
                     addReplenishmentListItemAdapter.remove(position)
+                    recalculateTotals()
                 }
             }
         }
@@ -499,7 +500,7 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
                     // fullName is split on spaces, for example "A001 Bolt" gives code A001 and
                     // name Bolt. Only the first two pieces are used. A single piece leaves code
                     // and name unset, and a null fullName throws at the size check.
-                    val list = string?.split(" ")
+                    val list = string?.split(" ", limit = 2)
                     if (list!!.size>1) {
                         bean.materialCode = list[0]
                         bean.materialName = list[1]
@@ -544,6 +545,17 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
     fun getTimeMonth(date: Date): String {
         val format = TimeUtils.getSafeDateFormat("yyyyMM")
         return format.format(date)
+    }
+
+    private fun recalculateTotals() {
+        var totalAppliedQuantity: BigDecimal = BigDecimal.ZERO
+        var totalAmount: BigDecimal = BigDecimal.ZERO
+        for (item in addReplenishmentListItemAdapter.data) {
+            totalAppliedQuantity = NumberFormatUtils.addBigDecimal(totalAppliedQuantity, item.rsQuantity ?: BigDecimal.ZERO)
+            totalAmount = NumberFormatUtils.addBigDecimal(totalAmount, item.rsAmount ?: BigDecimal.ZERO)
+        }
+        mBinding.tvReturnedMaterialQuantityValue.text = NumberFormatUtils.formatToNumber(totalAppliedQuantity)
+        mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalAmount)
     }
 
     /**
