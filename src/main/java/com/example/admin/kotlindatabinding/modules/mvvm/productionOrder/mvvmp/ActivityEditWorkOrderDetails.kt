@@ -294,6 +294,7 @@ class ActivityEditWorkOrderDetails :
         // tvNoMsg instead of asking the server for a new number.
         if (mData.taskDate == taskDate) {
             mBinding.tvNoMsg.text = taskNumber
+            mData.workOrderCode = taskNumber
             return
         }
         mViewModel.getWorkOrderNumber(this, getTime(date))
