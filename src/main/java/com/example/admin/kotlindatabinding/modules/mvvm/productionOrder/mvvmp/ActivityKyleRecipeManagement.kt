@@ -204,6 +204,9 @@ class ActivityKyleRecipeManagement : BaseFeatureActivity<ActivityKyleRecipeManag
                     }
                 }
             } else {
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(it.msg)
             }
         }
@@ -218,8 +221,8 @@ class ActivityKyleRecipeManagement : BaseFeatureActivity<ActivityKyleRecipeManag
                 kyleRecipeManagementAdapter.remove(positionDell)
                 if (beanList.size == 0) {
                     mBinding.recyclerView.visibility = View.GONE
-                    // When the last row is deleted the list is hidden, but the empty view is not
-                    // shown here.
+                    // When the last row is deleted the list is hidden and the empty view is shown.
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.refreshLayout.finishRefresh()
                 }
                 ToastUtils.showShort("成功删除")
@@ -428,11 +431,11 @@ class ActivityKyleRecipeManagement : BaseFeatureActivity<ActivityKyleRecipeManag
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke restarts from page 1 with the new recipe-number filter; beanList
-                // is emptied at once while the adapter keeps showing old rows until the response
-                // arrives.
+                // and the adapter are emptied at once until the response arrives.
                 pbh = s.toString()
                 current = 1
                 beanList.clear()
+                kyleRecipeManagementAdapter.setNewData(ArrayList<KyleRecipeManagerListBean>())
                 onRequestData()
             }
 
@@ -451,6 +454,7 @@ class ActivityKyleRecipeManagement : BaseFeatureActivity<ActivityKyleRecipeManag
                 tbh = s.toString()
                 current = 1
                 beanList.clear()
+                kyleRecipeManagementAdapter.setNewData(ArrayList<KyleRecipeManagerListBean>())
                 onRequestData()
             }
 
