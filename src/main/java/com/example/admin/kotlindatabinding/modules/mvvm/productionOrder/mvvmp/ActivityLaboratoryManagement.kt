@@ -149,6 +149,9 @@ class ActivityLaboratoryManagement :
                 }
                 else -> {
                     ToastUtils.showShort(it.msg)
+                    if (current > 1) current--
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -216,6 +219,7 @@ class ActivityLaboratoryManagement :
                     mBinding.tvTabNameStart.text = startOrderDate
                     mBinding.tvTabNameEnd.text = endOrderDate
 
+                    mBinding.refreshLayout.setNoMoreData(false)
                     setCurrent(1)
                     onRequestData()
 
@@ -262,7 +266,7 @@ class ActivityLaboratoryManagement :
             onRequestData()
         }
 
-        // Clears the date filter and shows placeholder labels. The page number is left as it is.
+        // Clears the date filter and shows placeholder labels, then reloads from page 1.
         mBinding.ivDelete.setOnClickListener {
             mBinding.ivDelete.visibility = View.GONE
 
@@ -271,6 +275,7 @@ class ActivityLaboratoryManagement :
 
             mBinding.tvTabNameStart.text = "开始日期"
             mBinding.tvTabNameEnd.text = "结束日期"
+            setCurrent(1)
             onRequestData()
         }
         laboratoryManagementAdapter.run {
@@ -296,6 +301,7 @@ class ActivityLaboratoryManagement :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 projectName = s.toString()
                 current = 1
+                mBinding.refreshLayout.setNoMoreData(false)
                 beanList.clear()
                 onRequestData()
             }
