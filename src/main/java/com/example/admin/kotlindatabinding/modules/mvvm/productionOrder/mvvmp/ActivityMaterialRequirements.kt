@@ -203,6 +203,9 @@ class ActivityMaterialRequirements:BaseFeatureActivity<ActivityMaterialRequireme
                 }
             } else {
                 ToastUtils.showShort(t.msg)
+                if (current > 1) current -= 1
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
 
@@ -223,6 +226,7 @@ class ActivityMaterialRequirements:BaseFeatureActivity<ActivityMaterialRequireme
                 beanList.removeAt(positionDell)
                 mMaterialRequirementsAdapter.remove(positionDell)
                 if(beanList.size ==0){
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility=View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -417,6 +421,8 @@ class ActivityMaterialRequirements:BaseFeatureActivity<ActivityMaterialRequireme
 
         // Marks the option whose id equals the applied auditorState, so the popup opens showing
         // the current filter. "" matches "全部".
+        auditorState2 = auditorState
+        auditorStateName2 = auditorStateName
         selectStatusList2.clear()
         selectStatusList.forEach {
             if (it.id ==auditorState){
