@@ -266,6 +266,9 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
                 }
 
             }else{
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(response.msg)
             }
         })
@@ -290,7 +293,9 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
                 // stay index-aligned for later edit and delete lookups.
                 beanList.removeAt(positionDell)
                 materialReturnSheetAdapter.remove(positionDell)
+                resetStateCheckedView()
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -474,6 +479,8 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
         orderStatusAdapter.setEmptyView(emptyView)
 
         //列表
+        machineType2 = machineType
+        machineTypeName2 = machineTypeName
         selectStatusList2.clear()
 
         // Check marks follow the applied machineType rather than the pending pick, so reopening
@@ -523,6 +530,10 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
 
             // Commits the pending type, reloads from page 1, and fetches the process list that
             // belongs to the new type.
+            if (machineType != machineType2) {
+                msId = ""
+                msName = ""
+            }
             machineType = machineType2
             machineTypeName = machineTypeName2
 
@@ -599,6 +610,8 @@ class ActivityMaterialReturnSheet : BaseFeatureActivity<ActivityMaterialReturnSh
         processingProcedureAdapter.setEmptyView(emptyView)
 
         //列表
+        msId2 = msId
+        msName2 = msName
         selectProcessingProcedureList2.clear()
 
         for (selectProcessingProcedureListBean in selectProcessingProcedureList) {
