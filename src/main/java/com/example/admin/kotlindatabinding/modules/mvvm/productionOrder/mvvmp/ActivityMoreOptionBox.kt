@@ -137,9 +137,9 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
         //是否多选
         multipleChoice = intent.getBooleanExtra("multipleChoice", true)
         // 选中的id
-        checkedIds = intent.getStringExtra("checkedIds").toString()
+        checkedIds = intent.getStringExtra("checkedIds") ?: ""
         // 选中的名称
-        checkedNames = intent.getStringExtra("checkedNames").toString()
+        checkedNames = intent.getStringExtra("checkedNames") ?: ""
         //设置标题
         mBinding.tvTitle.text = title
         //组织架构
@@ -229,7 +229,7 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                     }else{
                         mMoreOptionBoxAdapter.addData(customResponse.data!!.records)
                         mMoreOptionBoxAdapter.notifyDataSetChanged()
-                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                         resetbuyerListBeanList()
                     }
                 }
@@ -350,8 +350,9 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                 // 添加折叠列表item
                 addHorizontalOrganizationalStructureItem(mOrganizationalStructureListBean[position])
                 // 部门列表下一级
-                organizationalStructureItemNext(mOrganizationalStructureListBean[position])
-                mPId = mOrganizationalStructureListBean[position].pid
+                val clicked = mOrganizationalStructureListBean[position]
+                organizationalStructureItemNext(clicked)
+                mPId = clicked.id
                 mBinding.recyclerView2.visibility = View.VISIBLE
                 current = 1
 
@@ -664,8 +665,8 @@ class ActivityMoreOptionBox:BaseFeatureActivity<ActivityMoreSelectPeopleBinding,
                 isDelete = -1
             }
         }
-        for (item in names){
-            if (item != buyerListBean.fullName){
+        for ((inx, item) in names.withIndex()){
+            if (idss.getOrNull(inx) != buyerListBean.userId.toString()){
                 if (nms.isNotEmpty()){
                     nms = "$nms,$item"
                 }else{
