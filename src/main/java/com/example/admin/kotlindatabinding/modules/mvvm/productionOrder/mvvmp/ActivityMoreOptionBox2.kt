@@ -134,8 +134,8 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
         title = intent.getStringExtra("title").toString()
         // Selection is multi-choice unless the caller passes false.
         multipleChoice = intent.getBooleanExtra("multipleChoice", true)
-        checkedIds = intent.getStringExtra("checkedIds").toString()
-        checkedNames = intent.getStringExtra("checkedNames").toString()
+        checkedIds = intent.getStringExtra("checkedIds") ?: ""
+        checkedNames = intent.getStringExtra("checkedNames") ?: ""
 
         mBinding.tvTitle.text = title
 
@@ -219,7 +219,7 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
                     } else {
                         mMoreOptionBoxAdapter.addData(it.data!!.records!!)
                         mMoreOptionBoxAdapter.notifyDataSetChanged()
-                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                         resetbuyerListBeanList()
                     }
                 }
@@ -353,13 +353,13 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
             finish()
         }
 
-        // A unit with children opens its direct children and queries workers under its pid. A leaf
+        // A unit with children opens its direct children and queries workers under its id. A leaf
         // hides the unit list and queries workers under its own id.
         mOrganizationalStructureBeanBoxAdapter.setOnItemClickListener { adapter, view, position ->
             if (mOrganizationalStructureListBean[position].next) {
                 addHorizontalOrganizationalStructureItem(mOrganizationalStructureListBean[position])
+                mPId = mOrganizationalStructureListBean[position].id
                 organizationalStructureItemNext(mOrganizationalStructureListBean[position])
-                mPId = mOrganizationalStructureListBean[position].pid
                 mBinding.recyclerView2.visibility = View.VISIBLE
 
                 current = 1
@@ -719,11 +719,11 @@ class ActivityMoreOptionBox2 : BaseFeatureActivity<ActivityMoreSelectPeopleBindi
 
         }
 
-        // Names are matched by value, not by position, so every name equal to this person's
-        // fullName is dropped, including another person's identical name.
-        for (i in checkedNamesArray2) {
+        // Names are matched by position against the removed id, so only this person's name is
+        // dropped, even when another person has an identical name.
+        for ((index, i) in checkedNamesArray2.withIndex()) {
 
-            if (i == buyerListBean.fullName) {
+            if (isDelete && index == checkedIdsArray2.indexOf(buyerListBean.userId.toString())) {
                 continue
             } else {
                 if (checkedNames2.isNotEmpty()) {
