@@ -580,7 +580,7 @@ class ActivityOutsourcingDocument : BaseFeatureActivity<ActivityOutsourcingDocum
         // cleared flags.
         beanList.clear()
         beanList.addAll(newBeanList)
-        mOutsourcingDocumentBeanAdapter.setNewData(beanList)
+        mOutsourcingDocumentBeanAdapter.setNewData(newBeanList)
         mBinding.tvGenerateVoucher.visibility = if (checkedBeanList.size > 0) {
             View.VISIBLE
         } else {
