@@ -224,9 +224,13 @@ class ActivityPositiveAndReverseStatistics :
                         }
                     }
                 } else {
-                    mBinding.emptyView.visibility = View.VISIBLE
-                    mBinding.recyclerView.visibility = View.GONE
-                    mBinding.refreshLayout.finishRefresh()
+                    if (current > 1) {
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else {
+                        mBinding.emptyView.visibility = View.VISIBLE
+                        mBinding.recyclerView.visibility = View.GONE
+                        mBinding.refreshLayout.finishRefresh()
+                    }
                 }
             } else {
                 ToastUtils.showShort(StringUtil.getResultStr(it.result))
@@ -296,6 +300,7 @@ class ActivityPositiveAndReverseStatistics :
                     endOrderDate = endTime
                     mBinding.tvTabNameStart.text = startOrderDate
                     mBinding.tvTabNameEnd.text = endOrderDate
+                    mBinding.refreshLayout.setNoMoreData(false)
                     current = 1
                     // No request is made until a truck has been chosen.
                     if (!truId.isNullOrEmpty()) onRequestData()
@@ -389,6 +394,11 @@ class ActivityPositiveAndReverseStatistics :
         rvSearchList.adapter = cartListAdapter
         cartListAdapter.setEmptyView(getEmptyView())
 
+        truId2 = truId
+        truckID2 = truckID
+        videoDeviceNo2 = videoDeviceNo
+        videoDevicePass2 = videoDevicePass
+        videoDeviceUname2 = videoDeviceUname
         selectStatusList2.clear()
         // The entries are the same objects, and only their checked flags change. The list is
         // rebuilt so the adapter receives the updated flags.
