@@ -460,12 +460,17 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
         // An x of -1 only comes from the widened average line for a single bean, and it maps back
         // to the one real point at index 0.
         if (-1 == index) {
-            mBinding.tvCompletedQuantityValue.text = getValueTxt(ft, listOne[0].y)
-            mBinding.tvPlannedQuantityValue.text = getValueTxt(ft, listTwo[0].y)
-        } else if (index < listOne.size) {
-            mBinding.tvCompletedQuantityValue.text = getValueTxt(ft, listOne[index].y)
-            mBinding.tvPlannedQuantityValue.text = getValueTxt(ft, listTwo[index].y)
+            mBinding.tvCompletedQuantityValue.text = getEntryValueTxt(ft, listOne, 0)
+            mBinding.tvPlannedQuantityValue.text = getEntryValueTxt(ft, listTwo, 0)
+        } else {
+            mBinding.tvCompletedQuantityValue.text = getEntryValueTxt(ft, listOne, index)
+            mBinding.tvPlannedQuantityValue.text = getEntryValueTxt(ft, listTwo, index)
         }
+    }
+
+    private fun getEntryValueTxt(ft: DecimalFormat, list: ArrayList<Entry>, x: Int): String {
+        val entry = list.firstOrNull { it.x.toInt() == x } ?: return ""
+        return getValueTxt(ft, entry.y)
     }
 
     private fun getValueTxt(ft: DecimalFormat, value: Float): String {
@@ -715,6 +720,11 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
                     }
                 }
             } else {
+                if (current > 1) {
+                    current--
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(it.msg)
             }
         })
@@ -804,6 +814,8 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
         rvSearchList.adapter = orderStatusAdapter
         orderStatusAdapter.setEmptyView(emptyView)
         selectStatusList2.clear()
+        machineType2 = machineType
+        machineTypeName2 = machineTypeName
         // Checked state is rebuilt from the committed machineType each time the popup opens, so a
         // pick that was cancelled is not shown as selected.
         selectStatusList.forEach {
@@ -899,6 +911,8 @@ class ActivityProcessSchedule : BaseFeatureActivity<ActivityProcessScheduleBindi
         rvSearchList.adapter = processingProcedureAdapter
         processingProcedureAdapter.setEmptyView(emptyView)
         selectProcessingProcedureList2.clear()
+        msId2 = msId
+        msName2 = msName
         selectProcessingProcedureList.forEach {
             // As with the type popup, the check mark follows the committed msId, not the last
             // pending click.
