@@ -199,6 +199,9 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 				}
 			} else {
 				ToastUtils.showShort(response.msg)
+				if (current > 1) current--
+				mBinding.refreshLayout.finishRefresh()
+				mBinding.refreshLayout.finishLoadMore()
 				hideLoading()
 			}
 		})
@@ -214,6 +217,7 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 				beanList.removeAt(positionDell)
 				processingOrderAdapter.remove(positionDell)
 				if (beanList.size == 0) {
+					mBinding.emptyView.visibility = View.VISIBLE
 					mBinding.recyclerView.visibility = View.GONE
 					mBinding.refreshLayout.finishRefresh()
 				}
@@ -279,6 +283,7 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 					mBinding.tvTabNameEnd.text = endOrderDate
 					// A new range restarts paging at page 1.
 					current = 1
+					showNullStateButtonView()
 					onRequestData()
 				}
 
@@ -398,6 +403,8 @@ class ActivityProcessingOrder : BaseFeatureActivity<ActivityProcessingOrderBindi
 		orderStatusAdapter.setEmptyView(emptyView)
 		// Rebuilds the list with only the entry matching the applied auditorState checked. Picks
 		// made last time without confirming are therefore discarded.
+		auditorState2 = auditorState
+		auditorStateName2 = auditorStateName
 		selectStatusList2.clear()
 		for (i in selectStatusList.indices) {
 			if (selectStatusList.get(i).id == auditorState) {
