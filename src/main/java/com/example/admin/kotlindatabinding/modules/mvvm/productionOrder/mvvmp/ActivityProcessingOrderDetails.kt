@@ -145,6 +145,8 @@ class ActivityProcessingOrderDetails : BaseFeatureActivity<ActivityProcessingOrd
                             processOrderDetailsItemAdapter.setNewData(mData!!.cwZwclProcessingOrderEntry)
                         } else {
                             mBinding.rlPickingDeliveryMaterials.visibility = View.VISIBLE
+                            beanList.clear()
+                            beanListByPickingStockOut.clear()
                             // Entries of type "1" go to the second list, all others to the first
                             for (datum in mData!!.cwZwclProcessingOrderEntry) {
                                 if (datum.applyType.isNullOrEmpty() || datum.applyType != "1") {
