@@ -234,8 +234,8 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
 
     /**
      * x is the row index, so a row whose quantity is null leaves a gap rather than shifting later
-     * points. maxValue tracks the peak of both lines and becomes the left-axis maximum. Names are
-     * added only when non-empty, so listDate lines up with x only when every row has a name.
+     * points. maxValue tracks the peak of both lines and becomes the left-axis maximum. An empty
+     * name adds a blank label, so listDate lines up with x.
      */
     private fun initChartListData(index: Int, data: MaterialDetailsListData) {
         if (data.purchaseQuantity != null) {
@@ -262,6 +262,8 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
         }
         if (!data.name.isNullOrEmpty()) {
             listDate.add(data.name)// X轴名称
+        } else {
+            listDate.add("")
         }
 
     }
@@ -408,8 +410,8 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
     }
 
     /**
-     * x is used as a list position in listOne and listTwo. -1 falls back to the first point of
-     * each line. Any x at or past listOne.size changes nothing.
+     * x is matched against each entry's x in listOne and listTwo. -1 falls back to the first point
+     * of each line. A line with no point at x shows an empty value.
      */
     private fun resetShowData(x: Int, y: Float){
         val format: DecimalFormat = DecimalFormat("#0.00")
@@ -420,10 +422,11 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
                 if (listTwo.size > 0)     // 第二条数据容错
                     mBinding.tvPlannedQuantityValue.text = getValueTxt(format,listTwo[0].y)
             }
-            x < listOne.size -> {
-                mBinding.tvCompletedQuantityValue.text = getValueTxt(format,listOne[x].y)
-                if (x < listTwo.size)     // 第二条数据容错
-                    mBinding.tvPlannedQuantityValue.text = getValueTxt(format,listTwo[x].y)
+            else -> {
+                mBinding.tvCompletedQuantityValue.text =
+                    listOne.firstOrNull { it.x.toInt() == x }?.let { getValueTxt(format, it.y) } ?: ""
+                mBinding.tvPlannedQuantityValue.text =
+                    listTwo.firstOrNull { it.x.toInt() == x }?.let { getValueTxt(format, it.y) } ?: ""
             }
         }
     }
@@ -897,6 +900,8 @@ class ActivityProductionSalesStatistics : BaseFeatureActivity<ActivityProduction
 
         // Each open re-checks only the committed period, so a pick that was never confirmed with
         // yes doesn't stay ticked.
+        timeValue2 = timeValue
+        timeName2 = timeName
         selectStatusList2.clear()
         for (data in selectStatusList) {
             if (data.id == timeValue) {
