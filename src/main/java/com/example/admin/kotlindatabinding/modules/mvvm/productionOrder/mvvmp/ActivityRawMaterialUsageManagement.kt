@@ -139,6 +139,11 @@ class ActivityRawMaterialUsageManagement : BaseFeatureActivity<ActivityRawMateri
                     hideLoading()
                 }
             } else {
+                if (current > 1) {
+                    setCurrent(current - 1)
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 hideLoading()
                 ToastUtils.showShort(it.msg)
             }
