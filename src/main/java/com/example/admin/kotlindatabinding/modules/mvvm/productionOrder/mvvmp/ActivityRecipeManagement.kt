@@ -255,7 +255,12 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
                         mBinding.refreshLayout.finishLoadMore()
                     }
                 }
-            } else ToastUtils.showShort(it.msg)
+            } else {
+                ToastUtils.showShort(it.msg)
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+            }
         })
 
         mViewModel.returnDeleteRecipeData().observe(this@ActivityRecipeManagement, {
@@ -266,6 +271,7 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
                 beanList.removeAt(positionDell)
                 recipeManagementAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -407,8 +413,10 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
             // request; the list is rebuilt when that page arrives.
             override fun onTextChanged(string: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 recipeName = string.toString()
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 beanList.clear()
+                recipeManagementAdapter.setNewData(ArrayList())
                 onRequestData()
             }
 
@@ -422,8 +430,10 @@ class ActivityRecipeManagement : BaseFeatureActivity<ActivityRecipeManagementBin
             // 1.
             override fun onTextChanged(string: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 intensityLevel = string.toString()
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 beanList.clear()
+                recipeManagementAdapter.setNewData(ArrayList())
                 onRequestData()
             }
 
