@@ -134,6 +134,9 @@ class ActivityReplenishmentList : BaseFeatureActivity<ActivityReplenishmentListB
                     mBinding.refreshLayout.finishLoadMore()
                 }
             } else {
+                if (current > 1) current -= 1
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(Response.msg)
             }
         }
@@ -152,6 +155,7 @@ class ActivityReplenishmentList : BaseFeatureActivity<ActivityReplenishmentListB
                 beanList.removeAt(positionDell)
                 replenishmentListAdapter.remove(positionDell)
                 if (beanList.size == 0){
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
