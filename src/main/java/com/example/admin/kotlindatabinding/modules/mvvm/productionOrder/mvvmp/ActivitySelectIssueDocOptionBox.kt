@@ -117,6 +117,12 @@ class ActivitySelectIssueDocOptionBox : BaseFeatureActivity<ActivitySelectIssueD
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                    mBinding.refreshLayout.finishLoadMore()
+                } else {
+                    mBinding.refreshLayout.finishRefresh()
+                }
             }
         }
 
