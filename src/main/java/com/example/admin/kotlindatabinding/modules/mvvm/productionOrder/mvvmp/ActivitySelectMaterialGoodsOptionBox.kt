@@ -113,6 +113,7 @@ class ActivitySelectMaterialGoodsOptionBox : BaseFeatureActivity<ActivitySelectM
                     // index 0.
                     onRequestData()
                 } else {
+                    hideLoading()
                     ToastUtils.showShort(msg)
                 }
             }
@@ -131,6 +132,7 @@ class ActivitySelectMaterialGoodsOptionBox : BaseFeatureActivity<ActivitySelectM
                         if (beanList.size == 0) {
                             mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
+                            selectMaterialGoodsAdapter.setNewData(data!!.records)
                             mBinding.refreshLayout.finishRefresh()
                         } else {
                             mBinding.emptyView.visibility = View.GONE
@@ -157,6 +159,11 @@ class ActivitySelectMaterialGoodsOptionBox : BaseFeatureActivity<ActivitySelectM
                     }
                 } else {
                     ToastUtils.showShort(msg)
+                    if (current > 1) {
+                        --current
+                    }
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -262,7 +269,7 @@ class ActivitySelectMaterialGoodsOptionBox : BaseFeatureActivity<ActivitySelectM
                                     // A checked row without a demand quantity stops the whole
                                     // commit. Nothing is returned, and entries already built are
                                     // dropped by the next clear.
-                                    if (demandQuantity.isNullOrEmpty()) {
+                                    if (demandQuantity?.toBigDecimalOrNull() == null) {
                                         ToastUtils.showShort("请输入选择商品的需求数量")
                                         return@setOnClickListener
                                     }
