@@ -90,6 +90,7 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
                 // taken from codeList[0] above.
                 onRequestData()
             }else{
+                hideLoading()
                 ToastUtils.showShort(listBean.msg)
             }
         })
@@ -111,6 +112,7 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
                         if (beanList.size == 0) {
                             mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
+                            selectMaterialGoodsAdapter.setNewData(listbean.data!!.records)
                             mBinding.refreshLayout.finishRefresh()
                         } else {
                             mBinding.emptyView.visibility = View.GONE
@@ -133,6 +135,9 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
                     }
                 }
             }else{
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(listbean.msg)
             }
         })
@@ -198,6 +203,7 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
                 // Hides the keyboard before running the search.
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
                 searchName = mBinding.etNumber.text.toString()
+                mBinding.refreshLayout.setNoMoreData(false)
                 current = 1
                 onRequestData()
                 true
@@ -258,9 +264,14 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
                                 goodBean.commBrand= bean.commBrand
                                 goodBean.commColor= bean.commColor
                                 if (null != bean.demandQuantity){
-                                    // demandQuantity must be a plain decimal string, because
-                                    // BigDecimal(String) throws on anything else.
-                                    goodBean.demandQuantity= BigDecimal(bean.demandQuantity!!)
+                                    // A quantity that is not a plain decimal string cancels the
+                                    // commit with the same prompt.
+                                    val quantity = bean.demandQuantity!!.toBigDecimalOrNull()
+                                    if (quantity == null){
+                                        ToastUtils.showShort("请输入选择商品的使用数量")
+                                        return@setOnClickListener
+                                    }
+                                    goodBean.demandQuantity= quantity
                                 }
                                 goodBean.specs= bean.specs.toString()
                                 goodBean.unit= bean.unit.toString()
@@ -312,6 +323,7 @@ class ActivitySelectMaterialGoodsOptionBox2 : BaseFeatureActivity<ActivitySelect
         // The button index picks the code at the same position in codeList. A button is only shown
         // when a type exists at its index.
         stockType=codeList[int]
+        mBinding.refreshLayout.setNoMoreData(false)
         current = 1
         searchName = ""
         // Switching type also drops the search text, so the new query is unfiltered by name.
