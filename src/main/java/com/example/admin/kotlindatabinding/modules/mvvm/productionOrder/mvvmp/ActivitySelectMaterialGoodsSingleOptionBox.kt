@@ -104,6 +104,7 @@ class ActivitySelectMaterialGoodsSingleOptionBox :
                     onRequestData()
                 }
                 else -> {
+                    hideLoading()
                     ToastUtils.showShort(it.msg)
                 }
             }
@@ -125,6 +126,7 @@ class ActivitySelectMaterialGoodsSingleOptionBox :
                                 beanList.size == 0 -> {
                                     mBinding.emptyView.visibility = View.VISIBLE
                                     mBinding.recyclerView.visibility = View.GONE
+                                    selectMaterialGoodsAdapter.setNewData(data.records)
                                     mBinding.refreshLayout.finishRefresh()
                                 }
                                 else -> {
@@ -151,6 +153,11 @@ class ActivitySelectMaterialGoodsSingleOptionBox :
                     }
                 }
                 else -> {
+                    if (current > 1) {
+                        current--
+                    }
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     ToastUtils.showShort(it.msg)
                 }
             }
