@@ -258,6 +258,7 @@ class ActivitySelectProductOptionBox :
                 //填充适配器数据
                 mOrganizationalStructureBeanBoxAdapter.setNewData(mOrganizationalStructureData)
             } else {
+                hideLoading()
                 ToastUtils.showShort(it.msg)
             }
         })
@@ -266,6 +267,11 @@ class ActivitySelectProductOptionBox :
         mViewModel.returnGoodsList().observe(this, Observer {
             // totalPage is overwritten by every response, so the limit always follows the latest
             // page count from the server.
+            if (it.data == null) {
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                return@Observer
+            }
             totalPage = it.data!!.pages
 
             if (current == 1) {
@@ -273,9 +279,11 @@ class ActivitySelectProductOptionBox :
                 beanList.clear()
                 beanList.addAll(it.data!!.records)
 
-                // An empty first page only ends the refresh. The adapter is not given new data in
-                // this branch.
+                // An empty first page clears the adapter and the selection, then ends the refresh.
                 if (beanList.size == 0) {
+                    mMoreGoodsOptionBoxAdapter.setNewData(it.data!!.records)
+                    resetData()
+                    resetTxtView()
                     mBinding.refreshLayout.finishRefresh()
                 } else {
                     mMoreGoodsOptionBoxAdapter.setNewData(it.data!!.records)
@@ -513,6 +521,8 @@ class ActivitySelectProductOptionBox :
 
         // When the popup opens, the row matching the confirmed warehouseId is marked checked and
         // all other rows are unchecked.
+        warehouseId2 = warehouseId
+        warehouseName2 = warehouseName
         selectWarehouseList2.clear()
         selectWarehouseList.forEach {
             val item = it
@@ -604,13 +614,13 @@ class ActivitySelectProductOptionBox :
     }
 
     /**
-     * The count is the number of comma-separated names. Example: "A,B" shows 已选择2, and an empty
-     * string shows 已选择0.
+     * The count is the number of selected items. Example: two items show 已选择2, and an empty
+     * selection shows 已选择0.
      */
     private fun resetTxtView() {
         if (checkedNames.isNotEmpty()) {
             mBinding.tvCheckedCount.text =
-                "已选择" + checkedNames.split(",").size
+                "已选择" + producationByBeanList.size
             mBinding.tvCheckedTxt.text = ("：$checkedNames")
         } else {
             mBinding.tvCheckedCount.text = "已选择" + 0
