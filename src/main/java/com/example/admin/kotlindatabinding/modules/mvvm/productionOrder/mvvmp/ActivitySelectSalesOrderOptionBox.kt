@@ -98,6 +98,9 @@ class ActivitySelectSalesOrderOptionBox : BaseFeatureActivity<ActivitySelectSale
                     }
                 } else {
                     ToastUtils.showShort(it.msg)
+                    if (current > 1) current -= 1
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
     }
