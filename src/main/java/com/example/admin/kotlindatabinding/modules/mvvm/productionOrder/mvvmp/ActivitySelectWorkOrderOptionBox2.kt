@@ -75,6 +75,7 @@ class ActivitySelectWorkOrderOptionBox2 : BaseFeatureActivity<ActivitySelectWork
     override fun onResume() {
         super.onResume()
         // Every return to this screen restarts from page 1 and reloads the list.
+        mBinding.refreshLayout.setNoMoreData(false)
         setCurrent(1)
         onRequestData()
     }
@@ -124,8 +125,12 @@ class ActivitySelectWorkOrderOptionBox2 : BaseFeatureActivity<ActivitySelectWork
                         }
                     }
                 } else {
-                    // Any code other than 1 only shows the server message.
+                    // Any code other than 1 shows the server message, ends the refresh or
+                    // load-more indicator and steps back the page advanced for a load-more.
                     ToastUtils.showShort(it.msg)
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                    if (current > 1) current -= 1
                 }
             })
     }
