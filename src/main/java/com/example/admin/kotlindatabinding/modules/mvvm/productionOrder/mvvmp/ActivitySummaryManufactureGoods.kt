@@ -111,8 +111,15 @@ class ActivitySummaryManufactureGoods :
                     }
                 }
             } else {
-                // On a failed response only the message is shown; the list keeps what it had.
+                // On a failed response the message is shown and the spinner finished; the list
+                // keeps what it had and a failed page is requested again on the next load-more.
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                    mBinding?.refreshLayout?.finishLoadMore()
+                } else {
+                    mBinding?.refreshLayout?.finishRefresh()
+                }
             }
         }
     }
