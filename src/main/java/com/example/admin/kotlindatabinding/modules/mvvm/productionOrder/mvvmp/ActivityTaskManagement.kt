@@ -259,8 +259,10 @@ class ActivityTaskManagement :
             if (count >= refreshNumber) {
                 count = 0
                 LogUtils.e("执行自动刷新功能")
-                setCurrent(1)
-                onRequestData()
+                runOnUiThread {
+                    setCurrent(1)
+                    onRequestData()
+                }
             }
         })
         // 浇筑计划
@@ -808,6 +810,8 @@ class ActivityTaskManagement :
         siteAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = siteAdapter
         siteAdapter.emptyView = emptyView
+        stationId2 = stationId
+        stationName2 = stationName
         selectSiteList2.clear()
         // The item whose id matches the committed stationId is pre-checked. Taps change only
         // stationId2 and stationName2, which are committed on tvYes. tvDelete discards them.
@@ -1120,7 +1124,7 @@ class ActivityTaskManagement :
             // This is the index of the tapped item inside the right swipe menu, so the branches
             // below must follow the order in which mSwipeMenuCreator adds items: 0 edit, 1 delete,
             // 2 place order, 3 signature, 4 pause or enable, 5 transport details.
-            val direction: Int = menuBridge.position
+            val direction: Int = menuBridge.position.let { if (it == 4 && beanList[adapterPosition].state != "0" && beanList[adapterPosition].state != "1") 5 else it }
 
             // 菜单在Item中的Position：
             when (direction) {
@@ -1190,8 +1194,8 @@ class ActivityTaskManagement :
                     val updateTaskOrderStateBean =
                         UpdateTaskOrderStateBean()
                     updateTaskOrderStateBean.concreteOrderId = beanList[adapterPosition].concreteOrderId
-                    // "0" is switched to "1" and "1" to "0". Any other state sends the request
-                    // with no state set.
+                    // "0" is switched to "1" and "1" to "0". Any other state has no such item,
+                    // so its index 4 is taken as 5 (transport details) above.
                     if (status == "0"){
                         updateTaskOrderStateBean.state = "1"
                     }else if (status == "1"){
