@@ -31,6 +31,7 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
     private var beanlist = ArrayList<RecipeFieldNameListData>()
     private var pouringMethodListData = ArrayList<PouringMethodListData>()
     private var pmData: PouringMethodListData? = null
+    private var pouringMethod: String? = null
 
 
     override fun getLayoutRes(): Int = R.layout.activity_task_management_details
@@ -69,6 +70,7 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
             if (it.code == 1) {
                 if (it.data!!.size>0) {
                     pouringMethodListData.addAll(it.data!!)
+                    applyPumpSupplierVisibility()
                     for (data in pouringMethodListData) {
                         // When several entries carry this label, the last one wins.
                         if (data.label=="吊斗") {
@@ -109,7 +111,7 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
                 mBinding.tvPositionValue.text = bean.position.emptyString()
 
                 if (!bean.orderNumber.isNullOrEmpty()) {
-                    mBinding.tvSalesOrderNumber.visibility = View.VISIBLE
+                    mBinding.tvSalesOrderNumber.visibility = if (isHidden("销售订单编号")) View.INVISIBLE else View.VISIBLE
                     mBinding.tvSalesOrderNumber.text = bean.orderNumber.emptyString()
                 } else {
                     mBinding.tvSalesOrderNumber.visibility = View.GONE
@@ -177,7 +179,7 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
                 mBinding.tvSjNo.visibility = View.GONE
                 mBinding.viewSjNo.visibility = View.GONE
 
-                mBinding.tvMortarVolume.visibility = View.VISIBLE
+                mBinding.tvMortarVolume.visibility = if (isHidden("是否砂浆")) View.GONE else View.VISIBLE
 
                 // Both indicators are reset first so a repeated emission never leaves both
                 // showing. Null, empty or "0" selects the "no" style, and "1" selects the "yes"
@@ -247,26 +249,12 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
 
 
                 mBinding.tvPumpSupplier.text = "泵供应商：${bean.pumpSupplier.emptyString()}"
+                pouringMethod = bean.pouringMethod.emptyString()
                 // The pump supplier check runs 1000 ms later to give the pouring method list and
-                // the field config time to arrive. If the list is still empty then, nothing
-                // matches and the view's visibility is left as it was.
+                // the field config time to arrive. If the list is still empty then, the pouring
+                // method observer runs the check when the list arrives.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    // pumpFlag is set by resetView when the config hides the pump supplier, so
-                    // this check must not make it visible again.
-                    if (!pumpFlag) {
-                        for (data in pouringMethodListData) {
-                            if (data.label==bean.pouringMethod.emptyString()) {
-                                // A matching pouring method with sort "0" shows the pump supplier,
-                                // and any other sort hides it. If several entries share the label,
-                                // the last one decides.
-                                if (data.sort=="0") {
-                                    mBinding.tvPumpSupplier.visibility = View.VISIBLE
-                                } else {
-                                    mBinding.tvPumpSupplier.visibility = View.GONE
-                                }
-                            }
-                        }
-                    }
+                    applyPumpSupplierVisibility()
                 },1000)
 
             } else {
@@ -274,6 +262,28 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
             }
         })
 
+    }
+
+    private fun isHidden(name: String): Boolean =
+        beanlist.any { it.lableName == name && it.isDisplay == "1" }
+
+    private fun applyPumpSupplierVisibility() {
+        val method = pouringMethod ?: return
+        // pumpFlag is set by resetView when the config hides the pump supplier, so this check
+        // must not make it visible again.
+        if (!pumpFlag) {
+            for (data in pouringMethodListData) {
+                if (data.label == method) {
+                    // A matching pouring method with sort "0" shows the pump supplier, and any
+                    // other sort hides it. If several entries share the label, the last one decides.
+                    if (data.sort == "0") {
+                        mBinding.tvPumpSupplier.visibility = View.VISIBLE
+                    } else {
+                        mBinding.tvPumpSupplier.visibility = View.GONE
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -326,8 +336,8 @@ class ActivityTaskManagementDetails : BaseFeatureActivity<ActivityTaskManagement
             mBinding.tvConstructionThickness.visibility = View.GONE
         }
         if(txt == "是否砂浆"&&type == "1"){
-            // The details observer sets tvMortarVolume VISIBLE on every emission, so whichever of
-            // the two responses arrives last decides its visibility. The same applies to
+            // The details observer also checks this config before showing tvMortarVolume, so it
+            // stays hidden whichever response arrives last. The same applies to
             // tvSalesOrderNumber below.
             mBinding.llSfsj.visibility = View.GONE
             mBinding.tvMortarVolume.visibility = View.GONE
