@@ -174,6 +174,11 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (this@ActivityVehicleCostManagement.current > 1) {
+                    this@ActivityVehicleCostManagement.current = this@ActivityVehicleCostManagement.current - 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
         // The options list is cleared first, so a failed or empty response leaves the filter popup
@@ -278,14 +283,11 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
                         if (data.workMethod == itemData.workMethod) {
                             this.vehiclePricingId = data.vehiclePricingId
                             this.vehiclePricingName = data.vehiclePricingName + "-" + data.workMethod
-                            showCalculationRulesPopuwindows(itemData)
                         }
                     }
                 }
             }
-            if(this.vehiclePricingId.isEmpty()){
-                showCalculationRulesPopuwindows(itemData)
-            }
+            showCalculationRulesPopuwindows(itemData)
         }
     }
 
@@ -310,6 +312,9 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
      * no filter.
      */
     private fun onRequestData() {
+        if (this.current == 1) {
+            mBinding.refreshLayout.setNoMoreData(false)
+        }
         mViewModel.getVehicleCostManagement(this, this.current.toString(), pageNubmer, startOrderDate, endOrderDate, truckID, workMethod)
     }
 
@@ -517,6 +522,8 @@ class ActivityVehicleCostManagement : BaseFeatureActivity<ActivityVehicleCostMan
         // The list is rebuilt through selectStatusList2 and handed back to the adapter with
         // setNewData. This makes the adapter redraw every row's checked state.
         selectStatusList2.clear()
+        workMethodId2 = workMethodId
+        workMethod2 = workMethod
         for (data in selectStatusList) {
             if (data.id == workMethodId) {
                 data.checked = true
