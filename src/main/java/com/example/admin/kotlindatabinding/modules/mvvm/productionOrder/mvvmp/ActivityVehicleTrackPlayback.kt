@@ -323,6 +323,7 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
         ivClose.setOnClickListener {
             mpopCompany!!.dismiss()
         }
+        mpopCompany?.dismiss()
         mpopCompany = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // 设置背景
         mpopCompany!!.setBackgroundDrawable(PaintDrawable(ColorUtils.getColor(R.color.transparent)))
@@ -413,7 +414,9 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
                 // A seek happens only when the finger is released. onProgressChanged also fires
                 // for the timer's own updates and only logs.
                 LogUtils.e("拖动停止${seekBar!!.progress}")
-                resetSeekBarChangeListener(seekBar!!.progress)
+                synchronized(this@ActivityVehicleTrackPlayback) {
+                    resetSeekBarChangeListener(seekBar!!.progress)
+                }
             }
         })
         mBinding.tvSet.setOnClickListener {
@@ -571,13 +574,12 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
 
     /**
      * Moves the vehicle marker to a seek bar position. A position p below 100 maps to point
-     * avgValue * p, for example 3 * 50 = 150 with 350 points. 100 always maps to the last point,
-     * so the end is reachable even when size is not a multiple of 100. With fewer than 100 points
-     * avgValue is 0, so every position but 100 maps to point 0.
+     * p * size / 100, for example 50 * 350 / 100 = 175 with 350 points. 100 always maps to the
+     * last point, so the end is reachable even when size is not a multiple of 100.
      */
     private fun resetSeekBarChangeListener(progress: Int) {
         indexs = if (progress != 100) {
-            avgValue * progress
+            progress * allLatLng.size / 100
         } else {
             allLatLng.size - 1
         }
@@ -636,6 +638,7 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
         timer = Timer("", false)
         timer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
+                synchronized(this@ActivityVehicleTrackPlayback) {
                 count += 100
                 if (count >= refreshNumber) {
                     count = 0
@@ -670,10 +673,10 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
                                 mMapView!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
                             }
                             // The timer runs on a background thread, so the status card's text is
-                            // written on the UI thread. indexs is read when the posted block runs,
-                            // which may be after the timer has moved it on.
+                            // written on the UI thread. The point is read before the block is
+                            // posted, as the timer moves indexs on afterwards.
+                            val data = allList[indexs]
                             runOnUiThread {
-                                val data = allList[indexs]
                                 resetPopupView(data)
                             }
                         } else {
@@ -694,19 +697,17 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
 
                             // Point 0 inflates and shows the status card. Later points only refill
                             // its views through resetPopupView, which needs those views to exist.
+                            val data = allList[indexs]
                             runOnUiThread {
-                                val data = allList[indexs]
                                 showDeviceGpsStatusPopuwindows(data)
                             }
                         }
-                        // 轨迹点少于100个时按比例计算进度
-                        mBinding.sbView.progress = if (avgValue > 0) indexs / avgValue else indexs * 100 / allLatLng.size
+                        // 按比例计算进度
+                        mBinding.sbView.progress = indexs * 100 / allLatLng.size
                         LogUtils.e("进度：${mBinding.sbView.progress}")
-                        // For 100 or more points, progress is indexs / avgValue. With 350 points
-                        // avgValue is 3, so index 300 gives 100 and playback jumps to the last
-                        // point. Below 100 points, progress is indexs * 100 / size. With 40
-                        // points, index 39 gives 97, so 100 is never reached and the run ends in
-                        // the branch below once indexs reaches size.
+                        // Progress is indexs * 100 / size. With 40 points, index 39 gives 97, so
+                        // 100 is never reached and the run ends in the branch below once indexs
+                        // reaches size.
                         if (mBinding.sbView.progress == 100) {
                             resetSeekBarChangeListener(100)
                         } else {
@@ -725,6 +726,7 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
                             mBinding.ivStart.setImageResource(R.mipmap.icon_video_start)
                         }
                     }
+                }
                 }
             }
         }, 0, 100)
