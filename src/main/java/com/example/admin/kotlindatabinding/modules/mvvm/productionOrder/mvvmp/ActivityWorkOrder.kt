@@ -232,7 +232,12 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
                         }
                     }
                 }
-                else -> ToastUtils.showShort(it.msg)
+                else -> {
+                    ToastUtils.showShort(it.msg)
+                    if (current > 1) current--
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         }
         //审核成功
@@ -286,6 +291,7 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
                     beanList.removeAt(positionDell)
                     workOrderAdapter.remove(positionDell)
                     if (beanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -312,6 +318,7 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
 
     //请求网络数据
     private fun onRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getWorkOrderListBean(
             this,
             current.toString(),
@@ -716,6 +723,8 @@ class ActivityWorkOrder : BaseFeatureActivity<ActivityWorkOrderBinding, WorkOrde
         }
         selectStatusList.clear()
         selectStatusList.addAll(selectStatusList2)
+        auditorState2 = auditorState
+        auditorStateName2 = auditorStateName
 
         orderStatusAdapter.setNewData(selectStatusList)
         orderStatusAdapter.setOnItemClickListener { adapter, view, position ->
