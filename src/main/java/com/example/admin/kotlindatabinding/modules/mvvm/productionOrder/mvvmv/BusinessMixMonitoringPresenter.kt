@@ -411,9 +411,9 @@ class BusinessMixMonitoringPresenter : BaseViewModel() {
             // itself is not read here; asRequestBody reads it when the body is written.
             builder.addFormDataPart("files", file.name, body)
         }
-        postUploadAttachments(
+        addDisposable(postUploadAttachments(
             builder.build().parts
-        )
+        ))
     }
 
     /**
