@@ -96,6 +96,11 @@ public class PurchaseInvoiceAdapter extends BaseQuickAdapter<PurchaseInvoiceList
                 etInput.setEnabled(false);
                 etInput.setText(NumberFormatUtils.formatToNumber(item.getAlreadyTicketAmount()));
             }
+        } else {
+            etInput.setEnabled(true);
+            View rlImg = helper.getView(R.id.Rl_img);
+            rlImg.setEnabled(true);
+            rlImg.setVisibility(View.VISIBLE);
         }
 
         // 退货单只能开全部
@@ -147,13 +152,13 @@ public class PurchaseInvoiceAdapter extends BaseQuickAdapter<PurchaseInvoiceList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // A lone "-" or "." is cleared. A leading "00" loses one zero ("007" becomes
+                // A lone "-", "." or "-." is cleared. A leading "00" loses one zero ("007" becomes
                 // "07"), and a leading "." is dropped (".5" becomes "5"). Each setText re-enters
                 // this method, so the cleaned text is parsed in that nested call, and the return
                 // skips the raw text.
                 String str = s.toString();
                 if (!str.isEmpty()) {
-                    if (str.equals("-") || str.equals(".")) {
+                    if (str.equals("-") || str.equals(".") || str.equals("-.")) {
                         etInput.setText("");
                         return;
                     }
