@@ -178,6 +178,7 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderPageReco
             }
             helper.setVisible(R.id.tv_state_1, true)
                     .setText(R.id.tv_state_1, descrip);
+            helper.getView(R.id.tv_state_1).setOnClickListener(null);
         }
     }
 
