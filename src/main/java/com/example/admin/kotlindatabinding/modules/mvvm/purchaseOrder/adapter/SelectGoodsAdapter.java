@@ -85,7 +85,7 @@ public class SelectGoodsAdapter extends BaseQuickAdapter<GoodsListItemBean, Base
         }else if (!isNullStr(item.getCommColor())) {
             holder.setText(R.id.tv_msg,"颜色：" + RxToolsKt.emptyString(item.getCommColor()));
         }else {
-            holder.setGone(R.id.tv_brand,false);
+            holder.setText(R.id.tv_msg, "");
         }
         holder.setText(R.id.tv_space, "规格："+RxToolsKt.emptyString(item.getSpecs()));
         // This pairs with the unit choice above: type 0 with setting "2" shows basicUnitQuantity,
@@ -94,10 +94,14 @@ public class SelectGoodsAdapter extends BaseQuickAdapter<GoodsListItemBean, Base
         if (type==0&&take_delivery_goods.equals("2")){
             if (item.getBasicUnitQuantity()!=null) {
                 holder.setText(R.id.tv_money, StringUtil.getNumberDigits(item.getBasicUnitQuantity(), numberDigits));
+            }else {
+                holder.setText(R.id.tv_money, "");
             }
         }else{
             if (item.getInitialQuantity()!=null) {
                 holder.setText(R.id.tv_money, StringUtil.getNumberDigits(item.getInitialQuantity().toString(), numberDigits));
+            }else {
+                holder.setText(R.id.tv_money, "");
             }
         }
 
