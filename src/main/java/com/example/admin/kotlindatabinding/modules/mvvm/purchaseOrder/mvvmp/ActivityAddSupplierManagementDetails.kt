@@ -290,11 +290,15 @@ class ActivityAddSupplierManagementDetails : BaseFeatureActivity<ActivityAddSupp
                 LogUtils.e("onFailure:" + "" + e)
             }
 
-            // This callback runs off the main thread. The whole body text is used as the supplier
+            // This callback runs off the main thread. On a successful status the whole body text is used as the supplier
             // code, and it is written to the view and the bean on the UI thread, the same thread
             // the save handler reads the bean on.
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body!!.string()
+                if (!response.isSuccessful) {
+                    LogUtils.e("onResponse:" + response.code)
+                    return
+                }
                 runOnUiThread {
                     mBinding.edNo.setText(string)
                     addSupplierDataBean.checkCmptCode = string
