@@ -282,7 +282,7 @@ class ActivityEditPurchaseOrderDetails
          * 保存并审核
          */
         mBinding.tvSaveAndExamine.setOnClickListener {
-            if (!isSave()) {
+            if (!isSave() || UiUtils.doubleClick2()) {
                 return@setOnClickListener
             }
             // Same flow as plain save, but with auditor state "2".
@@ -636,8 +636,11 @@ class ActivityEditPurchaseOrderDetails
         })
 
         mViewModel.returnPurchaseOrderDetails().observe(this,{
-            // The response data must be present, or the !! throws.
-            val objectResponse = it.data!!
+            // Without response data, the server message is shown and nothing is filled.
+            val objectResponse = it.data ?: run {
+                ToastUtils.showShort(it.msg)
+                return@observe
+            }
             addPurchaseOrderBean.setAmountTotal(objectResponse.amountTotal.toString())
             addPurchaseOrderBean.setDeliveryDate(StringUtil.setNullToNullStr(objectResponse.deliveryDate))
             endOrderDate = StringUtil.setNullToNullStr(addPurchaseOrderBean.getDeliveryDate().toString())
@@ -1391,7 +1394,7 @@ class ActivityEditPurchaseOrderDetails
         mLocationOption!!.isLocationCacheEnable = false
         //设置定位参数并重新开始定位
         mLocationClient?.let {
-            it.setLocationOption(option)
+            it.setLocationOption(mLocationOption)
             // Stopping first restarts a client that may already be running.
             it.stopLocation()
             it.startLocation()
