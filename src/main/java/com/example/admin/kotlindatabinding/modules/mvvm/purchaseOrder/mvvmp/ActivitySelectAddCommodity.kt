@@ -31,7 +31,8 @@ class ActivitySelectAddCommodity :
 
     override fun initData() {
         super.initData()
-        // The loading indicator is hidden in initDataView once the tabs are built.
+        // The loading indicator is hidden in initDataView once the tabs are built, or when the
+        // request returns no usable data.
         showLoading()
         mViewModel.appBasicSubjectsInfo(this)
     }
@@ -65,6 +66,7 @@ class ActivitySelectAddCommodity :
                 } else {
                     // This branch also runs when code is 1 but data is null, and shows the server
                     // message.
+                    hideLoading()
                     ToastUtils.showShort(
                         listBean.msg
                     )
