@@ -251,7 +251,7 @@ class ActivitySupplierManagement : BaseFeatureActivity<ActivitySupplierManagemen
                 // positionDell must still hold the row confirmed in the delete dialog; it is not
                 // bounds-checked here.
                 beanList.removeAt(positionDell)
-                supplierManagementRightAdapter.setNewData(beanList)
+                supplierManagementRightAdapter.setNewData(java.util.ArrayList(beanList))
                 supplierManagementRightAdapter.notifyDataSetChanged()
             } else {
                 ToastUtils.showShort(response.msg)
