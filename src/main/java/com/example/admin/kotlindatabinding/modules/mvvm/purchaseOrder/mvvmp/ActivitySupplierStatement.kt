@@ -176,6 +176,12 @@ class ActivitySupplierStatement : BaseFeatureActivity<ActivitySupplierStatementB
                 }
             }else{
                 ToastUtils.showShort(it.msg)
+                if(current>1){
+                    current-=1
+                    mBinding.refreshLayout.finishLoadMore()
+                }else{
+                    mBinding.refreshLayout.finishRefresh()
+                }
             }
         }
 
@@ -267,6 +273,8 @@ class ActivitySupplierStatement : BaseFeatureActivity<ActivitySupplierStatementB
         mSupplierAdapter= OrderStatusAdapter(R.layout.item_search_order_number)
         recyclerView.adapter=mSupplierAdapter
         mSupplierAdapter.emptyView=getEmptyView()
+        supplierId2=supplierId
+        supplierName2=supplierName
 
             // The check marks are rebuilt from the committed supplierId, not the pending
             // supplierId2. This means a selection cancelled with tvDelete is not shown as checked
@@ -308,8 +316,8 @@ class ActivitySupplierStatement : BaseFeatureActivity<ActivitySupplierStatementB
             }
 
             tvYes.setOnClickListener {
-                // Commits the pending choice. supplierId2 keeps its last tapped value across
-                // openings of the popup.
+                // Commits the pending choice. supplierId2 starts from the committed supplier each
+                // time the popup opens.
                 supplierId = supplierId2
                 supplierName = supplierName2
                 /**供应商**/
