@@ -217,10 +217,10 @@ class SelectAddGoodsFragment :
         }
         //列表项点击
         selectGoodsAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = beanList.get(position)
+            val bean = selectGoodsAdapter.data.get(position)
 
-            // The bean comes from beanList by adapter position, so beanList must hold the same
-            // items in the same order as the adapter. The inventory type fields from the arguments
+            // The bean comes from the adapter's own data by adapter position, so it matches the
+            // row shown. The inventory type fields from the arguments
             // are set on it before it is returned to the calling activity as the "data" extra.
             bean.inventoryTypeCode = inventoryTypeCode
             bean.inventoryTypeId = inventoryTypeId
