@@ -64,7 +64,7 @@ public class AddSalesOrderAdapter extends BaseQuickAdapter<SalesOrderDetailsList
         if (item.getCommBrand() == null || item.getCommBrand().isEmpty()) {
             baseViewHolder.setText(R.id.tv_brand, "").setGone(R.id.tv_brand, false);
         } else {
-            baseViewHolder.setText(R.id.tv_brand, "品牌：" + RxToolsKt.emptyString(item.getCommBrand()));
+            baseViewHolder.setText(R.id.tv_brand, "品牌：" + RxToolsKt.emptyString(item.getCommBrand())).setGone(R.id.tv_brand, true);
         }
 
         // Reset to visible first, because a recycled holder may still be hidden from a row that
