@@ -27,10 +27,10 @@ public class CustomerStatementItemAdapter extends BaseQuickAdapter<ComputationLi
 
         if (item.getSpecs()!=null&&! item.getSpecs().isEmpty()) {
             //有规格 - 名称+规格
-            baseViewHolder.setText(R.id.tv_title,RxToolsKt.emptyString(item.getCheckCmptName()+" "+item.getSpecs()));
+            baseViewHolder.setText(R.id.tv_title,RxToolsKt.emptyString(item.getCheckCmptName())+" "+item.getSpecs());
         }else if (item.getCommColor()!=null && !item.getCommColor().isEmpty()){
             //无规格、有颜色——名称+颜色
-            baseViewHolder.setText(R.id.tv_title, RxToolsKt.emptyString(item.getCheckCmptName()+"/"+item.getCommColor()));
+            baseViewHolder.setText(R.id.tv_title, RxToolsKt.emptyString(item.getCheckCmptName())+"/"+item.getCommColor());
         }else {
             //无规格、无颜色 - 名称
             baseViewHolder.setText(R.id.tv_title, RxToolsKt.emptyString(item.getCheckCmptName()));
