@@ -172,7 +172,12 @@ public class SalesInvoiceAdapter extends BaseQuickAdapter<SalesInvoiceListBean, 
                     }
 
                     // The amount is stored as formatted text; an empty input is stored as "".
-                    item.setCurrentInvoicingAmount(NumberFormatUtils.formatToNumber(new BigDecimal(s1)));
+                    // A partial number that BigDecimal rejects is stored as "" too.
+                    try {
+                        item.setCurrentInvoicingAmount(NumberFormatUtils.formatToNumber(new BigDecimal(s1)));
+                    } catch (NumberFormatException e) {
+                        item.setCurrentInvoicingAmount("");
+                    }
 
                 } else {
                     item.setCurrentInvoicingAmount(s1);
