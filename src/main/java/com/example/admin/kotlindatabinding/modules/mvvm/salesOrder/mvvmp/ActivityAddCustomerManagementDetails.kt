@@ -83,7 +83,8 @@ class ActivityAddCustomerManagementDetails : BaseFeatureActivity<ActivityAddCust
             // Checks run in order (code, name, illegal characters, category), and only the first
             // failure is shown.
             if (addCustomerDataBean.checkCmptCode.isNullOrEmpty()) {
-                ToastUtils.showShort("客户编号不能为空！")
+                ToastUtils.showShort("客户编号未获取，正在重新获取")
+                initSupplierCode()
             } else if (customerName.isNullOrEmpty()) {
                 ToastUtils.showShort("客户名字不能为空！")
             } else {
@@ -236,11 +237,14 @@ class ActivityAddCustomerManagementDetails : BaseFeatureActivity<ActivityAddCust
             .addHeader("SYSTEM_ID", "1").addHeader("BOOKS_ID", "${AppSPUtils.getBooksId()}")
             .post(body = formBody)
             .build()
-        // The customer code is fetched asynchronously. On failure it is only logged, checkCmptCode
-        // stays empty, and save is refused with the empty-code toast.
+        // The customer code is fetched asynchronously. On failure the user is told, checkCmptCode
+        // stays empty, and a save attempt requests the code again.
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("onFailure:$e")
+                runOnUiThread {
+                    ToastUtils.showShort("客户编号获取失败，请重试")
+                }
             }
 
             @Throws(IOException::class)
