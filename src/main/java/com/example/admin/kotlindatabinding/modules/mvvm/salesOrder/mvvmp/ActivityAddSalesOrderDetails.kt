@@ -263,10 +263,10 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
         var totalAmount= BigDecimal(0)
         var quantityTotal = BigDecimal(0)
         addSalesOrderBean.cwZwclSalesOrderEntry.forEach {
-            // Every entry must hold goodsAmount and goodsQuantity as numeric strings; the totals
-            // are their plain sums.
+            // Every entry must hold goodsAmount as a numeric string and goodsQuantity as one or
+            // null (counted as zero); the totals are their plain sums.
             totalAmount = NumberFormatUtils.addBigDecimal(totalAmount, BigDecimal(it.goodsAmount!!))
-            quantityTotal = NumberFormatUtils.addBigDecimal(quantityTotal, BigDecimal(it.goodsQuantity!!))
+            quantityTotal = NumberFormatUtils.addBigDecimal(quantityTotal, BigDecimal(it.goodsQuantity ?: "0"))
         }
         addSalesOrderBean.amountTotal = totalAmount.toString()
         addSalesOrderBean.quantityTotal = quantityTotal.toString()
@@ -328,6 +328,11 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
                 addSalesOrderBean.multiple = outRatio
                 addSalesOrderBean.voucherTemplateId = voucherTemplateId
                 addSalesOrderBean.voucherTemplateName = voucherTemplateName
+            } else {
+                val defaults = AddSalesOrderBean()
+                addSalesOrderBean.multiple = defaults.multiple
+                addSalesOrderBean.voucherTemplateId = defaults.voucherTemplateId
+                addSalesOrderBean.voucherTemplateName = defaults.voucherTemplateName
             }
             if (addSalesOrderBean.cwZwclSalesOrderEntry.size == 0) {
                 ToastUtils.showShort("请添加明细")
@@ -382,12 +387,13 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
                         // "yyyy-MM". The order number request receives this form after a manual
                         // date pick.
                         index = 999
-                        monthDateStr = "$year-$monthOfYear"
                         val date = "$year-$monthOfYear-$dayOfMonth"
-                        startOrderDate = date
                         if (!UiUtils.compareDateTime(date, enableDate)) {
                             ToastUtils.showLong("订单日期不能小于账套启用日期")
+                            return
                         } else {
+                            monthDateStr = "$year-$monthOfYear"
+                            startOrderDate = date
                             mBinding.tvTime.text = date
                         }
 
@@ -639,6 +645,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
             // A new customer category invalidates the chosen customer, so its id and label are
             // cleared.
             checkCmptId = ""
+            checkCmptName = ""
         }
     }
 
@@ -827,6 +834,7 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
             } else {
                 addSalesOrderBean.cwZwclSalesOrderEntry.clear()
                 addSalesOrderAdapter.setNewData(addSalesOrderBean.cwZwclSalesOrderEntry)
+                mBinding.tvNumber.text = "共0条"
             }
         }
     }
