@@ -271,8 +271,13 @@ class ActivityCustomerManagement : BaseFeatureActivity<ActivityCustomerManagemen
                     }
                 }
             } else {
-                // On failure, refresh and load-more are not finished here.
+                // On failure, refresh and load-more are finished and the failed page is not kept.
+                if (getCurrent() > 1) {
+                    setCurrent(getCurrent() - 1)
+                }
                 ToastUtils.showShort(it.msg)
+                getMBinding().refreshLayout.finishRefresh()
+                getMBinding().refreshLayout.finishLoadMore()
             }
         }
 
@@ -284,7 +289,7 @@ class ActivityCustomerManagement : BaseFeatureActivity<ActivityCustomerManagemen
                 // reloaded before this response arrives, the index may point at a different
                 // customer or be out of range.
                 beanList.removeAt(positionDell)
-                customerManagementRightAdapter.setNewData(beanList)
+                customerManagementRightAdapter.setNewData(ArrayList(beanList))
                 customerManagementRightAdapter.notifyDataSetChanged()
             }
         }
