@@ -288,6 +288,8 @@ class ActivityCustomerStatement : BaseFeatureActivity<ActivityCustomerStatementB
             selectCustomerList.clear()
             selectCustomerList.addAll(selectCustomerList2)
             mCustomerAdapter.setNewData(selectCustomerList)
+            customerId2 = customerId
+            customerName2 = customerName
 
         /**客户**/
         mBinding.tvCustomer.text=if(customerId.isNullOrEmpty()) "客户" else customerName
@@ -312,8 +314,8 @@ class ActivityCustomerStatement : BaseFeatureActivity<ActivityCustomerStatementB
             }
 
             tvYes.setOnClickListener {
-                // Commits the pending choice. customerId2 keeps its last tapped value across
-                // openings of the popup.
+                // Commits the pending choice. customerId2 starts from the committed customer on
+                // each opening of the popup.
                 customerId = customerId2
                 customerName = customerName2
                 /**客户**/
