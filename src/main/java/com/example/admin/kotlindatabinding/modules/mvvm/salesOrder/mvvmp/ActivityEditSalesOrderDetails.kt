@@ -443,9 +443,9 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                         }
                         if(startMonth!=endMonth){
                             for (itet in addSalesOrderBean.cwZwclSalesOrderEntry) {
-                                itet.goodsAmount==""
-                                itet.unitPrice==""
-                                itet.goodsQuantity==""
+                                itet.goodsAmount="0"
+                                itet.unitPrice=""
+                                itet.goodsQuantity="0"
                             }
                             addSalesOrderAdapter.setNewData(addSalesOrderBean.cwZwclSalesOrderEntry)
                             mBinding.tvNumber.text = "共" +addSalesOrderBean.cwZwclSalesOrderEntry.size +"条"
@@ -536,6 +536,9 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
         mBinding.rlDelete.setOnClickListener {
             voucherTemplateId = ""
             voucherTemplateName=""
+            addSalesOrderBean.voucherTemplateId = ""
+            addSalesOrderBean.voucherTemplateName = ""
+            addSalesOrderBean.multiple = ""
             mBinding.tvVoucherTemplateName.text = ""
             mBinding.tvOutAccountNumValue.setText("1")
             mBinding.tvOutAccountNumValue.visibility = View.GONE
@@ -654,6 +657,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
             mBinding.tvCustomerString.text=""
             mBinding.ivAddCustomer.setImageResource(R.mipmap.icon_new_add_s)
             checkCmptId = ""
+            checkCmptName = ""
             mBinding.tvCustomerTypeString.text = companyCategoryName
         }
     }
@@ -725,7 +729,13 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
         // its first seven (year and month, as in the "yyyy-MM" pattern of getTimeMonth) seed both
         // month fields used by the order-date picker.
         mViewModel.returnSalesOrderDetailsNew().observe(this) {
+            val earlierBean = addSalesOrderBean
             addSalesOrderBean = it.data!!
+            if (!earlierBean.attachList.isNullOrEmpty()) addSalesOrderBean.attachList = earlierBean.attachList
+            if (!earlierBean.preparedById.isNullOrEmpty()) {
+                addSalesOrderBean.preparedById = earlierBean.preparedById
+                addSalesOrderBean.preparedBy = earlierBean.preparedBy
+            }
             mBinding.tvTime.text = addSalesOrderBean.orderDate
             startOrderDate=addSalesOrderBean.orderDate.toString()
 
@@ -762,11 +772,11 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
             if (!addSalesOrderBean.voucherTemplateId.isNullOrEmpty()) {
                 voucherTemplateId = addSalesOrderBean.voucherTemplateId.emptyString()
                 voucherTemplateName = addSalesOrderBean.voucherTemplateName.emptyString()
-                mBinding.tvVoucherTemplateName.text = voucherTemplateName
 
                 mBinding.tvOutAccountNumValue.isEnabled = true
                 num = addSalesOrderBean.multiple.emptyString()
                 mBinding.tvOutAccountNumValue.setText(num)
+                mBinding.tvVoucherTemplateName.text = voucherTemplateName
 
                 mBinding.rlDelete.visibility = View.VISIBLE
                 mBinding.tvOutAccountNumValue.visibility = View.VISIBLE
@@ -1134,7 +1144,8 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
             if (!tvCodeName.text.toString().isNullOrEmpty()) {
                 val unitAry: MutableList<String> = arrayListOf()
 
-                entryList.cwZwclMeterUnitList!!.forEach {
+                val unitList = if (editSate) mBean!!.cwZwclMeterUnitList else entryList.cwZwclMeterUnitList
+                unitList!!.forEach {
                     var unit = it.unitName ?: ""
                     unitAry.add(unit)
                 }
@@ -1143,7 +1154,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                     .asBottomList("选择单位", unitAry.toTypedArray(), null) { i, s ->
                         edUnit.text = s
 
-                        var unitPrice = entryList.cwZwclMeterUnitList!![i].unitPrice ?: "0.00"
+                        var unitPrice = unitList!![i].unitPrice ?: "0.00"
                         edUnitPrice.setText(StringUtil.getNumberDigits2(unitPrice,priceDigits))
 
                     }.show()
@@ -1190,7 +1201,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                     entryList.voucherTemplateId,
                     entryList.whouseId,
                     entryList.whouseName,
-                    entryList.cwZwclMeterUnitList)
+                    mBean!!.cwZwclMeterUnitList)
 
                 addSalesOrderBean.cwZwclSalesOrderEntry[position] = bean
             }else{
@@ -1518,7 +1529,8 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(object : MessageDialog.OnListener {
                     override fun onConfirm(dialog: BaseDialog?) {
-                        selectList.removeAt(position)
+                        val removedMedia = selectList.removeAt(position)
+                        addSalesOrderBean.attachList?.removeAll { it.faultImgUrl == removedMedia.path }
                         adapter?.setList(selectList)
                         if (adapter != null) {
                             adapter!!.notifyItemRemoved(position)
