@@ -251,6 +251,9 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
 
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -320,6 +323,9 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
             // Unchecks every row. Passing false makes rows whose customerId does not print as
             // empty selectable again.
             resetNonOptionalStatus("", false, true)
+            firstClickId = ""
+            firstClickName = ""
+            showNullStateButtonView()
         }
 
         mBinding.tvInvoicing.setOnClickListener {
@@ -578,6 +584,8 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
         // Rebuilt from the committed flag each time the popup opens, so unconfirmed picks from a
         // previous opening are dropped. The scratch list holds the same item objects in the same
         // order.
+        flag2 = flag
+        flagName2 = flagName
         selectStatusList2.clear()
         for (item in selectStatusList) {
             if (item.id == flag) {
@@ -679,6 +687,8 @@ class ActivitySalesInvoice : BaseFeatureActivity<ActivitySalesInvocieBinding, Sa
         mCustomerAdapter.setEmptyView(emptyView)
 
         // Check marks follow the committed customerId each time the popup opens.
+        customerId2 = customerId
+        customerName2 = customerName
         selectCustomerList2.clear()
         for (item in selectCustomerList) {
             if (item.id == customerId) {
