@@ -192,7 +192,12 @@ class ActivitySalesInvoicingRecord : BaseFeatureActivity<ActivitySalesInvoicingR
                         }
                     }
                 }
-                else -> ToastUtils.showShort(response.msg)
+                else -> {
+                    ToastUtils.showShort(response.msg)
+                    if (current > 1) current -= 1
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         }
 
@@ -221,6 +226,7 @@ class ActivitySalesInvoicingRecord : BaseFeatureActivity<ActivitySalesInvoicingR
 
     private fun onRequestData()
     {
+        if(current==1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getSalesInvoicingRecordListData(this,current.toString(),pageNubmer,invoiceDateStart,invoiceDateEnd,
             salesDateStart,salesDateEnd,salesNumber,customerId,invoiceNumber,invoiceTitle)
     }
@@ -290,6 +296,7 @@ class ActivitySalesInvoicingRecord : BaseFeatureActivity<ActivitySalesInvoicingR
 
                 current = 1
                 beanList.clear()
+                salesInvoicingRecordAdapter.setNewData(ArrayList())
                 onRequestData()
                 true
             }else{
@@ -346,6 +353,8 @@ class ActivitySalesInvoicingRecord : BaseFeatureActivity<ActivitySalesInvoicingR
         mSupplierAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearchList.adapter = mSupplierAdapter
         mSupplierAdapter.emptyView = emptyView
+        customerId2=customerId
+        customerName2=customerName
         /** 重设选中的值 **/
         selectCustomerList2.clear()
         // Checked flags are rebuilt from the committed customerId so the list opens with the
@@ -453,6 +462,7 @@ class ActivitySalesInvoicingRecord : BaseFeatureActivity<ActivitySalesInvoicingR
                 invoiceDateStart2=startTime
                 invoiceDateEnd2=endTime
                 tvMsg.text=if(flag==0) invoiceDateStart2 else invoiceDateEnd2
+                mpopCompany.contentView?.findViewById<TextView>(if(flag==0) R.id.tv_end else R.id.tv_start)?.text=if(flag==0) invoiceDateEnd2 else invoiceDateStart2
 
 
             }
