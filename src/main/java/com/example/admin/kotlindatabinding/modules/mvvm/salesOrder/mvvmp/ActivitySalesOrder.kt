@@ -647,6 +647,8 @@ class ActivitySalesOrder :
                 totalPage = it.data!!.pages
                 if (current == 1) {
                     beanList.clear()
+                    checkedBeanList.clear()
+                    showNullStateButtonView()
                     beanList.addAll(it.data!!.records)
                     // An empty first page only hides the RecyclerView. The adapter keeps its
                     // previous rows.
