@@ -137,6 +137,10 @@ class ActivitySalesOrderDetails : BaseFeatureActivity<ActivitySalesOrderDetailsB
         })
 
         mViewModel.returnSalesOrderDetails().observe(this, Observer {
+            if (it.code != 1 || it.data == null) {
+                ToastUtils.showShort(it.msg)
+                return@Observer
+            }
             if(it.data!!.cwZwclSalesOrderEntry!=null){
                 if(it.data!!.cwZwclSalesOrderEntry.size>0){
                     salesOrderDetailAdapter.setNewData(it.data!!.cwZwclSalesOrderEntry)
@@ -300,8 +304,8 @@ class ActivitySalesOrderDetails : BaseFeatureActivity<ActivitySalesOrderDetailsB
     }
 
     /**
-     * Adds the same spacing to the left, right and bottom of each item, and to the top of position
-     * 0.
+     * Adds the same spacing to the left, right and bottom of each item, and to the top of each item
+     * in the first row.
      */
     class SpacesItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
@@ -312,8 +316,10 @@ class ActivitySalesOrderDetails : BaseFeatureActivity<ActivitySalesOrderDetailsB
             outRect.right = space
             outRect.bottom = space
 
-            // Add top margin only for the first item to avoid double space between items
-            if (parent.getChildPosition(view) == 0) {
+            // Add top margin only for the first row to avoid double space between items
+            val lm = parent.layoutManager
+            val spanCount = if (lm is GridLayoutManager) lm.spanCount else 1
+            if (parent.getChildPosition(view) < spanCount) {
                 outRect.top = space
             }
         }
