@@ -297,6 +297,11 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
 
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
         }
@@ -317,6 +322,7 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
             // server.
             current = 1
             onRequestData()
+            showNullStateButtonView()
         }
     }
 
@@ -661,6 +667,7 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
                     // 根据输入框的值过滤数据
                     val primaryPartnerList = ArrayList<SelectNumberBean>()
                     for (data in selectCheckCmptNameList3.withIndex()) {
+                        data.value.checked = false
                         if (data.value.number.contains(s.toString())) {
                             primaryPartnerList.add(data.value)
                         }
@@ -670,6 +677,8 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
                     mCheckCmptNameAdapter?.setNewData(primaryPartnerList)
                 } else {
                     // 重置默认状态
+                    checkCmptId2 = checkCmptId
+                    checkCmptName2 = checkCmptName
                     selectCheckCmptNameList2.clear()
                     selectCheckCmptNameList.forEach {
                         if (it.id == checkCmptId) {
@@ -812,7 +821,7 @@ class ActivitySalesUnitPrice : BaseFeatureActivity<ActivitySalesUnitPriceBinding
     private fun showToExamineStateButtonView(){
         // Without this permission the method returns early and both buttons keep their previous
         // state.
-        if (! PowerBean.accountCwzwclsalesorderToExamine){
+        if (! PowerBean.sales_unit_price_audit){
             return
         }
         mBinding.tvToExamine.isEnabled = true
