@@ -71,6 +71,7 @@ class ActivitySelectProductAddCommodity : BaseFeatureActivity<ActivitySelectAddC
                 }
                 initDataView()
             } else {
+                hideLoading()
                 ToastUtils.showShort(listDataResponse.msg)
             }
         })
