@@ -447,13 +447,13 @@ class SalesOrderPresenter:BaseViewModel() {
             // as "b.jpg".
             builder.addFormDataPart("files", file.name, requestBody)
         }
-        PostImgupload(builder.build().parts)
+        addDisposable(PostImgupload(builder.build().parts))
     }
 
     /**
      * Uploads the prepared parts off the main thread and delivers the result on the main thread.
      * The loading indicator shown in postImgupload is hidden only here, in onError or onComplete.
-     * The returned subscriber is not kept by the caller.
+     * The caller keeps the returned subscriber so it can be disposed when this view model is cleared.
      */
     private fun PostImgupload(paths: List<MultipartBody.Part>): DisposableSubscriber<CustomResponse<List<VoucherEncloseBean>>> =
         mResponse.uploadSalesFileData(paths)
