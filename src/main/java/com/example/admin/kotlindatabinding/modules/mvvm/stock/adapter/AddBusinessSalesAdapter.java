@@ -61,6 +61,11 @@ public class AddBusinessSalesAdapter extends BaseQuickAdapter<AddNewWarehousing.
 
     @Override
     protected void convert(final BaseViewHolder helper, final AddNewWarehousing.EntryList item) {
+        EditText oldView = helper.getView(R.id.edit_number);
+        Object oldWatcher = oldView.getTag(R.id.edit_number);
+        if (oldWatcher instanceof TextWatcher) {
+            oldView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (!invoiceType.equals("5")) {
             helper.setGone(R.id.tv_product, false);
         } else {
@@ -173,6 +178,10 @@ public class AddBusinessSalesAdapter extends BaseQuickAdapter<AddNewWarehousing.
                 view.removeTextChangedListener(textWatcher);
             }
         });
+        view.setTag(R.id.edit_number, textWatcher);
+        if (view.hasFocus()) {
+            view.addTextChangedListener(textWatcher);
+        }
 
     }
 
