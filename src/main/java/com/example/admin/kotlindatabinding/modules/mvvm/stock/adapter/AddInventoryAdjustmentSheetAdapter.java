@@ -61,10 +61,16 @@ public class AddInventoryAdjustmentSheetAdapter extends BaseQuickAdapter<Invento
                 .setText(R.id.tv_title, item.getCheckCmptCode() + "  " + item.getCheckCmptName())
                 .addOnClickListener(R.id.tv_transfer_in_warehouse);//调入仓库
 
+        EditText editNumber = helper.getView(R.id.edit_number);
+        if (editNumber.getTag(R.id.edit_number) instanceof TextWatcher) {
+            editNumber.removeTextChangedListener((TextWatcher) editNumber.getTag(R.id.edit_number));
+        }
         if (item.getCalloutQuantity() != null && !item.getCalloutQuantity().equals("")) {
             // The quantity is shown with numberDigits decimals. For example, 3 with numberDigits 2
             // shows "3.00".
             helper.setText(R.id.edit_number, getYLStr(item.getCalloutQuantity().toString()));
+        } else {
+            helper.setText(R.id.edit_number, "");
         }
         helper.setText(R.id.tv_Specifications, "规格：" + emptyString(item.getSpecs()))//规格
                 .setGone(R.id.tv_Specifications, !simpleEntry)
@@ -96,7 +102,6 @@ public class AddInventoryAdjustmentSheetAdapter extends BaseQuickAdapter<Invento
         }
         helper.addOnClickListener(R.id.Rl_close);
 
-        EditText editNumber = helper.getView(R.id.edit_number);
         // The input field is set up with the same digit count used to display the quantity.
         CursorUtils.setDecimal(editNumber, numberDigits);
         //监听调拨数量输入
@@ -126,6 +131,10 @@ public class AddInventoryAdjustmentSheetAdapter extends BaseQuickAdapter<Invento
                 editNumber.removeTextChangedListener(watcher);
             }
         });
+        editNumber.setTag(R.id.edit_number, watcher);
+        if (editNumber.hasFocus()) {
+            editNumber.addTextChangedListener(watcher);
+        }
 
     }
 
