@@ -68,7 +68,7 @@ public class AddStockListAdapter extends BaseQuickAdapter<InventoryCodeBean, Bas
         } else if (!isNullStr(item.getCommColor())) {
             helper.setText(R.id.tv_msg, "颜色：" + emptyString(item.getCommColor()));
         } else {
-            helper.setGone(R.id.tv_brand, false);
+            helper.setText(R.id.tv_msg, "");
         }
         helper.setText(R.id.tv_space, "规格：" + emptyString(item.getSpecs()));//规格
         // Type "1" never shows the balance. Other types show it, formatted to numberDigits, unless
@@ -79,6 +79,8 @@ public class AddStockListAdapter extends BaseQuickAdapter<InventoryCodeBean, Bas
             if (!getZeroStr(item.getQuantityBalance()).equals("0")) {
                 helper.setGone(R.id.tv_money, true)
                         .setText(R.id.tv_money, getYLStr(item.getQuantityBalance()));//数值
+            } else {
+                helper.setGone(R.id.tv_money, false);
             }
         }
     }
