@@ -90,7 +90,8 @@ public class AddStorageAdapter extends BaseQuickAdapter<AddNewWarehousing.EntryL
         // digits gives "5.00".
         helper.setText(R.id.tv_number, getYLStr(item.getInvoiceAmount()));//存货金额
         if (item.getCommBrand() != null && !item.getCommBrand().isEmpty()) {
-            helper.setText(R.id.tv_brand, "品牌：" + emptyString(item.getCommBrand()));//品牌
+            helper.setText(R.id.tv_brand, "品牌：" + emptyString(item.getCommBrand()))//品牌
+                    .setGone(R.id.tv_brand, true);
         } else {
             helper.setText(R.id.tv_brand, "")
                     .setGone(R.id.tv_brand, false);
