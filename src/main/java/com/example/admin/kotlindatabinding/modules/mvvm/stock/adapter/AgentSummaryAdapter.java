@@ -54,6 +54,7 @@ public class AgentSummaryAdapter extends BaseQuickAdapter<AgentSummaryBeans, Bas
             mViewHolder.setGone(R.id.tv_company, true).setText(R.id.tv_company, item.getWhouseName());
 
         } else {
+            mViewHolder.setGone(R.id.tv_company, false);
             if (item.getCheckCmptCode().equals("小计")) {
                 // Subtotal rows have no warehouse name. The company view is made GONE and the
                 // specification INVISIBLE, which keeps the row height.
