@@ -63,6 +63,8 @@ public class AgentSummaryWarehousingAdapter extends BaseQuickAdapter<AgentSummar
             helper.setGone(R.id.tv_company, true).setText(R.id.tv_company, item.getWhouseName());
         } else if (item.getCheckCmptCode().equals("小计")) {
             helper.setGone(R.id.tv_company, false).setVisible(R.id.tv_specification, false);
+        } else {
+            helper.setGone(R.id.tv_company, false);
         }
 
         if (isNullStr(item.getSupplierName())) {
