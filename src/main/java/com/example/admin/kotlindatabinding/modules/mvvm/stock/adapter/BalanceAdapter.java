@@ -63,6 +63,8 @@ public class BalanceAdapter extends BaseQuickAdapter<SummaryListBean, BaseViewHo
             helper.setGone(R.id.tv_company, true).setText(R.id.tv_company, item.getWhouseName());
         } else if (item.getCheckCmptCode().equals("小计")) {
             helper.setGone(R.id.tv_company, false).setVisible(R.id.tv_specification, false);
+        } else {
+            helper.setGone(R.id.tv_company, true).setText(R.id.tv_company, "");
         }
 
         helper.setText(R.id.tv_specification, "规格：" + RxToolsKt.emptyString(item.getSpecs()));
