@@ -78,7 +78,7 @@ public class BusinessStorageProductAdapter extends BaseQuickAdapter<StockInOrder
                 .setText(R.id.tv_number, getYLStr(item.getInvoiceAmount()));
 
         if (item.getCommBrand() != null && !item.getCommBrand().isEmpty()) {
-            helper.setText(R.id.tv_brand, "品牌:" + RxToolsKt.emptyString(item.getCommBrand()));
+            helper.setGone(R.id.tv_brand, true).setText(R.id.tv_brand, "品牌:" + RxToolsKt.emptyString(item.getCommBrand()));
         } else {
             helper.setText(R.id.tv_brand, "").setGone(R.id.tv_brand, false);
         }
