@@ -59,6 +59,8 @@ public class DeliveryAdapter extends BaseQuickAdapter<SummaryListBean, BaseViewH
             // subtotal rows hide the warehouse and specification lines
             if (item.getCheckCmptCode().equals("小计")) {
                 helper.setGone(R.id.tv_company, false).setVisible(R.id.tv_specification, false);
+            } else {
+                helper.setGone(R.id.tv_company, false);
             }
         }
         if (!isNullStr(item.getInvtPeriod())) {
