@@ -68,6 +68,8 @@ public class IndustrialStockAdapter extends BaseQuickAdapter<InventoryBean, Base
 
         if (listBean.getApplyTypeId() != null && !listBean.getApplyTypeId().isEmpty()) {
             holder.setText(R.id.tv_document_type, getType(listBean.getApplyTypeId()));
+        } else {
+            holder.setText(R.id.tv_document_type, "");
         }
         // The document type label shows unless the stored "warehouse" setting is exactly "2"; its
         // text is set above either way.
@@ -80,10 +82,10 @@ public class IndustrialStockAdapter extends BaseQuickAdapter<InventoryBean, Base
         if (enableAudit.equals("2")) {
             //开启出入库启用审核
             holder.setGone(R.id.tv_state_3, true);
-            if (listBean.getAuditStatus().equals("0")) {
+            if ("0".equals(listBean.getAuditStatus())) {
                 holder.setText(R.id.tv_state_3, "未审核")
                         .setBackgroundRes(R.id.tv_state_3, R.color.color_no_checked);//审核状态，产品
-            } else if (listBean.getAuditStatus().equals("1")) {
+            } else if ("1".equals(listBean.getAuditStatus())) {
                 holder.setText(R.id.tv_state_3, "已审核")
                         .setBackgroundRes(R.id.tv_state_3, R.color.color_checked);
             }
@@ -146,11 +148,11 @@ public class IndustrialStockAdapter extends BaseQuickAdapter<InventoryBean, Base
             isRefundStr = "退货";
         }
         //单据类型(1入库单,2盘点单,3调库单)
-        if (listBean.getDocumentType().equals("1")) {
+        if ("1".equals(listBean.getDocumentType())) {
             holder.setText(R.id.tv_state, isRefundStr);
-        } else if (listBean.getDocumentType().equals("2")) {
+        } else if ("2".equals(listBean.getDocumentType())) {
             holder.setText(R.id.tv_state, "盘点" + isRefundStr);
-        } else if (listBean.getDocumentType().equals("3")) {
+        } else if ("3".equals(listBean.getDocumentType())) {
             holder.setText(R.id.tv_state, "调库" + isRefundStr);
         }
         //付款状态：1是已付款，2是部分付款；其次看收货、收款状态
