@@ -69,14 +69,16 @@ public class IndustrialWarehouseAdapter extends BaseQuickAdapter<InventoryBean, 
 
         if (listBean.getApplyTypeId() != null && !listBean.getApplyTypeId().isEmpty()) {
             holder.setText(R.id.tv_document_type, getType(listBean.getApplyTypeId()));
+        } else {
+            holder.setText(R.id.tv_document_type, "");
         }
         if (enableAudit.equals("2")) {
             //开启出入库启用审核
             holder.setGone(R.id.tv_state_3, true);
-            if (listBean.getAuditStatus().equals("0")) {
+            if ("0".equals(listBean.getAuditStatus())) {
                 holder.setText(R.id.tv_state_3, "未审核")
                         .setBackgroundRes(R.id.tv_state_3, R.color.color_no_checked);//审核状态，产品
-            } else if (listBean.getAuditStatus().equals("1")) {
+            } else if ("1".equals(listBean.getAuditStatus())) {
                 holder.setText(R.id.tv_state_3, "已审核")
                         .setBackgroundRes(R.id.tv_state_3, R.color.color_checked);
             }
