@@ -67,6 +67,8 @@ public class InventoryAndSalesBusinessAdapter extends BaseQuickAdapter<Inventory
 
         if (item.getApplyTypeId() != null && !item.getApplyTypeId().isEmpty()) {
             helper.setText(R.id.tv_document_type, getType(item.getApplyTypeId()));
+        } else {
+            helper.setText(R.id.tv_document_type, "");
         }
         // The document type shows only when the warehouse setting is not "2". setGone takes true
         // to mean visible.
@@ -75,9 +77,9 @@ public class InventoryAndSalesBusinessAdapter extends BaseQuickAdapter<Inventory
         if (enableAudit.equals("2")) {
 
             helper.setGone(R.id.tv_state_3, true);
-            if (item.getAuditStatus().equals("0")) {
+            if ("0".equals(item.getAuditStatus())) {
                 helper.setText(R.id.tv_state_3, "未审核").setBackgroundRes(R.id.tv_state_3, R.color.color_no_checked);
-            } else if (item.getAuditStatus().equals("1")) {
+            } else if ("1".equals(item.getAuditStatus())) {
                 helper.setText(R.id.tv_state_3, "已审核").setBackgroundRes(R.id.tv_state_3, R.color.color_checked);
             }
         } else {
@@ -144,13 +146,15 @@ public class InventoryAndSalesBusinessAdapter extends BaseQuickAdapter<Inventory
             type = "退货";
         }
 
-        if (item.getDocumentType().equals("1")) {
+        if ("1".equals(item.getDocumentType())) {
             helper.setText(R.id.tv_state, type);
-        } else if (item.getDocumentType().equals("2")) {
+        } else if ("2".equals(item.getDocumentType())) {
             helper.setText(R.id.tv_state, "盘点" + type);
-        } else if (item.getDocumentType().equals("3")) {
+        } else if ("3".equals(item.getDocumentType())) {
             helper.setText(R.id.tv_state, "调库" + type);
 
+        } else {
+            helper.setText(R.id.tv_state, type);
         }
         // A null or unknown collection state falls back to 未收款.
         if ("1".equals(item.getCollectionState())) {
