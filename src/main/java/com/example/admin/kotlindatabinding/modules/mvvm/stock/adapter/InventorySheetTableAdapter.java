@@ -20,7 +20,9 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.Inventor
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.MoreUnitInventoryBean;
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryUnitsBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class InventorySheetTableAdapter extends BaseQuickAdapter<InventorySheetBean, BaseViewHolder> {
     private FragmentActivity activity;
@@ -185,6 +187,13 @@ public class InventorySheetTableAdapter extends BaseQuickAdapter<InventorySheetB
                             .setText(R.id.tv_pd_num, "盘点数量")
                             .setGone(R.id.tv_pdyk_txt, true)
                             .setText(R.id.tv_profit_loss, profitLossQuantity);
+                    if (isNullStr(profitLossQuantity)) {
+                        helper.setTextColor(R.id.tv_profit_loss, ColorUtils.getColor(R.color.color99));
+                    } else if (profitLossQuantity.startsWith("-")) {
+                        helper.setTextColor(R.id.tv_profit_loss, ColorUtils.getColor(R.color.color_number_negative));
+                    } else {
+                        helper.setTextColor(R.id.tv_profit_loss, ColorUtils.getColor(R.color.color33));
+                    }
                 }
             } else {
                 // With no multi-unit entries, the quantity and profit/loss are cleared on the
@@ -339,9 +348,9 @@ public class InventorySheetTableAdapter extends BaseQuickAdapter<InventorySheetB
                     helper.setVisible(R.id.tv_pd_num, false);
                     helper.setGone(R.id.tv_pdyk_txt, false);
                 } else {
-                    // The quantity is stored after a round trip through Double, so "5" reaches
-                    // checkPoint as "5.0".
-                    item.setCheckQuantity(Utils.checkPoint(Double.valueOf(s.toString()).toString()));
+                    // The quantity is stored in plain notation, so a large quantity never reaches
+                    // checkPoint as "1.2345678E7".
+                    item.setCheckQuantity(Utils.checkPoint(new BigDecimal(s.toString()).toPlainString()));
 
                     String profitLossQuantity = resetProfitLossView(helper, Double.valueOf(s.toString()), item.getQuantityBalance());
                     //盈亏数量
@@ -378,9 +387,9 @@ public class InventorySheetTableAdapter extends BaseQuickAdapter<InventorySheetB
         }
         // Rounded half up to numberDigits places: a check of 12 against a balance of 10.5 with 0
         // digits gives "2".
-        helper.setText(R.id.tv_profit_loss, String.format("%." + numberDigits + "f", sub));
+        helper.setText(R.id.tv_profit_loss, String.format(Locale.ROOT, "%." + numberDigits + "f", sub));
 
-        return String.format("%." + numberDigits + "f", sub);
+        return String.format(Locale.ROOT, "%." + numberDigits + "f", sub);
     }
 
     private boolean isNullStr(String str) {
