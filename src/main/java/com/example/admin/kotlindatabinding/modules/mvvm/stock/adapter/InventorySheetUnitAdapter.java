@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import java.math.BigDecimal;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.admin.kotlindatabinding.R;
@@ -78,9 +80,10 @@ public class InventorySheetUnitAdapter extends BaseQuickAdapter<SelectInventoryU
                     item.setCheckQuantity(s.toString());
                     return;
                 }
-                // The text is parsed through Double before being stored, so "5" reaches checkPoint
+                // The text is parsed through BigDecimal before being stored, so "5" reaches checkPoint
                 // as "5.0".
-                item.setCheckQuantity(Utils.checkPoint(Double.valueOf(s.toString()).toString()));
+                String plain = new BigDecimal(s.toString()).stripTrailingZeros().toPlainString();
+                item.setCheckQuantity(Utils.checkPoint(plain.contains(".") ? plain : plain + ".0"));
             }
 
             @Override
