@@ -52,21 +52,23 @@ public class SelectInventoryAdapter extends BaseQuickAdapter<InventoryAdjustment
 
         // Unit and color share one line, and any part that is empty is left out.
         if (!isNullStr(unit) && !isNullStr(item.getCommColor())) {
-            holder.setText(R.id.tv_msg, "单位：" + RxToolsKt.emptyString(unit) + "  |  颜色：" + RxToolsKt.emptyString(item.getCommColor()));
+            holder.setGone(R.id.tv_msg, true).setText(R.id.tv_msg, "单位：" + RxToolsKt.emptyString(unit) + "  |  颜色：" + RxToolsKt.emptyString(item.getCommColor()));
         } else if (!isNullStr(unit)) {
-            holder.setText(R.id.tv_msg, "单位：" + RxToolsKt.emptyString(unit));
+            holder.setGone(R.id.tv_msg, true).setText(R.id.tv_msg, "单位：" + RxToolsKt.emptyString(unit));
         } else if (!isNullStr(item.getCommColor())) {
-            holder.setText(R.id.tv_msg, "颜色：" + RxToolsKt.emptyString(item.getCommColor()));
+            holder.setGone(R.id.tv_msg, true).setText(R.id.tv_msg, "颜色：" + RxToolsKt.emptyString(item.getCommColor()));
         } else {
-            holder.setGone(R.id.tv_brand, false);
+            holder.setGone(R.id.tv_msg, false);
         }
 //规格
         holder.setText(R.id.tv_space, "规格：" + RxToolsKt.emptyString(item.getSpecs()));
 
         //库存数量账面
         if (item.getQuantityBalance()!= null) {
-            // When the balance is null, no text is set and tv_money keeps what it showed before.
+            // When the balance is null, tv_money shows "0".
             holder.setText(R.id.tv_money, getZeroStr(item.getQuantityBalance().toString()));
+        } else {
+            holder.setText(R.id.tv_money, getZeroStr(null));
         }
 
 
