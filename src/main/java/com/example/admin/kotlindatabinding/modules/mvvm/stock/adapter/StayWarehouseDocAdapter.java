@@ -71,10 +71,12 @@ public class StayWarehouseDocAdapter extends BaseQuickAdapter<StayWarehouseDocLi
     protected void convert(BaseViewHolder holder, StayWarehouseDocListItemBean item) {
 
         // The type label is visible only when production-module functions are on. Its text is set
-        // only when the type id is non-empty.
+        // from the type id when it is non-empty, and cleared otherwise.
         holder.setGone(R.id.tv_document_type, displayProductionModuleFunction);
         if (item.getApplyTypeId()!= null && !item.getApplyTypeId().isEmpty()){
             holder.setText(R.id.tv_document_type, getType(item.getApplyTypeId()));
+        } else {
+            holder.setText(R.id.tv_document_type, "");
         }
         holder.setText(R.id.tv_order_number, RxToolsKt.emptyString(item.getWarehousingCode()));
         //数量
