@@ -75,6 +75,8 @@ public class StayWarehouseDocDetailsAdapter extends BaseQuickAdapter<StayWarehou
             holder.setText(R.id.tv_brandcolor_unit, RxToolsKt.emptyString(item.getCommColor()));
         } else if (!isNullOrEmpty(item.getGoodsUnit())) {
             holder.setText(R.id.tv_brandcolor_unit, RxToolsKt.emptyString(item.getGoodsUnit()));
+        } else {
+            holder.setText(R.id.tv_brandcolor_unit, "");
         }
 
         //数量
