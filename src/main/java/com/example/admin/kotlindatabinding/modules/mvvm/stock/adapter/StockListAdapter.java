@@ -98,6 +98,7 @@ public class StockListAdapter extends BaseQuickAdapter<StockInventoryAndSalesBea
             }
         }
 
+        holder.setGone(R.id.tv_msg, true);
         if (!isNullStr(unit) && !isNullStr(item.getCommColor())) {
             holder.setText(R.id.tv_msg, "单位：" + RxToolsKt.emptyString(unit) + "  |  颜色：" + RxToolsKt.emptyString(item.getCommColor()));
         } else if (!isNullStr(unit)) {
@@ -105,7 +106,7 @@ public class StockListAdapter extends BaseQuickAdapter<StockInventoryAndSalesBea
         } else if (!isNullStr(item.getCommColor())) {
             holder.setText(R.id.tv_msg, "颜色：" + RxToolsKt.emptyString(item.getCommColor()));
         } else {
-            holder.setGone(R.id.tv_brand, false);
+            holder.setGone(R.id.tv_msg, false);
         }
 //规格
         holder.setText(R.id.tv_space, "规格：" + RxToolsKt.emptyString(item.getSpecs()));
