@@ -57,6 +57,7 @@ public class WarehousingTableAdapter extends BaseQuickAdapter<SummaryListBean, B
         } else {
             // Subtotal rows have no warehouse, so they hide both the warehouse and the spec line.
             // The code must be non-null at this point.
+            holder.setGone(R.id.tv_company, false);
             if (bean.getCheckCmptCode().equals("小计")) {
                 holder.setGone(R.id.tv_company, false).setVisible(R.id.tv_specification, false);
             }
