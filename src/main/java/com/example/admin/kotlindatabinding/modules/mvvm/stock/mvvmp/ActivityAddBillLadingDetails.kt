@@ -200,6 +200,7 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
     override fun setListener() {
         super.setListener()
         mBinding.tvTime.setOnClickListener {
+            if (!::dataBean.isInitialized) return@setOnClickListener
             val fragmentStockCalendar2UI = FragmentStockCalendar2UI(this, dataBean.orderDate, startOrderDate)
             fragmentStockCalendar2UI.setCallback(object : FragmentStockCalendar2UI.OnCallback {
                 override fun notice(date: Date) {
@@ -296,8 +297,8 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
     private fun listVerificationNull(): Boolean {
         // Cleared first so that repeated save attempts do not append the same rows twice.
         listBean.clear()
-        var amountTotal = 0.0
-        var quantityTotal = 0.0
+        var amountTotal = BigDecimal.ZERO
+        var quantityTotal = BigDecimal.ZERO
         for (i in dataBean.purchaseOrderEntry) {
             // A quantity of zero is treated the same as an empty one.
             if (i.goodsQuantity == null || i.goodsQuantity.length == 0 || i.goodsQuantity.toDouble() == 0.0) {
@@ -313,9 +314,9 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
                 return true
             }
             val goodsAmount = i.goodsAmount.toDouble()
-            amountTotal += goodsAmount
+            amountTotal = amountTotal.add(BigDecimal.valueOf(goodsAmount))
 
-            quantityTotal += i.goodsQuantity.toDouble()
+            quantityTotal = quantityTotal.add(BigDecimal.valueOf(i.goodsQuantity.toDouble()))
             // The submitted entry carries inventoryType as invoiceType and unitPrice as
             // goodsUnitPrice.
             i.invoiceType = i.inventoryType
@@ -324,9 +325,9 @@ class ActivityAddBillLadingDetails : BaseFeatureActivity<ActivityAddBillLadingDe
         }
 
 
-        addBillLadingBean.deliveryAmount = amountTotal.toString()
-        addBillLadingBean.amountTotal = amountTotal.toString()
-        addBillLadingBean.quantityTotal = quantityTotal.toString()
+        addBillLadingBean.deliveryAmount = amountTotal.toDouble().toString()
+        addBillLadingBean.amountTotal = amountTotal.toDouble().toString()
+        addBillLadingBean.quantityTotal = quantityTotal.toDouble().toString()
         // Cleared before addAll so the submitted entries are exactly the current rows, with no
         // duplicates from earlier attempts.
         addBillLadingBean.cwKcDeliveryOrderEntryList.clear()
