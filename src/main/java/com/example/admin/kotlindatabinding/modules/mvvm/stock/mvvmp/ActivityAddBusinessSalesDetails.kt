@@ -155,10 +155,14 @@ class ActivityAddBusinessSalesDetails :
      */
     private  var editFlag = false
     /**
-     * Product beans in the order they were picked. The unit pickers read each bean's
-     * cwZwclMeterUnitList from here.
+     * Product beans in the order they were picked. The add popup's unit picker reads the last
+     * bean's cwZwclMeterUnitList from here.
      */
     private  var goodlist = ArrayList<StockInventoryAndSalesBean>()
+    /**
+     * Picked product beans by product id. The edit popup's unit picker reads from here.
+     */
+    private val pickedGoods = HashMap<String, StockInventoryAndSalesBean>()
     /**
      * The document being built. entryList holds the detail rows, and the whole object is sent as
      * JSON on save.
@@ -356,9 +360,7 @@ class ActivityAddBusinessSalesDetails :
         // 删除或者编辑
         addStorageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.Rl_close){
-                // goodlist is shortened at the same position, so the edit popup's
-                // goodlist[position] lookup stays in line with the rows whenever goodlist is long
-                // enough.
+                // goodlist is shortened at the same position as the removed row.
                 if (goodlist.size > position){
                     goodlist.removeAt(position)
                 }
@@ -577,6 +579,7 @@ class ActivityAddBusinessSalesDetails :
             // 同时清空待保存的明细
             addNewWarehousing.entryList.clear()
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
+            mBinding.tvNumber.text = "共"+addNewWarehousing.entryList.size+"条"
             mBinding.tvOutAccountNumValue.setText("1")
             mBinding.tvOutAccountNumValue.isEnabled = false
         }
@@ -737,7 +740,7 @@ class ActivityAddBusinessSalesDetails :
         if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
             // Fills the popup that opened the product picker. Request 1008 is only started from a
             // popup, so the lateinit view fields are already set. The picked bean is appended to
-            // goodlist, and the unit pickers depend on that order.
+            // goodlist and stored by product id for the unit pickers.
             tvStockMsg.text = data!!.getStringExtra("checkCmptCode")
             edSpecification.text = data.getStringExtra("specs")
             tvCodeName.text = data.getStringExtra("checkCmptName")
@@ -751,6 +754,7 @@ class ActivityAddBusinessSalesDetails :
             val mStockBean = data.getSerializableExtra("data")
                     as StockInventoryAndSalesBean
             goodlist.add(mStockBean)
+            pickedGoods[checkCmptIdCodeID] = mStockBean
             val commColor = data.getStringExtra("commColor")
             val commBrand = data.getStringExtra("commBrand")
             /*根据返回的数据来展示品牌和颜色：1、有数据显示 2：没数据隐藏
@@ -884,9 +888,7 @@ class ActivityAddBusinessSalesDetails :
                     it.data?.cwZwclSysCertificateParm!!.forEach { bean ->
                         if (bean.certParmId == "4") {
                             checkFlag = bean.isChecked == "1"
-                            if (checkFlag){
-                                mBinding.tvRedSummary.visibility = View.GONE
-                            }
+                            mBinding.tvRedSummary.visibility = if (checkFlag) View.VISIBLE else View.GONE
                         }
                     }
                 }else{
@@ -1118,7 +1120,7 @@ class ActivityAddBusinessSalesDetails :
         // 隐藏累加按钮  此页面不用累加
         tv_again.visibility = View.GONE
         // unitPrice must parse as a number here.
-        edtUnitPrice.setText(NumberFormatUtils.formatToNumber(entryList.unitPrice.toBigDecimal(),priceDigits))
+        edtUnitPrice.setText(NumberFormatUtils.formatToNumber((if (TextUtils.isEmpty(entryList.unitPrice)) "0" else entryList.unitPrice).toBigDecimal(),priceDigits))
         //赋值
         val isHideAmount = if (PowerBean.stock_out_hide_amount) View.GONE else View.VISIBLE
         mPopView.findViewById<RelativeLayout>(R.id.layout_amount).visibility = isHideAmount
@@ -1132,6 +1134,7 @@ class ActivityAddBusinessSalesDetails :
         // Taking checkCmptIdCodeID from the row lets the unit picker open without picking the
         // product again.
         checkCmptIdCodeID = entryList.checkCmptId.toString()
+        inventoryCategoryId = ""
         edSpecification.text = entryList.specs
         edUnit.text = entryList.goodsUnit
         tvRemainingAmount.text = getMoneyStr(entryList.quantityBalance)
@@ -1289,9 +1292,9 @@ class ActivityAddBusinessSalesDetails :
                 intent.putExtra("unitName",
                     StringUtil.setNullToNullStr(edUnit.text.toString()))
                 // 传商品的计量单位
-                if (goodlist.size > position) {
+                pickedGoods[checkCmptIdCodeID]?.let { good ->
                     Bundle().apply {
-                        putSerializable("data", goodlist[position].cwZwclMeterUnitList as Serializable)
+                        putSerializable("data", good.cwZwclMeterUnitList as Serializable)
                     }.also { intent.putExtras(it) }
                 }
                 startActivityForResult(intent, ActivityResult)
@@ -1327,8 +1330,10 @@ class ActivityAddBusinessSalesDetails :
             sub_storage.quantityBalance = tvRemainingAmount.text.toString()
             sub_storage.unitPrice = edtUnitPrice.text.toString()
             sub_storage.salesAmount = yourEditTextSellingAmount.text.toString()
-            // inventoryCategoryId is taken from the row being edited.
-            sub_storage.inventoryCategoryId = entryList.inventoryCategoryId
+            // inventoryCategoryId is taken from a product picked in this popup, else from the row
+            // being edited.
+            sub_storage.inventoryCategoryId = if (inventoryCategoryId.isNotEmpty()) inventoryCategoryId else entryList.inventoryCategoryId
+            sub_storage.originQuantity = yourEditText.text.toString()
             sub_storage.commBrand = tvBrand.text.toString()
             sub_storage.commColor = tvBrandColor.text.toString()
             //修改操作
@@ -1601,6 +1606,7 @@ class ActivityAddBusinessSalesDetails :
             // inventoryCategoryId comes from the last product result. It is cleared after use, so
             // a row saved without a new pick gets an empty value.
             sub_storage.inventoryCategoryId = inventoryCategoryId
+            sub_storage.originQuantity = EdNumber.text.toString()
             addNewWarehousing.entryList.add(sub_storage)
             addStorageAdapter.setInvoiceType(addStockListType)
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
@@ -1641,6 +1647,7 @@ class ActivityAddBusinessSalesDetails :
             sub_storage.commColor = tvBrandColor.text.toString()
             sub_storage.inventoryCategoryId = inventoryCategoryId
             sub_storage.salesAmount = yourEditTextSellingAmount.text.toString()
+            sub_storage.originQuantity = EdNumber.text.toString()
             addNewWarehousing.entryList.add(sub_storage)
             addStorageAdapter.setInvoiceType(addStockListType)
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
