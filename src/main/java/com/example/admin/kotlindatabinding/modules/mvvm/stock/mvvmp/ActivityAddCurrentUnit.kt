@@ -107,6 +107,7 @@ class ActivityAddCurrentUnit :
         mViewModel.returnAccountingBean().observe(this) {
             it ?: return@observe
             accountingList.clear()
+            accountingListSearch.clear()
             accountingList.addAll(it.data!!)
             addCurrentAdapter.setNewData(accountingList)
         }
