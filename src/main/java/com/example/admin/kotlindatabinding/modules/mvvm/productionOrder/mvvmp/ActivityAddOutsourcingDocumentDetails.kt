@@ -107,8 +107,7 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                         mBinding.tvOutsourcingExpensesValue.setText("")
                         return
                     }
-                    // If this value is not positive, the dependent fields are disabled, but the
-                    // deduction field is still re-enabled on the next line.
+                    // If this value is not positive, the dependent fields are disabled and stay so.
                     val tvOutsourcingExpensesValue = BigDecimal(tvOutsourcingExpensesValueStr)
                     if (NumberFormatUtils.compareToBigDecimal(tvOutsourcingExpensesValue, BigDecimal.ZERO) == 1) {
                     } else {
@@ -116,6 +115,7 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                         resetEditTextEnabled(mBinding.tvActualPayableValue, mBinding.tvActualPayable, false)
                         resetEditTextEnabled(mBinding.tvPaidValue, mBinding.tvPaid, false)
                         resetEditTextEnabled(mBinding.tvUnpaidAmountValue, mBinding.tvUnpaidAmount, false)
+                        return
                     }
                     resetEditTextEnabled(mBinding.tvSubcontractingDeductionValue, mBinding.tvSubcontractingDeduction, true)
                     val tvSubcontractingDeductionValueStr: String = mBinding.tvSubcontractingDeductionValue.text.toString()
@@ -128,6 +128,12 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                         val tvSubcontractingDeductionValue = BigDecimal(tvSubcontractingDeductionValueStr)
                         if (NumberFormatUtils.compareToBigDecimal(tvSubcontractingDeductionValue, tvOutsourcingExpensesValue) == 1) {
                             mBinding.tvSubcontractingDeductionValue.setText(tvOutsourcingExpensesValueStr)
+                        } else {
+                            mBinding.tvSubcontractingDeductionValue.setText(tvSubcontractingDeductionValueStr)
+                            val tvPaidValueStr: String = mBinding.tvPaidValue.text.toString()
+                            if (tvPaidValueStr.isNotEmpty()) {
+                                mBinding.tvPaidValue.setText(tvPaidValueStr)
+                            }
                         }
                     }
                 }
