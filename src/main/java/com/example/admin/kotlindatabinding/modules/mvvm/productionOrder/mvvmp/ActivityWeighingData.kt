@@ -187,7 +187,15 @@ class ActivityWeighingData : BaseFeatureActivity<ActivityWeighingDataBinding, Pr
                         resetSumValue()
                     }
                 }
-            } else ToastUtils.showShort(it.msg)
+            } else {
+                ToastUtils.showShort(it.msg)
+                if (current == 1) {
+                    getMBinding().refreshLayout.finishRefresh()
+                } else {
+                    current--
+                    getMBinding().refreshLayout.finishLoadMore()
+                }
+            }
         })
 
         mViewModel.returnGeneratePurchaseReceiptDoc().observe(this, Observer {
