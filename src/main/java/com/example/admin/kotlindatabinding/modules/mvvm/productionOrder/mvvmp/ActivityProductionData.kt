@@ -183,6 +183,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                             mProductionDataAdapter.setNewData(obtainInfo.records)
                             mProductionDataAdapter.notifyDataSetChanged()
                             mBinding.refreshLayout.finishRefresh()
+                            resetSumValue()
                         } else {
                             mBinding.emptyView.visibility = View.GONE
                             mBinding.recyclerView.visibility = View.VISIBLE
@@ -211,6 +212,12 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (getCurrent() == 1) {
+                    mBinding.refreshLayout.finishRefresh()
+                } else {
+                    setCurrent(getCurrent() - 1)
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         })
         mViewModel.returnGeneratePurchaseReceiptDoc().observe(this, Observer {
