@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
 import com.example.admin.kotlindatabinding.bean.PowerBean
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.Taps
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -9,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /** 报工单 (job 32): a work report saved against a processing order of its person (with the order's product), warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,30 @@ class ActivityWorkOrderTest {
         val details = ProductionScreens.next<ActivityWorkOrderDetails>(list)
         assertEquals("商品名称：SP003预制构件", details.mBinding.tvTradeName.text.toString())
         assertEquals(listOf("合格数量：10.00", "不合格数量：2.00"), listOf(details.mBinding.tvQualifiedQuantity, details.mBinding.tvUnqualifiedNumber).map(ProductionScreens::withWord))
+    }
+
+    @Test
+    fun aReportPutBackOnItsDayKeepsItsNumber() {
+        PowerBean.account_cwzwclworkorder_edit = true
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val screen = ProductionScreens.open(ActivityWorkOrder::class.java)
+        ProductionScreens.enterReport(screen.get(), session.server.records("account/cw-zwcl-processing-order").single().get("taskNumber").asString)
+        val code = session.server.records("account/cw-zwcl-work-order").single().get("workOrderCode").asString
+        screen.pause().resume()
+        val rows = screen.get().mBinding.recyclerView
+        ProductionScreens.showing(rows, code)
+        Taps.menu(rows, code, "编辑")
+        val edit = ProductionScreens.next<ActivityEditWorkOrderDetails>(screen.get())
+        // another day gets that day's number; the report's own day gives its number back
+        val reply = edit.mViewModel.returnWorkOrderNumber().value
+        StockScreens.pickDate(edit.mBinding.tvTime, LocalDate.now().plusDays(1))
+        StandInSession.waitUntil("the other day's number") { edit.mViewModel.returnWorkOrderNumber().value !== reply }
+        StockScreens.pickDate(edit.mBinding.tvTime, LocalDate.now())
+        assertEquals(code, edit.mBinding.tvNoMsg.text.toString())
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the edited report") { edit.isFinishing }
+        assertEquals(code, session.server.records("account/cw-zwcl-work-order").single().get("workOrderCode").asString)
     }
 
     @Test
