@@ -289,6 +289,24 @@ class ProductionListJobsTest {
     }
 
     @Test
+    fun otherIssueKeepsItsMaterialsApartFromThePickingList() {
+        val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
+        val later = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) } // the picking list follows a second later
+        ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-01-预制构件-预制构件-加工车间") }
+        later()
+        ProductionScreens.pickWorker(add, add.mBinding.rlProductionWorkers)
+        ProductionScreens.pick(add, add.mBinding.rlIssueType) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "其他出库") }
+        ProductionScreens.pick(add, add.mBinding.rlExWarehouse) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "材料仓") }
+        later()
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved order") { add.isFinishing }
+        // the plan's two materials as 假出库 (2), then their copies on the picking list (1)
+        assertEquals(listOf("2", "2", "1", "1"), session.server.records("account/cw-zwcl-processing-order").single()
+            .getAsJsonArray("cwZwclProcessingOrderEntry").map { it.asJsonObject.get("applyType").asString })
+    }
+
+    @Test
     fun processingOrderIsRefusedWithoutPlanOrWorker() {
         val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
         add.mBinding.tvSave.performClick()
