@@ -241,7 +241,12 @@ class ActivitySupplierManagement : BaseFeatureActivity<ActivitySupplierManagemen
                     }
                 }
             } else {
+                if (current > 1) {
+                    current -= 1
+                }
                 ToastUtils.showShort(response.msg)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
         val data2 = mViewModel.returnDeleteSupplierDataBean()
