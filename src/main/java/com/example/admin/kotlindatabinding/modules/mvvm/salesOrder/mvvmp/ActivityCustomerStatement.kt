@@ -180,6 +180,12 @@ class ActivityCustomerStatement : BaseFeatureActivity<ActivityCustomerStatementB
                 }
             }else{
                 ToastUtils.showShort(it.msg)
+                if(current>1){
+                    current-=1
+                    mBinding.refreshLayout.finishLoadMore()
+                }else{
+                    mBinding.refreshLayout.finishRefresh()
+                }
             }
         }
 
