@@ -248,6 +248,11 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) {
+                    current -= 1
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
         // The server message is shown whether or not the delete succeeded. Only a success reloads
@@ -320,6 +325,7 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
                 if (str.isNotEmpty()) {
                     var beans: ArrayList<SelectNumberBean> = ArrayList()
                     for (item in selectCheckCmptNameList3) {
+                        item.isChecked = false
                         if (item.number.contains(str)) {
                             beans.add(item)
                         }
@@ -330,6 +336,8 @@ class ActivityPurchaseUnitPrice : BaseFeatureActivity<ActivityPurchaseUnitPriceB
                     checkCmptName2 = ""
                     mCheckCmptNameAdapter.setNewData(beans)
                 } else {
+                    checkCmptId2 = checkCmptId
+                    checkCmptName2 = checkCmptName
                     selectCheckCmptNameList2.clear()
                     for (item in selectCheckCmptNameList) {
                         if (item.id == checkCmptId) {//选中
