@@ -252,6 +252,9 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
                     }
                 } else {
                     ToastUtils.showShort(response.msg)
+                    if (current > 1) current--
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
 
@@ -314,6 +317,9 @@ class ActivityPurchaseInvoice: BaseFeatureActivity<ActivityPurchaseInvocieBindin
         mBinding.tvCancel.setOnClickListener {
             /*恢复不可点样式*/
             resetNonOptionalStatus("", false, true)
+            firstClickId = ""
+            firstClickName = ""
+            showNullStateButtonView()
         }
         /*开票*/
         mBinding.tvInvoicing.setOnClickListener {
