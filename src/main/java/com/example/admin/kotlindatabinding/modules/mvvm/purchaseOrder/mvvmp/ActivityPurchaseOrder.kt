@@ -227,6 +227,8 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
                         // Page 1 replaces the data in both beanList and the adapter, so they stay
                         // aligned by index.
                         beanList.clear()
+                        checkedBeanList.clear()
+                        showNullStateButtonView()
                         val page = it.data.page
                         beanList.addAll(page.records)
                         if (beanList.size == 0) {
@@ -266,6 +268,9 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
 
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) current--
+                mBinding.refreshLayout?.finishRefresh()
+                mBinding.refreshLayout?.finishLoadMore()
             }
         })
         //提交采购订单审核
