@@ -326,6 +326,9 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
 
       } else {
         ToastUtils.showShort(response.msg)
+        if (current > 1) current -= 1
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
       }
     }
 
@@ -343,6 +346,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
 
 
   private fun onRequestData() {
+    if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
     // Sends only the applied filters, never the pending *2 copies; the page number is sent as a
     // string.
     mViewModel.getPurchaseInvoicingRecordListData(
@@ -448,6 +452,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
         current = 1
         // Cleared before the request; the page-1 response clears and refills it again.
         beanList.clear()
+        purchaseInvoicingRecordAdapter.setNewData(ArrayList())
         onRequestData()
         return@setOnEditorActionListener true
       }
@@ -498,6 +503,8 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
     mSupplierAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
     rvList.adapter = mSupplierAdapter
     mSupplierAdapter.setEmptyView(getEmptyView())
+    supplierId2 = supplierId
+    supplierName2 = supplierName
     selectSupplierList2.clear()
 
 
@@ -612,6 +619,7 @@ class ActivityPurchaseInvoicingRecord : BaseFeatureActivity<ActivityPurchaseInvo
           invoiceDateStart2 = startTime
           invoiceDateEnd2 = endTime
           tvMsg.text = if (flag == 0) invoiceDateStart2 else invoiceDateEnd2
+          tvMsg.rootView.findViewById<TextView>(if (flag == 0) R.id.tv_end else R.id.tv_start)?.text = if (flag == 0) invoiceDateEnd2 else invoiceDateStart2
         }
 
         override fun dismiss() {
