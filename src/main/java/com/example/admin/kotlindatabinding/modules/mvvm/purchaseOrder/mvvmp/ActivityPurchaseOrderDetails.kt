@@ -142,6 +142,10 @@ class ActivityPurchaseOrderDetails :
         }
 
         mViewModel.returnPurchaseOrderDetails().observe(this) {
+            if (it.code != 1 || it.data == null) {
+                ToastUtils.showShort(it.msg)
+                return@observe
+            }
 
             val purchaseOrderEntry = it.data!!.purchaseOrderEntry
             // Rows are replaced only when entries exist. With no entries the adapter keeps its
