@@ -252,6 +252,10 @@ class ActivityAddCustomerManagementDetails : BaseFeatureActivity<ActivityAddCust
                 // string() reads the whole body and can be consumed only once. The full response
                 // text, unparsed, becomes the customer code.
                 val json: String = response.body!!.string()
+                if (!response.isSuccessful) {
+                    LogUtils.e("onResponse:" + response.code)
+                    return
+                }
                 //    当前线程不是创建此视图层次的 UI 的原始线程
                 runOnUiThread {
                     //更新UI
