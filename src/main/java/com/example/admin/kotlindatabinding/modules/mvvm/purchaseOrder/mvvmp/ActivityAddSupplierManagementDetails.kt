@@ -104,7 +104,8 @@ class ActivityAddSupplierManagementDetails : BaseFeatureActivity<ActivityAddSupp
             // checkCmptCode is only set when the getMaxCode response arrives, so saving is refused
             // until that request succeeds.
             if (addSupplierDataBean.checkCmptCode.isNullOrEmpty()) {
-                ToastUtils.showShort("供应商编号不能为空！")
+                ToastUtils.showShort("供应商编号未获取，正在重新获取")
+                initSupplierCode()
                 return@setOnClickListener
             }
             //供应商名字
@@ -288,6 +289,9 @@ class ActivityAddSupplierManagementDetails : BaseFeatureActivity<ActivityAddSupp
             // empty-code message.
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("onFailure:" + "" + e)
+                runOnUiThread {
+                    ToastUtils.showShort("供应商编号获取失败，请重试")
+                }
             }
 
             // This callback runs off the main thread. On a successful status the whole body text is used as the supplier
