@@ -679,6 +679,9 @@ class ActivitySalesOrder :
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
         mViewModel.returnSubmitToExamineBean().observe(this) {
