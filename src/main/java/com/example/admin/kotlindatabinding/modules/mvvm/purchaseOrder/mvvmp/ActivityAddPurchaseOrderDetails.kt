@@ -1220,7 +1220,7 @@ class ActivityAddPurchaseOrderDetails :
         if (mLocationClient != null) {
             // Stopping before starting makes a repeated call restart location instead of leaving
             // an earlier request running.
-            mLocationClient!!.setLocationOption(option)
+            mLocationClient!!.setLocationOption(mLocationOption)
             //先停止，然后重新开启
             mLocationClient!!.stopLocation()
             //启动定位
