@@ -730,7 +730,10 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
         // month fields used by the order-date picker.
         mViewModel.returnSalesOrderDetailsNew().observe(this) {
             val earlierBean = addSalesOrderBean
-            addSalesOrderBean = it.data!!
+            addSalesOrderBean = it.data ?: run {
+                ToastUtils.showShort(it.msg)
+                return@observe
+            }
             if (!earlierBean.attachList.isNullOrEmpty()) addSalesOrderBean.attachList = earlierBean.attachList
             if (!earlierBean.preparedById.isNullOrEmpty()) {
                 addSalesOrderBean.preparedById = earlierBean.preparedById
