@@ -150,6 +150,33 @@ class ActivitySalesOrderTest {
     }
 
     @Test
+    fun anotherCustomerCategoryAsksForItsCustomerAgain() {
+        SalesDocuments.addCustomer(session, "华东建材")
+        val list = Robolectric.buildActivity(ActivitySalesOrder::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivitySalesOrder::class.java)).setup().get()
+        list.executeFunction()
+        val form = next(list, ActivityAddSalesOrderDetails::class.java)
+        StandInSession.waitUntil("the number and the first customer category") {
+            form.findViewById<TextView>(R.id.ed_no)!!.text.isNotEmpty() && form.findViewById<TextView>(R.id.tv_customer_type_string)!!.text.toString() == "重要客户"
+        }
+        SalesDocuments.pickCustomerAndSalesperson(form, "华东建材")
+        SalesDocuments.addGoods(form, 1)
+
+        // the category picked again: its customer is to be picked again too
+        form.findViewById<View>(R.id.Rl_customer_type_name)!!.performClick()
+        val categories = next(form, com.example.admin.kotlindatabinding.modules.mvvm.purchaseOrder.mvvmp.ActivityPurchaseOrderOptionBox::class.java)
+        val rows = categories.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = { SalesDocuments.rows(rows).firstOrNull { it.findViewById<TextView>(R.id.tv_company)?.text.toString() == "重要客户" } }
+        StandInSession.waitUntil("the customer categories") { row() != null }
+        row()!!.performClick()
+        answer(form, categories)
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        assertTrue(session.waitFor { session.shows("客户不能为空") })
+        assertTrue(orders().isEmpty())
+    }
+
+    @Test
     fun addingWithoutPermissionIsRefused() {
         PowerBean.accountCwzwclsalesorderAdd = false
         val activity = Robolectric.buildActivity(ActivitySalesOrder::class.java,
