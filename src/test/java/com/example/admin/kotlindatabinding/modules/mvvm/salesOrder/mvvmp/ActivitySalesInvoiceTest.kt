@@ -87,8 +87,8 @@ class ActivitySalesInvoiceTest {
         assertEquals(typed, records().associate { it.get("salesNumber").asString to it.get("thisTicketAmount").asString })
     }
 
-    @Test
-    fun invoiceNumberAndTitleAreChecked() {
+    /** Opens 销售发票 on one issued order of 华东建材 and ticks its open sales document. */
+    private fun tickedOpenDocument(): ActivitySalesInvoice {
         SalesDocuments.addCustomer(session, "华东建材")
         SalesDocuments.issue(session, SalesDocuments.auditedOrder("华东建材", 2))
         val activity = Robolectric.buildActivity(ActivitySalesInvoice::class.java,
@@ -96,6 +96,23 @@ class ActivitySalesInvoiceTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         StandInSession.waitUntil("the open sales document") { list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.Rl_img)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun aMinusAndAPointTypedAsTheAmountKeepTheScreen() {
+        val activity = tickedOpenDocument()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val amount = list.getChildAt(0).findViewById<EditText>(R.id.et_input)!!
+        amount.setText("-.")
+        amount.setText("4000")
+        assertEquals("4000", amount.text.toString())
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun invoiceNumberAndTitleAreChecked() {
+        val activity = tickedOpenDocument()
         activity.findViewById<View>(R.id.tv_invoicing)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val number = popup.findViewById<EditText>(R.id.tv_invoice_no_value)!!
