@@ -46,9 +46,11 @@ public class DocumentStayIssuedAdapter extends BaseQuickAdapter<DocumentStayIssu
     protected void convert(BaseViewHolder helper, DocumentStayIssuedListItemBean item) {
         // setGone shows the type label only while displayProductionModuleFunction is true.
         helper.setGone(R.id.tv_document_type,displayProductionModuleFunction);
-        // A null or empty type id leaves the label text untouched for this binding.
+        // A null or empty type id clears the label text for this binding.
         if (item.getApplyTypeId() !=null &&!item.getApplyTypeId().isEmpty()){
             helper.setText(R.id.tv_document_type,getType(item.getApplyTypeId()));
+        } else {
+            helper.setText(R.id.tv_document_type, "");
         }
         // Quantities are converted with String.valueOf and then formatted to numberDigits
         // decimals.
