@@ -145,6 +145,17 @@ class InventoryMenuScreensTest {
     }
 
     @Test
+    fun aLargeCountIsStoredAsTyped() {
+        receive("10")
+        val sheet = StockScreens.fromMenu("Demo Company", "盘点单").get() as ActivityInventorySheet
+        StockScreens.row(sheet.findViewById(R.id.recyclerView)!!, "螺纹钢").findViewById<EditText>(R.id.ed_number)!!.setText("12345678")
+        StandInSession.freshTaps()
+        sheet.findViewById<TextView>(R.id.tv_temporary_storage)!!.performClick()
+        StandInSession.waitUntil("the saved count") { sheet.mViewModel.returnSaveCheckRecord().value != null }
+        assertEquals("12345678", counted("螺纹钢").get("checkQuantity").asString)
+    }
+
+    @Test
     fun inventoryWarningFlagsTheGoodsOutsideTheirStockLimits() {
         receive("30") // 螺纹钢: below its lower limit of 50
         session.post("account/CwZwclInventoryApp/save",
