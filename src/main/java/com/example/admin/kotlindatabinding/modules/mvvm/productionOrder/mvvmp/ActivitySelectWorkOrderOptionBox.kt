@@ -73,6 +73,7 @@ class ActivitySelectWorkOrderOptionBox : BaseFeatureActivity<ActivitySelectWorkO
 
         // Reloads from page 1 every time the screen returns to the foreground, so the list and the
         // preset selection are rebuilt each time.
+        mBinding.refreshLayout.setNoMoreData(false)
         setCurrent(1)
         onRequestData()
     }
@@ -122,6 +123,9 @@ class ActivitySelectWorkOrderOptionBox : BaseFeatureActivity<ActivitySelectWorkO
                 }
             } else {
                 ToastUtils.showShort(response.msg)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                if (current > 1) current -= 1
             }
         })
     }
