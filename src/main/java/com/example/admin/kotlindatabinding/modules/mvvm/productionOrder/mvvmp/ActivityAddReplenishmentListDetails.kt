@@ -300,26 +300,7 @@ class ActivityAddReplenishmentListDetails :
         // Totals are recomputed from all rows on each adapter callback, not adjusted step by step.
         // Rows with a null quantity or amount add nothing, e.g. quantities 2, null and 3 give 5.
         addReplenishmentListItemAdapter.setOnClickListener { _, _ ->
-            var totalQuantity = BigDecimal.ZERO
-            var totalAmount = BigDecimal.ZERO
-            for (rssActualReceiptsEntryBean in addReplenishmentListItemAdapter.data) {
-                if (rssActualReceiptsEntryBean.rsQuantity != null) {
-                    totalQuantity = NumberFormatUtils.addBigDecimal(
-                        totalQuantity,
-                        rssActualReceiptsEntryBean.rsQuantity
-                    )
-                }
-                if (rssActualReceiptsEntryBean.rsAmount != null) {
-                    totalAmount = NumberFormatUtils.addBigDecimal(
-                        totalAmount,
-                        rssActualReceiptsEntryBean.rsAmount
-                    )
-                }
-
-            }
-            mBinding.tvReturnedMaterialQuantityValue.text =
-                NumberFormatUtils.formatToNumber(totalQuantity)
-            mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalAmount)
+            updateTotals()
         }
     }
 

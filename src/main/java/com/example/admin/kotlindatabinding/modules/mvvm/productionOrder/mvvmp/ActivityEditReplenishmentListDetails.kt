@@ -396,19 +396,7 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
         }
         //输入改变数量时，总合计重新计算
         addReplenishmentListItemAdapter.setOnClickListener { _, _ ->
-            var totalAppliedQuantity: BigDecimal = BigDecimal.ZERO
-            var totalAmount: BigDecimal = BigDecimal.ZERO
-            //数组的和计算
-            for (item in addReplenishmentListItemAdapter.data) {
-                if (item.rsQuantity != null) {
-                    totalAppliedQuantity = NumberFormatUtils.addBigDecimal(totalAppliedQuantity, item.rsQuantity ?: BigDecimal.ZERO)
-                }
-                if (item.rsAmount != null) {
-                    totalAmount = NumberFormatUtils.addBigDecimal(totalAmount, item.rsAmount ?: BigDecimal.ZERO)
-                }
-            }
-            mBinding.tvReturnedMaterialQuantityValue.text = NumberFormatUtils.formatToNumber(totalAppliedQuantity)
-            mBinding.tvSumAmount.text = NumberFormatUtils.formatToNumber(totalAmount)
+            recalculateTotals()
         }
     }
 
