@@ -205,9 +205,8 @@ class ActivityAddDocumentStayIssuedDetails :
                     .data.size + "条"
                 addDocumentStayIssuedDetailsAdapter.notifyDataSetChanged()
             } else {
-                // goodlist keeps this response's items so that unit selection can pass
-                // goodlist[position]'s unit list. That assumes adapter positions line up with this
-                // list.
+                // goodlist keeps this response's items; unit selection passes the tapped row's own
+                // unit list.
                 this@ActivityAddDocumentStayIssuedDetails.goodlist.clear()
                 this@ActivityAddDocumentStayIssuedDetails.goodlist.addAll(it.data!!)
                 // dataBean's list receives copies of the references, separate from the list handed
@@ -232,8 +231,8 @@ class ActivityAddDocumentStayIssuedDetails :
     }
 
     /**
-     * Each watcher writes into dataBean on every keystroke, so typing before the details load
-     * throws. The remark fills both entryRemark and invoiceAbstract.
+     * Each watcher writes into dataBean on every keystroke once the details have loaded. The
+     * remark fills both entryRemark and invoiceAbstract.
      */
     private fun initEditTextViewListener() {
         //备注
@@ -253,6 +252,7 @@ class ActivityAddDocumentStayIssuedDetails :
                 before: Int,
                 count: Int
             ) {
+                if (!isDataLoaded()) return
                 this@ActivityAddDocumentStayIssuedDetails.dataBean.entryRemark =
                     s.toString()
                 this@ActivityAddDocumentStayIssuedDetails.dataBean.invoiceAbstract =
@@ -281,6 +281,7 @@ class ActivityAddDocumentStayIssuedDetails :
                 before: Int,
                 count: Int
             ) {
+                if (!isDataLoaded()) return
                 this@ActivityAddDocumentStayIssuedDetails.dataBean.contactPhone =
                     s.toString()
             }
@@ -307,6 +308,7 @@ class ActivityAddDocumentStayIssuedDetails :
                 before: Int,
                 count: Int
             ) {
+                if (!isDataLoaded()) return
                 this@ActivityAddDocumentStayIssuedDetails.dataBean.trackingNumber =
                     s.toString()
             }
@@ -365,8 +367,7 @@ class ActivityAddDocumentStayIssuedDetails :
                 // A unit can only be picked after a warehouse is set.
                 if (!dataBean.whouseId.isNullOrEmpty()) {
 
-                    // Remembered so onActivityResult knows which row of deliveredEntryDTOList to
-                    // update.
+                    // Remembered so onActivityResult knows which adapter row to update.
                     mPosition = position
                     //产品单位
                     val intent =
@@ -386,7 +387,7 @@ class ActivityAddDocumentStayIssuedDetails :
                         val bundle = Bundle()
                         bundle.putSerializable(
                             "data",
-                            goodlist[position].cwZwclMeterUnitList as Serializable
+                            t.cwZwclMeterUnitList as Serializable
                         )
                         intent.putExtras(bundle)
                     } else {
@@ -428,6 +429,7 @@ class ActivityAddDocumentStayIssuedDetails :
         mBinding.rlReceivingAddress.setOnClickListener {
             // Without a known customer, the general address list opens. Otherwise the list is
             // filtered by the customer's id and name. Both return under 1011.
+            if (!isDataLoaded()) return@setOnClickListener
             if (dataBean.customerId.isNullOrEmpty() || dataBean.customerName.isNullOrEmpty()) {
                 startActivityForResult(
                     Intent(
@@ -484,7 +486,7 @@ class ActivityAddDocumentStayIssuedDetails :
      */
     private fun listVerificationNull(): Boolean {
         listBean.clear()
-        var allAmount = 0.0//出库数量合计
+        var allAmount = BigDecimal.ZERO//出库数量合计
         if (addDocumentStayIssuedDetailsAdapter.data.size != 0) {
             for (bean in addDocumentStayIssuedDetailsAdapter.data) {
                 listBean.add(bean)
@@ -494,7 +496,7 @@ class ActivityAddDocumentStayIssuedDetails :
                         ToastUtils.showShort(bean.checkCmptName + " 数量不可为0")
                         return true
                     } else {
-                        allAmount += (outQuantity).toDouble()
+                        allAmount = allAmount.add(BigDecimal(outQuantity))
                     }
                 } else {
                     ToastUtils.showShort("请输入出库商品的出库数量")
@@ -505,7 +507,7 @@ class ActivityAddDocumentStayIssuedDetails :
                 ToastUtils.showShort("请选择出库商品")
                 return true
             } else {
-                dataBean.outQuantity = BigDecimal(allAmount.toString())
+                dataBean.outQuantity = allAmount
                 // Save sends the adapter's rows, not the earlier contents of
                 // deliveredEntryDTOList, so rows removed in the list are dropped here.
                 dataBean.deliveredEntryDTOList.clear()
@@ -567,7 +569,7 @@ class ActivityAddDocumentStayIssuedDetails :
             val unitCategory = data.getStringExtra("unitCategory")//返回unitCategory
             val unitType = data.getStringExtra("unitType")//返回unit
             if (null != stringData) {
-                dataBean.deliveredEntryDTOList[mPosition].goodsUnit = stringData
+                addDocumentStayIssuedDetailsAdapter.data[mPosition].goodsUnit = stringData
             }
             //输入的基本单位数量(从上个界面获取的)
             val basicUnitQuantity = data.getStringExtra("basicUnitQuantity")
@@ -586,18 +588,19 @@ class ActivityAddDocumentStayIssuedDetails :
                 )
                 val multiplyBigDecimal2ToStr = multiplyBigDecimal2.toString()
                 //---数量(第一个单位)
-                dataBean.deliveredEntryDTOList[mPosition]
+                addDocumentStayIssuedDetailsAdapter.data[mPosition]
                     .quantityBalance = multiplyBigDecimal2ToStr
                 if (null != amountOfCab) {
-                    dataBean.deliveredEntryDTOList[mPosition].price = amountOfCab
+                    addDocumentStayIssuedDetailsAdapter.data[mPosition].price = amountOfCab
                 }
             }
-            addDocumentStayIssuedDetailsAdapter.setNewData(dataBean.deliveredEntryDTOList)
+            addDocumentStayIssuedDetailsAdapter.notifyDataSetChanged()
         }
     }
 
     //选择日期
     override fun notice(date: Date) {
+        if (!isDataLoaded()) return
         val time = getTime(date)
         //更新时间
         mBinding.tvTime.text = time
@@ -622,5 +625,7 @@ class ActivityAddDocumentStayIssuedDetails :
     override fun getLayoutRes(): Int {
         return R.layout.activity_add_document_stay_issued_details
     }
+
+    private fun isDataLoaded(): Boolean = ::dataBean.isInitialized
 
 }
