@@ -429,12 +429,16 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
             }
         }
 
-        // Template fields go into the saved bean only when a template is shown. Otherwise the bean
-        // keeps whatever it last held.
+        // Template fields go into the saved bean only when a template is shown. Otherwise they
+        // are cleared from the bean.
         if (stringExtra.isNotEmpty()){
             inventoryAdjustmentSheetBean.multiple = accountValueNum
             inventoryAdjustmentSheetBean.voucherTemplateId = voucherTemplateId
             inventoryAdjustmentSheetBean.voucherTemplateName = voucherTemplateName
+        } else {
+            inventoryAdjustmentSheetBean.multiple = null
+            inventoryAdjustmentSheetBean.voucherTemplateId = null
+            inventoryAdjustmentSheetBean.voucherTemplateName = null
         }
 
         if (inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList.size == 0) {
@@ -475,7 +479,7 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
         // This is read by the save observer. With true the screen closes after success. With false
         // a new number is fetched and resetDataView clears the form.
         this.isFinishFlag = isFinishFlag
-        var calculateTotalCalloutQuantity :Double = 0.0
+        var calculateTotalCalloutQuantity :BigDecimal = BigDecimal.ZERO
         inventoryAdjustmentSheetBean.calloutDate = mBinding.tvTime.text.toString()
         inventoryAdjustmentSheetBean.calloutNumber = mBinding.tvNoMsg.text.toString()
         inventoryAdjustmentSheetBean.calloutAbstract = mBinding.tvSummaryMsg.text.toString()
@@ -489,11 +493,10 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
             }
             // isAddFlag already rejected null quantities, so the !! holds when called from the
             // submit button.
-            calculateTotalCalloutQuantity += item.calloutQuantity!!.toDouble()
+            calculateTotalCalloutQuantity = calculateTotalCalloutQuantity.add(item.calloutQuantity!!)
         }
-        // The total goes through the Double's string form. For example, 1.5 + 2.25 becomes
-        // BigDecimal("3.75").
-        inventoryAdjustmentSheetBean.calloutTotalQuantity = BigDecimal(calculateTotalCalloutQuantity.toString()+"")
+        // The total is summed as BigDecimal. For example, 1.5 + 2.25 gives 3.75.
+        inventoryAdjustmentSheetBean.calloutTotalQuantity = calculateTotalCalloutQuantity
         mViewModel!!.saveInventoryAdjustmentSheetData(this,inventoryAdjustmentSheetBean)
     }
 
@@ -565,15 +568,16 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
         if (requestCode == 1025 && resultCode == RESULT_OK) {
             val name = data!!.getStringExtra("whouseName")
             val id: String = data!!.getStringExtra("whouseId").toString()
-            // The loop stops at the first row whose out-warehouse equals the chosen in-warehouse.
-            // Rows before it already hold the new values, and neither the label nor a redraw
-            // happens.
+            // The first loop stops at the first row whose out-warehouse equals the chosen
+            // in-warehouse. No row is changed in that case.
             for (item in addInventoryAdjustmentSheetAdapter!!.data) {
                 if (item!!.calloutWhouseId == id){
                     ToastUtils.showShort(item.checkCmptName+"调出仓库和调入仓库不能相同")
                     return
                 }
-                item.foldWhouseId = id
+            }
+            for (item in addInventoryAdjustmentSheetAdapter!!.data) {
+                item!!.foldWhouseId = id
                 item.foldWhouseName = name
             }
             mBinding.tvOutInventoryValue.text = name
@@ -806,6 +810,7 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
                 inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList.clear()
                 addInventoryAdjustmentSheetAdapter.setNewData(inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList)
             }else{
+                val oldList = ArrayList(inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList)
                 inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList.clear()
                 for (item in data) {
                     val entryVO = InventoryAdjustmentSheet2Bean.CwZwclCalloutInvoicesEntryVO()
@@ -821,7 +826,7 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
                     }
                     // Quantities are capped only when stock is positive. With 5 available and 8
                     // requested the row gets 5. With 0 or negative available the 8 is kept.
-                    if (item.availableQuantity.compareTo(BigDecimal(0)) > 0) {
+                    if (item.availableQuantity != null && item.availableQuantity.compareTo(BigDecimal(0)) > 0) {
                         //调库数量大于可用数量时取可用数量
                         if (item.calloutQuantity.compareTo(item.availableQuantity) > 0) {
                             entryVO.calloutQuantity = item.availableQuantity
@@ -853,6 +858,13 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
                     entryVO.voucherTemplateEntryId = emptyString(item.voucherTemplateEntryId)
                     entryVO.voucherTemplateId = emptyString(item.voucherTemplateId)
                     entryVO.isTemplInventory = "0"
+                    val oldTemplateRow = oldList.firstOrNull { old -> !old.voucherTemplateEntryId.isNullOrEmpty() && old.voucherTemplateEntryId == entryVO.voucherTemplateEntryId }
+                    if (oldTemplateRow != null) {
+                        entryVO.isNoEdit = oldTemplateRow.isNoEdit
+                        entryVO.isTemplInventory = oldTemplateRow.isTemplInventory
+                        entryVO.calloutQuantity2 = oldTemplateRow.calloutQuantity2
+                    }
+                    entryVO.cwZwclMeterUnitList = oldList.firstOrNull { old -> old.checkCmptId == entryVO.checkCmptId && old.cwZwclMeterUnitList != null }?.cwZwclMeterUnitList
                     inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList.add(entryVO)
                 }
                 addInventoryAdjustmentSheetAdapter!!.setNewData(inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList)
@@ -1077,6 +1089,12 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
 
                 entryVO.isNoEdit = entryList.isNoEdit
                 entryVO.isTemplInventory = entryList.isTemplInventory
+                entryVO.invoiceType = entryList.invoiceType
+                entryVO.calloutQuantity2 = entryList.calloutQuantity2
+                entryVO.whouseId = entryList.whouseId
+                entryVO.whouseName = entryList.whouseName
+                entryVO.calloutWhouseId = entryList.calloutWhouseId
+                entryVO.calloutWhouseName = entryList.calloutWhouseName
                 if (!entryVO.isNoEdit){
 
                     entryVO.whouseId = whouseId
@@ -1086,12 +1104,6 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
 
                 }
 
-                entryVO.invoiceType = entryList.invoiceType
-                entryVO.calloutQuantity2 = entryList.calloutQuantity2
-                entryVO.whouseId = entryList.whouseId
-                entryVO.whouseName = entryList.whouseName
-                entryVO.calloutWhouseId = entryList.calloutWhouseId
-                entryVO.calloutWhouseName = entryList.calloutWhouseName
                 entryVO.invoiceType = entryList.invoiceType
                 entryList.calloutEntryId?.let {
                     entryVO.calloutEntryId = entryList.calloutEntryId
@@ -1137,6 +1149,12 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
 
                 entryVO.isNoEdit = entryList.isNoEdit
                 entryVO.isTemplInventory = entryList.isTemplInventory
+                entryVO.invoiceType = entryList.invoiceType
+                entryVO.calloutQuantity2 = entryList.calloutQuantity2
+                entryVO.whouseId = entryList.whouseId
+                entryVO.whouseName = entryList.whouseName
+                entryVO.calloutWhouseId = entryList.calloutWhouseId
+                entryVO.calloutWhouseName = entryList.calloutWhouseName
                 if (!entryVO.isNoEdit){
                     entryVO.whouseId = whouseId
                     entryVO.whouseName = tvWhouse.text.toString()
@@ -1144,12 +1162,6 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
                     entryVO.calloutWhouseName = tvWhouse.text.toString()
                 }
 
-                entryVO.invoiceType = entryList.invoiceType
-                entryVO.calloutQuantity2 = entryList.calloutQuantity2
-                entryVO.whouseId = entryList.whouseId
-                entryVO.whouseName = entryList.whouseName
-                entryVO.calloutWhouseId = entryList.calloutWhouseId
-                entryVO.calloutWhouseName = entryList.calloutWhouseName
                 entryVO.invoiceType = entryList.invoiceType
                 entryList.calloutEntryId?.let {
                     entryVO.calloutEntryId = entryList.calloutEntryId
