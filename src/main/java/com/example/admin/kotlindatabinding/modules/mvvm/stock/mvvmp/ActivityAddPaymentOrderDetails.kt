@@ -396,7 +396,7 @@ class ActivityAddPaymentOrderDetails :
             // this watcher, which then stores the capped value and recomputes the amounts.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val value: String = mBinding.tvThisDiscountAmountValue.text.toString()
-                if (!value.isBlank()) {
+                if (value.toBigDecimalOrNull() != null) {
                     val acPayRecAmount = mData.acPayRecAmount
                     if (BigDecimal(value) > acPayRecAmount) {
                         mBinding.tvThisDiscountAmountValue.setText(
@@ -408,7 +408,10 @@ class ActivityAddPaymentOrderDetails :
                     }
                     mData.thDiscountAmount = BigDecimal(value)
                     resetChangeAmount()
-                } else mData.thDiscountAmount = BigDecimal.ZERO
+                } else {
+                    mData.thDiscountAmount = BigDecimal.ZERO
+                    resetChangeAmount()
+                }
             }
 
             override fun afterTextChanged(s: Editable?) {
