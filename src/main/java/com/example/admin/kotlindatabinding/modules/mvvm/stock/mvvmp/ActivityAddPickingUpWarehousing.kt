@@ -541,7 +541,7 @@ class ActivityAddPickingUpWarehousing : BaseFeatureActivity<ActivityAddPickingUp
         LLdis.setOnClickListener { mpopCompany.dismiss() }
 
         //获取输入校验
-        edtUnitPrice.setText(NumberFormatUtils.formatToNumber(BigDecimal(entryList.goodsUnitPrice), priceDigits)) //单价
+        edtUnitPrice.setText(if (entryList.goodsUnitPrice.isNullOrEmpty()) "" else NumberFormatUtils.formatToNumber(BigDecimal(entryList.goodsUnitPrice), priceDigits)) //单价
 
         //小数位数
         CursorUtils.setDecimal(edNumber, numberDigits) //数量
