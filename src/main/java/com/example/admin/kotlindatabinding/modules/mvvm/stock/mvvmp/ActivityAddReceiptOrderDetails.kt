@@ -341,7 +341,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val thisDiscountAmountString = mBinding?.tvThisDiscountAmountValue?.text.toString()
-                if (thisDiscountAmountString.isNotBlank()) {
+                if (thisDiscountAmountString.toBigDecimalOrNull() != null) {
                     val thisDiscountAmount = BigDecimal(thisDiscountAmountString)
                     // A discount above the sales total is rewritten to that total. The rewrite
                     // re-enters this watcher, and that second pass stores the capped value.
@@ -354,6 +354,9 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
                     }
                 } else {
                     mData.thDiscountAmount = BigDecimal.ZERO
+                    if (salesList.isNotEmpty()) {
+                        resetChangeAmount()
+                    }
                 }
             }
 
