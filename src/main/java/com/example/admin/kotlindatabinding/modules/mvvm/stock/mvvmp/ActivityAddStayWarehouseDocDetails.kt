@@ -101,9 +101,9 @@ class ActivityAddStayWarehouseDocDetails : BaseFeatureActivity<ActivityAddStayWa
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // This assumes the detail response has already assigned dataBean, which is
-                // lateinit.
-                dataBean.remark = s.toString()
+                // Text typed before the detail response has assigned dataBean, which is
+                // lateinit, is not stored.
+                if (::dataBean.isInitialized) dataBean.remark = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -188,8 +188,12 @@ class ActivityAddStayWarehouseDocDetails : BaseFeatureActivity<ActivityAddStayWa
             }
         })
         mViewModel.returnInvoiceNumber().observe(this, Observer { response ->
-            mBinding.edNo.setText(response.data)
-            dataBean.warehousingCode = response.data!!
+            if (response.code == 1 && response.data != null) {
+                mBinding.edNo.setText(response.data)
+                dataBean.warehousingCode = response.data!!
+            } else {
+                ToastUtils.showShort(response.msg)
+            }
         })
         mViewModel.returnSaveStayWarehouseDocDetails().observe(this, Observer { response ->
             ToastUtils.showShort(response.msg)
@@ -307,7 +311,7 @@ class ActivityAddStayWarehouseDocDetails : BaseFeatureActivity<ActivityAddStayWa
                         ToastUtils.showShort("请输入选中商品的入库单价")
                         return true
                     }
-                    if (BigDecimal.ZERO.compareTo(item.unitPrice) == 0 && dataBean.applyTypeId == "1" && !PowerBean.stock_in_hide_amount) {
+                    if (dataBean.applyTypeId == "1" && !PowerBean.stock_in_hide_amount && BigDecimal.ZERO.compareTo(item.unitPrice) == 0) {
                         ToastUtils.showShort("选中商品的入库单价不能为0")
                         return true
                     }
@@ -315,7 +319,7 @@ class ActivityAddStayWarehouseDocDetails : BaseFeatureActivity<ActivityAddStayWa
                         ToastUtils.showShort("请输入选中商品的入库总价")
                         return true
                     }
-                    if (BigDecimal.ZERO.compareTo(item.unitPrice) == 0 && dataBean.applyTypeId == "1" && !PowerBean.stock_in_hide_amount) {
+                    if (dataBean.applyTypeId == "1" && !PowerBean.stock_in_hide_amount && BigDecimal.ZERO.compareTo(item.goodsAmount) == 0) {
                         ToastUtils.showShort("选中商品的总价不能为0")
                         return true
                     }
