@@ -163,10 +163,10 @@ class ActivityAddStockList :
                 ToastUtils.showShort(response.msg)
             }
         })
-        // Items are appended without clearing stockBean first, so each emission adds to what is
-        // already held.
+        // stockBean is cleared first, so each emission replaces what is already held.
         mViewModel.returnInventoryCodeBean().observe(this, Observer { response ->
             if (response!=null){
+                stockBean.clear()
                 for (item in response.data){
                     // mOrderType is "1" for the regular list and "2" for the industrial one,
                     // following fromType.
@@ -182,6 +182,7 @@ class ActivityAddStockList :
         })
         mViewModel.returnStockInventoryAndSalesBean().observe(this, Observer { response ->
             if (response!=null){
+                InventoryBean.clear()
                 for (item in response.data){
                     if (fromType=="0"){
                         item.setmOrderType("1")
