@@ -389,7 +389,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             applyTypeName = data.getStringExtra("typeName").toString()
             mBinding.tvApplicationTypeMsg.text = applyTypeName
             // The red required marker shows only for these type names.
-            if (applyTypeName == "采购入库" || applyTypeName == "其他"){
+            if (applyTypeName == "采购入库" || applyTypeName == "其他入库"){
                 mBinding.tvUnitRed.visibility = View.VISIBLE
             }else{
                 mBinding.tvUnitRed.visibility = View.GONE
@@ -591,8 +591,8 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                 editFlag = true
                 Handler(Looper.getMainLooper()).postDelayed({
                     var intent = Intent(this, ActivityAddStorageDetails::class.java)
-                    intent.putExtra("title", title)
-                    intent.putExtra("addStockListType", type)
+                    intent.putExtra("title", titleMsg)
+                    intent.putExtra("addStockListType", addStockListType)
                     intent.putExtra("invoiceCatg", "1")
                     startActivity(intent)
                 }, 100)
