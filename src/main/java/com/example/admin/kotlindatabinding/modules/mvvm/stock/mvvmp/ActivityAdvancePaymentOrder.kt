@@ -223,6 +223,8 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
                 when (current) {
                     1 -> {
                         beanList.clear()
+                        checkedBeanList.clear()
+                        showNullStateButtonView()
                         beanList.addAll(it.data!!.records)
                         // beanList is never null, so this is an emptiness test.
                         if (beanList.isNullOrEmpty()) {
@@ -259,6 +261,12 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
                 }
             } else {
                 ToastUtils.showShort(it.msg)
+                if (current == 1) {
+                    mBinding.refreshLayout.finishRefresh()
+                } else {
+                    current--
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         }
 
@@ -325,8 +333,9 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
                 // follows, so the same index is dropped from both lists.
                 beanList.removeAt(positionDell)
                 advancePaymentOrderAdapter.remove(positionDell)
-                // The list view is hidden once the last row is removed.
+                // The list view is hidden and the empty view shown once the last row is removed.
                 if (beanList.isNullOrEmpty()) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -826,6 +835,8 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
         // The draft starts from the applied status. The options map to "", "0", "1" and "2" in
         // order.
         auditorState2 = auditorState
+        transUnitName2 = transUnitName
+        transUnitId2 = transUnitId
         when (auditorState) {
             "" -> setCheckedRadioButton(rbStatusAll)
             "0" -> setCheckedRadioButton(rbStatusNotApprovedOrNotAudited)
@@ -888,7 +899,9 @@ class ActivityAdvancePaymentOrder : BaseFeatureActivity<ActivityAdvancePaymentOr
             mpopCompany.dismiss()
         }
         mBtnReset.setOnClickListener {
-            // Reset only closes the panel. Applied values are not cleared.
+            // Reset clears every filter except the date range, reloads page 1 and closes the panel.
+            initResetParam()
+            onRequestData()
             mpopCompany.dismiss()
         }
         // Copies the status and unit drafts into the applied filters and reloads page 1.
