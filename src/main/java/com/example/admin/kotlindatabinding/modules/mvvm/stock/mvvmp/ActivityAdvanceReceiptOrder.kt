@@ -191,6 +191,8 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
                 // the adapter's data and is what the swipe menu and delete indexes refer to.
                 if (current == 1) {
                     beanList.clear()
+                    checkedBeanList.clear()
+                    showNullStateButtonView()
                     beanList.addAll(response.data!!.records)
                     if (beanList.size == 0) {
                         mBinding.emptyView.visibility = View.VISIBLE
@@ -223,6 +225,12 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
                 }
             } else {
                 ToastUtils.showShort(response.msg)
+                if (current == 1) {
+                    mBinding.refreshLayout.finishRefresh()
+                } else {
+                    current--
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         })
 
@@ -298,6 +306,7 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
                 beanList.removeAt(positionDell)
                 advanceReceiptOrderAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -755,6 +764,8 @@ class ActivityAdvanceReceiptOrder : BaseFeatureActivity<ActivityAdvanceReceiptOr
         // The radio buttons work on auditorState2: "0" is not approved, "1" is reviewed, anything
         // else is all. auditorState changes only on confirm.
         auditorState2 = auditorState
+        transUnitName2 = transUnitName
+        transUnitId2 = transUnitId
         if (auditorState2 == "0") {
             setCheckedRadioButton(rbStatusNotApproved)
         } else if (auditorState2 == "1") {
