@@ -94,7 +94,7 @@ class ActivityAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAdvanceRe
         // The observer is bound to this activity's lifecycle, so results that arrive after it is
         // destroyed are not applied to the views.
         mViewModel.returnAdvancePaymentReceivedOrderDetails().observe(this) {
-            if (it.code == 1 && it.data != null) {
+            if (it.code == 1 && !it.data.isNullOrEmpty()) {
 
                 // Replaces the bean from the intent with the first entry of the response, so the
                 // response list must hold at least one entry.
@@ -203,7 +203,7 @@ class ActivityAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAdvanceRe
                 mBinding.rvFj.visibility = if (selectList.size > 0) View.VISIBLE else View.GONE
                 loanBillEnclosureAdapter.setNewData(selectList)
             } else {
-                // Shown when the code is not 1 or the data is null; the fields keep their earlier
+                // Shown when the code is not 1 or the data is null or empty; the fields keep their earlier
                 // values.
                 ToastUtils.showShort(it.msg)
             }
