@@ -473,11 +473,13 @@ class ActivityAgentSummaryTable :
                 UiUtils.getMonthBetween(),
                 ""
             ).setOnItemClickListener { i: Int, i1: Int ->
-                startDate = UiUtils.getMonthBetween().get(i) as String
-                endDate = UiUtils.getMonthBetween().get(i1) as String
+                val start = UiUtils.getMonthBetween().get(i) as String
+                val end = UiUtils.getMonthBetween().get(i1) as String
                 // On a valid range, listarray is emptied and the adapters are notified before the
                 // query is sent. An invalid range only shows a toast and keeps the old dates.
-                if (UiUtils.compareDate(startDate, endDate)) {
+                if (UiUtils.compareDate(start, end)) {
+                    startDate = start
+                    endDate = end
                     listarray.clear()
                     summaryTableAdapter.notifyDataSetChanged()
                     agentSummaryWarehousingAdapter.notifyDataSetChanged()
@@ -558,6 +560,8 @@ class ActivityAgentSummaryTable :
         whouseAdapter = (OrderStatusAdapter(R.layout.item_search_order_number))
         rv_search_list.adapter = whouseAdapter
         whouseAdapter.setEmptyView(emptyView)
+        whouseId2 = whouseId
+        whouseName2 = whouseName
         selectWhouseList2.clear()
         // Re-marks the check boxes so only the entry matching the active whouseId is checked. This
         // undoes any unconfirmed tap from an earlier opening.
@@ -602,7 +606,7 @@ class ActivityAgentSummaryTable :
         }
         tvYes.setOnClickListener {
             // Applies the recorded choice. If nothing was tapped during this opening, whouseId2
-            // still holds the value recorded in an earlier one, or "" at first.
+            // still holds the active warehouse set when the popup opened.
             whouseId = whouseId2
             whouseName = whouseName2
             // The inventory list depends on the warehouse, so it is reloaded along with the
@@ -955,6 +959,11 @@ class ActivityAgentSummaryTable :
         mSummaryStockListAdapter.setOnClickListener { _, i, bean ->
             checkCmptId = if (bean.isChecked) {
                 summaryListBean[i].checkCmptId.toString()
+            } else {
+                ""
+            }
+            checkCmptName = if (bean.isChecked) {
+                summaryListBean[i].checkCmptName.toString()
             } else {
                 ""
             }
