@@ -248,6 +248,9 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
             } else {
                 //请求失败
+                if (current > 1) current -= 1
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(it.msg)
             }
         }
@@ -277,6 +280,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                 beanList.removeAt(positionDell)
                 billLadingAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -340,6 +344,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                     this@ActivityBillLading.endOrderDate = endTime
                     mBinding.tvTabNameEnd.text = endOrderDate
                     // A new range restarts paging at page 1.
+                    mBinding.refreshLayout.setNoMoreData(false)
                     setCurrent(1)
                     onRequestData()
                 }
@@ -538,6 +543,8 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         orderAssistAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvSearch.adapter = orderAssistAdapter
         orderAssistAdapter.setEmptyView(emptyView)
+        forwardingUnitId2 = forwardingUnitId
+        forwardingUnitName2 = forwardingUnitName
         selectAssistList2.clear()
         for (dataBean in selectAssistList){
             if(dataBean.id == forwardingUnitId){
@@ -573,6 +580,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         tvYes.setOnClickListener {
             forwardingUnitId = forwardingUnitId2
             forwardingUnitName = forwardingUnitName2
+            mBinding.refreshLayout.setNoMoreData(false)
             setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
@@ -747,6 +755,10 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         // Date drafts start from the committed range; selectDate edits only these.
         startOrderDate2 = startOrderDate
         endOrderDate2 = endOrderDate
+        forwardingUnitId2 = forwardingUnitId
+        forwardingUnitName2 = forwardingUnitName
+        consigneeId2 = consigneeId
+        consigneeName2 = consigneeName
 
         tvShipperMsg.setOnClickListener{
             val intent = Intent(this, ActivityBillLadingOptionBox::class.java)
@@ -769,7 +781,12 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
 
         tv_dismiss.setOnClickListener { mpopCompany.dismiss() }
-        btnReset.setOnClickListener { mpopCompany.dismiss() }
+        btnReset.setOnClickListener {
+            mBinding.refreshLayout.setNoMoreData(false)
+            initResetParam()
+            onRequestData()
+            mpopCompany.dismiss()
+        }
         // Commits every draft (dates, units, state) together and reloads from page 1.
         btnConfirm.setOnClickListener {
             startOrderDate = startOrderDate2
@@ -782,6 +799,7 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             consigneeId = consigneeId2
             consigneeName = consigneeName2
             auditorState = auditorState2
+            mBinding.refreshLayout.setNoMoreData(false)
             setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
