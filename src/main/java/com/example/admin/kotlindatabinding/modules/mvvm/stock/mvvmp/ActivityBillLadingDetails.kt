@@ -143,9 +143,9 @@ class ActivityBillLadingDetails : BaseFeatureActivity<ActivityBillLadingDetailsB
                         mBillLadingDetail.auditState!=null&&mBillLadingDetail.auditState=="1"->{
                             reviewedState("已审核")
                             mBinding.tvExaminarName.text= mBillLadingDetail.auditorName.emptyString()//审核人
-                            // Keeps the first 10 characters, and only when the text is longer than
-                            // that. Otherwise the time view keeps its layout text.
-                            if(mBillLadingDetail.auditTime!=null&&mBillLadingDetail.auditTime!!.length>10){
+                            // Keeps the first 10 characters, and only when the text is at least that
+                            // long. Otherwise the time view keeps its layout text.
+                            if(mBillLadingDetail.auditTime!=null&&mBillLadingDetail.auditTime!!.length>=10){
                                 mBinding.tvExaminarTime.text=
                                     mBillLadingDetail.auditTime.emptyString().substring(0,10)//审核时间
                             }
