@@ -272,6 +272,11 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
                 }
 
             } else {
+                if (current > 1) {
+                    current--
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(it.msg)
             }
         }
@@ -326,6 +331,8 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
 
         recyclerView.adapter = orderAssistAdapter
         orderAssistAdapter.setEmptyView(emptyView)
+        assistId2 = assistId
+        assistName2 = assistName
         selectAssistList2.clear()
         for (bean in selectAssistList) {
             if (bean.id == assistId) {
@@ -723,6 +730,8 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
         tv_dismiss.setOnClickListener { mpopCompany.dismiss() }
         //重置
         btn_reset.setOnClickListener {
+            initResetParam()
+            onRequestData()
             mpopCompany.dismiss()
         }
         //确定
