@@ -80,7 +80,12 @@ class ActivityDocumentStayIssuedAddressChoiceList :
     override fun getData() {
         super.getData()
         mViewModel.returnShippingAddressListBean().observe(this, Observer { response ->
-            businessAddressBean.addAll(response.data!!)
+            val data = response?.data
+            if (data == null) {
+                ToastUtils.showShort("获取地址列表失败")
+                return@Observer
+            }
+            businessAddressBean.addAll(data)
             addressListAdapter.setNewData(businessAddressBean)
         })
     }
