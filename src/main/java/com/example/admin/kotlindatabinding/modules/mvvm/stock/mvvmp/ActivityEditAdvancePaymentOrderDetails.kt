@@ -266,10 +266,9 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
                     nameList.add(AccessoryListBean(name,path,"",""))
                 }
             }
-            // From here accessoryList holds only the newly uploaded files, while the older files
-            // are carried by fileIds.
-            mData.accessoryList = nameList
-            mViewModel.editAdvancePaymentOrderDetails(this, mData)
+            // The edit sends a copy whose accessoryList holds only the newly uploaded files, while
+            // the older files are carried by fileIds. mData keeps the loaded list for a retry.
+            mViewModel.editAdvancePaymentOrderDetails(this, mData.copy(accessoryList = nameList))
         })
 
     }
