@@ -489,7 +489,9 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         mBinding.rlDelete.setOnClickListener {
             goodlist = ArrayList()
             mBinding.tvVoucherTemplateName.text = ""
-            addStorageAdapter.setNewData(ArrayList())
+            addNewWarehousing.entryList.clear()
+            addStorageAdapter.setNewData(addNewWarehousing.entryList)
+            mBinding.tvNumber.text = "共" + "${addNewWarehousing.entryList.size}" + "条"
             // The multiplier is reset and locked when the template is removed; only picking a
             // template enables it again.
             mBinding.tvOutAccountNumValue.setText("1")
@@ -526,6 +528,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
      */
     private fun resetNumView(beishu: String) {
         addStorageAdapter.data.forEachIndexed { index, bean ->
+            if (TextUtils.isEmpty(bean.originQuantity)) return@forEachIndexed
             bean.invoiceAmount = BigDecimalUtils.mul(beishu, bean.originQuantity, 2)
             bean.invoiceQuantity = BigDecimalUtils.mul(bean.invoiceAmount, if (TextUtils.isEmpty(bean.unitPrice)) "0" else bean.unitPrice, 2)
             bean.salesAmount = BigDecimalUtils.mul(bean.invoiceAmount, if (TextUtils.isEmpty(bean.sellingPrice)) "0" else bean.sellingPrice, 2)
@@ -941,6 +944,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
             mBinding.tvUnitString.text = ""
             mBinding.ivAddUnit.setImageResource(R.mipmap.icon_new_add_s)
             checkCmptId = ""
+            addUnitFlag = false
         }
         if (requestCode == 1024 && resultCode == RESULT_OK) {
             val voucherTemplateId = data!!.getStringExtra("voucherTemplateId").toString()
@@ -1199,8 +1203,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
             }
         }
         tv_again.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
-                if (edNumber.text.toString().isNotEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
+                if (edNumber.text.toString().isNotEmpty() && edNumber.text.toString() != ".") {
                     if (edAmount.text.toString().isNotEmpty()) {
                         if (edNumber.text.toString().toDouble() == 0.toDouble()) {
                             ToastUtils.showShort(R.string.fill_in_stock_message2)
@@ -1228,9 +1232,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                         addNewWarehousing.entryList.add(entryDetailList)
                         addStorageAdapter.setInvoiceType(addStockListType)//出入库的类型
                         addStorageAdapter.setNewData(addNewWarehousing.entryList)
-                        // Clearing the product id disables the unit picker until another product
-                        // is chosen. The product fields stay filled, though, so pressing "again" a
-                        // second time without a new pick meets a blank id.
+                        // Clearing the product id disables the unit picker and "again" until
+                        // another product is chosen.
                         checkCmptIdCodeID = ""
                         ToastUtils.showShort("新增成功")
                     } else {
@@ -1407,9 +1410,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         }
         tv_add.setOnClickListener {
             if (!tvStockMsg.text.isNullOrEmpty()) {
-                // Unlike "again", this button accepts an empty amount, and it does not check for
-                // "." in the quantity.
-                if (!edNumber.text.isNullOrEmpty()) {
+                // Unlike "again", this button accepts an empty amount.
+                if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (edNumber.text.toString().toDouble() == 0.toDouble()) {
                         ToastUtils.showShort("商品数量不能为零")
                         return@setOnClickListener
@@ -1448,8 +1450,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
             }
         }
         tv_again.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
-                if (edNumber.text.toString().isNotEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
+                if (edNumber.text.toString().isNotEmpty() && edNumber.text.toString() != ".") {
                     if (edAmount.text.toString().isNotEmpty()) {
                         if (edNumber.text.toString().toDouble() == 0.toDouble()) {
                             ToastUtils.showShort(R.string.fill_in_stock_message2)
