@@ -343,7 +343,7 @@ class ActivityEditBusinessNewDetails :
                     ToastUtils.showShort("请选择部门或车间")
                     return@setOnClickListener
                 }
-                if (mBinding.tvWorkshopData.text.toString().isNotEmpty() && costAccountingEnable=="1" && showCostOption=="1"){
+                if (mBinding.tvWorkshopData.text.toString().isNotEmpty() && costAccountingEnable=="1" && showCostOption=="1" && productId.isEmpty()){
                     ToastUtils.showShort("请选择产品")
                     return@setOnClickListener
                 }
@@ -357,7 +357,7 @@ class ActivityEditBusinessNewDetails :
                     ToastUtils.showShort("请选择车间")
                     return@setOnClickListener
                 }
-                if (costAccountingEnable=="1" && showCostOption=="1"){
+                if (costAccountingEnable=="1" && showCostOption=="1" && productId.isEmpty()){
                     ToastUtils.showShort("请选择产品")
                     return@setOnClickListener
                 }
@@ -438,7 +438,7 @@ class ActivityEditBusinessNewDetails :
             val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             val fileNames: ArrayList<String> = ArrayList()
             imgAdapter?.list?.forEachIndexed{ index, temp ->
-                val fileBody: RequestBody = File(temp.compressPath).asRequestBody("image/png".toMediaTypeOrNull())
+                val fileBody: RequestBody = File(temp.compressPath ?: temp.path).asRequestBody("image/png".toMediaTypeOrNull())
                 // Keys and file names are 1-based and follow adapter order. Three images give
                 // file1.png, file2.png and file3.png.
                 val key = "file${index + 1}"
@@ -658,7 +658,9 @@ class ActivityEditBusinessNewDetails :
         mBinding.rlDelete.setOnClickListener {
             goodlist = ArrayList()
             mBinding.tvVoucherTemplateName.setText("")
-            addStorageAdapter.setNewData(ArrayList())
+            addNewWarehousing.entryList.clear()
+            addStorageAdapter.setNewData(addNewWarehousing.entryList)
+            mBinding.tvNumber.text = "共" + addNewWarehousing.entryList.size + "条"
             mBinding.tvOutAccountNumValue.setText("1")
             mBinding.tvOutAccountNumValue.setEnabled(false)
         }
@@ -700,6 +702,9 @@ class ActivityEditBusinessNewDetails :
         // "7.50".
         val data = addStorageAdapter.data
         data.forEachIndexed { index, entryList ->
+            if (entryList.originQuantity.isNullOrEmpty()) {
+                entryList.originQuantity = entryList.invoiceAmount
+            }
             entryList.invoiceAmount =
                 BigDecimalUtils.mul(number, entryList.originQuantity, 2)
             // invoiceQuantity takes invoiceAmount times unitPrice at 2 decimals; an empty or null
@@ -1396,6 +1401,10 @@ class ActivityEditBusinessNewDetails :
             mBinding.tvUnitString.text = ""
             mBinding.ivAddUnit.setImageResource(R.mipmap.icon_new_add_s)
             checkCmptId = ""
+            addUnitFlag = false
+            mBinding.tvAdd.text = ""
+            mBinding.tvPhoneMsg.setText("")
+            shippingAddressId = ""
 
 
         }
@@ -1601,6 +1610,14 @@ private fun popupwindowDismiss() {
                     // sees an empty amount and leaves the unit price alone.
                     edAmount.setText("")
                 }
+                val sellingPrice = edSellingPrice.text.toString()
+                if (number.isNotEmpty() && sellingPrice.isNotEmpty()) {
+                    if (!flag && number != "-" && number != "." && sellingPrice != "-" && sellingPrice != ".") {
+                        flag = true
+                        edAmountSellingPrice.setText(BigDecimalUtils.mul(sellingPrice, number, 2))
+                        flag = false
+                    }
+                }
             }
         })
         edtUnitPrice.addTextChangedListener(object : TextWatcher {
@@ -1726,7 +1743,7 @@ private fun popupwindowDismiss() {
                     ToastUtils.showShort("请输入商品数量")
                 } else {
                     // Any zero spelling, such as "0", "0.0" or "00", is rejected.
-                    if (edNumber.text.toString().toDouble() == 0.0) { //商品数量不能为零
+                    if ((edNumber.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) { //商品数量不能为零
                         ToastUtils.showShort("商品数量不能为零")
                     } else {
                         //单条添加
@@ -1768,7 +1785,7 @@ private fun popupwindowDismiss() {
                 if (edNumber.text.isNullOrEmpty()) {
                     ToastUtils.showShort("请输入商品数量")
                 } else {
-                    if (edNumber.text.toString().toDouble() == 0.0) {  //如果商品数量为0
+                    if ((edNumber.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {  //如果商品数量为0
                         ToastUtils.showShort("商品数量不能为零")
                     } else {
                         //单条添加
@@ -1951,7 +1968,7 @@ private fun popupwindowDismiss() {
                 return@setOnClickListener
             }
             // Any zero form is rejected, for example 0, 0.0 or 0.00.
-            if (edNumber.text.toString().toDouble() == 0.0) {
+            if ((edNumber.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 ToastUtils.showShort("商品数量不能为零")
                 return@setOnClickListener
             }
@@ -2014,7 +2031,7 @@ private fun popupwindowDismiss() {
                 ToastUtils.showShort("请输入商品数量")
                 return@OnClickListener
             }
-            if (edNumber.text.toString().toDouble() == 0.0) {
+            if ((edNumber.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 ToastUtils.showShort("商品数量不能为零")
                 return@OnClickListener
             }
