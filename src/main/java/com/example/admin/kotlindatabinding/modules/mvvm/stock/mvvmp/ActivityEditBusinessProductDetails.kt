@@ -342,6 +342,7 @@ class ActivityEditBusinessProductDetails :
 
         override fun onConfirm(dialog: BaseDialog?) {
             activity.selectList.removeAt(i)
+            if (i < activity.storage.cwZwclInvoiceAccessoryList.size) activity.storage.cwZwclInvoiceAccessoryList.removeAt(i)
             activity.imgAdapter.notifyDataSetChanged()
         }
 
@@ -401,6 +402,7 @@ class ActivityEditBusinessProductDetails :
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(activity.maxSelectNum)
+                    .isCompress(true)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>?) {
                             // The stored photo list is reset to empty only while
@@ -1235,7 +1237,7 @@ class ActivityEditBusinessProductDetails :
                     getMBinding().tvDepartmentProduct.text.toString().isEmpty()) {
                 getMBinding().tvDepartmentRed.visibility = VISIBLE
                 getMBinding().tvWorkshopPeopleRed.visibility = VISIBLE
-            } else if (getMBinding().tvWorkshopPeopleRed.text.toString().isNotEmpty()){
+            } else if (getMBinding().tvWorkshopData.text.toString().isNotEmpty()){
                 getMBinding().tvWorkshopPeopleRed.visibility = VISIBLE
                 getMBinding().tvDepartmentRed.visibility = GONE
             }else{
@@ -1899,11 +1901,12 @@ class ActivityEditBusinessProductDetails :
                 intent.putExtra("title", "选择单位2")
                 intent.putExtra("checkCmptId", StringUtil.setNullToNullStr(checkCmptIdCodeID))
                 intent.putExtra("unitName", StringUtil.setNullToNullStr(edUnit.text.toString()))
-                // The unit list is attached only when goodlist has an element at position;
+                // The unit list is taken from the newest goodlist row for the chosen item;
                 // otherwise the picker opens without it.
-                if (goodlist.size > position) {
+                val good = goodlist.lastOrNull { it.checkCmptId.toString() == checkCmptIdCodeID }
+                if (good != null) {
                     val bundle = Bundle()
-                    bundle.putSerializable("data", goodlist[position].cwZwclMeterUnitList as Serializable)
+                    bundle.putSerializable("data", good.cwZwclMeterUnitList as Serializable)
                     intent.putExtras(bundle)
                 }
                 startActivityForResult(intent, ActivityResult)
@@ -1921,6 +1924,7 @@ class ActivityEditBusinessProductDetails :
                 ToastUtils.showShort("商品数量不能为零")
             } else {
                 val entryList1 = AddNewWarehousing.EntryList()
+                entryList1.invoiceEntryId = entryList.invoiceEntryId
                 // checkCmptIdCodeID must hold an integer string here, or toInt throws
                 // NumberFormatException.
                 entryList1.checkCmptId = checkCmptIdCodeID.toInt()
@@ -1938,7 +1942,7 @@ class ActivityEditBusinessProductDetails :
                 entryList1.salesAmount = edAmountSellingPrice.text.toString()
                 entryList1.sellingPrice = edSellingPrice.text.toString()
                 /** 存货类别给新的 收放内容类型赋值 */
-                entryList1.inventoryCategoryId = entryList.inventoryCategoryId
+                entryList1.inventoryCategoryId = if (checkCmptIdCodeID == entryList.checkCmptId.toString()) entryList.inventoryCategoryId else inventoryCategoryId
 
                 // Add replaces the edited entry in place and closes the popup. Again, below,
                 // appends instead.
@@ -1977,7 +1981,7 @@ class ActivityEditBusinessProductDetails :
                 entryList1.salesAmount = edAmountSellingPrice.text.toString()
                 entryList1.sellingPrice = edSellingPrice.text.toString()
                 /** 存货类别给新的 收放内容类型赋值 */
-                entryList1.inventoryCategoryId = entryList.inventoryCategoryId
+                entryList1.inventoryCategoryId = if (checkCmptIdCodeID == entryList.checkCmptId.toString()) entryList.inventoryCategoryId else inventoryCategoryId
 
                 // Again appends a new entry and keeps the popup open so another line can be
                 // entered.
