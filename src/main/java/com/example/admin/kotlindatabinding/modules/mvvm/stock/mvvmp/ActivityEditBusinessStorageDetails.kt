@@ -119,6 +119,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
     private var mNumber: TextWatcher? = null
     private var mUnitPrice: TextWatcher? = null
     private var goodlist: ArrayList<StockInventoryAndSalesBean> = arrayListOf()//商品库存销售信息
+    private var editGoodsPosition = -1
     override fun initViewModel(): IndustrialWarehousingListPresenter = ViewModelProvider(this).get(IndustrialWarehousingListPresenter::class.java)
     override fun getLayoutRes(): Int = R.layout.activity_edit_business_storage_edtails
     private var type = ""//系统配置：warehouse
@@ -234,8 +235,8 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 addNewWarehousing.setApplyTypeId(applyTypeId)
                 addNewWarehousing.setApplyTypeName(applyTypeName)
                 // Customer category and counterparty are required only for the apply type names
-                // 采购入库 and 其他入库. The empty branch lets every other name through.
-                if (applyTypeName != "采购入库" && applyTypeName != "其他入库") {
+                // 采购入库, 其他入库 and 其他. The empty branch lets every other name through.
+                if (applyTypeName != "采购入库" && applyTypeName != "其他入库" && applyTypeName != "其他") {
                 } else {
                     if (companyCategoryId.isNullOrEmpty()) {
                         ToastUtils.showShort("请选择客户类别", *arrayOfNulls(0))
@@ -293,9 +294,9 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
             addNewWarehousing.setLogisticsCompanyName("" + mBinding.tvlogisticsCompany.text.toString())
             addNewWarehousing.setLogisticsCompanyId(logisticsCompanyId)//物流公司ID
             addNewWarehousing.setTrackingNumber("" + mBinding.edCompanyNo.text.toString())//物流单号
-            // Attachments already stored are sent by id, not uploaded again. joinToString
-            // separates with ", ", so ids 7 and 9 become "7, 9".
-            val ids = storage.getCwZwclInvoiceAccessoryList().map { it.getOrigCertUploadId() }.joinToString()
+            // Attachments already stored and still shown are sent by id, not uploaded again.
+            // joinToString separates with ", ", so ids 7 and 9 become "7, 9".
+            val ids = storage.getCwZwclInvoiceAccessoryList().filter { a -> selectList.any { it.path == a.getUploadAddr() } }.map { it.getOrigCertUploadId() }.joinToString()
             addNewWarehousing.setFileIds(ids)//已有附件ID
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             val listCompressImg: ArrayList<String> = ArrayList()
@@ -566,6 +567,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
             if (s != whouseId) {//仓库ID 和原本的仓库ID对比
                 whouseId = s
                 addNewWarehousing.entryList.clear()
+                goodlist.clear()
                 addStorageAdapter.setNewData(addNewWarehousing.entryList)
                 mBinding.tvNumber.text = "共" + addNewWarehousing.entryList.size + "条"
             }
@@ -614,7 +616,11 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 edtUnitPrice.setText(data!!.getStringExtra("unitPrice"))
                 //存货放入商品信息
                 val goods = data!!.getSerializableExtra("data") as StockInventoryAndSalesBean
-                goodlist.add(goods)
+                if (editGoodsPosition >= 0 && goodlist.size > editGoodsPosition) {
+                    goodlist[editGoodsPosition] = goods
+                } else {
+                    goodlist.add(goods)
+                }
             }
             inventoryCategoryId = "" + data!!.getStringExtra("inventoryCategoryId")
             var brandColorName = data!!.getStringExtra("commColor") //颜色
@@ -1025,6 +1031,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
      * views are bound whenever those results arrive.
      */
     private fun setPopupWindow(entryList: AddNewWarehousing.EntryList?, position: Int) {
+        editGoodsPosition = position
         val inflate = LayoutInflater.from(this).inflate(R.layout.addstrongepopupwindow, null, false)
         mpopCompany = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         inflate.measure(0, 0)
@@ -1357,6 +1364,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
      * 新增商品popupWindow
      */
     private fun setAddPopupWindow() {
+        editGoodsPosition = -1
         val inflate = LayoutInflater.from(this).inflate(R.layout.addstrongepopupwindow, null, false)
         mpopCompany = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         inflate.measure(0, 0)
