@@ -170,9 +170,10 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
                     mData = it.data!!
 
                     initEashierEnableView()
-                    // The field shows today's date, but mData.prDate is set only when a date is
-                    // picked through notice.
-                    mBinding.tvTime.text = getTime(Date())
+                    // The field shows today's date, and mData.prDate holds the same date until
+                    // another is picked through notice.
+                    mData.prDate = getTime(Date())
+                    mBinding.tvTime.text = mData.prDate
                     mBinding.tvNoMsg.text = mData.orderNumber
                     mBinding.tvCorrespondentUnitValue.text = mData.transUnitName
                     mBinding.tvDraweeValue.text = mData.payeeName
@@ -269,7 +270,8 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
                     if (isNullMsg(thPayRecAmount, "本次付款金额不能为空")) return@setOnClickListener
 
                     // Negative amounts are refused; zero is accepted.
-                    if (thPayRecAmount.toDouble() < 0) {
+                    val amountValue = thPayRecAmount.toDoubleOrNull()
+                    if (amountValue == null || amountValue < 0) {
                         ToastUtils.showShort("请输入正确的金额")
                         return@setOnClickListener
                     }
@@ -372,6 +374,9 @@ class ActivityEditContinuePaymentOrderDetails : BaseFeatureActivity<ActivityEdit
                     // A value above the limit is replaced by the limit itself. For example, with a
                     // limit of 300 and 350 typed, the field becomes 300; the second pass sees 300,
                     // which is not above the limit.
+                    if (s.toString().toBigDecimalOrNull() == null) {
+                        return
+                    }
                     if (limit != null && NumberFormatUtils.compareToBigDecimal(BigDecimal(s.toString()), limit) == 1) {
                         mBinding.tvThisPaymentValue.setText("" + limit)
                     } else {
