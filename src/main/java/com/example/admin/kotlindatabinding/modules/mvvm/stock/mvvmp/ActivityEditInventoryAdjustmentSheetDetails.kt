@@ -48,6 +48,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import java.io.Serializable
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.Date
 
 /**
@@ -321,6 +322,14 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
 
     }
 
+    private fun singleMultipleQuantity(quantity: BigDecimal, multiple: String): BigDecimal {
+        val divisor = BigDecimal(multiple)
+        if (divisor.signum() == 0) {
+            return quantity
+        }
+        return quantity.divide(divisor, MathContext.DECIMAL64)
+    }
+
     private fun isAddFlag(): Boolean {
         // 校验出库倍数和存货明细
 
@@ -395,7 +404,7 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
         inventoryAdjustmentSheetBean.calloutAbstract = mBinding!!.tvSummaryMsg.text.toString()  //摘要
 
         // 合计调库数量
-        var calloutTotalQuantity = 0.0
+        var calloutTotalQuantity = BigDecimal.ZERO
         for (item in inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList) {
             println(item)
             // A single row whose in and out warehouse ids are equal stops the whole submit, and
@@ -405,12 +414,11 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
                 return
             } else {
 
-                // The total is summed as a double and then converted through its string form, so
-                // 1.5 and 2 give 3.5.
-                calloutTotalQuantity +=  item.calloutQuantity.toDouble()
+                // The total is summed as a BigDecimal, so 1.5 and 2 give 3.5.
+                calloutTotalQuantity = calloutTotalQuantity.add(item.calloutQuantity)
             }
         }
-        inventoryAdjustmentSheetBean.calloutTotalQuantity = calloutTotalQuantity.toString().toBigDecimal()
+        inventoryAdjustmentSheetBean.calloutTotalQuantity = calloutTotalQuantity
 
         mViewModel.editInventoryAdjustmentSheetData(this,inventoryAdjustmentSheetBean)
     }
@@ -471,8 +479,9 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
         // 进入选择存货弹窗返回 （添加页)
         if (requestCode == 1021 && RESULT_OK == resultCode) {
             // The picked record replaces mRecordsDTO. The add popup's confirm handler and the edit
-            // confirm handler (while editSate is true) both read from it.
+            // confirm handler (editSate is set to true here) both read from it.
             mRecordsDTO = data!!.getSerializableExtra("data") as InventoryAdjustmentSheetInventorysListBean.RecordsDTO
+            editSate = true
             tvStockMsg.text = mRecordsDTO!!.checkCmptCode
             tvCodeName.text = mRecordsDTO!!.checkCmptName
             edSpecification.text = mRecordsDTO!!.specs
@@ -732,9 +741,9 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
                     }else {
                     newVO.calloutQuantity = item.calloutQuantity
                     }
-                    // The single-multiple base is reset to the possibly capped quantity, so later
-                    // multiple changes scale from it.
-                    newVO.calloutQuantity2 = newVO.calloutQuantity
+                    // The single-multiple base is the possibly capped quantity divided by the
+                    // current multiple, so later multiple changes scale from it.
+                    newVO.calloutQuantity2 = if (num.isNotEmpty()) singleMultipleQuantity(newVO.calloutQuantity, num) else newVO.calloutQuantity
                     newVO.invoiceRemark = item.invoiceRemark  // 行备注
                     newVO.invoiceType = item.invoiceType
                     if (item.supplierId != null) {
@@ -835,8 +844,8 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
             if (item.calloutQuantity != null && !bean.multiple.isNullOrEmpty()) {
                 val calloutQuantity = item.calloutQuantity
                 val multiple = bean.multiple
-                val bigDecimal = calloutQuantity / multiple.toDouble()
-                newVO.calloutQuantity2 = BigDecimal(bigDecimal) // 单倍数量
+                val bigDecimal = singleMultipleQuantity(BigDecimal(calloutQuantity.toString()), multiple)
+                newVO.calloutQuantity2 = bigDecimal // 单倍数量
             }else{
                 newVO.calloutQuantity2 = BigDecimal.ONE
             }
@@ -1154,10 +1163,12 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
                     newVO.calloutWhouseName = tvWhouse.text.toString() // 调出仓库名称
                 }
                 newVO.calloutQuantity2 = entryList.calloutQuantity2
-                newVO.whouseId = entryList.whouseId  // 出库仓库ID
-                newVO.whouseName = entryList.whouseName// 出库仓库NAME
-                newVO.calloutWhouseId = entryList.calloutWhouseId// 调出仓库ID
-                newVO.calloutWhouseName = entryList.calloutWhouseName// 调出仓库名称
+                if (newVO.isNoEdit) {
+                    newVO.whouseId = entryList.whouseId  // 出库仓库ID
+                    newVO.whouseName = entryList.whouseName// 出库仓库NAME
+                    newVO.calloutWhouseId = entryList.calloutWhouseId// 调出仓库ID
+                    newVO.calloutWhouseName = entryList.calloutWhouseName// 调出仓库名称
+                }
 
                 newVO.voucherTemplateEntryId = emptyString(entryList.voucherTemplateEntryId ) // 模板明细ID
                 newVO.voucherTemplateId = emptyString(entryList.voucherTemplateId ) //模板ID
@@ -1212,10 +1223,12 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
                 }
 
                 newVO.calloutQuantity2 = entryList.calloutQuantity2
-                newVO.whouseId = entryList.whouseId  // 出库仓库ID
-                newVO.whouseName = entryList.whouseName// 出库仓库NAME
-                newVO.calloutWhouseId = entryList.calloutWhouseId// 调出仓库ID
-                newVO.calloutWhouseName = entryList.calloutWhouseName// 调出仓库名称
+                if (newVO.isNoEdit) {
+                    newVO.whouseId = entryList.whouseId  // 出库仓库ID
+                    newVO.whouseName = entryList.whouseName// 出库仓库NAME
+                    newVO.calloutWhouseId = entryList.calloutWhouseId// 调出仓库ID
+                    newVO.calloutWhouseName = entryList.calloutWhouseName// 调出仓库名称
+                }
                 newVO.voucherTemplateEntryId = emptyString(entryList.voucherTemplateEntryId ) // 模板明细ID
                 newVO.voucherTemplateId = emptyString(entryList.voucherTemplateId ) //模板ID
                 inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList.set(position,newVO)
@@ -1406,6 +1419,8 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
 
         // 新增的条目初始化数据
         initPopuwindowView(contentView)
+        transferInWarehouseId = ""
+        transferInWarehouseName = ""
         // The upper-limit watcher is attached only in the add popup.
         editTextAddTextChangedListener(edAdjustmentQuantity)
         // 关闭弹窗
