@@ -298,9 +298,9 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
             }
         })
 
-        // Runs after a successful upload. fileIds is taken from the current accessoryList before
-        // that list is replaced, because the new entries carry empty strings where the ids would
-        // be.
+        // Runs after a successful upload. fileIds is taken from the current accessoryList, and the
+        // edit sends a copy whose list holds the new entries, which carry empty strings where the
+        // ids would be; mData keeps the loaded list for a retry.
         mViewModel.getUploadAttachmentsBean().observe(
             this, { t ->
                 val accessId = ArrayList<String?>()
@@ -319,8 +319,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
                         )
                     )
                 }
-                mData.accessoryList = data
-                mViewModel.editPaymentOrderDetails(this@ActivityEditPaymentOrderDetails, mData)
+                mViewModel.editPaymentOrderDetails(this@ActivityEditPaymentOrderDetails, mData.copy(accessoryList = data))
             }
         )
     }
@@ -981,7 +980,8 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(object : MessageDialog.OnListener {
                     override fun onConfirm(dialog: BaseDialog?) {
-                        selectList.toMutableList().removeAt(position)
+                        mData.accessoryList.removeAll { it.uploadAddr == selectList[position].path }
+                        selectList.removeAt(position)
                         imgAdapter?.setList(selectList)
                         imgAdapter?.notifyDataSetChanged()
                     }
