@@ -85,6 +85,8 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
 
     // 已选择的附件图片
     val selectList = ArrayList<LocalMedia>()
+    // Attachments as loaded from the detail response
+    private var loadedAccessoryList = listOf<AccessoryListBean>()
     private val maxSelectNum = 10//最大图片选择数量
 
     override fun initView() {
@@ -262,6 +264,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
 
                     // 始终清空之前可查看的图片集合数据
                     selectList.clear()
+                    loadedAccessoryList = info.accessoryList.toList()
                     // 把集合的数据添加到要显示的图片集合中
                     for (i in info.accessoryList.indices) {
                         val localMedia = LocalMedia()
@@ -279,10 +282,11 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
         mViewModel.getUploadAttachmentsBean().observe(this) { data ->
             // 先把已有附件的 id 拼接给 fileIds
             val accessoryIdList = ArrayList<Any?>()
-            // fileIds must be built from the loaded attachments before accessoryList is replaced
-            // by the uploaded files below. Reversing the order would drop the old ids.
-            for (i in mData.accessoryList.indices) {
-                accessoryIdList.add(mData.accessoryList[i].origCertUploadId)
+            // fileIds are built from the loaded attachments that are still shown, not from
+            // accessoryList, which is replaced by the uploaded files below.
+            val shownPaths = selectList.map { it.path }
+            for (item in loadedAccessoryList) {
+                if (shownPaths.contains(item.uploadAddr)) accessoryIdList.add(item.origCertUploadId)
             }
             mData.fileIds = accessoryIdList.joinToString()
 
@@ -370,8 +374,9 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
                 // Existing attachment ids are sent as fileIds. joinToString uses ", " as its
                 // separator, so ids 5 and 7 become "5, 7".
                 val accessoryIdList = ArrayList<Any?>()
-                for (i in mData.accessoryList.indices) {
-                    accessoryIdList.add(mData.accessoryList[i].origCertUploadId)
+                val shownPaths = selectList.map { it.path }
+                for (item in loadedAccessoryList) {
+                    if (shownPaths.contains(item.uploadAddr)) accessoryIdList.add(item.origCertUploadId)
                 }
                 mData.fileIds = accessoryIdList.joinToString()
 
@@ -398,7 +403,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val discountAmount = mBinding.tvThisDiscountAmountValue.text.toString()
                 // CharSequence 转为字符串，进行空指针判断
-                if (!discountAmount.isBlank()) {
+                if (!discountAmount.isBlank() && discountAmount != ".") {
                     if (BigDecimal(discountAmount)
                             .compareTo(mData.acPayRecAmount) == 1
                     ) {//输入的金额大于最大金额
@@ -415,6 +420,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
                 } else {
                     // Blank input counts as a zero discount.
                     mData.thDiscountAmount = BigDecimal.ZERO // 本次优惠金额
+                    resetChangeAmount()
                 }
             }
 
