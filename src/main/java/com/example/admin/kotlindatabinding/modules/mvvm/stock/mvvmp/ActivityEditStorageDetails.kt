@@ -130,6 +130,12 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
      */
     private val goodlist = ArrayList<StockInventoryAndSalesBean>()
 
+    /**
+     * Stock row from the last product pick in the open popup. It goes into goodlist when the row
+     * is saved.
+     */
+    private var pickedStock: StockInventoryAndSalesBean? = null
+
     private lateinit var tvBrand: TextView
     private lateinit var tvBrandColor: TextView
     private lateinit var viewBrandColorLine: View
@@ -223,9 +229,9 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                     }
                     addNewWarehousing.applyTypeId = applyTypeId
                     addNewWarehousing.applyTypeName = applyTypeName
-                    // Outside type "2", a unit is required only for these two application type
+                    // Outside type "2", a unit is required only for these application type
                     // names.
-                    if (applyTypeName == "采购入库" || applyTypeName == "其他入库") {
+                    if (applyTypeName == "采购入库" || applyTypeName == "其他入库" || applyTypeName == "其他") {
                         if (checkCmptId.isEmpty()) {
                             ToastUtils.showShort("请选择往来单位")
                             return@setOnClickListener
@@ -277,11 +283,13 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                     // it then holds "null".
                     addNewWarehousing.invtInvoiceId = invtInvoiceId.toInt()
                     val fileIdList: MutableList<Any?> = arrayListOf()
-                    // Attachments already on the server are sent by id only. Their LocalMedia
-                    // carry just a path and no compressPath, so the loop below never uploads them
-                    // again.
+                    // Attachments already on the server and still in the grid are sent by id
+                    // only. Their LocalMedia carry just a path and no compressPath, so the loop
+                    // below never uploads them again.
                     for (i in storage.cwZwclInvoiceAccessoryList) {
-                        fileIdList.add(i.origCertUploadId)
+                        if (selectList.any { media -> media.path == i.uploadAddr }) {
+                            fileIdList.add(i.origCertUploadId)
+                        }
                     }
                     addNewWarehousing.fileIds = fileIdList.joinToString()
 
@@ -463,6 +471,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             if (whouseId1 != whouseId) {
                 whouseId = whouseId1
                 addNewWarehousing.entryList.clear()
+                goodlist.clear()
 
                 addStorageAdapter.setNewData(addNewWarehousing.entryList)
                 mBinding!!.tvNumber.text = "${"共"}${addNewWarehousing.entryList.size}${"条"}"
@@ -513,9 +522,9 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                 edtUnitPrice.setText(data.getStringExtra("unitPrice"))
                 // Casting a missing "data" extra to the non-null type throws.
                 val dataList = data.getSerializableExtra("data") as StockInventoryAndSalesBean
-                // Appends the picked stock row. The add popup reads the unit list from this last
-                // element.
-                goodlist.add(dataList)
+                // Keeps the picked stock row until the row is saved. The popups read the unit list
+                // from it.
+                pickedStock = dataList
             }
             inventoryCategoryId = data.getStringExtra("inventoryCategoryId").toString()
             val commColor = data.getStringExtra("commColor")
@@ -658,7 +667,11 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             }
         }
         mViewModel!!.returnInvoicesStockStateBean().observe(this) {//获取入库单信息
-            // A response with null data throws here.
+            // A response without data shows its message and stops here.
+            if (it.data == null) {
+                ToastUtils.showShort(it.msg)
+                return@observe
+            }
             storage = it.data!!
             mBinding!!.tvTime.text = it.data!!.invoiceDate
             mBinding!!.edNo.text = it.data!!.invoiceNumber
@@ -892,6 +905,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
      * earlier popups had set.
      */
     private fun setPopupWindow(entryData: AddNewWarehousing.EntryList, index: Int) {
+        pickedStock = null
         val view: View = LayoutInflater.from(this).inflate(R.layout.addstrongepopupwindow, null, false)
         mpopCompany = PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         view.measure(0, 0)
@@ -1096,11 +1110,12 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                 val intent = Intent(this, ActivitySelectUnitsOptionBox ::class.java)
                 if (invoiceCatg == "2") {
                     intent.putExtra("title", "选择单位2")
-                    // Uses the goodlist element at the edited row's position. If goodlist is
-                    // shorter, the picker opens without a unit list.
-                    if (goodlist.size > index) {
+                    // Uses the newly picked stock row, else the goodlist element at the edited
+                    // row's position. If neither exists, the picker opens without a unit list.
+                    val stock = pickedStock ?: goodlist.getOrNull(index)
+                    if (stock != null) {
                         val bundle = Bundle()
-                        bundle.putSerializable("data", goodlist[index].cwZwclMeterUnitList as Serializable)
+                        bundle.putSerializable("data", stock.cwZwclMeterUnitList as Serializable)
                         intent.putExtras(bundle)
                     }
                 } else {
@@ -1117,13 +1132,13 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumver.text.isNullOrEmpty()) {
+            if (edNumver.text.isNullOrEmpty() || edNumver.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
 
             // Rejects a zero quantity. "0", "0.0" and "0.00" all compare equal. Text that is not a
-            // number, such as ".", throws.
+            // number throws.
             if (edNumver.text.toString().toDouble() == 0.00) {
                 ToastUtils.showShort("商品数量不能为零")
                 return@setOnClickListener
@@ -1141,16 +1156,19 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             entryList.unitPrice = edtUnitPrice.text.toString()
             entryList.commBrand = tvBrand.text.toString()
             entryList.commColor = tvBrandColor.text.toString()
-            // Keeps the edited row's invoice id, entry id and inventory category instead of values
-            // from the picker.
+            // Keeps the edited row's invoice id and entry id. The inventory category is kept too
+            // unless a different product was picked.
             entryList.invtInvoiceId = entryData.invtInvoiceId
             entryList.invoiceEntryId = entryData.invoiceEntryId
-            entryList.inventoryCategoryId = entryData.inventoryCategoryId
+            entryList.inventoryCategoryId = if (checkCmptIdCodeID == emptyString(entryData.checkCmptId.toString())) entryData.inventoryCategoryId else inventoryCategoryId
             entryList.sellingPrice = edSellingPrice.text.toString()
             entryList.quantityBalance = tvRemainingAmount.text.toString()
             entryList.salesAmount = edAmountSellingPrice.text.toString()
             // Replaces the row in place at the tapped position, so the row count does not change.
             addNewWarehousing.entryList[index] = entryList
+            if (pickedStock != null && goodlist.size > index) {
+                goodlist[index] = pickedStock!!
+            }
             //刷新
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
             popuwindowDismiss()
@@ -1179,6 +1197,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
      * appends rows.
      */
     private fun setAddPopupWindow() {
+        pickedStock = null
         val view: View = LayoutInflater.from(this).inflate(R.layout.addstrongepopupwindow, null, false)
         mpopCompany = PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         view.measure(0, 0)
@@ -1332,11 +1351,12 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                 val intent = Intent(this, ActivitySelectUnitsOptionBox ::class.java)
                 if (invoiceCatg == "2") {
                     intent.putExtra("title", "选择单位2")
-                    // Uses the most recently picked stock row. The 1008 result appends it to
-                    // goodlist.
-                    if (goodlist.size > 0) {
+                    // Uses the most recently picked stock row. The 1008 result keeps it until a
+                    // row is added.
+                    val stock = pickedStock
+                    if (stock != null) {
                         val bundle = Bundle()
-                        bundle.putSerializable("data", goodlist[goodlist.size - 1].cwZwclMeterUnitList as Serializable)
+                        bundle.putSerializable("data", stock.cwZwclMeterUnitList as Serializable)
                         intent.putExtras(bundle)
                     }
                 } else {
@@ -1353,7 +1373,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumver.text.isNullOrEmpty()) {
+            if (edNumver.text.isNullOrEmpty() || edNumver.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
@@ -1380,6 +1400,7 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             entryList.quantityBalance = tvRemainingAmount.text.toString()
             entryList.salesAmount = edAmountSellingPrice.text.toString()
             addNewWarehousing.entryList.add(entryList)
+            pickedStock?.let { goodlist.add(it) }
             //刷新
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
             mBinding!!.tvNumber.text = "${"共"}${addNewWarehousing.entryList.size}${"条"}"
@@ -1387,8 +1408,8 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
         }
 
 
-        // Appends a row and keeps the popup open. It also rejects "." for quantity and amount,
-        // which the plain add button does not check.
+        // Appends a row and keeps the popup open. It also rejects "." for the amount, which the
+        // plain add button does not check.
         tvAgain.setOnClickListener {
             if (tvStockMsg.text.isNullOrEmpty()) {
                 ToastUtils.showShort(R.string.stock_message)
@@ -1425,11 +1446,11 @@ class ActivityEditStorageDetails : BaseFeatureActivity<ActivityEditStorageEdtail
             entryList.inventoryCategoryId = inventoryCategoryId
             entryList.invtInvoiceId = invtInvoiceId.toInt()
             addNewWarehousing.entryList.add(entryList)
+            pickedStock?.let { goodlist.add(it) }
             //刷新
             addStorageAdapter.setNewData(addNewWarehousing.entryList)
             mBinding!!.tvNumber.text = "${"共"}${addNewWarehousing.entryList.size}${"条"}"
-            // Only the category is reset. The other inputs keep their values for the next row.
-            inventoryCategoryId = ""
+            // The inputs keep their values for the next row.
             ToastUtils.showShort("新增成功")
         }
         val location = IntArray(2)
