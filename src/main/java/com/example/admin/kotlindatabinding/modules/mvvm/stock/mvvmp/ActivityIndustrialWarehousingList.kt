@@ -161,6 +161,13 @@ class ActivityIndustrialWarehousingList :
         mpopCompany.dismiss()
     }
 
+    override fun onDestroy() {
+        if (::mpopCompany.isInitialized && mpopCompany.isShowing) {
+            mpopCompany.dismiss()
+        }
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.activity_industrial_warehousing_list
     }
