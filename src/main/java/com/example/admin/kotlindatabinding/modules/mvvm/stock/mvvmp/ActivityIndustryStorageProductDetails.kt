@@ -138,6 +138,10 @@ class ActivityIndustryStorageProductDetails : BaseFeatureActivity<ActivityIndust
 
         /**   详情 */
         mViewModel!!.returnInvoicesStockStateBean().observe(this, Observer { response ->
+            if (response.code != 1 || response.data == null) {
+                ToastUtils.showShort(response.msg)
+                return@Observer
+            }
             val event = response.data!!
             industrialAdapter.setInvoiceType(event.invoiceType)
             industrialAdapter.setNewData(event.entryList)
