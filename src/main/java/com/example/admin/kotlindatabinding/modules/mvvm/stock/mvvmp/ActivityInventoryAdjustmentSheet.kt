@@ -168,6 +168,7 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
         super.onResume()
         // Reloads whenever the screen becomes visible, so changes made in the add, edit or details
         // screens show up on return.
+        current = 1
         requestData()
     }
 
@@ -292,6 +293,7 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
                 beanList.removeAt(positionDell)
                 inventoryAdjustmentSheetAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -438,6 +440,8 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
         orderStatusAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvList.adapter =orderStatusAdapter
         orderStatusAdapter.setEmptyView(emptyView)
+        auditorState2 = auditorState
+        auditorStateName2 = auditorStateName
         // Check marks are reset from the applied auditorState rather than from the last tap. The
         // list keeps the same objects in the same order.
         selectStatusList2.clear()
@@ -520,6 +524,7 @@ class ActivityInventoryAdjustmentSheet : BaseFeatureActivity<ActivityInventoryAd
         whouseAdapter = OrderStatusAdapter(R.layout.item_search_order_number)
         rvList.adapter =whouseAdapter
         whouseAdapter.setEmptyView(emptyView)
+        whouseId2 = whouseId
         selectWhouseList2.clear()
         for (value in selectWhouseList) {
             // Check marks follow the applied whouseId. The "全部" entry with empty id is checked
