@@ -132,8 +132,12 @@ class ActivityInventoryAdjustmentSheetDetails :
         mViewModel.returnInventoryAdjustmentSheetDetailsByIdBean().observe(this) { result ->
             if (result.code == 1 && result.data != null) {
                 result.data.let {
-                    // Only the first sheet in the list is shown. An empty list throws here.
-                    val data = it!![0]
+                    // Only the first sheet in the list is shown. An empty list shows the empty view.
+                    val data = it?.firstOrNull()
+                    if (data == null) {
+                        inventoryAdjustmentSheetAdapter.setNewData(mNullList)
+                        return@let
+                    }
                     mBinding.tvTitle.text = data.calloutNumber
                     mBinding.tvWord.text = data.preparedBy
                     mBinding.tvTime.text = data.calloutDate
