@@ -52,8 +52,8 @@ class ActivityInventoryAdjustmentSheetSelectInventory :
          * 获取存货分类
          */
         showLoading()
-        // The loading indicator is hidden only in initDataView, which runs only on a successful,
-        // non-null result.
+        // The loading indicator is hidden in initDataView on a successful, non-null result, and in
+        // the error branch of getData otherwise.
         mViewModel.appBasicSubjectsInfo(this)
 
     }
@@ -87,6 +87,7 @@ class ActivityInventoryAdjustmentSheetSelectInventory :
                     initDataView()
                 }
             } else {
+                hideLoading()
                 ToastUtils.showShort(result.msg)
             }
         }
