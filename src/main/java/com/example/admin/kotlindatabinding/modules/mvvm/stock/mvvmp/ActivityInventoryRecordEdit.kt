@@ -281,7 +281,8 @@ class ActivityInventoryRecordEdit : BaseFeatureActivity<ActivityInventoryRecordE
                     }
                 } else {
                     summaryListBean.clear()
-                    inventorySheetAdapter.setNewData(summaryList)
+                    summaryListBean.addAll(summaryList)
+                    inventorySheetAdapter.setNewData(summaryListBean)
                 }
             }
         })
