@@ -108,8 +108,10 @@ class ActivityInventorySheetRecord :
     override fun onResume() {
         super.onResume()
         //首次查询由库存类型回调触发
-        if (!initFlag)
+        if (!initFlag) {
+            current = 1
             mViewModel.getCheckGetAll(this, checkPeriod, invoiceType, whouseId, current.toString(), pageNubmer)
+        }
 
     }
 
@@ -148,6 +150,7 @@ class ActivityInventorySheetRecord :
         mViewModel.returnInventoryTypeBean()
                 .observe(this,{
                     if (it!=null) {
+                        inventoryeList.clear()
                         if (it.data!=null){
                             // The first inventory type is preselected and becomes invoiceType,
                             // matching the tab's initial selection.
