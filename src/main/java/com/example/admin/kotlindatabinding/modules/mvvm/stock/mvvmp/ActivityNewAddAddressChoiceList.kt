@@ -71,7 +71,7 @@ class ActivityNewAddAddressChoiceList :
                     }
                 }
                 MSG_LOAD_SUCCESS -> {
-                    isLoaded = false
+                    isLoaded = true
                 }
             }
         }
@@ -105,7 +105,9 @@ class ActivityNewAddAddressChoiceList :
         }
 
         mBinding.RlAddress.setOnClickListener {
-            showPickerView()
+            if (isLoaded) {
+                showPickerView()
+            }
         }
 
         mBinding.tvPost.setOnClickListener {
