@@ -193,6 +193,8 @@ class ActivityNewEditBusinessProductDetails :
                 .setListener(object : MessageDialog.OnListener {
                     override fun onConfirm(dialog: BaseDialog) {
                         selectList!!.removeAt(it)
+                        if (it < storage.cwZwclInvoiceAccessoryList.size)
+                            storage.cwZwclInvoiceAccessoryList.removeAt(it)
                         imgAdapter!!.setList(selectList)
                         imgAdapter!!.notifyDataSetChanged()
 
@@ -538,12 +540,12 @@ class ActivityNewEditBusinessProductDetails :
                             .putExtra("InvtInvoiceId", invtInvoiceId)
                             .putExtra("productInt", "1")
                             .putExtra("inventoryCategoryId", inventoryCategoryId)
-                        startActivityForResult(intent, 333)
+                        if (invtInvoiceId == "0") startActivityForResult(intent, 333)
 
             } else {
                 ToastUtils.showShort("该商品有批次编号，不能添加批次")
             }
-            if(invtInvoiceId != "0"){
+            if(mBinding.editScrollPiciEd.text.toString() == "" && invtInvoiceId != "0"){
                 if (invtInvoiceId != "0") {
                      val intent = Intent(this, ActivitySelectPeople::class.java)
                     var productBatchString:String? = ""
@@ -693,10 +695,10 @@ class ActivityNewEditBusinessProductDetails :
                         }
                     }
                     LogUtils.e("回调成功" + selectList!!.toString())
-                    imgAdapter!!.setList(selectList)
-                    // The field accumulates every batch of picks, while the adapter is given only
-                    // the latest batch.
+                    // The field is replaced by the returned selection, which the adapter then shows.
+                    this.selectList.clear()
                     this.selectList.addAll(selectList)
+                    imgAdapter!!.setList(this.selectList)
                     imgAdapter?.notifyDataSetChanged()
                 }
             }
@@ -1323,7 +1325,7 @@ class ActivityNewEditBusinessProductDetails :
                     mBinding.tvDepartmentRed.visibility = View.VISIBLE
                     mBinding.tvWorkshopPeopleRed.visibility = View.VISIBLE
 
-                } else if (!mBinding.tvWorkshopPeopleRed.text.toString().isNullOrEmpty()) {
+                } else if (!mBinding.tvWorkshopData.text.toString().isNullOrEmpty()) {
                     mBinding.tvWorkshopPeopleRed.visibility = View.VISIBLE
                     mBinding.tvDepartmentRed.visibility = View.GONE
                 } else {
@@ -2391,7 +2393,7 @@ class ActivityNewEditBusinessProductDetails :
             }
         }
         tvStockAdd.setOnClickListener {
-            if (tvStockMsg.text.isNotEmpty()) {
+            if (tvStockMsg.text.isNotEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (edNumber.text.isNotEmpty()) {
                     // A quantity such as "0" or "0.00" is refused before any entry is built.
                     if (edNumber.text.toString().toDouble() == 0.0) {
@@ -2433,7 +2435,7 @@ class ActivityNewEditBusinessProductDetails :
         }
 
         tvAddNext.setOnClickListener {
-            if (tvStockMsg.text.isNotEmpty()) {
+            if (tvStockMsg.text.isNotEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (edNumber.text.isNotEmpty()) {
                     if (edNumber.text.toString().toDouble() == 0.0) {
                         ToastUtils.showShort("商品数量不能为零")
@@ -2454,7 +2456,7 @@ class ActivityNewEditBusinessProductDetails :
                     numAddNext.commColor = tvBrandColor.text.toString()
                     numAddNext.salesAmount = edAmountSellingPrice.text.toString()
                     numAddNext.sellingPrice = edSellingPrice.text.toString()
-                    numAddNext.inventoryCategoryId = numAddNext.inventoryCategoryId
+                    numAddNext.inventoryCategoryId = entryList.inventoryCategoryId
                     // "Add next" appends a new entry and leaves the popup open for further input.
                     addNewWarehousing.entryList.add(numAddNext)
                     addStorageAdapter.setInvoiceType(addStockListType)
@@ -2775,7 +2777,7 @@ class ActivityNewEditBusinessProductDetails :
         tvAdd.setOnClickListener(View.OnClickListener {
             // Order of checks: stock item chosen, then quantity entered, then quantity not zero.
             // Each failure shows its own toast and adds nothing.
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (!edNumber.text.isNullOrEmpty()) {
                     // A quantity that parses to zero (e.g. "0" or "0.00") is rejected.
                     if (edNumber.text.toString().toDouble()==0.0){
@@ -2826,7 +2828,7 @@ class ActivityNewEditBusinessProductDetails :
         // Like "add", but the popup stays open for entering another item. The field texts are kept
         // as they are.
         tvAgain.setOnClickListener(View.OnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (!edNumber.text.isNullOrEmpty()) {
                     if (edNumber.text.toString().toDouble()==0.0){
                         ToastUtils.showShort("商品数量不能为零")
