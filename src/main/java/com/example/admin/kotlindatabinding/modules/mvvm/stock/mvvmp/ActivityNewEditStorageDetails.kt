@@ -208,6 +208,10 @@ class ActivityNewEditStorageDetails : BaseFeatureActivity<ActivityNewAddStorageD
         })
         /**mvvm获取入库单详情*/
         mViewModel.returnInvoicesStockStateBean().observe(this, Observer {
+            if (it.code != 1 || it.data == null) {
+                ToastUtils.showShort(it.msg)
+                return@Observer
+            }
            storage = it.data!!
             mBinding.tvTime.text = storage.invoiceDate
             mBinding.edNo.setText(storage.invoiceNumber)
