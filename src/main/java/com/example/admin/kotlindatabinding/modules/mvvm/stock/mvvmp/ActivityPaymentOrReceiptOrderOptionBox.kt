@@ -202,7 +202,7 @@ class ActivityPaymentOrReceiptOrderOptionBox: BaseFeatureActivity<ActivitySelect
         val data4 = mViewModel.returnListByOrderBean()
         data4.observe(this, { it ->
             auditStatusList.clear()
-            for(res in it.data!!){
+            for(res in it.data.orEmpty()){
                 val audit= AuditStatusBeans()
                 audit.status=res.receiptsPaymentsId.toString()
                 audit.name=res.receiptsPaymentsName?:res.receiptsPaymentsId.toString()
