@@ -284,6 +284,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
                     }
                 }
             }else{
+                if (current>1) current -= 1
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(it.msg)
             }
         }
@@ -369,6 +372,7 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
                 beanList.removeAt(positionDell)
                 paymentOrderAdapter.remove(positionDell)
                 if (beanList.size==0){
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -385,6 +389,9 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
                 // The message is shown whatever the result. On success all filters are reset and
                 // page 1 is reloaded.
                 initResetParam()
+                onRequestData()
+            }else{
+                current = 1
                 onRequestData()
             }
         }
@@ -516,8 +523,16 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
                 // other states send nothing.
                 if (!UiUtils.doubleClick()) {
                     if (beanList[position].auditorState == "0") {
+                        if (!PowerBean.auditPaymentOrder) {
+                            ToastUtils.showShort("暂无权限")
+                            return@setOnClickListenerByContinuePayment
+                        }
                         mViewModel.submitToExamineIdByPaymentOrder(this, arrayListOf(beanList[position].prOrderId.toString()))
                     } else if (beanList[position].auditorState == "1") {
+                        if (!PowerBean.unAuditPaymentOrder) {
+                            ToastUtils.showShort("暂无权限")
+                            return@setOnClickListenerByContinuePayment
+                        }
                         mViewModel.submitDeApprovalIdByPaymentOrder(this, arrayListOf(beanList[position].prOrderId.toString()))
                     }
                 }
@@ -1017,6 +1032,8 @@ class ActivityPaymentOrder : BaseFeatureActivity<ActivityPaymentOrderBinding, Pa
         setUnCheckedRadioButton(rb_status_reviewed)
         setUnCheckedRadioButton(rb_status_under_review)
         auditorState2 = auditorState
+        transUnitName2 = transUnitName
+        transUnitId2 = transUnitId
         when (auditorState) {
             "" -> {
                 setCheckedRadioButton(rb_status_all)
