@@ -104,9 +104,8 @@ class ActivityPaymentOrderDetails : BaseFeatureActivity<ActivityPaymentOrderDeta
     override fun getData() {
         super.getData()
         mViewModel.returnPaymentReceivedOrderDetails().observe(this) { response ->
-            if (response.code == 1 && response.data != null) {
-                // Only the first element is shown. An empty data list throws here, because only
-                // null is checked.
+            if (response.code == 1 && !response.data.isNullOrEmpty()) {
+                // Only the first element is shown. A null or empty data list is not shown.
                 mData = response.data!![0]
                 mBinding.tvTitle.text = mData.orderNumber
                 //编号
