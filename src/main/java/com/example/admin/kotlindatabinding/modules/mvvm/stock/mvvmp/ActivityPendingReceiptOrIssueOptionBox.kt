@@ -368,8 +368,8 @@ class ActivityPendingReceiptOrIssueOptionBox : BaseFeatureActivity<ActivitySelec
                     intent.putExtra("unitRate", auditStatusList[position].other)
                     intent.putExtra("unitCategory", auditStatusList[position].type)
                     intent.putExtra("unitType", auditStatusList[position].bankAccount)
-                    intent.putExtra("basicUnitQuantity", emptyString(unitList[position].basicUnitQuantity))
-                    intent.putExtra("unitPrice", emptyString(unitList[position].unitPrice))
+                    intent.putExtra("basicUnitQuantity", emptyString(auditStatusList[position].collectionPaymentAmount))
+                    intent.putExtra("unitPrice", emptyString(auditStatusList[position].depositBank))
                 } else if (title == titleTxt8) {
                     intent.putExtra("id", auditStatusList[position].status)
                     intent.putExtra("name", auditStatusList[position].name)
