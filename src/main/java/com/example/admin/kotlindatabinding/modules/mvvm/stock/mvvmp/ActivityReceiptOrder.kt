@@ -771,6 +771,8 @@ class ActivityReceiptOrder :
         setUnCheckedRadioButton(rbStatusNotApproved)
         setUnCheckedRadioButton(rbStatusReviewed)
         auditorState2 = auditorState
+        transUnitName2 = transUnitName
+        transUnitId2 = transUnitId
         // "" means all, "0" not approved and "1" reviewed. This matches the states used by the
         // approve buttons and by delete and edit.
         if (auditorState2 == "0") {
