@@ -113,6 +113,7 @@ class ActivitySelectCureentUnit : BaseFeatureActivity<ActivityAddCurrentListNuit
                 // stays the same. The !! throws when the response holds null data.
                 accountingList.clear()
                 accountingList.addAll(it.data!!)
+                accountingListSearch.clear()
                 addCurrentAdapter.setNewData(accountingList)
             }
         }
