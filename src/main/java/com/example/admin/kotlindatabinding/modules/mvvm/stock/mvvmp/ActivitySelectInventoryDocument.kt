@@ -169,6 +169,7 @@ class ActivitySelectInventoryDocument : BaseFeatureActivity<ActivitySelectInvent
                             } else {
                                 selectInventoryDocumentBean.checked = false
                             }
+                            selectInventoryDocumentBean.receivedPaidAmount = it.receivedPaidAmount ?: BigDecimal.ZERO
                             selectInventoryDocumentBean.refundAmount = null
                             selectInventoryDocumentList.add(selectInventoryDocumentBean)
                         }
