@@ -221,7 +221,7 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
             }
             "物流公司" -> {
                 mBinding.recyclerView.adapter = logisticsCompanyAdapter
-                personInChargeAdapter.setEmptyView(emptyView)
+                logisticsCompanyAdapter.setEmptyView(emptyView)
                 mBinding.tvTitle.text = "物流公司"
                 mViewModel.getLogisticsCompanyList(this)
                 return
@@ -379,6 +379,7 @@ class ActivitySelectPeople : BaseFeatureActivity<ActivitySelectPeopleBinding, In
                 // Cleared first because onRestart reloads this list for "选择往来单位". Without the
                 // clear, each return from the add screen would duplicate every row.
                 accountingList.clear()
+                accountingListSearch.clear()
                 accountingList.addAll(it.data!!)
                 currentAccountAdapter.setNewData(accountingList)
             }
