@@ -141,6 +141,16 @@ class ActivitySelectUnitsOptionBox : BaseFeatureActivity<ActivitySelectPeopleBin
         }
     }
 
+    // 按显示顺序展开单位及其副计量单位
+    private fun flattenUnits(mlist: ArrayList<SelectUnitsBean>): ArrayList<SelectUnitsBean> {
+        val result = arrayListOf<SelectUnitsBean>()
+        for (info in mlist) {
+            result.add(info)
+            if (!info.deputyMeterUnit.isNullOrEmpty()) result.addAll(flattenUnits(info.deputyMeterUnit!!))
+        }
+        return result
+    }
+
     override fun setListener() {
         super.setListener()
         mBinding.tvCancel.setOnClickListener {
@@ -164,9 +174,10 @@ class ActivitySelectUnitsOptionBox : BaseFeatureActivity<ActivitySelectPeopleBin
                     intent.putExtra("unitPrice", "") //当前单位价格
                     intent.putExtra("quantityBalance", "") //计量单位库存数量
                 } else {
-                    intent.putExtra("basicUnitQuantity", goodsList[position].basicUnitQuantity) //当前单位数量
-                    intent.putExtra("unitPrice", goodsList[position].unitPrice) //当前单位价格
-                    intent.putExtra("quantityBalance", goodsList[position].quantityBalance) //计量单位库存数量
+                    val unit = flattenUnits(goodsList)[position]
+                    intent.putExtra("basicUnitQuantity", unit.basicUnitQuantity) //当前单位数量
+                    intent.putExtra("unitPrice", unit.unitPrice) //当前单位价格
+                    intent.putExtra("quantityBalance", unit.quantityBalance) //计量单位库存数量
                 }
             }
             setResult(Activity.RESULT_OK, intent)
