@@ -185,6 +185,9 @@ class ActivityStayWarehouseDoc : BaseFeatureActivity<ActivityStayWarehouseDocBin
 
 
             } else {
+                if (current > 1) current--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(response.msg)
             }
         })
@@ -240,6 +243,8 @@ class ActivityStayWarehouseDoc : BaseFeatureActivity<ActivityStayWarehouseDocBin
 
         // Rebuilds the check marks from the committed assistId, so exactly the rows whose id
         // equals it are checked.
+        assistId2 = assistId
+        assistName2 = assistName
         selectAssistList2.clear()
 
         selectAssistList.forEachIndexed { _, item ->
