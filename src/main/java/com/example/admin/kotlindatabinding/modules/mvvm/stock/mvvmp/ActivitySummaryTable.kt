@@ -196,6 +196,7 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
                     // receive listarray when their tab is clicked.
                     when (dateType) {
                         "0" -> {
+                            mBinding.recyclerView.adapter = summaryTableAdapter
                             summaryTableAdapter.setNewData(listarray)
                             mBinding.tvTotal.text = StringUtil.getNumberDigits(summary.initialQuantity.toString(), numberDigits)
                             // Amounts are always formatted to 2 digits, not priceDigits.
@@ -203,16 +204,19 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
                             mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.initialAmount.toString(), 2)
                         }
                         "1" -> {
+                            mBinding.recyclerView.adapter = warehousingTableAdapter
                             warehousingTableAdapter.setNewData(listarray)
                             mBinding.tvTotal.text = StringUtil.getNumberDigits(summary.incominQuantity.toString(), numberDigits)
                             mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.incomingAmount.toString(), 2)
                         }
                         "2" -> {
+                            mBinding.recyclerView.adapter = deliveryAdapter
                             deliveryAdapter.setNewData(listarray)
                             mBinding.tvTotal.text = StringUtil.getNumberDigits(summary.outgoingQuantity.toString(), numberDigits)
                             mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.outgoingAmount.toString(), 2)
                         }
                         "3" -> {
+                            mBinding.recyclerView.adapter = balanceAdapter
                             balanceAdapter.setNewData(listarray)
                             mBinding.tvTotal.text = StringUtil.getNumberDigits(summary.balanceQuantity.toString(), numberDigits)
                             mBinding.tvMoney.text = StringUtil.getPriceDigits(summary.balanceAmount.toString(), 2)
@@ -347,11 +351,13 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
 
         mBinding.LLTime.setOnClickListener {
             WheelViewDialog(this, UiUtils.getMonthBetween(), "").setOnItemClickListener { startPosition, endPosition ->
-                startDate = UiUtils.getMonthBetween()[startPosition]
-                endDate = UiUtils.getMonthBetween()[endPosition]
+                val pickedStart = UiUtils.getMonthBetween()[startPosition]
+                val pickedEnd = UiUtils.getMonthBetween()[endPosition]
                 // A false result keeps the previous range and only shows the toast. startDate and
-                // endDate have already been overwritten with the picked months by this point.
-                if (UiUtils.compareDate(startDate, endDate)) {
+                // endDate are only overwritten with the picked months when the range is accepted.
+                if (UiUtils.compareDate(pickedStart, pickedEnd)) {
+                    startDate = pickedStart
+                    endDate = pickedEnd
                     // The old rows are cleared before the new query so stale data is not shown
                     // while it loads. All four adapters are notified because any of them may be
                     // attached.
@@ -452,6 +458,7 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
         // Each time the popup opens, the check marks are rebuilt from the committed whouseId. Rows
         // picked in an earlier popup that was closed without confirming are therefore not shown as
         // checked.
+        whouseId2 = whouseId
         selectWhouseList2.clear()
         selectWhouseList.forEach {
             if (it.id == whouseId) {
@@ -560,7 +567,8 @@ class ActivitySummaryTable : BaseFeatureActivity<ActivitySummaryTableBinding, Su
                     }
                 } else {
                     summaryListBean.clear()
-                    mSummaryStockListAdapter.setNewData(summaryList)
+                    summaryListBean.addAll(summaryList)
+                    mSummaryStockListAdapter.setNewData(summaryListBean)
                 }
             }
 
