@@ -234,7 +234,7 @@ class RevolvingMaterialsIndustryFragment :
             }
         })
         mViewModel.returnStockStateBean().observe(this, { response: CustomResponse<BaseGroupBean<InventoryBean>> ->
-            if (response != null) {
+            if (response != null && response.data != null) {
                 // Every page load drops the audit state and hides the button. A checked selection
                 // has to be picked again after any reload.
                 auditStatus = 2
@@ -282,6 +282,7 @@ class RevolvingMaterialsIndustryFragment :
                     industrialWarehouseAdapter.remove(adapterIndexer)
                     InventoryBeanList.removeAt(adapterIndexer)
                     if (InventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -685,6 +686,8 @@ class RevolvingMaterialsIndustryFragment :
                         tvTimeStart.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -710,6 +713,8 @@ class RevolvingMaterialsIndustryFragment :
                         tvTimeEnd.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -813,11 +818,12 @@ class RevolvingMaterialsIndustryFragment :
     }
 
     /**
-     * The close and reset buttons both clear every filter. msId and productId are kept, and no
-     * reload is started here.
+     * The close and reset buttons both clear every filter and reload the list from page 1.
      */
     private fun resetPopuwindowsDialogData() {
         checkCmptId = ""
+        msId = ""
+        productId = ""
         whouseId = ""
         inventoryId = ""
         chargePersonId = ""
@@ -834,6 +840,9 @@ class RevolvingMaterialsIndustryFragment :
         msName=""
         productName=""
         mpopCompany.dismiss()
+        InventoryBeanList.clear()
+        current = 1
+        getRequestData()
     }
 
     /**
@@ -886,6 +895,7 @@ class RevolvingMaterialsIndustryFragment :
 
     override fun setListEdit(index: Int) {
         super.setListEdit(index)
+        if (index >= InventoryBeanList.size) return
         if(!PowerBean.outboundSaveAndUpdate){
             ToastUtils.showShort("暂无权限")
             return
@@ -927,16 +937,17 @@ class RevolvingMaterialsIndustryFragment :
 
     override fun setDellItem(index: Int) {
         super.setDellItem(index)
+        if (index >= InventoryBeanList.size) return
         if(!PowerBean.outboundSaveAndUpdate){
             ToastUtils.showShort("暂无权限")
             return
         }
         val sellCertificateNum = InventoryBeanList[index].sellCertificateNum   //销售
-        if (sellCertificateNum == null ) {
+        val certificateNum = InventoryBeanList[index].certificateNum          //采购
+        if (sellCertificateNum == null && certificateNum == null) {
             if (!(InventoryBeanList[index].auditStatus.equals("1"))) {
                 // Stored for the delete callback, which removes this index once the server answers
-                // code 1. Only sellCertificateNum blocks deletion here, while editing also checks
-                // certificateNum.
+                // code 1. Either voucher number blocks deletion, as it blocks editing.
                 adapterIndexer = index
                 val i: Long = InventoryBeanList[index].invtInvoiceId.toLong()
                 val invoiceCatg = InventoryBeanList[index].invoiceCatg.toString()
@@ -991,6 +1002,7 @@ class RevolvingMaterialsIndustryFragment :
      * size comes from getCurrentInt, and "2" and "" are fixed values.
      */
     public fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.queryPageNumber(
             this,
             current.toString(),
