@@ -87,7 +87,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
     /**
      * Ids for the receipt and payment actions are appended here as "id," pairs, and the last comma
      * is cut off before sending. For example, ids 12 and 15 give "12,15," and are sent as "12,15".
-     * This is only reset to "" after a successful confirm-receiving response.
+     * This is reset to "" before each action collects its ids and after a successful confirm-receiving response.
      */
     private var inventoryDelete = arrayListOf<Long>()
     private var groupList = ArrayList<GroupSupplierBean>()
@@ -181,7 +181,9 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         getRequestData()
     }
     override fun initData() {
-        industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        }
         mBinding!!.refreshViewContent.adapter = industrialStockAdapter
         //获取小数位内容
         mViewModel!!.getDigitsData(requireActivity())
@@ -309,6 +311,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
                     inventoryBeanList.removeAt(adapterIndexer)
                     industrialStockAdapter.remove(adapterIndexer)
                     if (inventoryBeanList!!.size == 0) {
+                        mBinding!!.emptyView.visibility = View.VISIBLE
                         mBinding!!.refreshViewContent.visibility = View.GONE
                         mBinding!!.refreshLayout.finishRefresh()
                     }
@@ -518,6 +521,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             if (!PowerBean.outboundConfirmReceipt) {
                 ToastUtils.showShort("暂无权限")
             } else {
+                payment = ""
                 for ((i, inventoryBean) in inventoryBeanList.withIndex()) {
                     if ("0" == inventoryBean!!.receivingState && inventoryBean!!.isItemChecked) {
                         payment += "${inventoryBeanList[i]!!.invtInvoiceId},"
@@ -540,6 +544,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             if (!PowerBean.receiptReversal) {
                 ToastUtils.showShort("暂无权限")
             } else {
+                payment = ""
                 for ((i, inventoryBean) in inventoryBeanList.withIndex()) {
 
                     if ("1" == inventoryBean!!.receivingState && inventoryBean!!.isItemChecked) {
@@ -561,8 +566,9 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             if (!PowerBean.outboundConfirmPayment) {
                 ToastUtils.showShort("暂无权限")
             } else {
+                payment = ""
                 for ((i, inventoryBean) in inventoryBeanList.withIndex()) {
-                    if ("0" == inventoryBean!!.collectionState && inventoryBean!!.isItemChecked) {
+                    if ("0" == inventoryBean!!.collectionState && "0" == inventoryBean!!.isReturnOrder && inventoryBean!!.isItemChecked) {
                         payment += "${inventoryBeanList[i]!!.invtInvoiceId},"
                     }
                 }
@@ -586,6 +592,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             if (!PowerBean.outboundCancelPayment) {
                 ToastUtils.showShort("暂无权限")
             } else {
+                payment = ""
                 for ((i, inventoryBean) in inventoryBeanList.withIndex()) {
                     if ("1" == inventoryBean!!.collectionState && inventoryBean!!.isItemChecked) {
                         payment += "${inventoryBeanList[i]!!.invtInvoiceId},"
@@ -723,6 +730,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
 
         // Only documentType "1" can be edited. It must also have no sellCertificateNum or
         // certificateNum and an auditStatus other than "1". Types "2" and "3" only show a message,
@@ -766,9 +774,10 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
             ToastUtils.showShort("暂无权限")
             return
         }
-        // Deletion needs an empty certificateNum and an auditStatus other than "1". Only then is
-        // the row index remembered for the delete response.
-        if (inventoryBeanList[index].certificateNum == null) {
+        if (index !in inventoryBeanList.indices) return
+        // Deletion needs no sellCertificateNum or certificateNum and an auditStatus other than
+        // "1". Only then is the row index remembered for the delete response.
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (inventoryBeanList[index].auditStatus!! != "1") {
                 adapterIndexer = index
                 inventoryDelete.clear()
@@ -972,8 +981,8 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
     }
     /**
      * Both the dismiss and reset buttons call this, so closing the popup also clears these
-     * selections. It sends no new request. invoiceNumber, trackingNumber, contactPhone,
-     * receivingState, collectionState and logisticsCompanyId are not cleared here.
+     * selections and reloads the list from page 1. invoiceNumber, trackingNumber and
+     * contactPhone are not cleared here.
      */
     private fun resetPopuwindowsDialogData(){
         checkCmptId = ""
@@ -985,6 +994,9 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         invOperatorId = ""
         salesmanId = ""
         invoiceSource = ""
+        receivingState = ""
+        collectionState = ""
+        logisticsCompanyId = ""
 
         whouseName = ""      //仓库名称//公司名称//选择存货名称//收货状态//收款状态//负责人//单据来源//物流公司
         checkCmptName = ""
@@ -995,6 +1007,9 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
         invoiceSourceName = ""
         logisticsCompanyName = ""
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        setCurrent(1)
+        getRequestData()
     }
     /**
      * Each request code matches one picker. 1001 is warehouse, 10006 is unit, 1003 is stock, 1010
@@ -1130,6 +1145,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
      * 获取网络数据源
      */
     fun getRequestData() {
+        if (current == 1) mBinding!!.refreshLayout.setNoMoreData(false)
         // The arguments are positional and must stay in the order queryPageBussinessNumber
         // declares them. An empty string leaves that filter out of the request.
         mViewModel!!.queryPageBussinessNumber(
@@ -1175,7 +1191,7 @@ class EasyToConsumeBusinessFragment :BaseFragment<FragmentIndustrialwarehousingb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(eventSupplierWrap: EventSupplierWrap) {
-        // An event with a non-empty typeId rebuilds the list adapter and reloads digits, the list,
+        // An event with a non-empty typeId keeps the list adapter and reloads digits, the list,
         // warehouses and the period.
         if (!TextUtils.isEmpty(eventSupplierWrap.typeId)) {
             groupList.clear()
