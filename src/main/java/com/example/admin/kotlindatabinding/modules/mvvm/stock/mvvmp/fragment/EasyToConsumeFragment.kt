@@ -200,7 +200,9 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
     override fun initData() {//初始化data
         // getData and setListener both use industrialStockAdapter, so it must exist before they
         // run.
-        industrialStockAdapter = IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
+        }
         mBinding.refreshViewContent.setAdapter(industrialStockAdapter)
         industrialStockAdapter.setEmptyView(emptyView) //缺省页
         mViewModel.getDigitsData(this)
@@ -323,6 +325,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
                     industrialStockAdapter.remove(adapterIndexer)
                     InventoryBeanList.removeAt(adapterIndexer)
                     if (InventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -334,7 +337,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         //列表确认付款
         mViewModel.returnConfirmPaymentBean().observe(this) {
             if (it != null && it.code == 1) {
-                // Cleared only after a successful confirm, so the next confirm or cancel starts a
+                // Cleared after a successful confirm; each confirm or cancel tap also starts a
                 // fresh id string. The list then reloads from page 1.
                 payment = ""
                 InventoryBeanList.clear()
@@ -537,6 +540,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
                 ToastUtils.showLong("暂无权限")
                 return@setOnClickListener
             }
+            payment = ""
             for (i in InventoryBeanList.indices) {
                 if ("1" != InventoryBeanList[i].paymentState && InventoryBeanList[i].isItemChecked) {
                     // Ids pile up in payment with a trailing comma, for example "12,15,". The send
@@ -565,6 +569,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
                 ToastUtils.showLong("暂无权限")
                 return@setOnClickListener
             }
+            payment = ""
             for (i in InventoryBeanList.indices) {
                 // The mirror of confirm: only checked rows already paid ("1") go into the ids
                 // string.
@@ -660,7 +665,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(wrap: EventSupplierWrap) {
-        // An empty typeId is ignored. Otherwise the adapter is built again and the digit,
+        // An empty typeId is ignored. Otherwise the existing adapter is kept and the digit,
         // warehouse and period requests are sent again.
         if (!TextUtils.isEmpty(wrap.typeId)) {
             groupList.clear()
@@ -710,6 +715,9 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         }
         // Only documentType "1" can be edited. Types "2" and "3" show their own message, and any
         // other type returns with no message.
+        if (index !in InventoryBeanList.indices) {
+            return
+        }
         if (!InventoryBeanList[index].documentType.equals("1")) {
             if (InventoryBeanList[index].documentType.equals("2")) {
                 ToastUtils.showShort(resources.getString(R.string.total_error_pd))
@@ -747,6 +755,9 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         }
         // Same gates as editing: first no voucher, then not audited. Only then is the delete
         // request sent.
+        if (index !in InventoryBeanList.indices) {
+            return
+        }
         if (InventoryBeanList[index].certificateNum == null) {//1判断是否有生成凭证
             if (!InventoryBeanList[index].auditStatus.equals("1")) {//2判断是否有审核
                 // Saved so the delete response can drop this row from both the adapter and
@@ -886,6 +897,8 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
 
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -911,6 +924,8 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
 
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -940,7 +955,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
     /***关闭弹窗,重置所有数据***/
     private fun resetPopuwindowsDialogData() {
         // Both close and reset clear every popup filter, including the warehouse id set from the
-        // filter tab. No new request is made until the next load.
+        // filter tab, then reload the list from page 1.
         checkCmptId = ""//选择往来单id
 
         whouseId = "" //仓库id
@@ -975,6 +990,9 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
         whouseName = ""
 
         mpopCompany.dismiss()
+        current = 1
+        InventoryBeanList.clear()
+        getRequestData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1137,6 +1155,7 @@ class EasyToConsumeFragment : BaseFragment<FragmentIndustrialwarehousinglistBind
      * 按当前筛选条件请求列表数据
      */
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // Empty strings stand for unset filters; current is the page being asked for.
         mViewModel.queryPageNumber(
             this,
