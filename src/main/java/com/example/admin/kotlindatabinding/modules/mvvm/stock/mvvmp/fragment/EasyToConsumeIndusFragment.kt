@@ -292,6 +292,7 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
                     industrialWarehouseAdapter.remove(adapterIndexer)
                     inventoryBeanList.removeAt(adapterIndexer)
                     if (inventoryBeanList.size == 0) {//数据全部删除后不显示刷新布局直接进行刷新
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -623,8 +624,8 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
         tvSourceMessage.text = invoiceSourceName
         tvWorkshopData.text = msName
         tvProductMsg.text = productName
-        // Both dismiss and reset clear the stored filter names and ids and close the popup. The
-        // list is not reloaded until the next request.
+        // Both dismiss and reset clear the stored filter names and ids, close the popup and
+        // reload the list.
         tvDismiss.setOnClickListener { resetPopuwindowsDialogData() }
         btnReset.setOnClickListener { resetPopuwindowsDialogData() }
         tvTimeStart.setOnClickListener {
@@ -638,6 +639,8 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
                         tvTimeStart.text = getTime(time)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -654,6 +657,8 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
                         tvTimeEnd.text = getTime(time)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -753,7 +758,12 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
         invoiceSourceName = ""
         msName = ""
         productName = ""
+        msId = ""
+        productId = ""
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        current = 1
+        getRequestData()
     }
 
     /**
@@ -807,6 +817,7 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
         // Only documentType "1" can be edited, and only when it has no voucher numbers and is not
         // audited ("1"). Types "2" and "3" show their own errors. Any other type does nothing.
         if (inventoryBeanList[index].documentType.equals("1")) {
@@ -834,9 +845,10 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
 
     override fun setDellItem(index: Int) {
         super.setDellItem(index)
-        // Deletion is blocked by a sales voucher number or an audited status. The index is saved
+        if (index !in inventoryBeanList.indices) return
+        // Deletion is blocked by either voucher number or an audited status. The index is saved
         // for the delete response to remove.
-        if (inventoryBeanList[index].sellCertificateNum == null) {
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (!inventoryBeanList[index].auditStatus.equals("1")) {
                 adapterIndexer = index
                 // The id goes through Int before Long, so it must fit in an Int.
@@ -884,6 +896,7 @@ class EasyToConsumeIndusFragment : BaseFragment<FragmentIndustrialwarehousingbus
      * means that filter is not set.
      */
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // 按当前筛选条件分页查询单据列表
         mViewModel.queryPageNumber(
             requireActivity(),
