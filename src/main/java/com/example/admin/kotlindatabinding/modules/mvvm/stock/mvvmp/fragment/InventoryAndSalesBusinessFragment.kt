@@ -173,7 +173,9 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
 
     override fun initData() {
 
-        industrialStockAdapter =  InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter =  InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        }
         mBinding.refreshViewContent.setAdapter(industrialStockAdapter)
 
         mViewModel.queryAppGetWarehouse(requireActivity(),invoiceType)    //请求仓库列表
@@ -301,6 +303,7 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
                     inventoryBeanList.removeAt(adapterIndexer)
                     industrialStockAdapter.remove(adapterIndexer)
                     if (inventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -563,7 +566,7 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
             }
             var ids: String = ""
             for ((i, inventoryBean) in inventoryBeanList.withIndex()) {
-                if ("0" == inventoryBean.collectionState) {
+                if ("0" == inventoryBean.collectionState && "0" == inventoryBean.isReturnOrder) {
                     if (inventoryBean.isItemChecked) {
                         ids += inventoryBeanList[i].invtInvoiceId.toString() + ","
                     }
@@ -716,6 +719,7 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
 
         // Only documentType "1" can be edited, and only when it has neither a sell nor a regular
         // certificate number and is not audited. Types "2" and "3" only show their own messages.
@@ -749,9 +753,10 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
             ToastUtils.showShort("暂无权限")
             return
         }
-        // Deletion needs no certificate number and an unaudited state. It always sends a single
-        // id, and the row index is kept for the response handler.
-        if (inventoryBeanList[index].certificateNum == null) {
+        if (index !in inventoryBeanList.indices) return
+        // Deletion needs no certificate number of either kind and an unaudited state. It always
+        // sends a single id, and the row index is kept for the response handler.
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (inventoryBeanList[index].auditStatus != "1") {
                 adapterIndexer = index
                 inventoryDelete.clear()
@@ -915,6 +920,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
                                 tvTimeStart.text = getTime(time)
                                 startDate = tvTimeStart.text.toString()
                                 endDate = tvTimeEnd.text.toString()
+                                mBinding.tvTabName.text = startDate
+                                mBinding.tvTabNameEnd.text = endDate
                             }else{
                                 ToastUtils.showLong("结束时间不能小于开始时间")
                             }
@@ -939,6 +946,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
                                 tvTimeEnd.text = getTime(time)
                                 startDate = tvTimeStart.text.toString()
                                 endDate = tvTimeEnd.text.toString()
+                                mBinding.tvTabName.text = startDate
+                                mBinding.tvTabNameEnd.text = endDate
                             }else{
                                 ToastUtils.showLong("结束时间不能小于开始时间")
                             }
@@ -990,8 +999,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
     }
 
     /**
-     * Clears the picker ids and their labels and closes the popup without reloading. The cleared
-     * values take effect on the next request. Both the dismiss and reset buttons come here.
+     * Clears the picker ids and their labels, closes the popup and reloads the list from page 1.
+     * Both the dismiss and reset buttons come here.
      */
     private fun resetPopuwindowsDialogData(){
         checkCmptId = ""
@@ -1003,6 +1012,9 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
         invOperatorId = ""
         salesmanId = ""
         invoiceSource = ""
+        receivingState = ""
+        collectionState = ""
+        logisticsCompanyId = ""
 
         //更多选项的传值
         whouseName = ""
@@ -1015,6 +1027,9 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
         logisticsCompanyName = ""
 
         mpopCompany.dismiss()
+        current = 1
+        inventoryBeanList.clear()
+        getRequestData()
 
     }
 
@@ -1158,6 +1173,7 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
 
 
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // The arguments are positional and must keep the order the ViewModel expects. current is
         // the 1-based page number.
         mViewModel.queryPageBussinessNumber(requireActivity(),
@@ -1202,7 +1218,7 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(wrap: EventSupplierWrap) {
-        // Only events with a non-empty typeId act here. initData creates a new adapter and
+        // Only events with a non-empty typeId act here. initData keeps the existing adapter and
         // requests the warehouses, digits and period again.
         if (!TextUtils.isEmpty(wrap.typeId)) {
             groupList.clear()
