@@ -214,13 +214,15 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
 
     override fun initData() {
         //判断仓库进来都是入库单产成品或代销
-        industrialStockAdapter = if (AppSPUtils.get("warehouse","").toString() == "1"){
-            IndustrialStockAdapter(R.layout.item_housinglist)
-        }else{
-            IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
-        }
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = if (AppSPUtils.get("warehouse","").toString() == "1"){
+                IndustrialStockAdapter(R.layout.item_housinglist)
+            }else{
+                IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
+            }
 
-        mBinding.refreshViewContent.adapter = industrialStockAdapter
+            mBinding.refreshViewContent.adapter = industrialStockAdapter
+        }
         mViewModel.getDigitsData(requireActivity())
 
         if (AppSPUtils.get("warehouse", "").toString() == "2") {
@@ -305,6 +307,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             }
             // Only checked records whose paymentState is not "1" are collected for confirmation.
             // Paid records in the selection are skipped without a message.
+            payment = ""
             inventoryBeanList.forEachIndexed { index, inventory ->
                 if (inventory.paymentState != "1" && inventory.isItemChecked){
                     payment += ("" + inventoryBeanList[index].invtInvoiceId + ",")
@@ -333,6 +336,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             }
             // The mirror of the confirm loop: only checked records with paymentState "1" are
             // collected for revocation.
+            payment = ""
             inventoryBeanList.forEachIndexed { index, inventory ->
                 if (inventory.paymentState == "1" && inventory.isItemChecked){
                     payment += ("" + inventoryBeanList[index].invtInvoiceId + ",")
@@ -428,7 +432,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(wrap: EventSupplierWrap) {
-        // Only an event with a non-empty typeId reloads. initData recreates the adapter and
+        // Only an event with a non-empty typeId reloads. initData keeps the existing adapter and
         // requests warehouses again for the current invoiceType.
         if (!TextUtils.isEmpty(wrap.typeId)) {
             groupList.clear()
@@ -529,6 +533,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             ToastUtils.showLong("暂无权限")
             return
         }
+        if (inventoryBeanList.size <= position) return
         var inventory = inventoryBeanList[position]
         // Deleting follows the same gates as editing: no certificateNum and not audited.
         if (inventory.certificateNum ==null){//未生成凭证
@@ -683,6 +688,8 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
                         tvTimeStart.setText(getTime(date))
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.getText().toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     }else{
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -705,6 +712,8 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
                         tvTimeEnd.setText(getTime(date))
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.getText().toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     }else{
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -758,6 +767,9 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
         whouseName = ""
 
         mpopCompany.dismiss()
+        current = 1
+        inventoryBeanList.clear()
+        getRequestData()
 
     }
 
@@ -836,6 +848,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
      * Always sends the current page. Empty filter strings are passed through unchanged.
      */
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.queryPageNumber(
             requireActivity(), current.toString(),
             currentInt.toString(), invoiceType, "1",
@@ -953,6 +966,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
                     industrialStockAdapter.remove(adapterIndexer)
                     inventoryBeanList.removeAt(adapterIndexer)                    //入库单
                     if (inventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -965,7 +979,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             it?.let {
                 if (it.code == 1) {
                     // Empties the shared id buffer that both the confirm and the revoke buttons
-                    // append to. It is reset only after a confirm response with code 1.
+                    // append to. Each button also empties it before collecting.
                     payment = ""
                     inventoryBeanList.clear()
                     current =1
