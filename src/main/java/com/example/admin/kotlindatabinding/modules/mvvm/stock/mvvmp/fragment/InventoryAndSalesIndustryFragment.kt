@@ -240,6 +240,12 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
                 // that drove it belongs to the rows being replaced.
                 auditStatus = 2
                 mBinding.tvToExamine.visibility = View.GONE
+                if (response.data == null) {
+                    ToastUtils.showShort(response.msg)
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                    return@Observer
+                }
                 totalPage = response.data!!.pages
                 // Page 1 replaces the whole list. Any later page is appended, or, once current
                 // passes totalPage, ends paging with no more data.
@@ -291,6 +297,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
                         industrialWarehouseAdapter.remove(adapterIndexer)
                         inventoryBeanList.removeAt(adapterIndexer)
                         if (inventoryBeanList.size == 0) {
+                            mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.refreshViewContent.visibility = View.GONE
                             mBinding.refreshLayout.finishRefresh()
                         }
@@ -626,10 +633,9 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
             }
             var invtInvoiceIds: String = ""
             for ((index, i) in inventoryBeanList.withIndex()) {
-                // Only checked documents with collection state "0" are sent for payment
-                // confirmation. The return-order check applies only to the button colour, not to
-                // this filter.
-                if ("0" == i.collectionState) {
+                // Only checked documents with collection state "0" that are not return orders are
+                // sent for payment confirmation, matching the button colour.
+                if ("0" == i.collectionState && "0" == i.isReturnOrder) {
                     if (i.isItemChecked) {
                         val invtInvoiceId = inventoryBeanList[index].invtInvoiceId
                         invtInvoiceIds = "$invtInvoiceIds$invtInvoiceId,"
@@ -875,6 +881,8 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
                         tvTimeStart.text = getTime(it)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                         return@setOnItemClickListener
@@ -895,6 +903,8 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
                         tvTimeEnd.text = getTime(it)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                         return@setOnItemClickListener
@@ -981,8 +991,8 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
     }
 
     /**
-     * All popup filters except the dates are cleared, and the popup is closed. No reload is
-     * requested here, so the list keeps its old rows until the next request.
+     * All popup filters except the dates are cleared, the popup is closed and the list reloads
+     * from page 1.
      */
     private fun resetPopuwindowsDialogData() {
         checkCmptId = ""
@@ -1006,6 +1016,9 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         msName = ""
         productName = ""
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        current = 1
+        getRequestData()
     }
 
     /**
@@ -1064,6 +1077,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
         // Only document type "1" can be edited. Types "2" and "3" get their own message, and any
         // other type returns without one.
         if (inventoryBeanList[index].documentType != ("1")) {
@@ -1100,8 +1114,9 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
             ToastUtils.showShort("暂无权限")
             return
         }
-        // Here only sellCertificateNum blocks deletion, together with approved status "1".
-        if (inventoryBeanList[index].sellCertificateNum == null) {
+        if (index !in inventoryBeanList.indices) return
+        // A voucher number of either kind blocks deletion, and so does approved status "1".
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (inventoryBeanList[index].auditStatus != "1") {
                 adapterIndexer = index
                 // A single ID is sent as a one-element array of Long, so invtInvoiceId must parse
@@ -1143,6 +1158,7 @@ class InventoryAndSalesIndustryFragment : BaseFragment<FragmentIndustrialwarehou
         }
 
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // The arguments are positional, so their order must match the parameters of
         // queryPageNumber. invoiceType and the fixed "2" are sent with every page.
         mViewModel.queryPageNumber(
