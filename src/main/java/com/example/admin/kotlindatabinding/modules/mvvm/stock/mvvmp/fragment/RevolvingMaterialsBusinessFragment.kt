@@ -203,7 +203,9 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
     }
 
     override fun initData() {
-        industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        }
         mBinding.refreshViewContent.setAdapter(industrialStockAdapter)
 
 
@@ -333,8 +335,9 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
                 // assume that inventoryBeanList and the adapter data still share that order.
                 inventoryBeanList.removeAt(adapterIndexer)
                 industrialStockAdapter.remove(adapterIndexer)
-                // Only the list is hidden here; the empty view is not shown.
+                // With no rows left the list is hidden and the empty view shown.
                 if (inventoryBeanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.refreshViewContent.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
@@ -345,10 +348,10 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
         })
 
         mViewModel.returnConfirmReceivingBean().observe(this, Observer {
+            // payment is reset to empty here, on any result from the observed
+            // confirm-receiving bean.
+            payment = ""
             if (it != null && it.code == 1) {
-                // payment is reset to empty here, on a successful result from the observed
-                // confirm-receiving bean.
-                payment = ""
                 inventoryBeanList.clear()
                 setCurrent(1)
                 ToastUtils.showShort("操作成功！")
@@ -495,13 +498,17 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
     override fun setListener() {
         super.setListener()
         mBinding.LLTime.setOnClickListener {
-            // These calendar callbacks store Date.toString() in startDate and endDate, not the
-            // yyyy-MM-dd text from getTime.
+            // These calendar callbacks store the yyyy-MM-dd text from getTime in startDate and
+            // endDate.
             FragmentStockCalendar2UI(requireActivity(), enableDate, startDate)
                 .setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
                     override fun notice(date: Date) {
-                        startDate = date.toString()
+                        startDate = getTime(date)
+                        mBinding.tvTabName.text = startDate
+                        setCurrent(1)
+                        inventoryBeanList.clear()
+                        getRequestData()
                     }
                 })
         }
@@ -511,7 +518,11 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
                 .setCallback(object :
                     FragmentStockCalendar2UI.OnCallback {
                     override fun notice(date: Date) {
-                        endDate = date.toString()
+                        endDate = getTime(date)
+                        mBinding.tvTabNameEnd.text = endDate
+                        setCurrent(1)
+                        inventoryBeanList.clear()
+                        getRequestData()
 
                     }
                 })
@@ -602,10 +613,10 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
         //确认收款
         mBinding.tvConfirmPayment.setOnClickListener {
             if (PowerBean.outboundConfirmPayment) {
-                // Only checked bills whose collectionState is "0" are appended to the shared
-                // payment string.
+                // Only checked bills whose collectionState is "0" and that are not return bills
+                // are appended to the shared payment string.
                 for ((index, listBean) in inventoryBeanList.withIndex()) {
-                    if ("0" == listBean.collectionState && listBean.isItemChecked) {
+                    if ("0" == listBean.collectionState && "0" == listBean.isReturnOrder && listBean.isItemChecked) {
                         payment += inventoryBeanList[index].invtInvoiceId.toString() + ","
                     }
                 }
@@ -727,7 +738,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
 
     /**
      * Only an event with a non-empty typeId clears the supplier list and reruns initData, which
-     * also builds a new list adapter.
+     * keeps the list adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(wrap: EventSupplierWrap) {
@@ -794,6 +805,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (position !in inventoryBeanList.indices) return
         //单据类型不为1时不可编辑
         if (inventoryBeanList[position].documentType == "1") {
             val sellCertificateNum = inventoryBeanList[position].sellCertificateNum
@@ -830,9 +842,10 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
             return
         }
 
+        if (position !in inventoryBeanList.indices) return
         // Deletion needs no voucher number and an auditStatus other than "1". The position is
         // stored so that the delete observer can remove the same row.
-        if (inventoryBeanList[position].certificateNum == null) {
+        if (inventoryBeanList[position].sellCertificateNum == null && inventoryBeanList[position].certificateNum == null) {
             if (inventoryBeanList[position].auditStatus != "1") {
                 adapterIndexer = position
                 inventoryDelete.clear()
@@ -957,6 +970,8 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
                             tvTimeStart.text = getTime(date)
                             startDate = tvTimeStart.text.toString()
                             endDate = tvTimeEnd.text.toString()
+                            mBinding.tvTabName.text = startDate
+                            mBinding.tvTabNameEnd.text = endDate
                         } else {
                             ToastUtils.showLong("结束时间不能小于开始时间")
                         }
@@ -982,6 +997,8 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
                             tvTimeEnd.text = getTime(it)
                             startDate = tvTimeStart.text.toString()
                             endDate = tvTimeEnd.text.toString()
+                            mBinding.tvTabName.text = startDate
+                            mBinding.tvTabNameEnd.text = endDate
                         } else {
                             ToastUtils.showLong("结束时间不能小于开始时间")
                         }
@@ -1029,8 +1046,8 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
     }
 
     /**
-     * Only the ids and display names are cleared here, and the popup is closed without a new
-     * query. The next query uses whatever these fields hold then.
+     * The ids, typed numbers and display names are cleared here, the popup is closed and the list
+     * reloads from page 1.
      */
     private fun resetPopuwindowsDialogData() {
         checkCmptId = ""
@@ -1042,6 +1059,12 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
         invOperatorId = ""
         salesmanId = ""
         invoiceSource = ""
+        receivingState = ""
+        collectionState = ""
+        logisticsCompanyId = ""
+        invoiceNumber = ""
+        trackingNumber = ""
+        contactPhone = ""
         whouseName = "" //仓库
         checkCmptName = ""  //往来单位
         inventoryName = "" //存货
@@ -1051,6 +1074,9 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
         invoiceSourceName = "" //单据来源
         logisticsCompanyName = "" //物流公司
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        setCurrent(1)
+        getRequestData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1229,6 +1255,7 @@ class RevolvingMaterialsBusinessFragment : BaseFragment<FragmentIndustrialwareho
 
     //业务单据列表 多条件分页查询
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         // The page number and the other filter fields are read at call time, so callers set
         // current and the filters before calling. Empty strings are sent for unset filters.
         mViewModel.queryPageBussinessNumber(
