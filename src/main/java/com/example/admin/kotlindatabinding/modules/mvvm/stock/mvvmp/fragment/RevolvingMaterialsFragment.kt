@@ -163,6 +163,11 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                     // it from the new rows.
                     auditStatus = 2
                     mBinding.tvToExamine.visibility = View.GONE
+                    if (response.data == null) {
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
+                        return@Observer
+                    }
                     totalPage = response.data!!.pages
                     // Page 1 replaces both the local list and the adapter data. Later pages append
                     // to both, keeping inventoryBeanList and the adapter in the same order,
@@ -236,6 +241,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                         industrialStockAdapter.remove(adapterIndexer)
                         inventoryBeanList.removeAt(adapterIndexer)
                         if (inventoryBeanList.size == 0) {
+                            mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.refreshViewContent.visibility = View.GONE
                             mBinding.refreshLayout.finishRefresh()
                         }
@@ -388,7 +394,9 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
     }
 
     override fun initData() {
-        industrialStockAdapter = IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
+        }
         mBinding.refreshViewContent.adapter = industrialStockAdapter
         industrialStockAdapter.setEmptyView(emptyView)
         mViewModel.getDigitsData(requireActivity())
@@ -476,6 +484,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                 ToastUtils.showLong("暂无权限")
                 return@setOnClickListener
             }
+            payment = ""
             inventoryBeanList.forEachIndexed { position, bean ->
                 if ("1" != bean.paymentState
                     && bean.isItemChecked
@@ -507,6 +516,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                 ToastUtils.showLong("暂无权限")
                 return@setOnClickListener
             }
+            payment = ""
             inventoryBeanList.forEachIndexed { position, bean ->
                 if ("1" == bean.paymentState
                     && bean.isItemChecked
@@ -598,7 +608,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSupplierWrap(wrap: EventSupplierWrap) {
-        // An empty typeId is ignored. Otherwise initData runs again, which builds a new adapter
+        // An empty typeId is ignored. Otherwise initData runs again, which keeps the adapter
         // and repeats the digits, warehouse and period requests.
         if (!TextUtils.isEmpty(wrap.typeId)) {
             groupList.clear()
@@ -645,6 +655,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
             ToastUtils.showLong("暂无权限")
             return
         }
+        if (position !in inventoryBeanList.indices) return
         // Only documentType "1" can be edited. Types "2" and "3" each show their own message, and
         // other values do nothing.
         if (inventoryBeanList[position].documentType == "1") {
@@ -680,6 +691,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
             ToastUtils.showLong("暂无权限")
             return
         }
+        if (position !in inventoryBeanList.indices) return
         // Deletion requires a null certificateNum and an auditStatus other than "1".
         if (inventoryBeanList[position].certificateNum == null) {
             if (inventoryBeanList[position].auditStatus == "1") {
@@ -841,6 +853,8 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                             tvTimeStart.setText(getTime(it))
                             startDate = tvTimeStart.getText().toString()
                             endDate = tvTimeEnd.getText().toString()
+                            mBinding.tvTabName.text = startDate
+                            mBinding.tvTabNameEnd.text = endDate
                         } else {
                             ToastUtils.showLong("结束时间不能小于开始时间")
                         }
@@ -863,6 +877,8 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
                             tvTimeEnd.text = getTime(it)
                             startDate = tvTimeStart.text.toString()
                             endDate = tvTimeEnd.text.toString()
+                            mBinding.tvTabName.text = startDate
+                            mBinding.tvTabNameEnd.text = endDate
                         } else {
                             ToastUtils.showLong("结束时间不能小于开始时间")
                         }
@@ -914,6 +930,9 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
         paymentStateName = ""
         whouseName = ""
         mpopCompany.dismiss()
+        current = 1
+        inventoryBeanList.clear()
+        getRequestData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1079,6 +1098,7 @@ class RevolvingMaterialsFragment : BaseFragment<FragmentIndustrialwarehousinglis
         }
 
     internal fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.queryPageNumber(
             requireActivity(),
             current.toString(),
