@@ -121,6 +121,7 @@ class SelectInventoryFragment : BaseFragment<FragmentSelectInventorylistBinding,
                 // A new search restarts at page 1 and discards rows gathered from earlier pages.
                 setCurrent(1)
                 beanList.clear()
+                mBinding.refreshLayout.setNoMoreData(false)
                 requestSearchData()
 
                 // Returning true consumes only the search action; other editor actions keep their
@@ -237,7 +238,7 @@ class SelectInventoryFragment : BaseFragment<FragmentSelectInventorylistBinding,
 
                     } else {
                         mBinding.refreshViewContent.visibility = View.VISIBLE
-                        selectInventoryAdapter?.setNewData(beanList)
+                        selectInventoryAdapter?.setNewData(ArrayList(beanList))
                         selectInventoryAdapter?.notifyDataSetChanged()
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -294,9 +295,9 @@ class SelectInventoryFragment : BaseFragment<FragmentSelectInventorylistBinding,
         selectInventoryAdapter.setOnItemClickListener { adapter, view, position ->
             val inventorysListBean = beanList[position]
             inventorysListBean.invoiceType=inventoryTypeCode
-            // Supplier id and name are attached only for type code "5"; supplierId must then hold
-            // a numeric string for toInt.
-            if (inventoryTypeCode=="5"){
+            // Supplier id and name are attached only for type code "5" with a supplier selected;
+            // supplierId must then hold a numeric string for toInt.
+            if (inventoryTypeCode=="5" && supplierId.isNotEmpty()){
                 inventorysListBean.supplierId = supplierId.toInt()
                 inventorysListBean.supplierName = supplierName
             }
