@@ -170,7 +170,9 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
      * it must be created here before either runs.
      */
     override fun initData() {
-        industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        if (!::industrialStockAdapter.isInitialized) {
+            industrialStockAdapter = InventoryAndSalesBusinessAdapter(R.layout.item_businesswarehousinglist)
+        }
         mBinding.refreshViewContent.adapter = industrialStockAdapter
         mViewModel.getDigitsData(requireActivity())
         getRequestData()
@@ -291,6 +293,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
                     inventoryBeanList.removeAt(adapterIndexer)
                     industrialStockAdapter.remove(adapterIndexer)
                     if (inventoryBeanList.size ==0){
+                        mBinding.emptyView.visibility =View.VISIBLE
                         mBinding.refreshViewContent.visibility =View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -447,10 +450,11 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         // accepts startDate against endDate.
         mBinding.LLTime.setOnClickListener { FragmentStockCalendar2UI(requireActivity(),enableDate,startDate).setCallback(object :FragmentStockCalendar2UI.OnCallback{
             override fun onSelected(year: Int, month: Int, day: Int) {
+                val lastStartDate = startDate
                 if (day < 10) {
-                    startDate =year.toString()+"-"+"0"+month +"-"+"0"+day
+                    startDate =year.toString()+"-"+(if (month < 10) "0" else "")+month +"-"+"0"+day
                 } else {
-                    startDate =year.toString()+"-"+"0"+month +"-"+day
+                    startDate =year.toString()+"-"+(if (month < 10) "0" else "")+month +"-"+day
                 }
                 if (UiUtils.compareDateTime(startDate,endDate)){
                     mBinding.tvTabName.text = startDate
@@ -458,6 +462,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
                     inventoryBeanList.clear()
                     getRequestData()
                 }else{
+                    startDate = lastStartDate
                     ToastUtils.showLong("结束时间不能小于开始时间")
                 }
             }
@@ -466,9 +471,9 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         mBinding.LLTimeEnd.setOnClickListener { FragmentStockCalendar2UI(requireActivity(),enableDate,endDate).setCallback(object :FragmentStockCalendar2UI.OnCallback{
             override fun onSelected(year: Int, month: Int, day: Int) {
                 if (day < 10) {
-                    endDate =year.toString()+"-"+"0"+month +"-"+"0"+day
+                    endDate =year.toString()+"-"+(if (month < 10) "0" else "")+month +"-"+"0"+day
                 } else {
-                    endDate =year.toString()+"-"+"0"+month +"-"+day
+                    endDate =year.toString()+"-"+(if (month < 10) "0" else "")+month +"-"+day
                 }
                 if (UiUtils.compareDateTime(startDate,endDate)){
                     mBinding.tvTabNameEnd.text = endDate
@@ -566,7 +571,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
             }
             var ids =""
             for (index in inventoryBeanList.indices) {
-                if ("0" == inventoryBeanList[index].collectionState && inventoryBeanList[index].isItemChecked) {
+                if ("0" == inventoryBeanList[index].collectionState && "0" == inventoryBeanList[index].isReturnOrder && inventoryBeanList[index].isItemChecked) {
                     ids = ids + inventoryBeanList[index].invtInvoiceId + ","
                 }
             }
@@ -708,6 +713,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
         // Only documentType "1" can be edited, and only when neither voucher number is set and the
         // document is not audited. Types "2" and "3" show their own messages, and any other type
         // does nothing.
@@ -745,9 +751,10 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
             ToastUtils.showShort("暂无权限")
             return
         }
-        // Deletion is blocked by certificateNum alone and by an audited status ("1"). Editing also
-        // checks sellCertificateNum.
-        if (inventoryBeanList[index].certificateNum == null) {
+        if (index !in inventoryBeanList.indices) return
+        // Deletion is blocked by either voucher number and by an audited status ("1"), as editing
+        // is.
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (inventoryBeanList[index].auditStatus !=("1")) {
                 // Remembered so the delete observer can remove this row once the server confirms.
                 adapterIndexer =index
@@ -891,6 +898,8 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
                         tvTimeStart.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -907,6 +916,8 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
                         tvTimeEnd.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -971,7 +982,16 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
         tvPersonName =""
         invoiceSourceName =""
         logisticsCompanyName =""
+        receivingState =""
+        collectionState =""
+        logisticsCompanyId =""
+        invoiceNumber =""
+        trackingNumber =""
+        contactPhone =""
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        current = 1
+        getRequestData()
     }
     /**
      * Each request code fills one filter's display name and id. The status and source pickers
@@ -1123,6 +1143,7 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
      * for this screen.
      */
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.queryPageBussinessNumber(
             requireActivity(),
             current.toString(),
