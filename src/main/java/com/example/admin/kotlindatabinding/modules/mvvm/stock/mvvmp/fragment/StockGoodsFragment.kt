@@ -168,7 +168,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
 
     override fun initData() {
         // Both branches build the adapter with the same item layout.
-        industrialStockAdapter =
+        if (!::industrialStockAdapter.isInitialized) industrialStockAdapter =
             if (AppSPUtils.get("warehouse", "").toString() == "1") {
                 IndustrialStockAdapter(R.layout.item_industrialwarehousinglist)
             } else {
@@ -317,6 +317,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                     industrialStockAdapter.remove(adapterIndexer)
                     inventoryBeanList.removeAt(adapterIndexer)
                     if (inventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -522,6 +523,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
             // Sends only checked rows that are not yet paid (paymentState other than "1").
             // Example: ids 11 and 12 build "11,12,", and the trailing comma is cut to send
             // "11,12".
+            if (!UiUtils.doubleClick()) {//快速点击判断
             if (PowerBean.confirmPayment) {
                 payment = ""
                 for (inventoryBean in inventoryBeanList) {
@@ -535,6 +537,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                     mViewModel.confirmPayment(requireActivity(), paymentParam)//点击
                 } else ToastUtils.showShort("没有可以确认付款选项")
             } else ToastUtils.showLong("暂无权限")
+            }
         }
 
         //撤销付款
@@ -640,6 +643,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         // The adapter keeps its rows until the page-1 response replaces them or hides the list.
         inventoryBeanList!!.clear()
         current = 1
+        mBinding.refreshLayout.setNoMoreData(false)
     }
 
     /**
@@ -676,6 +680,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                     whouseId = ""
                 }
                 current = 1
+                mBinding.refreshLayout.setNoMoreData(false)
                 getRequestData()
             }
         }
@@ -686,6 +691,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
     //编辑
     override fun setListEdit(position: Int) {
         super.setListEdit(position)
+        if (position !in inventoryBeanList.indices) return
         if (PowerBean.godownSaveAndUpdate) {//编辑权限判断
             if ("1" == inventoryBeanList[position].documentType) {
                 if (inventoryBeanList[position].certificateNum == null) {
@@ -715,6 +721,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         // Needs godownDelete. Rows with a voucher (certificateNum) or auditStatus "1" are refused.
         // invtInvoiceId and invoiceCatg must be non-null.
         super.setDellItem(position)
+        if (position !in inventoryBeanList.indices) return
         if (PowerBean.godownDelete) {//删除权限判断
             if (inventoryBeanList!![position].certificateNum == null) {
                 if (inventoryBeanList!![position].auditStatus != "1") {
@@ -799,8 +806,8 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         tvSourceMessage.text = invoiceSourceName
         tvState.text = paymentStateName
         tvStoreHouseName.text = whouseName
-        // Both close and reset clear every filter id and name except the dates, and neither
-        // reloads. The cleared values apply on the next request.
+        // Both close and reset clear every filter id and name except the dates, and reload the
+        // list.
         tvDismiss.setOnClickListener {
             resetPopuwindowsDialogData()
         }
@@ -858,6 +865,8 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                         tvTimeStart.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -878,6 +887,8 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                         tvTimeEnd.text = getTime(date)
                         startDate = tvTimeStart.text.toString()
                         endDate = tvTimeEnd.text.toString()
+                        mBinding.tvTabName.text = startDate
+                        mBinding.tvTabNameEnd.text = endDate
                     } else {
                         ToastUtils.showLong("结束时间不能小于开始时间")
                     }
@@ -895,6 +906,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         btnConfirm.setOnClickListener {//确定
             invoiceNumber = edNo.text.toString().trim()
             current = 1
+            mBinding.refreshLayout.setNoMoreData(false)
             inventoryBeanList.clear()
             getRequestData()
             mpopCompany.dismiss()
@@ -921,6 +933,8 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         paymentStateName = ""
         whouseName = ""
         mpopCompany.dismiss()
+        resetRequestParam()
+        getRequestData()
     }
 
     private lateinit var btnConfirm: TextView
