@@ -335,6 +335,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
                     industrialWarehouseAdapter.remove(adapterIndexer)
                     inventoryBeanList.removeAt(adapterIndexer)
                     if (inventoryBeanList.size == 0) {
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshViewContent.visibility = View.GONE
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -666,7 +667,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
 
             for (i in inventoryBeanList.indices) {
                 val bean = inventoryBeanList[i]
-                if ("0" == bean.collectionState && bean.isItemChecked) {
+                if ("0" == bean.collectionState && "0" == bean.isReturnOrder && bean.isItemChecked) {
                     ids += inventoryBeanList[i].invtInvoiceId.toString() + ","
                 }
             }
@@ -906,8 +907,10 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         tvProductMsg.text = productName
         //取消刷新
         tvDismiss.setOnClickListener {
-            // Cancel and reset both clear the ids and names and close the popup without reloading.
-            // startDate, endDate, receivingState, msId and productId are left unchanged.
+            // Cancel and reset both clear the ids and names, close the popup and reload the list.
+            // Cancel also restores the dates shown on the main screen.
+            startDate = mBinding.tvTabName.text.toString()
+            endDate = mBinding.tvTabNameEnd.text.toString()
             resetPopuwindowsDialogData()
         }
         btnReset.setOnClickListener {
@@ -1032,6 +1035,8 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
             //页码显示
             current = 1
             invoiceNumber = edNo.text.toString()
+            mBinding.tvTabName.text = startDate
+            mBinding.tvTabNameEnd.text = endDate
             getRequestData()
             mpopCompany.dismiss()
         }
@@ -1066,7 +1071,13 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
         invoiceSourceName = ""
         msName = ""
         productName = ""
+        receivingState = ""
+        msId = ""
+        productId = ""
         mpopCompany.dismiss()
+        inventoryBeanList.clear()
+        current = 1
+        getRequestData()
     }
 
 
@@ -1123,6 +1134,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
             ToastUtils.showShort("暂无权限")
             return
         }
+        if (index !in inventoryBeanList.indices) return
         // Only documentType "1" can be edited, and only when no voucher number exists and
         // auditStatus is not "1". Types "2" and "3" show their own message. Other types do
         // nothing.
@@ -1166,8 +1178,9 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
             ToastUtils.showShort("暂无权限")
             return
         }
-        // Deletion is refused once sellCertificateNum is set or the document is audited.
-        if (inventoryBeanList[index].sellCertificateNum == null) {
+        if (index !in inventoryBeanList.indices) return
+        // Deletion is refused once sellCertificateNum or certificateNum is set or the document is audited.
+        if (inventoryBeanList[index].sellCertificateNum == null && inventoryBeanList[index].certificateNum == null) {
             if (inventoryBeanList[index].auditStatus != "1") {
                 // Remembers the row for the delete observer, which removes this index on success.
                 adapterIndexer = index
@@ -1215,6 +1228,7 @@ class StockGoodsIndustryFragment : BaseFragment<FragmentIndustrialwarehousingbus
 
     /** 按当前页码和筛选条件请求列表数据 */
     fun getRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
 
         // Sends the page number and every filter field as currently held. Fields the user never
         // set are sent as empty strings.
