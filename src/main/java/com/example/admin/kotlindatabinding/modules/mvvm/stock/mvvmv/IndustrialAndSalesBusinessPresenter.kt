@@ -544,7 +544,7 @@ class IndustrialAndSalesBusinessPresenter : BaseViewModel() {
                 put("salesmanId", salesmanId)
             }
             if (msId!="") {
-                put("salesmanId", msId)
+                put("msId", msId)
             }
             if (productId!="") {
                 put("productId", productId)
