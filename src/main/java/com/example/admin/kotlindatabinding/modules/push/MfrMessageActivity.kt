@@ -21,8 +21,8 @@ class MfrMessageActivity : AppCompatActivity() {
     private val mNotificationClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage?) {
             Log.e(TAG, "msg: $msg")
-            // A null msg or raw becomes the text "null" here, not an empty string.
-            val body = msg?.raw.toString()
+            // A null msg or raw leaves body null here, so nothing is shown.
+            val body = msg?.raw?.toString()
             Log.e(TAG, "body: $body")
             if (!TextUtils.isEmpty(body)) {
                 findViewById<TextView>(R.id.tv)!!.text = body
