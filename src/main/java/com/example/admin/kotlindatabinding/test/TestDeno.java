@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class TestDeno extends AppCompatActivity implements CalendarViewPagerFrag
         initFragment();
 
 
-        ((LinearLayout.LayoutParams) getRootView(this).getLayoutParams()).topMargin = 20;
+        ((ViewGroup.MarginLayoutParams) getRootView(this).getLayoutParams()).topMargin = 20;
     }
 
     /**
