@@ -101,8 +101,8 @@ public class BottomWheelDialog extends Dialog {
         wheelPicker = (WheelPicker) findViewById(R.id.wheelPicker);
         wheelPicker.setData(mDatas);
         wheelPicker.setItemTextSize(46);
-        wheelPicker.setSelectedItemTextColor(R.color.c4c4c4); //色值
-        wheelPicker.setItemTextColor(R.color.c4c4c4); //色值
+        wheelPicker.setSelectedItemTextColor(context.getResources().getColor(R.color.c4c4c4)); //色值
+        wheelPicker.setItemTextColor(context.getResources().getColor(R.color.c4c4c4)); //色值
         wheelPicker.setItemSpace(60);
         wheelPicker.setVisibleItemCount(3); //设置显示数目
         wheelPicker.setSelectedItemPosition(position);//设置选中位置
@@ -117,6 +117,10 @@ public class BottomWheelDialog extends Dialog {
                 // This reads mDatasEx, not mDatas, which works only because both lists share the
                 // same order.
                 int nPos = wheelPicker.getCurrentItemPosition();
+                if (nPos >= mDatasEx.size()) {
+                    dismiss();
+                    return;
+                }
                 String pos = mDatasEx.get(nPos).getName();
                 if (textView != null) {
                     textView.setText(pos);
