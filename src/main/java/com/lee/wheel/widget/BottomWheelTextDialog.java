@@ -47,6 +47,7 @@ public class BottomWheelTextDialog extends Dialog {
             mDatas.add(mDatasEx.get(i).getName());
         }
         position = pos;
+        mActivity = this.context;
     }
 
     public BottomWheelTextDialog(Context context, List<BaseDataBean> dataBeans, TextView tv) {
@@ -57,6 +58,7 @@ public class BottomWheelTextDialog extends Dialog {
         for (int i = 0; i < mDatasEx.size(); i++) {
             mDatas.add(mDatasEx.get(i).getName());
         }
+        mActivity = this.context;
     }
 
     public BottomWheelTextDialog(Context context, List<BaseDataBean> dataBeans, TextView tv, Boolean bNeedRequest, String strName, Activity activity) {
@@ -69,8 +71,8 @@ public class BottomWheelTextDialog extends Dialog {
         }
         needRequest = bNeedRequest;
         mStrName = strName;
-        // Only this constructor sets mActivity and mStrName. The row adapter builds and sizes its
-        // rows with mActivity.
+        // Only this constructor sets mStrName and takes mActivity from a parameter. The row adapter
+        // builds and sizes its rows with mActivity.
         mActivity = activity;
     }
 
@@ -150,6 +152,7 @@ public class BottomWheelTextDialog extends Dialog {
         wheel = (WheelView) findViewById(R.id.wheel_text);
         mAdapter = new NumberAdapter(mDatas);
         wheel.setAdapter(mAdapter);
+        wheel.setSelection(position);
 
         tvName.setText(mStrName);
 
@@ -159,6 +162,10 @@ public class BottomWheelTextDialog extends Dialog {
                 // The wheel position indexes mDatasEx directly, relying on its shared order with
                 // mDatas.
                 int nPos = wheel.getSelectedItemPosition();
+                if (nPos < 0) {
+                    dismiss();
+                    return;
+                }
                 String pos = mDatasEx.get(nPos).getName();
                 if (textView != null) {
                     textView.setText(pos);
