@@ -189,6 +189,11 @@ public class SelectDateDialog
         public void onItemSelected(TosAdapterView<?> parent, View view, int position, long id) {
         	// Keeps the selected row at the same text size 13 that new rows get.
         	if (view!=null) ((WheelTextView)view).setTextSize(13);
+        	// A new year or month can change the number of days, so the day list is rebuilt.
+        	if (parent == mWheel1 || parent == mWheel2) {
+        	    int day = mWheel3.getSelectedItemPosition();
+        	    if (day >= 0) updateDayAdapter(day);
+        	}
         }
 
         @Override
