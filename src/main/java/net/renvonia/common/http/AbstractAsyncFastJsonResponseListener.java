@@ -62,6 +62,14 @@ public abstract class AbstractAsyncFastJsonResponseListener implements
 			}
 		} catch (IOException e) {
 			logger.trace("onResponseReceived IOException " + e.getMessage());
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					logger.trace("onResponseReceived IOException " + e.getMessage());
+				}
+			}
 		}
 		return sb.toString();
 	}
@@ -88,6 +96,7 @@ public abstract class AbstractAsyncFastJsonResponseListener implements
 					}catch (Exception ex){
 						logger.trace("onResponseReceived Exception " + ex.getMessage());
 						onFailure(ex);
+						return;
 					}
 				}else{
 					String s1 = convertEntity2String(entity);
@@ -117,6 +126,7 @@ public abstract class AbstractAsyncFastJsonResponseListener implements
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			onFailure(e);
 		}
 	}
 
