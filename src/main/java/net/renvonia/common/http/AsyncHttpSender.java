@@ -62,8 +62,11 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, Object> {
 				AsyncHttpClient.saveLstCookie(cookies);
 			}
 			ResponseBody body = response.body();
-			mStrOut = body == null ? null : body.string();
-			mResponseBody = body;
+			if (body != null) {
+				byte[] bytes = body.bytes();
+				mStrOut = ResponseBody.create(body.contentType(), bytes).string();
+				mResponseBody = ResponseBody.create(body.contentType(), bytes);
+			}
 		}
 	}
 
