@@ -44,7 +44,7 @@ public class AudioCapture {
         return true;
     }
 
-    public void setCalAmplitude(boolean isCal) {
+    public synchronized void setCalAmplitude(boolean isCal) {
         if (mAudioRecord != null) {
             mAudioRecord.setCalAmplitude(isCal);
         }
@@ -66,6 +66,8 @@ public class AudioCapture {
             ret = mAudioRecord.startRecord();
             if (ret) {
                 startRecordThread();
+            } else {
+                mAudioRecord = null;
             }
         }
         return ret;
