@@ -57,13 +57,14 @@ public class AudioPlay {
             int channel = mChannels == 2 ? AudioFormat.CHANNEL_OUT_STEREO : AudioFormat.CHANNEL_OUT_MONO;
             int encoding = mBitsPerSample == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;
             int minSize = AudioTrack.getMinBufferSize(mSamplesPerSec, channel, encoding);
-            AudioTrack track;
+            AudioTrack track = null;
             try {
                 track = new AudioTrack(AudioManager.STREAM_MUSIC, mSamplesPerSec, channel, encoding,
                         Math.max(minSize, mBufferSize * 4), AudioTrack.MODE_STREAM);
                 track.play();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (track != null) track.release();
                 return;
             }
             byte[] data = new byte[mBufferSize];
