@@ -105,6 +105,7 @@ public class Monitor implements AudioPlay.AudioReader {
                 // retries every second.
                 mIsAudioPlay = true;
                 mIsAudioSounding = false;
+                startAudioPlayThread();
                 initSound();
             }
         }
