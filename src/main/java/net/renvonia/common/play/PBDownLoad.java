@@ -93,10 +93,10 @@ public class PBDownLoad extends UpdateThread {
         mTime = time;
         mFileType = nVideoFlag;
 
-        // Appends to the current path, so each call nests one level deeper. For example, base
+        // Builds the path from the base download path on each call. For example, base
         // "pbdownload/", vehicle "V1", device "D1" and day X give "pbdownload/V1(D1)/X". Set the
         // device ID first, or the text "null" appears in the path.
-        mFileDownLoadPath = mFileDownLoadPath + mVelIdno + "(" + mDevIdno + ")" + "/" + day;
+        mFileDownLoadPath = mDownLoadPath + mVelIdno + "(" + mDevIdno + ")" + "/" + day;
     }
 
     // 接收传过来的下载路径
@@ -204,7 +204,7 @@ public class PBDownLoad extends UpdateThread {
      * thread, so the listener must be set before the download starts.
      */
     private class UpdateDLProcessThread extends Thread {
-        private boolean isExit = false;
+        private volatile boolean isExit = false;
         private boolean isPause = false;
 
         private int nNum = 0;
@@ -225,23 +225,35 @@ public class PBDownLoad extends UpdateThread {
                 boolean isDLEnd = false;
 
                 // The finished state is sampled before the sleep but reported after it.
-                isDLEnd = NetClient.PBIsDownFinished(mPlayHandle) == 0;
+                synchronized (lockHandle) {
+                    if (isExit)
+                        break;
+                    isDLEnd = NetClient.PBIsDownFinished(mPlayHandle) == 0;
+                }
 
                 try {
                     if (!isPause) {
                         // onBeginPlay fires once per session. StartPBDownLoad resets
                         // isBeginDownLoad.
-                        if (!isBeginDownLoad) {
-                            isBeginDownLoad = true;
+                        boolean isBegin = false;
+                        synchronized (lockHandle) {
+                            if (isExit)
+                                break;
+                            if (!isBeginDownLoad) {
+                                isBeginDownLoad = true;
+                                isBegin = true;
+                            }
+                            mPBDownLoadTime = NetClient.PBGetDownTime(mPlayHandle);
+                        }
+                        if (isBegin) {
                             mDownLoadListener.onBeginPlay(); // 开始下载
                         }
-                        mPBDownLoadTime = NetClient.PBGetDownTime(mPlayHandle);
 
                         {
                             // 下载时间为0时计数，连续3次则通知下载失败
                             if (mPBDownLoadTime == 0) {
-                                // nNum is never reset by a nonzero reading, so onEndPlay(-1) fires
-                                // once, on the third zero reading in total.
+                                // A nonzero reading resets nNum, so onEndPlay(-1) fires once, on
+                                // the third consecutive zero reading.
                                 nNum++;
                                 mDownLoadListener.onUpdatePlay(mPBDownLoadTime);
                                 if (nNum == 3)
@@ -249,6 +261,7 @@ public class PBDownLoad extends UpdateThread {
                                     mDownLoadListener.onEndPlay(-1);
                                 }
                             } else {
+                                nNum = 0;
                                 mDownLoadListener.onUpdatePlay(mPBDownLoadTime);
                             }
 
@@ -261,7 +274,7 @@ public class PBDownLoad extends UpdateThread {
                     e.printStackTrace();
                 }
                 // Once finished, onEndPlay(0) is sent on every pass until the thread is stopped.
-                if (isDLEnd) {
+                if (isDLEnd && !isExit) {
                     mDownLoadListener.onEndPlay(0); // 下载结束
                 }
             }
