@@ -88,7 +88,7 @@ class ActivityAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityAdvancePa
         super.getData()
         val data = mViewModel.returnPaymentReceivedOrderDetails()
         data.observe(this, Observer { response ->
-            if (response.code == 1 && response.data != null) {
+            if (response.code == 1 && !response.data.isNullOrEmpty()) {
                 // Only the first element of the returned list is shown; it replaces the intent
                 // copy, so every field below comes from the fetched detail.
                 mData = response.data!![0]
