@@ -210,6 +210,19 @@ class SettlementListsTest {
         openAuditEdit(list, docs[0].get("orderNumber").asString)
     }
 
+    /** A discount typed and cleared again leaves the payable at the document's open amount. */
+    @Test
+    fun clearedDiscountGivesThePayableBack() {
+        stockDocument("1", unitId("华东钢铁"), "RK-001", "500")
+        val form = Taps.addOn<ActivityAddPaymentOrderDetails>(open(ActivityPaymentOrder::class.java).get())
+        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+        Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001")
+        text(form, R.id.tv_this_discountAmount_value, "100")
+        assertEquals("400.00", form.mBinding.tvPayableThisTimeValue.text.toString())
+        text(form, R.id.tv_this_discountAmount_value, "")
+        assertEquals("500.00", form.mBinding.tvPayableThisTimeValue.text.toString())
+    }
+
     /** The list's page holds the documents of its category whose prDate lies in the range, each known by its prOrderId. */
     @Test
     fun pageKeepsToTheCategoryAndTheDateRange() {
