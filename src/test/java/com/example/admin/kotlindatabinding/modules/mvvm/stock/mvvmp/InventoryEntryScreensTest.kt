@@ -100,6 +100,19 @@ class InventoryEntryScreensTest {
         assertEquals("材料仓", details.getMBinding().tvTitle.text.toString())
     }
 
+    /** After a save the form opens again for the next document of the same kind, under the same title. */
+    @Test
+    fun inboundFormOpensAgainForTheSameKindAfterASave() {
+        PowerBean.godownSaveAndUpdate = true
+        Taps.addSupplier(session, "华东钢铁")
+        val list = Robolectric.buildActivity(ActivityIndustrialWarehousingList::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityIndustrialWarehousingList::class.java)).setup().get()
+        StockScreens.inbound(list, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val again = StockScreens.next(list) as ActivityAddStorageDetails
+        assertEquals("新增原材料入库单", again.findViewById<TextView>(R.id.tv_center_title)!!.text.toString())
+    }
+
     @Test
     fun inboundDocumentIsAuditedAndAnotherDeletedOnTheMenusList() {
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
