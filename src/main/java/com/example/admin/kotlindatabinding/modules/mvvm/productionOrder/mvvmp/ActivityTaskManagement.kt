@@ -432,6 +432,7 @@ class ActivityTaskManagement :
                 beanList.removeAt(positionDell)
                 taskManagementAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
