@@ -290,6 +290,7 @@ class ActivityPurchaseOrder : BaseFeatureActivity<ActivityPurchaseOrderBinding, 
                 beanList.removeAt(positionDell)
                 purchaseOrderAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout?.finishRefresh()
                 }
