@@ -94,9 +94,9 @@ class ActivityAddressChoiceList :
         super.getData()
         mViewModel.returnShippingAddressListBean().observe(this, Observer {
             // Refills the same list instance, so the search filter always reads the latest data. A
-            // null data field throws.
+            // null data field leaves the list empty.
             businessAddressBean.clear()
-            businessAddressBean.addAll(it.data!!)
+            businessAddressBean.addAll(it.data ?: arrayListOf())
             addressListAdapter.setNewData(businessAddressBean)
         })
     }
