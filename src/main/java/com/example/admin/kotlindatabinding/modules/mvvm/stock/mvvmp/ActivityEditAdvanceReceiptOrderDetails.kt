@@ -168,9 +168,9 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
             }
         }
         mViewModel.uploadAttachmentsBean.observe(this) {
-            // fileIds must be read from the existing attachments before accessoryList is replaced
-            // below. The ids sent are the kept server attachments, and accessoryList then carries
-            // only the newly uploaded files.
+            // fileIds are read from the existing attachments. The ids sent are the kept server
+            // attachments, and the edit sends a copy whose accessoryList carries only the newly
+            // uploaded files; mData keeps the loaded list for a retry.
             val fileidListStr = mData.accessoryList.map {
                 accessory-> accessory.origCertUploadId
             }.joinToString()
@@ -180,8 +180,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
                     it.objectName, it.fullPath, "", ""
                 )
             } ?: ArrayList()
-            mData.accessoryList = ArrayList(fileidList)
-            mViewModel.editAdvanceReceiptOrderDetails(this,mData)
+            mViewModel.editAdvanceReceiptOrderDetails(this,mData.copy(accessoryList = ArrayList(fileidList)))
         }
     }
 
