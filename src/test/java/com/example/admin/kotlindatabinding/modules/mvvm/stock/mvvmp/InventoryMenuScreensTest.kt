@@ -172,13 +172,8 @@ class InventoryMenuScreensTest {
         assertEquals(android.graphics.Color.parseColor("#faa829"), high.currentTextColor)
     }
 
-    /**
-     * An audited purchase order of 20 螺纹钢 (as the purchase screens store it), its bill of lading made on the form that
-     * 采购订单's 提货单 action opens and audited on 提货单; returns the bills' list.
-     */
-    private fun auditedBill(): android.app.Activity {
-        PowerBean.account_cwkcdeliveryorder_audit = true
-        PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
+    /** A purchase order of 20 螺纹钢 audited, its bill of lading saved on the form that 采购订单's 提货单 action opens; returns the bills' list. */
+    private fun savedBill(): android.app.Activity {
         session.post("account/cw-zwcl-purchase-order/purchaseOrder",
             """{"orderNumber":"PO-1","supplierId":"5","supplierName":"华东钢铁","orderDate":"2026-12-01","deliveryDate":"2026-12-20","quantityTotal":"20","amountTotal":"84000",
                "purchaseOrderEntry":[{"goodsId":"101","goodsCode":"SP001","goodsName":"螺纹钢","goodsUnit":"吨","unit":"吨","inventoryType":"2",
@@ -193,8 +188,17 @@ class InventoryMenuScreensTest {
         StockScreens.pick(form, form.findViewById(R.id.tv_consignee_value)!!, "Admin")
         form.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the bill") { session.server.records("account/cw-kc-delivery-order").isNotEmpty() }
+        return Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup().get()
+    }
 
-        val bills = Robolectric.buildActivity(ActivityBillLading::class.java, Intent(RuntimeEnvironment.getApplication(), ActivityBillLading::class.java)).setup().get()
+    /**
+     * An audited purchase order of 20 螺纹钢 (as the purchase screens store it), its bill of lading made on the form that
+     * 采购订单's 提货单 action opens and audited on 提货单; returns the bills' list.
+     */
+    private fun auditedBill(): android.app.Activity {
+        PowerBean.account_cwkcdeliveryorder_audit = true
+        PowerBean.account_cwkcdeliveryorder_createInventoryInvoices = true
+        val bills = savedBill()
         val row = StockScreens.row(bills.findViewById(R.id.recyclerView)!!, "华东钢铁")
         row.findViewById<View>(R.id.Rl_img)!!.performClick()
         bills.findViewById<View>(R.id.tv_to_examine)!!.performClick()
@@ -205,6 +209,18 @@ class InventoryMenuScreensTest {
     }
 
     private fun bill() = session.server.records("account/cw-kc-delivery-order").single()
+
+    @Test
+    fun deletingTheLastBillShowsTheEmptyList() {
+        PowerBean.account_cwkcdeliveryorder_del = true
+        val bills = savedBill()
+        val list = bills.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StockScreens.row(list, "华东钢铁")
+        Taps.menu(list, "华东钢铁", "删除")
+        Taps.confirm()
+        StandInSession.waitUntil("the deletion") { session.server.records("account/cw-kc-delivery-order").isEmpty() && session.shows("成功删除") }
+        assertEquals(View.VISIBLE, bills.findViewById<View>(R.id.empty_view)!!.visibility)
+    }
 
     private fun receiveButton(bills: android.app.Activity) = StockScreens.row(bills.findViewById(R.id.recyclerView)!!, "华东钢铁").findViewById<View>(R.id.tv_warehousing)!!
 
