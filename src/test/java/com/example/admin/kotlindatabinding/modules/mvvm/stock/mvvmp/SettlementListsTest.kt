@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -14,6 +15,10 @@ import com.example.admin.kotlindatabinding.testing.StandInSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,6 +191,44 @@ class SettlementListsTest {
         assertEquals(listOf("2", "2"), docs.map { it.get("orderCatg").asString })
         assertEquals("应付金额：￥200", secondPayable(list))
         openAuditEdit(list, docs[0].get("orderNumber").asString)
+    }
+
+    @Test
+    fun attachmentDeletedOnAPaymentsEditFormIsNotSavedAgain() {
+        stockDocument("1", unitId("华东钢铁"), "RK-001", "500")
+        val list = open(ActivityPaymentOrder::class.java)
+        val form = Taps.addOn<ActivityAddPaymentOrderDetails>(list.get())
+        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "华东钢铁")
+        Taps.pickDocument(form, form.mBinding.ivPurchaseAdd, "RK-001")
+        text(form, R.id.tv_this_payment_value, "200")
+        Taps.fillCommon(form, R.id.tv_drawee_value, "付货款")
+        // a bill photo picked from the album
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ProductionScreens.item(form.mBinding.rvFj, 0).findViewById<View>(R.id.fiv)!!.performClick()
+        StandInSession.waitUntil("the album and camera") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val photo = File.createTempFile("bill", ".png").apply { writeBytes(ByteArray(1024)) }
+        val media = LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        StandInSession.freshTaps()
+        form.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored payment with its photo") { docs.size == 1 && form.isFinishing }
+        val number = docs[0].get("orderNumber").asString
+        assertEquals(1, doc(number).getAsJsonArray("accessoryList").size())
+
+        // the photo deleted on the edit form is not saved with the payment again
+        list.pause().resume()
+        StandInSession.waitUntil("the listed payment") { Taps.withText(rows(list.get()), number) != null }
+        Taps.menu(rows(list.get()), number, "编辑")
+        val edit = Taps.next<ActivityEditPaymentOrderDetails>(list.get())
+        StandInSession.waitUntil("the payment on the edit form") { edit.findViewById<android.widget.TextView>(R.id.tv_no_msg)!!.text.toString() == number }
+        Taps.loaded(edit)
+        ProductionScreens.item(edit.findViewById(R.id.rv_fj)!!, 0).findViewById<View>(R.id.iv_del)!!.performClick()
+        Taps.confirm()
+        StandInSession.freshTaps()
+        edit.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the edit's message") { session.shows("修改成功") }
+        assertEquals(0, doc(number).getAsJsonArray("accessoryList").size())
     }
 
     @Test
