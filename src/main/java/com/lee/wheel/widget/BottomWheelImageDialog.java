@@ -137,6 +137,10 @@ public class BottomWheelImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 int nPos = wheel.getSelectedItemPosition();
+                if (nPos < 0) {
+                    dismiss();
+                    return;
+                }
                 Integer pos = mDatasEx.get(nPos).getRid();
                 if (imageView != null) {
                     imageView.setImageResource(pos);
