@@ -74,6 +74,26 @@ class PendingOutboundListTest {
     }
 
     @Test
+    fun workshopFilterListsOnlyThatWorkshopsOutboundDocuments() {
+        // two product outbound documents of this month, one of each workshop
+        val today = java.time.LocalDate.now().toString()
+        for ((number, workshop) in listOf("CK-11" to 1, "CK-12" to 2)) session.post("account/CwZwclInventoryApp/save",
+            """{"invoiceNumber":"$number","invoiceDate":"$today","invtPeriod":"${today.substring(0, 7)}","invoiceType":"1","invoiceCatg":"2",
+               "msId":$workshop,"whouseId":"7","whouseName":"原料仓","cwZwclInvoiceAccessoryList":[],"entryList":[]}""")
+        val outbound = open(ActivityOutboundOrderIndustryList::class.java)
+        val products = outbound.supportFragmentManager.fragments.single { it is com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.InventoryAndSalesIndustryFragment }
+            as com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment.InventoryAndSalesIndustryFragment
+        val tab = products.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StandInSession.waitUntil("both documents") { StockScreens.rows(tab) == 2 }
+        products.requireView().findViewById<View>(R.id.LL_filter)!!.performClick()
+        StockScreens.pick(outbound, products.mpopCompany.contentView.findViewById(R.id.Rl_workshop)!!, "加工车间")
+        products.mpopCompany.contentView.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        StandInSession.waitUntil("the filtered list") { session.server.quietFor(300) && StockScreens.rows(tab) > 0 }
+        assertEquals(1, StockScreens.rows(tab))
+        StockScreens.row(tab, "CK-11")
+    }
+
+    @Test
     fun auditedPurchaseOrderIsReceivedAsAnInboundDocument() {
         // an audited purchase order, as the purchase order screens leave it (audited is "2")
         session.post("account/cw-zwcl-purchase-order/save",
