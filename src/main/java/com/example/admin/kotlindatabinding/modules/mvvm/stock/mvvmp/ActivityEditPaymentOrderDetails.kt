@@ -510,8 +510,8 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
                 val thDiscountAmount = mBinding.tvThisDiscountAmountValue.text.toString()
                 // A discount larger than the payable total is replaced by the total, which
                 // re-enters this watcher with the clamped text. Clearing the field sets the
-                // discount to zero but does not recalculate.
-                if (!thDiscountAmount.isBlank()) {
+                // discount to zero and recalculates.
+                if (!thDiscountAmount.isBlank() && thDiscountAmount != ".") {
                     val acPayRecAmount = mData.acPayRecAmount
                     if (thDiscountAmount.toBigDecimal().compareTo(acPayRecAmount) == 1) {
                         mBinding.tvThisDiscountAmountValue.setText(stripTrailingZeros(acPayRecAmount))
@@ -522,6 +522,7 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
                     resetChangeAmount()
                 } else {
                     mData.thDiscountAmount = BigDecimal.ZERO
+                    resetChangeAmount()
                 }
 
             }
