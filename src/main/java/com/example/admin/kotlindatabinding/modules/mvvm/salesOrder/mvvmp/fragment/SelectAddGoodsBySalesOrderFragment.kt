@@ -202,7 +202,7 @@ class SelectAddGoodsBySalesOrderFragment : BaseFragment<FragmentSelectAddGoodsBy
                     mBinding?.refreshLayout?.finishRefresh()
                 } else {
                     mBinding?.refreshViewContent?.visibility = View.VISIBLE
-                    selectGoodsAdapter.setNewData(beanList)
+                    selectGoodsAdapter.setNewData(ArrayList(beanList))
                     selectGoodsAdapter.notifyDataSetChanged()
                     mBinding?.refreshLayout?.finishRefresh()
                 }
