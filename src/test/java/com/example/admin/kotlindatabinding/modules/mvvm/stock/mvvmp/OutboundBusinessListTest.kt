@@ -155,6 +155,16 @@ class OutboundBusinessListTest {
         StockScreens.inbound(inbound, "江南物流", "成品仓", "预制构件", "1", "150")
     }
 
+    /** A start date picked in October on the list's date bar shows, and is asked for, with its two-digit month. */
+    @Test
+    fun startDatePickedInOctoberKeepsItsTwoDigitMonth() {
+        val list = StockScreens.fromMenu("Demo Trading", "出库单").get() as ActivityOutboundOrderBusinessList
+        val tab = list.supportFragmentManager.fragments.single { it is StockGoodsBusinessFragment }.requireView()
+        val october = java.time.LocalDate.now().minusYears(1).withMonth(10).withDayOfMonth(1)
+        StockScreens.pickDate(tab.findViewById(R.id.LL_time)!!, october)
+        assertEquals(october.toString(), tab.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString())
+    }
+
     /**
      * A consigned-goods outbound document (代存(销)商品出库单) of the trading book, for a customer of the form's category (重要客户,
      * whose picker lists no other category's), of the goods that 成品仓 keeps for the supplier picked among those it keeps goods
