@@ -62,6 +62,14 @@ class StockSummaryTablesTest {
         }
     }
 
+    @Test
+    fun tabTappedWhileTheSummaryLoadsShowsItsRows() {
+        move("1", "10", "42000")
+        val activity = Robolectric.buildActivity(ActivitySummaryTable::class.java, Intent(RuntimeEnvironment.getApplication(), ActivitySummaryTable::class.java)).setup().get()
+        activity.mBinding.tvWarehousing.performClick()
+        StandInSession.waitUntil("the month's goods under 入库") { rows(activity) == 1 }
+    }
+
     /** A consigned-goods (invoiceType 5) document of this month in 成品仓 as the inbound (catg 1) or outbound (2) editors save it: [fields] name the unit, [row] the supplier on an outbound row. */
     private fun consign(catg: String, fields: String, quantity: String, amount: String, row: String = "") =
         session.post("account/CwZwclInventoryApp/save",
