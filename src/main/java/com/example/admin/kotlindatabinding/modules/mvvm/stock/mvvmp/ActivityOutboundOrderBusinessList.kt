@@ -49,6 +49,13 @@ class ActivityOutboundOrderBusinessList :
         mpopCompany = outboundAddPopup(this, mBinding.includeTitle.ivAddLog, titleList, listOf("5", "6", "3", "4")) ?: return
     }
 
+    override fun onDestroy() {
+        if (::mpopCompany.isInitialized && mpopCompany.isShowing) {
+            mpopCompany.dismiss()
+        }
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int = R.layout.activity_industrial_warehousing_list
 
     override fun setTitle(): Int = R.string.outbound_order_list
