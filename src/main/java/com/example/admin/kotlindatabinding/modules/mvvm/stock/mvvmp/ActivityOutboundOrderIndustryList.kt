@@ -58,6 +58,13 @@ class ActivityOutboundOrderIndustryList :
         mpopCompany = outboundAddPopup(this, mBinding.includeTitle.ivAddLog, titleList, listOf("1", "2", "3", "4")) ?: return
     }
 
+    override fun onDestroy() {
+        if (::mpopCompany.isInitialized && mpopCompany.isShowing) {
+            mpopCompany.dismiss()
+        }
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int = R.layout.activity_industrial_warehousing_list
 
     override fun setTitle(): Int = R.string.outbound_order_list
