@@ -165,4 +165,34 @@ class InventoryEntryScreensTest {
         popup.findViewById<EditText>(R.id.edNumber)!!.setText("4")
         assertEquals("10.00", popup.findViewById<EditText>(R.id.edAmount)!!.text.toString())
     }
+
+    @Test
+    fun rowsAddedAgainOnTheInboundEditorKeepTheGoodsCategory() {
+        PowerBean.godownSaveAndUpdate = true
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"2","invoiceNumber":"RK-1","invoiceDate":"$day","whouseId":"1","whouseName":"材料仓",
+            "applyTypeId":"2","applyTypeName":"生产入库","entryList":[{"checkCmptId":101,"checkCmptCode":"SP001","checkCmptName":"螺纹钢","invoiceAmount":"2","invoiceQuantity":"8400","unitPrice":"4200","inventoryCategoryId":"1"}]}""")
+        val listScreen = StockScreens.fromMenu("Demo Company", "入库单")
+        val rows = (listScreen.get() as ActivityIndustrialWarehousingList).stockGoodsFragment.requireView().findViewById<RecyclerView>(R.id.refreshView_content)!!
+        StandInSession.waitUntil("the document listed") { StockScreens.rows(rows) == 1 }
+        Taps.menu(rows, "RK-1", "编辑")
+        val form = StockScreens.next(listScreen.get()) as ActivityEditStorageDetails
+        StandInSession.waitUntil("the stored row") { form.findViewById<TextView>(R.id.tv_number)!!.text.toString() == "共1条" }
+        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+
+        // 再来一条 twice with the picked goods
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "水泥")
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("5")
+        popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("380")
+        repeat(2) { popup.findViewById<View>(R.id.tv_again)!!.performClick() }
+        popup.findViewById<View>(R.id.tv_dismiss)!!.performClick()
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved document") { form.isFinishing }
+
+        val entries = session.server.records("account/cw-zwcl-inventory-invoices").single().getAsJsonArray("entryList")
+        assertEquals(listOf("1", "1", "1"), entries.map { it.asJsonObject.get("inventoryCategoryId")?.takeUnless { c -> c.isJsonNull }?.asString })
+    }
 }
