@@ -166,8 +166,8 @@ class InventoryEntryScreensTest {
         assertEquals("10.00", popup.findViewById<EditText>(R.id.edAmount)!!.text.toString())
     }
 
-    @Test
-    fun rowsAddedAgainOnTheInboundEditorKeepTheGoodsCategory() {
+    /** The editor that 编辑 on the menu's inbound list opens for a stored document of 2 螺纹钢 (category 1). */
+    private fun inboundEditor(): ActivityEditStorageDetails {
         PowerBean.godownSaveAndUpdate = true
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         session.post("account/CwZwclInventoryApp/save", """{"invoiceCatg":"1","invoiceType":"2","invoiceNumber":"RK-1","invoiceDate":"$day","whouseId":"1","whouseName":"材料仓",
@@ -179,7 +179,21 @@ class InventoryEntryScreensTest {
         val form = StockScreens.next(listScreen.get()) as ActivityEditStorageDetails
         StandInSession.waitUntil("the stored row") { form.findViewById<TextView>(R.id.tv_number)!!.text.toString() == "共1条" }
         StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+        return form
+    }
 
+    /** Saves [form] and answers the categories of the stored document's rows. */
+    private fun savedCategories(form: ActivityEditStorageDetails): List<String?> {
+        StandInSession.freshTaps()
+        form.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the saved document") { form.isFinishing }
+        val entries = session.server.records("account/cw-zwcl-inventory-invoices").single().getAsJsonArray("entryList")
+        return entries.map { it.asJsonObject.get("inventoryCategoryId")?.takeUnless { c -> c.isJsonNull }?.asString }
+    }
+
+    @Test
+    fun rowsAddedAgainOnTheInboundEditorKeepTheGoodsCategory() {
+        val form = inboundEditor()
         // 再来一条 twice with the picked goods
         form.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = form.mpopCompany.contentView
@@ -188,11 +202,16 @@ class InventoryEntryScreensTest {
         popup.findViewById<EditText>(R.id.edt_unitPrice)!!.setText("380")
         repeat(2) { popup.findViewById<View>(R.id.tv_again)!!.performClick() }
         popup.findViewById<View>(R.id.tv_dismiss)!!.performClick()
-        StandInSession.freshTaps()
-        form.findViewById<View>(R.id.tv_save)!!.performClick()
-        StandInSession.waitUntil("the saved document") { form.isFinishing }
+        assertEquals(listOf("1", "1", "1"), savedCategories(form))
+    }
 
-        val entries = session.server.records("account/cw-zwcl-inventory-invoices").single().getAsJsonArray("entryList")
-        assertEquals(listOf("1", "1", "1"), entries.map { it.asJsonObject.get("inventoryCategoryId")?.takeUnless { c -> c.isJsonNull }?.asString })
+    @Test
+    fun goodsChangedOnAnInboundEditorsRowBringTheirOwnCategory() {
+        val form = inboundEditor()
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺纹钢").performClick()
+        val popup = form.mpopCompany.contentView
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "预制构件")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        assertEquals(listOf("2"), savedCategories(form))
     }
 }
