@@ -698,6 +698,7 @@ class ActivitySalesOrder :
                 beanList.removeAt(positionDell)
                 salesOrderAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
