@@ -308,6 +308,7 @@ class ActivityReceiptOrder :
                 beanList.removeAt(positionDell)
                 receiptOrderAdapter.remove(positionDell)
                 if (beanList.size == 0) {
+                    mBinding.emptyView.visibility = View.VISIBLE
                     mBinding.recyclerView.visibility = View.GONE
                     mBinding.refreshLayout.finishRefresh()
                 }
