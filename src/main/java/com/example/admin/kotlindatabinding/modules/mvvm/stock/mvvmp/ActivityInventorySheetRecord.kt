@@ -223,9 +223,10 @@ class ActivityInventorySheetRecord :
                         // because the index saved from the swipe menu is used for both removals.
                         beanList.removeAt(positionDell)
                         inventorySheetRecordAdapter.remove(positionDell)
-                        // When the last row is deleted the list is hidden; the empty view is not
-                        // shown here.
+                        // When the last row is deleted the list is hidden and the empty view is
+                        // shown.
                         if (beanList.size==0){
+                            mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                             mBinding.refreshLayout.finishRefresh()
                         }
