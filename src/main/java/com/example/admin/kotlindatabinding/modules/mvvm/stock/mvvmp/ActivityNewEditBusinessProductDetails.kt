@@ -2394,7 +2394,7 @@ class ActivityNewEditBusinessProductDetails :
         }
         tvStockAdd.setOnClickListener {
             if (tvStockMsg.text.isNotEmpty() && checkCmptIdCodeID.isNotEmpty()) {
-                if (edNumber.text.isNotEmpty()) {
+                if (edNumber.text.isNotEmpty() && edNumber.text.toString() != ".") {
                     // A quantity such as "0" or "0.00" is refused before any entry is built.
                     if (edNumber.text.toString().toDouble() == 0.0) {
                         ToastUtils.showShort("商品数量不能为零")
@@ -2436,7 +2436,7 @@ class ActivityNewEditBusinessProductDetails :
 
         tvAddNext.setOnClickListener {
             if (tvStockMsg.text.isNotEmpty() && checkCmptIdCodeID.isNotEmpty()) {
-                if (edNumber.text.isNotEmpty()) {
+                if (edNumber.text.isNotEmpty() && edNumber.text.toString() != ".") {
                     if (edNumber.text.toString().toDouble() == 0.0) {
                         ToastUtils.showShort("商品数量不能为零")
                         return@setOnClickListener
@@ -2778,7 +2778,7 @@ class ActivityNewEditBusinessProductDetails :
             // Order of checks: stock item chosen, then quantity entered, then quantity not zero.
             // Each failure shows its own toast and adds nothing.
             if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
-                if (!edNumber.text.isNullOrEmpty()) {
+                if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     // A quantity that parses to zero (e.g. "0" or "0.00") is rejected.
                     if (edNumber.text.toString().toDouble()==0.0){
                         ToastUtils.showShort("商品数量不能为零")
@@ -2829,7 +2829,7 @@ class ActivityNewEditBusinessProductDetails :
         // as they are.
         tvAgain.setOnClickListener(View.OnClickListener {
             if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
-                if (!edNumber.text.isNullOrEmpty()) {
+                if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (edNumber.text.toString().toDouble()==0.0){
                         ToastUtils.showShort("商品数量不能为零")
                         return@OnClickListener
