@@ -1303,7 +1303,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {//请输入商品数量
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {//请输入商品数量
                 ToastUtils.showShort("请输入商品数量", *arrayOfNulls(0))
                 return@setOnClickListener
             }
@@ -1577,7 +1577,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {//请输入商品数量
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {//请输入商品数量
                 ToastUtils.showShort("请输入商品数量", *arrayOfNulls(0))
                 return@setOnClickListener
             }
@@ -1617,7 +1617,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {//请输入商品数量
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {//请输入商品数量
                 ToastUtils.showShort("请输入商品数量", *arrayOfNulls(0))
                 return@setOnClickListener
             }
