@@ -1918,7 +1918,7 @@ class ActivityEditBusinessProductDetails :
             // not zero. An entry is built only after all three pass.
             if (tvStockMsg.text.isNullOrEmpty()) {
                 ToastUtils.showShort(R.string.stock_message)
-            } else if (edNumber.text.isNullOrEmpty()) {
+            } else if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
             } else if (edNumber.text.toString().toDouble() == 0.0) {
                 ToastUtils.showShort("商品数量不能为零")
@@ -1959,7 +1959,7 @@ class ActivityEditBusinessProductDetails :
 
             if (tvStockMsg.text.isNullOrEmpty()) {
                 ToastUtils.showShort(R.string.stock_message)
-            } else if (edNumber.text.isNullOrEmpty()) {
+            } else if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
             } else if (edNumber.text.toString().toDouble() == 0.0) {
                 ToastUtils.showShort("商品数量不能为零")
@@ -2260,7 +2260,7 @@ class ActivityEditBusinessProductDetails :
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
@@ -2302,7 +2302,7 @@ class ActivityEditBusinessProductDetails :
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
