@@ -719,7 +719,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {
                 ToastUtils.showShort("请填写商品数量")
                 return@setOnClickListener
             }
@@ -857,7 +857,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {//商品数量不能为空
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {//商品数量不能为空
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
@@ -893,7 +893,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                 ToastUtils.showShort(R.string.stock_message)
                 return@setOnClickListener
             }
-            if (edNumber.text.isNullOrEmpty()) {//商品数量不能为空
+            if (edNumber.text.isNullOrEmpty() || edNumber.text.toString() == ".") {//商品数量不能为空
                 ToastUtils.showShort("请输入商品数量")
                 return@setOnClickListener
             }
