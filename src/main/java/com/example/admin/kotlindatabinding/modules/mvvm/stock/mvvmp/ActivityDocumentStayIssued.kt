@@ -258,7 +258,7 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
 
                 } else {
                     // Past the last page, the records are not appended and load-more is switched
-                    // off until setNoMoreData(false) on refresh.
+                    // off until the next page-1 request.
                     if (current > totalPage) {
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         mBinding.refreshLayout.finishLoadMore()
@@ -408,7 +408,8 @@ class ActivityDocumentStayIssued : BaseFeatureActivity<ActivityStayWarehouseDocB
      */
     private fun onRequestData() {
         // Sends every stored filter as it currently stands. Empty strings are passed through
-        // unchanged.
+        // unchanged. A page-1 request lets load-more run again.
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getDocumentStayIssuedListData(
             this,
             current.toString(),
