@@ -100,6 +100,8 @@ class StandInSession {
         fun stop(server: BackendServer) {
             await(300) { false }
             await(5_000) { server.quietFor(300) }
+            // the last reply's post to the main thread runs here, not in the next test's setup (before its application exists)
+            await(300) { false }
             server.stop()
             System.clearProperty("kdb.baseUrl")
         }
