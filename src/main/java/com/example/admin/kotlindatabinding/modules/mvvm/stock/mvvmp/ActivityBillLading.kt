@@ -318,9 +318,11 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
 
     /**
-     * Sends only the committed filters, never the draft ones, with current as the page index.
+     * Sends only the committed filters, never the draft ones, with current as the page index. A
+     * page-1 request lets load-more run again.
      */
     private fun onRequestData() {
+        if (current == 1) mBinding.refreshLayout.setNoMoreData(false)
         mViewModel.getBillLadingListData(
             this,
             current.toString(),
@@ -344,7 +346,6 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
                     this@ActivityBillLading.endOrderDate = endTime
                     mBinding.tvTabNameEnd.text = endOrderDate
                     // A new range restarts paging at page 1.
-                    mBinding.refreshLayout.setNoMoreData(false)
                     setCurrent(1)
                     onRequestData()
                 }
@@ -580,7 +581,6 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
         tvYes.setOnClickListener {
             forwardingUnitId = forwardingUnitId2
             forwardingUnitName = forwardingUnitName2
-            mBinding.refreshLayout.setNoMoreData(false)
             setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
@@ -782,7 +782,6 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
 
         tv_dismiss.setOnClickListener { mpopCompany.dismiss() }
         btnReset.setOnClickListener {
-            mBinding.refreshLayout.setNoMoreData(false)
             initResetParam()
             onRequestData()
             mpopCompany.dismiss()
@@ -799,7 +798,6 @@ class ActivityBillLading : BaseFeatureActivity<ActivityBillLadingBinding, BillLa
             consigneeId = consigneeId2
             consigneeName = consigneeName2
             auditorState = auditorState2
-            mBinding.refreshLayout.setNoMoreData(false)
             setCurrent(1)
             onRequestData()
             mpopCompany.dismiss()
