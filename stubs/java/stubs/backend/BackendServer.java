@@ -4401,7 +4401,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- punch clock from the menu
 
     /**
-     * punch clock (job 88): a punch made where the sheet has no shift (the day's card of all punches) carries no sort; it
+     * punch clock: a punch made where the sheet has no shift (the day's card of all punches) carries no sort; it
      * is kept as the day's first (signSort 1), since the card reads each punch's sort as a number. The user's rules
      * (getAttendanceSheet) are the sheet the punch page reads, with its sites and Wi-Fi as the rules screen reads them.
      */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Cloud processing (jobs 94 to 100): nothing in the menu opens these screens, so each is started
+ * Cloud processing: nothing in the menu opens these screens, so each is started
  * with the Intent its in-module caller builds (or a plain one where nothing calls it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class CloudProcessingTest {
     private fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), screen)): T =
         Robolectric.buildActivity(screen, intent).setup().get()
 
-    /** Job 94: the customer picker, opened as the receipt screen opens it, lists a stored customer. */
+    /** The customer picker, opened as the receipt screen opens it, lists a stored customer. */
     @Test
     fun customerListShowsStoredCustomer() {
         session.post("eim-m/eimCustomer/save", """{"customerName":"华东钢铁","tel":"13800000000"}""")
@@ -60,7 +60,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** Job 95: a receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
+    /** A receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
         val screen = open(Activity_receipt::class.java)
@@ -95,7 +95,7 @@ class CloudProcessingTest {
         assertEquals(2, saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("accountId").asInt)
     }
 
-    /** Job 95, its rule: each empty required field is named in turn and nothing is saved. */
+    /** The receipt's rule: each empty required field is named in turn and nothing is saved. */
     @Test
     fun receiptNeedsCustomerAndPayee() {
         val screen = open(Activity_receipt::class.java)
@@ -111,7 +111,7 @@ class CloudProcessingTest {
         assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
     }
 
-    /** Job 97: an other-inbound document opens with its stored header, and auditing it marks it audited. */
+    /** An other-inbound document opens with its stored header, and auditing it marks it audited. */
     @Test
     fun otherInboundIsShownAndAudited() {
         val reply = session.post("eim-m/eimOtherInStore/save",
@@ -125,7 +125,7 @@ class CloudProcessingTest {
         assertTrue(session.waitFor { session.server.records("eim-m/eimOtherInStore")[0].get("isChecked").asBoolean })
     }
 
-    /** Job 99: the stock table offers the stored warehouses in its warehouse filter. */
+    /** The stock table offers the stored warehouses in its warehouse filter. */
     @Test
     fun stockTableOffersStoredWarehouses() {
         session.post("eim-m/eimStoreHouse/saveStoreHouse", """{"name":"一号仓","code":"CK01","isEnable":1}""")
@@ -135,7 +135,7 @@ class CloudProcessingTest {
         assertEquals("一号仓", houses.value!!.data!![0].name)
     }
 
-    /** Job 100: the company's units list shows a stored unit. */
+    /** The company's units list shows a stored unit. */
     @Test
     fun companyUnitsAreListedAndPicked() {
         session.post("eim-m/unit", """{"name":"吨"}""")
@@ -147,7 +147,7 @@ class CloudProcessingTest {
         assertEquals("吨", adapter.data[0].name)
     }
 
-    /** Job 96: the count record lists a stored count under its day, marked by whether it has a difference. */
+    /** The count record lists a stored count under its day, marked by whether it has a difference. */
     @Test
     fun stockCountRecordListsStoredCounts() {
         session.post("eim-m/cw-eim-check-store", """{"no":"PD0001","date":"2026-12-01 00:00:00","cwEimCheckStoreList":
@@ -163,7 +163,7 @@ class CloudProcessingTest {
         assertEquals(1, listed[0].data[0].state)
     }
 
-    /** Job 98: a search lists the stored reservation orders, and an order opens its details. */
+    /** A search lists the stored reservation orders, and an order opens its details. */
     @Test
     fun reservationSearchListsOrdersAndOpensDetails() {
         session.post("eim-m/eimBuyOrder/save", """{"date":"2026-12-01","arrayList":
@@ -180,7 +180,7 @@ class CloudProcessingTest {
             shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** Job 98, its rule: an open unaudited order offers audit, auditing flips it to stock-in; a closed order offers only reopening. */
+    /** The reservation orders' rule: an open unaudited order offers audit, auditing flips it to stock-in; a closed order offers only reopening. */
     @Test
     fun reservationOrderAuditAndCloseBranches() {
         val open = JsonParser.parseString(session.post("eim-m/eimBuyOrder/save",
@@ -202,7 +202,7 @@ class CloudProcessingTest {
         assertEquals(View.GONE, closed.mBinding.tvToExamine.visibility)
     }
 
-    /** Job 98, its rule: a closed order never audited, once reopened, shows no checked mark and its audit tap audits it. */
+    /** The reservation orders' rule: a closed order never audited, once reopened, shows no checked mark and its audit tap audits it. */
     @Test
     fun reservationOrderReopenedUnauditedIsAudited() {
         val never = JsonParser.parseString(session.post("eim-m/eimBuyOrder/save",

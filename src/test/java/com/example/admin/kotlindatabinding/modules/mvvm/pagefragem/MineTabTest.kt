@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab (job 7) and the profile and password screens it leads to (job 6). */
+/** The Mine tab and the profile and password screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 91: a form put in review makes a push record, which the records list shows, opens and marks read; 一键已读 marks all read. */
+/** A form put in review makes a push record, which the records list shows, opens and marks read; 一键已读 marks all read. */
 @RunWith(RobolectricTestRunner::class)
 class PushRecordsTest {
 

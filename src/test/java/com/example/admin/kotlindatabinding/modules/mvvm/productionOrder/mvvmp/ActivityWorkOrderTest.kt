@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** 报工单 (job 32): a work report saved against a processing order of its person (with the order's product), warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
+/** 报工单: a work report saved against a processing order of its person (with the order's product), warehoused and audited, which makes its acceptance sheet; unaudited reports edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkOrderTest {
 

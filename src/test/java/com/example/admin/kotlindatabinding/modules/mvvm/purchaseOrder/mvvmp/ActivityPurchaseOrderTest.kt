@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Purchase orders (menu 采购订单, job 21): two orders entered on the form with the supplier, the buyer, the way of
+ * Purchase orders (menu 采购订单): two orders entered on the form with the supplier, the buyer, the way of
  * delivery and the goods picked from the pickers are stored unaudited and open and listed; from the list both are
  * audited at once and wait on 待入库单, one is closed and reopened, and a bill of lading is made from it, the day's next
  * bill numbered after it.

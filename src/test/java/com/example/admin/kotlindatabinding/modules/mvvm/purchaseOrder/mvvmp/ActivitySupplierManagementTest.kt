@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Supplier management (供应商管理, job 22) from the menu's list on the seed's supplier categories: suppliers added under
+ * Supplier management (供应商管理) from the menu's list on the seed's supplier categories: suppliers added under
  * the first category with the code the server hands out (the category's next, a form left unsaved using none up) show in
  * its list; one is edited in place and one deleted.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /**
- * Supplier statement (供应商对账单, job 23): the menu's screen, a supplier picked from its supplier list, shows that
+ * Supplier statement (供应商对账单): the menu's screen, a supplier picked from its supplier list, shows that
  * supplier's purchase inbound documents (采购, with their lines), payments and advance payments of the period, by date,
  * with the balance running from the opening balance (what was bought less what was paid before the period), a row's
  * details its amounts; other suppliers' documents and the supplier's receipts stay out.

@@ -26,7 +26,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 
 /**
- * Purchase invoices (job 24) and purchase unit prices (job 25) from their lists as the module menu opens them: an
+ * Purchase invoices and purchase unit prices from their lists as the module menu opens them: an
  * invoice registered against a purchase (inbound) document books its amount on the document and shows in the
  * invoicing records, and documents ticked in a list longer than the screen are each invoiced at their own amount; unit
  * prices added with goods and supplier picked from the pickers list with their creator, and one is deleted.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Customers (menu 客户管理, job 27) on the shipped seed: customers are added under the chosen category, edited and deleted. */
+/** Customers (menu 客户管理) on the shipped seed: customers are added under the chosen category, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCustomerManagementTest {
 

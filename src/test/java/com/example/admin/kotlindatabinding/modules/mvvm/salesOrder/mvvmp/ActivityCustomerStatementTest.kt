@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /**
- * Customer statement (menu 客户对账单, job 28) on the shipped seed: 全部 lists every customer's sales and receipts of the month; the statement of the customer picked in its filter lists
+ * Customer statement (menu 客户对账单) on the shipped seed: 全部 lists every customer's sales and receipts of the month; the statement of the customer picked in its filter lists
  * the customer's sales documents (its orders issued from 待出库单) at their money and its receipts (收款单) with the running
  * balance from the opening balance (a document issued last month), and opens a document's goods.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sales invoices (menu 销售发票, job 29) on the shipped seed: an invoice is registered against a customer's sales document
+ * Sales invoices (menu 销售发票) on the shipped seed: an invoice is registered against a customer's sales document
  * (its order issued from 待出库单) at the document's money; an amount above what is open is refused, and the open amount
  * follows the invoices; documents ticked in a list longer than the screen are each invoiced at their own amount.
  */

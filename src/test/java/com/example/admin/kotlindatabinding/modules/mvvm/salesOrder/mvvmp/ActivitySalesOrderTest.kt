@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sales orders (menu 销售订单, job 26) on the shipped seed: an order is entered with a customer added from the form, the
+ * Sales orders (menu 销售订单) on the shipped seed: an order is entered with a customer added from the form, the
  * seeded salesperson and goods, listed, opened, audited, closed and reopened, and its QR code shows.
  */
 @RunWith(RobolectricTestRunner::class)

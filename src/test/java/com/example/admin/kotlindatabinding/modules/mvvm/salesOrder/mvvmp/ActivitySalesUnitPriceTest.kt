@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sales unit prices (menu 销售单价, job 30) on the shipped seed: a price for the first goods and one for a customer are
+ * Sales unit prices (menu 销售单价) on the shipped seed: a price for the first goods and one for a customer are
  * added as unaudited rules by their creator, listed, audited with the auditor and time shown (an audited one is not audited again),
  * counter-audited and deleted.
  */

@@ -32,7 +32,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 
 /**
- * Settlement documents (jobs 17 to 20) from their lists as the module menu opens them, on the seed's book (audited, not
+ * Settlement documents from their lists as the module menu opens them, on the seed's book (audited, not
  * approved; cashier templates on): two documents of each kind are filled on their form with the trading partner, payer,
  * cash subject and cashier template picked from the pickers and saved; one is listed, opened, audited, counter-audited
  * and edited, an advance payment is deleted; payments and receipts settle a stock document picked from the unit's open ones.
