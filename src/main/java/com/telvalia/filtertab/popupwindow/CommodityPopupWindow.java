@@ -66,7 +66,7 @@ public class CommodityPopupWindow extends BasePopupWindow {
     private void setListener() {
         setOnIsOpenClickListener(position -> {
             // position indexes dataSource.getElements(), the same list the adapter binds from.
-            TreeViewNode organizationTreeNode = (TreeViewNode) dataSource.getElements().get(position);
+            TreeViewNode organizationTreeNode = dataSource.getElements().get(position);
             if (organizationTreeNode.isLeaf()) {
                 // A leaf has nothing to open, so only its own row is redrawn.
                 adapter.notifyItemChanged(organizationListView, position);
@@ -88,7 +88,7 @@ public class CommodityPopupWindow extends BasePopupWindow {
         setOnItemChildClickListener(position -> {
             // Any node, leaf or branch, can be picked by tapping its text. The result carries
             // popup type, id, name and list position, but no popup index.
-            TreeViewNode organizationTreeNode = (TreeViewNode) dataSource.getElements().get(position);
+            TreeViewNode organizationTreeNode = dataSource.getElements().get(position);
             FilterResultBean result = new FilterResultBean();
             result.setPopupType(getFilterType());
             result.setItemId(organizationTreeNode.getId());

@@ -81,7 +81,7 @@ public final class ShowClockingPeriodDetailsDialog {
 
                     // The first checked start or end time decides the callback type
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        ShiftTimeListBean itemBean = (ShiftTimeListBean) adapter.getData().get(i);
+                        ShiftTimeListBean itemBean = adapter.getData().get(i);
                         // Items are checked in list order. Start is tested before end, so an item
                         // with both flags reports "1".
                         if(itemBean.getStartChecked()){

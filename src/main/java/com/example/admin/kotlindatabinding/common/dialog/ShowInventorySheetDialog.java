@@ -88,7 +88,7 @@ public final class ShowInventorySheetDialog {
                     // Copy the adapter data first, it may share the list with listBean
                     ArrayList<SelectInventoryUnitsBean> billArray = new ArrayList<SelectInventoryUnitsBean>();
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        SelectInventoryUnitsBean itemBean = (SelectInventoryUnitsBean) adapter.getData().get(i);
+                        SelectInventoryUnitsBean itemBean = adapter.getData().get(i);
                         billArray.add(itemBean);
                     }
                     // listBean now holds the confirmed items. The callback receives this same list

@@ -90,7 +90,7 @@ public final class ShowTeamClockingStatisticsDetailsDialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            return (Builder) super.setCancelable(cancelable);
+            return super.setCancelable(cancelable);
         }
 
         public Builder setAutoDismiss(boolean autoDismiss) {

@@ -97,7 +97,7 @@ public final class ShowVehicleTransportDetailsDialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            return (Builder) super.setCancelable(cancelable);
+            return super.setCancelable(cancelable);
         }
 
         /**

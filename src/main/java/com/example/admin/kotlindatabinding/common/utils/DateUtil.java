@@ -559,7 +559,7 @@ public class DateUtil {
         // Below API 26 date stays null and is passed on to join unchanged.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Instant instant = localDateTime.atZone(ZoneId.systemDefault()).toInstant();
-            date=(Date)Date.from(instant);
+            date=Date.from(instant);
         }
 
         return join(date);

@@ -94,11 +94,11 @@ public class MyLineChart extends LineChart {
 
         // Updates the existing sets in place. Their count and order must match the first call, and
         // labels and colours stay as they were first set.
-        if (getData() != null && ((LineData) getData()).getDataSetCount() > 0) {
+        if (getData() != null && getData().getDataSetCount() > 0) {
 
             for (int i = 0; i < lineLabels.length; i++) {
 
-                LineDataSet lineDataSet = (LineDataSet) ((LineData) getData()).getDataSetByIndex(i);
+                LineDataSet lineDataSet = (LineDataSet) getData().getDataSetByIndex(i);
 
                 lineDataSet.setValues(dataSets.get(i));
 
@@ -106,7 +106,7 @@ public class MyLineChart extends LineChart {
 
             }
 
-            ((LineData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
 
             notifyDataSetChanged();
 

@@ -330,7 +330,7 @@ public class StringUtil {
             // HashMap does not keep the key order of the JSON text.
             Map<String, Object> valueMap = new HashMap<>();
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 value = jsonObject.get(key);
                 valueMap.put(key, value);
             }
@@ -352,7 +352,7 @@ public class StringUtil {
             Object value;
             Map<Integer, Object> valueMap = new HashMap<>();
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 value = jsonObject.get(key);
                 // Keys must be decimal integers. Any other key throws NumberFormatException, which
                 // is not caught here.
