@@ -256,9 +256,7 @@ public final class ShowMapviewDialog {
                     addViewContent.getMeasuredHeight());
             addViewContent.buildDrawingCache();
             Bitmap cacheBitmap = addViewContent.getDrawingCache();
-            Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-
-            return bitmap;
+            return Bitmap.createBitmap(cacheBitmap);
         }
 
         // 定时器回调

@@ -90,8 +90,7 @@ public class DateUtil {
 	 */
 	private static Date stringToDate(String date, String format) {
 		try {
-			Date result = TimeUtils.getSafeDateFormat(format).parse(date);
-			return result;
+			return TimeUtils.getSafeDateFormat(format).parse(date);
 		} catch (Exception e) {
 			return null;
 		}
@@ -282,8 +281,7 @@ public class DateUtil {
 			e.printStackTrace();
 		}
 		// If parsing failed, d is null here and format throws.
-		String nowDate = f1.format(d);
-		return nowDate;
+		return f1.format(d);
 	}
 
 	/**
@@ -494,8 +492,7 @@ public class DateUtil {
 			if (day == Calendar.MONDAY) {
 				weekNum++;
 				if (week == weekNum) {
-					String weekDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(calendar.getTime());
-					return weekDate;
+					return TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(calendar.getTime());
 				}
 			}
 			calendar.add(Calendar.DATE, 1);
@@ -518,8 +515,7 @@ public class DateUtil {
 				limit(ChronoUnit.DAYS.between(firstday, lastDay) + 1).
 				collect(Collectors.groupingBy(date -> {
 					//从周一开始计算当月第几周
-					int week = date.get(WeekFields.of(DayOfWeek.MONDAY, 1).weekOfMonth());
-					return week;
+					return date.get(WeekFields.of(DayOfWeek.MONDAY, 1).weekOfMonth());
 				}, Collectors.collectingAndThen(Collectors.toList(), WeekData::new)));
 	}
 
@@ -583,8 +579,7 @@ public class DateUtil {
      * Returns only the week of month as text.
      */
     public static String join(Date date) {
-        String weekNo = getWeek(date)+"";
-        return weekNo;
+        return getWeek(date)+"";
     }
 
     /**

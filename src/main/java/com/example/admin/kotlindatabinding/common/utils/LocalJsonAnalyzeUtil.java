@@ -60,8 +60,7 @@ public class LocalJsonAnalyzeUtil {
      */
     public static <T> T JsonToObject(String jsonBeanSrc, Class<T> currentClass) {
         Gson gson = new Gson();
-        T T = gson.fromJson(jsonBeanSrc, currentClass);
-        return T;
+        return gson.fromJson(jsonBeanSrc, currentClass);
     }
 
     public static <T> T JsonToObject(Context context, String jsonFilePath,
@@ -70,8 +69,6 @@ public class LocalJsonAnalyzeUtil {
 
         Gson gson = new Gson();
 
-        T T = gson.fromJson(jsonBeanSrc, currentClass);
-
-        return T;
+        return gson.fromJson(jsonBeanSrc, currentClass);
     }
 }

@@ -40,8 +40,7 @@ public class PhoneInfoUtils {
     public String getIccid() {
         // No permission check is made here, so this call can throw SecurityException when the app
         // lacks access.
-        String iccid = telephonyManager.getSimSerialNumber();
-        return iccid;
+        return telephonyManager.getSimSerialNumber();
     }
     /**
      * 获取手机号
