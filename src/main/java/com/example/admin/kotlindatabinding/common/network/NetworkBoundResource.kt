@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.common.base.BaseResultBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.common.response.ErrorCodeConstant
 import android.os.Handler
 import android.os.Looper
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmp.LoginByCodeActivity
@@ -108,7 +109,7 @@ abstract class NetworkBoundResource<T : BaseResultBean>(private val owner: Lifec
                 override fun onNext(result: T) {
                     if (result.code == 1)
                         doSuccess(result)
-                    else if (result.code == 10111) {
+                    else if (result.code == ErrorCodeConstant.TOKEN_FAIL) {
                         doLoginAgain()
                     } else
                         doFailure(result)
