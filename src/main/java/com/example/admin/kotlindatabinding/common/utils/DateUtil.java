@@ -290,14 +290,14 @@ public class DateUtil {
 	 */
 	public static String getNearstDateStr(List<String> dateStr) {
 
-		SimpleDateFormat str = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date nearst = null;
 		try {
 			if (dateStr.size() > 0) {
-				nearst = str.parse(dateStr.get(0));
+				nearst = sdf.parse(dateStr.get(0));
 				for (int i = 0; i < dateStr.size(); i++) {
 
-					Date d2 = str.parse(dateStr.get(i));
+					Date d2 = sdf.parse(dateStr.get(i));
 					if (d2.getTime() - nearst.getTime() > 0)
 						nearst = d2;
 
@@ -310,7 +310,7 @@ public class DateUtil {
 			return "";
 		}
 
-		return str.format(nearst);
+		return sdf.format(nearst);
 	}
 
 	/**

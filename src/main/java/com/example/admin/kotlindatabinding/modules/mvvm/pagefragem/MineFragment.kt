@@ -335,9 +335,9 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
         // "12345678901" shows as "123\t****\t8901". Shorter values are shown in full, which also
         // keeps substring() in range.
         if (phone!!.length > 10) {
-            var str1 = phone.substring(0, 3)
-            var str2 = phone.substring(phone.length - 4, phone.length)
-            mBinding!!.tvAccount.text = "账号：${str1}\t****\t${str2}"
+            var firstDigits = phone.substring(0, 3)
+            var lastDigits = phone.substring(phone.length - 4, phone.length)
+            mBinding!!.tvAccount.text = "账号：${firstDigits}\t****\t${lastDigits}"
         } else {
             mBinding!!.tvAccount.text = "账号：$phone"
         }
