@@ -286,8 +286,7 @@ class ActivityPunchClockSignInHistoryItem :
             val anchor: MarkerOptions =
                 MarkerOptions().anchor(0.5f, 1f).position(point)
                     .icon(BitmapDescriptorFactory.fromBitmap(markerIcon))
-            val marker = amap.addMarker(anchor)
-            return marker
+            return amap.addMarker(anchor)
         }
         return null
     }

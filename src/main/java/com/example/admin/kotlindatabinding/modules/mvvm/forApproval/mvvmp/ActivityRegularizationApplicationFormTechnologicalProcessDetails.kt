@@ -797,8 +797,7 @@ class ActivityRegularizationApplicationFormTechnologicalProcessDetails : BaseFea
     fun getTime(date: Date): String{
         // Formats as yyyy-MM-dd, for example ten characters with dashes.
         val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
-        val s = format.format(date).toString()
-        return s
+        return format.format(date).toString()
     }
 
     /**

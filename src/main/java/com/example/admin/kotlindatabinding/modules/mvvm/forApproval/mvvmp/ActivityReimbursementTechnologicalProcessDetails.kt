@@ -1363,8 +1363,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
     private fun getTime(date: Date): String {
         // TimeUtils.getSafeDateFormat is used rather than a new SimpleDateFormat on each call.
         val format: SimpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val time: String = format.format(date)
-        return time
+        return format.format(date)
     }
 
 

@@ -935,14 +935,12 @@ class LeaveApplicationFormInitiateSubmissionFragment :
      */
     fun getTime(date: Date):String {
         var format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")
-        val time = format.format(date)
-        return time
+        return format.format(date)
     }
 
     fun getTime2(date: Date):String {
         var format = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val time = format.format(date)
-        return time
+        return format.format(date)
     }
 
 

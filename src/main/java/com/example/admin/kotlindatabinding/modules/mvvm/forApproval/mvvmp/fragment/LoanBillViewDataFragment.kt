@@ -583,7 +583,6 @@ class LoanBillViewDataFragment:
         // Dates are formatted as yyyy-MM-dd, the same pattern used for the picker values and the
         // request.
         val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val time = format.format(date)
-        return time
+        return format.format(date)
     }
 }

@@ -545,8 +545,7 @@ class OvertimeApplicationFormInitiateViewDataFragment : BaseFragment<OvertimeApp
 
     fun getTime(date: Date): String {
         // Dates are sent and shown as yyyy-MM-dd.
-        val time = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date)
-        return time
+        return TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date)
 
     }
 }
