@@ -567,7 +567,7 @@ class ActivityEditDailyDaper :
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine()) //选择图片后是否开启压缩
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 R.id.tv_camera -> {

@@ -895,7 +895,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                             .imageSpanCount(4) // 每行显示个数
                             .selectionMode(PictureConfig.MULTIPLE) // 多选
                             .selectionData(selectList) // 设置已选结果
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
 
                     closePopupWindow()//关闭对话框
                 }

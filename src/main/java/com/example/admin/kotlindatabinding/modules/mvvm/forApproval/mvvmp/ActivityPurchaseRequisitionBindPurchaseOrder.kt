@@ -392,7 +392,7 @@ class ActivityPurchaseRequisitionBindPurchaseOrder :
                             .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                             .isCompress(true)// 是否压缩 true or false
-                            .forResult(188)//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
                     // The popup is closed after the gallery is launched; the camera branch closes
                     // it first. Either way it is dismissed once an option is chosen.
                     closePopupWindow()
@@ -405,7 +405,7 @@ class ActivityPurchaseRequisitionBindPurchaseOrder :
                             .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                             .isCompress(true)// 是否压缩 true or false
-                            .forResult(188)//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()

@@ -26,7 +26,7 @@ class ApprovalSupplierActivity : BaseFeatureActivity<ActivityApprovalSupplierBin
     /**
      * Starting page index; 0 is BILLLAYOUT, and nothing shown here changes it.
      */
-    private var index: Int = 0
+    private var index: Int = BILLLAYOUT
     private lateinit var mFragmentManager: FragmentManager
     private lateinit var mViewPagerFragmentAdapter: PurchaseSupplierPagerFragmentAdapter
     private var mBillDefinedSelectFieldsId: String = ""
