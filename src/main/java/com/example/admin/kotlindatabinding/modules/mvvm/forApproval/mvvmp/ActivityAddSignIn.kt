@@ -310,9 +310,9 @@ class ActivityAddSignIn : BaseFeatureActivity<ActivityAddSignInBinding, ForAppro
         lp.alpha = 0.9f
         window.attributes = lp
         pop!!.setOnDismissListener {
-            val lp132 = window.attributes
-            lp132.alpha = 1f
-            window.attributes = lp132
+            val lp1 = window.attributes
+            lp1.alpha = 1f
+            window.attributes = lp1
         }
         pop!!.animationStyle = R.style.main_menu_photo_anim
         //显示在底部

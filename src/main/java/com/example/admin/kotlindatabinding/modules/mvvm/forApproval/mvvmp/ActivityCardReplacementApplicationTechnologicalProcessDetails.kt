@@ -138,12 +138,12 @@ class ActivityCardReplacementApplicationTechnologicalProcessDetails : BaseFeatur
     override fun executeFunction() {
         super.executeFunction()
         if (!cardReplacementApplicationListBean.procInsId.isNullOrEmpty()) {
-            val in11 =
+            val intent =
                 Intent(this, ActivityTechologicalProcessView::class.java)
             val bundle = Bundle()
             bundle.putString("procInsId", cardReplacementApplicationListBean.procInsId)
-            in11.putExtras(bundle)
-            startActivity(in11) //执行跳转
+            intent.putExtras(bundle)
+            startActivity(intent) //执行跳转
         }
     }
 

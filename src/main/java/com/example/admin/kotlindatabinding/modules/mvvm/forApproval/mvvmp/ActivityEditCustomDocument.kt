@@ -408,14 +408,14 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
         // Today's date is formatted once, when the view is built, in both formats. It is used only
         // as the dialog's starting date when no value is set yet. For example, 2024 March 5 gives
         // "2024-03-05" and "2024-03-05 00:00:00" at midnight.
-        val float = getTime(Date())
-        val float2 = getTime2(Date())
+        val today = getTime(Date())
+        val todayWithTime = getTime2(Date())
         val format = bean.dateFormat ?: "yyyy-MM-dd"
         itemView.findViewById<LinearLayout>(R.id.rl_txt)!!.setOnClickListener {
             // Only the exact format "yyyy-MM-dd HH:mm:ss" opens the date-time picker. Every other
             // format, including the default, opens the date-only picker.
             if (TextUtils.equals(format, "yyyy-MM-dd HH:mm:ss")) {
-                datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) float2 else beanlist[index].arguments!!
+                datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) todayWithTime else beanlist[index].arguments!!
                 val calendarDialog = FragmentStockCalendarUI3(this, "", datasTxt)
                 calendarDialog.setCallback(object : FragmentStockCalendarUI3.OnCallback {
                     override fun notice(date: String) {
@@ -424,7 +424,7 @@ class ActivityEditCustomDocument : BaseFeatureActivity<ActivityEditCustomDocumen
                     }
                 })
             } else {
-                datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) float else beanlist[index].arguments!!
+                datasTxt = if (beanlist[index].arguments.isNullOrEmpty()) today else beanlist[index].arguments!!
                 val calendarDialog = FragmentStockCalendar4UI(this, "", datasTxt)
                 calendarDialog.setCallback(object : FragmentStockCalendar4UI.OnCallback {
                     override fun notice(calendar: Date) { val date = getTime(calendar)

@@ -306,9 +306,9 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
      */
     val onAddPicClickListener = GridImageAdapter.OnAddPicClickListener {
         //权限处理
-        val tbs = RxPermissions(this)
+        val rxPermissions = RxPermissions(this)
         // Popup opens only when every permission is granted; one denial shows the refusal toast.
-        tbs.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe {
                     if (it) {
                         showPop()

@@ -299,9 +299,9 @@ class ActivityEditReimbursementDetails :
                             item.attachments.clear()
                             for (itemss in item.selectList) {
                                 if (TextUtils.isEmpty(itemss.compressPath)) {
-                                    val url = AttachmentsBean()
-                                    url.attAddr = itemss.path
-                                    item.attachments.add(url)
+                                    val attachment = AttachmentsBean()
+                                    attachment.attAddr = itemss.path
+                                    item.attachments.add(attachment)
                                 }
                             }
                         }
@@ -316,15 +316,15 @@ class ActivityEditReimbursementDetails :
                     for (item in it.data!!) {
                         listString.add(item.fullPath)
                     }
-                    var ii = 0
+                    var pathIndex = 0
                     for (item in beanList) {
                         if (item.selectList.size > 0) {
                             for (itemss in item.selectList) {
                                 if (!itemss.path.contains("http")) {
-                                    val url = AttachmentsBean()
-                                    url.attAddr = listString[ii]
-                                    item.attachments.add(url)
-                                    ii++
+                                    val attachment = AttachmentsBean()
+                                    attachment.attAddr = listString[pathIndex]
+                                    item.attachments.add(attachment)
+                                    pathIndex++
                                 }
                             }
                             this.addReimbursementBean.ybxReiLists.add(item)
@@ -866,9 +866,9 @@ class ActivityEditReimbursementDetails :
                 for (item1 in item.selectList) {
                     // 未压缩的是已上传的附件，直接沿用地址；压缩过的是新选的图片，需要上传
                     if (TextUtils.isEmpty(item1.compressPath)) {
-                        val url = AttachmentsBean()
-                        url.attAddr = item1.path
-                        item.attachments.add(url)
+                        val attachment = AttachmentsBean()
+                        attachment.attAddr = item1.path
+                        item.attachments.add(attachment)
                     } else {
                         mList.add(item1.compressPath)
                     }

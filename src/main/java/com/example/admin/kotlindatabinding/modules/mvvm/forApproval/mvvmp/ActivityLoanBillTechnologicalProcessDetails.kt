@@ -1187,10 +1187,10 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
         // The cap is read back from the two displayed labels with "￥" stripped, so each label must
         // hold a plain decimal after that. For example, ¥600 remaining and ¥200 under review allow
         // at most 400 in a new repayment.
-        val z = tvRemainingAmountValue.text.toString().replace("￥", "")
+        val remaining = tvRemainingAmountValue.text.toString().replace("￥", "")
         val s = tvAmountReviewedValue.text.toString().replace("￥", "")
         val subBigRemaining =
-            NumberFormatUtils.subBigDecimal(BigDecimal(z), BigDecimal(s))
+            NumberFormatUtils.subBigDecimal(BigDecimal(remaining), BigDecimal(s))
         tvDelete.setOnClickListener {
             mpopCompany.dismiss()
         }
@@ -1248,14 +1248,14 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
         // When editing, the under-review amount is forced to 0.00, so the cap is the remaining
         // amount alone. For example, ¥600 remaining allows up to 600.
         tvAmountReviewedValue.text = "￥0.00"
-        val z =
+        val remaining =
             tvRemainingAmountValue.text.toString()
                 .replace("￥", "")
 
         val subBigRemaining =
             NumberFormatUtils.subBigDecimal(
                 BigDecimal(
-                    z
+                    remaining
                 ), BigDecimal("0.00")
             )
         etAmount.setText(bean.verificationAmount)

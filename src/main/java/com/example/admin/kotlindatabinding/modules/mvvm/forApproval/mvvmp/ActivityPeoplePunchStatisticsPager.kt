@@ -1295,13 +1295,13 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                     // position equals mEndWeekNo.
                     val split = getTime3(Date()).split("-")
                     val weekData = DateUtil.getWeekData(year.toInt(), 12)
-                    var a = 1
+                    var weekPosition = 1
                     weekData.forEach {
                         val bean = it
                         if (split[0] == year && split[1] == it.startTime.toString().substring(
                                 5,
                                 7
-                            ) && a == mEndWeekNo.toInt()
+                            ) && weekPosition == mEndWeekNo.toInt()
                         ) {
                             bean.default = true
                             bean.checked = true
@@ -1313,7 +1313,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                             mBinding.tvTime.text = showSystemTime
                         }
                         weekDataList.add(bean)
-                        a++
+                        weekPosition++
                     }
                     weekListAdapter.setNewData(weekDataList)
                 } else { //前一个月的跳转
@@ -1331,13 +1331,13 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 
                     val split = getTime3(Date()).split("-")
                     val weekData = DateUtil.getWeekData(year.toInt(), pastMonth)
-                    var a = 1
+                    var weekPosition = 1
                     weekData.forEach {
                         val bean = it
                         if (split[0] == year && split[1] == it.startTime.toString().substring(
                                 5,
                                 7
-                            ) && a == mEndWeekNo.toInt()
+                            ) && weekPosition == mEndWeekNo.toInt()
                         ) {
                             bean.default = true
                             bean.checked = true
@@ -1349,7 +1349,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                             mBinding.tvTime.text = showSystemTime
                         }
                         weekDataList.add(bean)
-                        a++
+                        weekPosition++
                     }
                     weekListAdapter.setNewData(weekDataList)
 
@@ -1377,13 +1377,13 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 
                         val split = getTime3(Date()).split("-")
                         val weekData = DateUtil.getWeekData(year.toInt(), 1)
-                        var a = 1
+                        var weekPosition = 1
                         weekData.forEach {
                             val bean = it
                             if (split[0] == year && split[1] == it.startTime.toString().substring(
                                     5,
                                     7
-                                ) && a == mEndWeekNo.toInt()
+                                ) && weekPosition == mEndWeekNo.toInt()
                             ) {
                                 bean.default = true
                                 bean.checked = true
@@ -1396,7 +1396,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                 mBinding.tvTime.text = showSystemTime
                             }
                             weekDataList.add(bean)
-                            a++
+                            weekPosition++
                         }
                         weekListAdapter.setNewData(weekDataList)
                     } else { //切换到下个月的第一周
@@ -1414,13 +1414,13 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
 
                         val split = getTime3(Date()).split("-")
                         val weekData = DateUtil.getWeekData(year.toInt(), pastMonth)
-                        var a = 1
+                        var weekPosition = 1
                         weekData.forEach {
                             val bean = it
                             if (split[0] == year && split[1] == it.startTime.toString().substring(
                                     5,
                                     7
-                                ) && a == mEndWeekNo.toInt()
+                                ) && weekPosition == mEndWeekNo.toInt()
                             ) {
                                 bean.default = true
                                 bean.checked = true
@@ -1433,7 +1433,7 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
                                 mBinding.tvTime.text = showSystemTime
                             }
                             weekDataList.add(bean)
-                            a++
+                            weekPosition++
                         }
                         weekListAdapter.setNewData(weekDataList)
                     }
@@ -1499,17 +1499,17 @@ class ActivityPeoplePunchStatisticsPager : BaseFeatureActivity<ActivityPeoplePun
         //根据当前日期获得当月中的周数
         val mEndWeekNo = DateUtil.getMonthNoAndWeekNo(endWeek)
         LogUtils.e("当前月第 " + mEndWeekNo.toInt() + "周 ----" + year_c)
-        var a = 1
+        var weekPosition = 1
         // Positions count from 1, so the week whose position equals mEndWeekNo is marked default
         // and checked.
         DateUtil.getWeekData(year.toInt(), showSystemTime.substring(0, 2).toInt()).forEach {
             val bean = it
-            if (a == mEndWeekNo.toInt()) {
+            if (weekPosition == mEndWeekNo.toInt()) {
                 bean.default = true
                 bean.checked = true
             }
             weekDataList.add(bean)
-            a++
+            weekPosition++
         }
         adapter.setNewData(weekDataList)
         adapter.setOnClickListener { v, i, item ->

@@ -433,13 +433,13 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                 mPaymentAccountListBean!!.clear()
                 if (response!!.code == 1 && response.data != null) {
                     mPaymentAccountListBean!!.addAll(response.data!!)
-                    val x =
+                    val payAccountId =
                         reimbursementListDataBean.payAccountId
-                    if (x != null) {
+                    if (payAccountId != null) {
                         // Account ids are compared as text. The payment account row is shown only
                         // when a loaded account matches payAccountId.
                         for (item in mPaymentAccountListBean) {
-                            if (x.toString() == item.payAccountId) {
+                            if (payAccountId.toString() == item.payAccountId) {
                                 mBinding!!.llPaymentAccount.visibility = View.VISIBLE
                                 mBinding!!.tvPaymentAccountValue.text = item.accountTitle
                             }
@@ -1029,8 +1029,8 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
             1044 -> {
                 if (resultCode == RESULT_OK) {
                     reimbursementPaymentAmountBean!!.payAccountId = data!!.getStringExtra("id")
-                    val x = data.getStringExtra("name")
-                    mBinding!!.tvPaymentAccountValue.text = x
+                    val accountName = data.getStringExtra("name")
+                    mBinding!!.tvPaymentAccountValue.text = accountName
                 }
             }
 

@@ -375,19 +375,19 @@ class ActivitySignInHistoryList : BaseFeatureActivity<ActivityMySignInHistoryBin
                         // text of its group's first record.
                         val jObjData: Map<String, Any> = StringUtil.getMap(data.toString())
                         val keySet = jObjData.keys
-                        val iterator = ArrayList<String>()
+                        val keyList = ArrayList<String>()
                         for (key in keySet) {
-                            iterator.add(key)
+                            keyList.add(key)
                         }
-                        iterator.forEach() {
-                            val ju = Gson().fromJson<ArrayList<IndividualStatisticsList>>(
+                        keyList.forEach() {
+                            val groupRecords = Gson().fromJson<ArrayList<IndividualStatisticsList>>(
                                 jObjData.get(it).toString(),
                                 object : TypeToken<ArrayList<IndividualStatisticsList>?>() {
                                 }.type
                             )
                             // Marker numbers restart at 1 for every key group, so groups of 3 and
                             // 2 records are labelled 1, 2, 3, 1, 2.
-                            ju.forEachIndexed { index, it1 ->
+                            groupRecords.forEachIndexed { index, it1 ->
                                 if (index == 0) {
                                     it1.showDate = true
                                     it1.showDateTxt = it

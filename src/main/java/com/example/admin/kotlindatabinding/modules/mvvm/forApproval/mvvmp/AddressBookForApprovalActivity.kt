@@ -152,12 +152,12 @@ class AddressBookForApprovalActivity :
         super.executeFunction()
         // The root only offers adding a sub-department. Member actions need a real department at
         // last().
-        val ss =
+        val actions =
             if (parentAdapter.data.size == 1) arrayOf("添加子部门") else arrayOf(
                 "添加成员", "添加子部门", "批量删除", "批量转部门"
             )
         XPopup.Builder(this)
-            .asBottomList("", ss) { _, title ->
+            .asBottomList("", actions) { _, title ->
                 when (title) {
                     "批量转部门" -> {
                         val intent = Intent(this, AddressBookDeleteUserActivity::class.java)

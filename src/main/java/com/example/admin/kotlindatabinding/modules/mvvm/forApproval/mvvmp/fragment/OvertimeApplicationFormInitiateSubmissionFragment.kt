@@ -435,8 +435,8 @@ class OvertimeApplicationFormInitiateSubmissionFragment :
             // The picker returns the display text under "names" and the chosen OvertimeUsersBean
             // list under "data".
             val showstr = data!!.getStringExtra("names")
-            val demo = data.getSerializableExtra("data")
-            val list: ArrayList<OvertimeUsersBean> = demo as ArrayList<OvertimeUsersBean>
+            val workers = data.getSerializableExtra("data")
+            val list: ArrayList<OvertimeUsersBean> = workers as ArrayList<OvertimeUsersBean>
             mBinding.tvOvertimeWorkersValue.text = showstr
             // Changing the workers clears the times and hours, because the hours depend on the
             // chosen userIds.

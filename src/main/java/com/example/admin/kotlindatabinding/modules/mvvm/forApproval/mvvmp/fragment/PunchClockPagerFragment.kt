@@ -1792,11 +1792,11 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
         val c = Calendar.getInstance()
         // The zone is forced to GMT+8, so the result does not depend on the device zone.
         c.timeZone = TimeZone.getTimeZone("GMT+8:00")
-        val df2 = String.format("%02d", c.get(Calendar.HOUR_OF_DAY)) //24 小时制
-        val df3 = String.format("%02d", c.get(Calendar.MINUTE))
-        val df4 = String.format("%02d", c.get(Calendar.SECOND))
+        val hour = String.format("%02d", c.get(Calendar.HOUR_OF_DAY)) //24 小时制
+        val minute = String.format("%02d", c.get(Calendar.MINUTE))
+        val second = String.format("%02d", c.get(Calendar.SECOND))
 
-        return "$df2:$df3:$df4"
+        return "$hour:$minute:$second"
     }
 
     override fun onDestroy() {

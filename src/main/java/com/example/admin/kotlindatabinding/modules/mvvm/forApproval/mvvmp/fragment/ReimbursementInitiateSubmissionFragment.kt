@@ -860,9 +860,9 @@ class ReimbursementInitiateSubmissionFragment :
         }
         //选择借款单
         if (requestCode == 1046 && resultCode == Activity.RESULT_OK) {
-            val intent = data!!.getSerializableExtra("data")
+            val loanBills = data!!.getSerializableExtra("data")
             //核销总额
-            addReimbursementBean.ybxBalanceReimbursements = intent as ArrayList<YbxBalanceReimbursementsBean>
+            addReimbursementBean.ybxBalanceReimbursements = loanBills as ArrayList<YbxBalanceReimbursementsBean>
             val amount = data.getStringExtra("amount")
             getMBinding().tvTotalWrittenOff.text = "核销总额：￥$amount"
         }
