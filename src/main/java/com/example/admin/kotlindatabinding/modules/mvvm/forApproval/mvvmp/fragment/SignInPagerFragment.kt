@@ -553,13 +553,12 @@ class SignInPagerFragment : BaseFragment<SignInPagerFragmentBinding, ForApproval
     private fun drawMarkerOnMap(point: LatLng?,markerIcon: Bitmap,id:String): Marker? {
         if (point != null) {
             LogUtils.d(id)
-            val marker = amap.addMarker(
+            return amap.addMarker(
                 MarkerOptions()
                     .anchor(0.5f, 1.0f)
                     .position(point)
                     .icon(BitmapDescriptorFactory.fromBitmap(markerIcon))
             )
-            return marker
         }
 
         // The anchor (0.5, 1.0) puts the bottom centre of the bitmap on the point, so the pin's
