@@ -132,16 +132,16 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
                     edAmount.setText("");
                 }else {
                     if (str.length() > 1){
-                        String t1 = str.substring(0,1);
-                        String t2 = str.substring(1,2);
+                        String first = str.substring(0,1);
+                        String second = str.substring(1,2);
 
                         // "00…" drops its first character, so repeated leading zeros collapse to
                         // one.
-                        if (t1.equals("0") && t2.equals("0")){
+                        if (first.equals("0") && second.equals("0")){
                             edPurchaseNumberValue.setText(str.substring(1));
                             return;
                         }
-                        if (t1.equals(".")){
+                        if (first.equals(".")){
                             edPurchaseNumberValue.setText(str.substring(1));
                             return;
                         }
@@ -206,13 +206,13 @@ public class AddMaterialRequirementsItemAdapter extends BaseQuickAdapter<Materia
                     edAmount.setText("");
                 }else {
                     if (str.length() > 1){
-                        String t1 = str.substring(0,1);
-                        String t2 = str.substring(1,2);
-                        if (t1.equals("0") && t2.equals("0")){
+                        String first = str.substring(0,1);
+                        String second = str.substring(1,2);
+                        if (first.equals("0") && second.equals("0")){
                             edUnitPriceValue.setText(str.substring(1));
                             return;
                         }
-                        if (t1.equals(".")){
+                        if (first.equals(".")){
                             edUnitPriceValue.setText(str.substring(1));
                             return;
                         }

@@ -394,12 +394,12 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
     }
 
     private fun resetOneFrostingView(state: Boolean) {
-        val tem = addKyleRecipeBean.material1
+        val sandAmount = addKyleRecipeBean.material1
         val sandWater = mBinding.tvOneFrostingValue.text.toString()
-        if(!state)oneValue = tem
-        if (!tem.isNullOrEmpty() &&!sandWater.isNullOrEmpty()) {
-            var t = tem.toDouble() / 100 * sandWater.toDouble()
-            val value = (tem.toDouble()+t).roundToInt()
+        if(!state)oneValue = sandAmount
+        if (!sandAmount.isNullOrEmpty() &&!sandWater.isNullOrEmpty()) {
+            var sandMoisture = sandAmount.toDouble() / 100 * sandWater.toDouble()
+            val value = (sandAmount.toDouble()+sandMoisture).roundToInt()
             // Set just before setText so the watcher skips this change and material1 stays raw.
             updateOne = true
             mBinding.tvFrosting1Value.setText(value.toString())
@@ -410,12 +410,12 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
     }
 
     private fun resetTwoFrostingView(state: Boolean) {
-        val tem = addKyleRecipeBean.material2
+        val sandAmount = addKyleRecipeBean.material2
         val sandWater = mBinding.tvTwoFrostingValue.text.toString()
-        if (!state)twoValue = tem
-        if (!tem.isNullOrEmpty() &&!sandWater.isNullOrEmpty()) {
-            var t = tem.toDouble() / 100 * sandWater.toDouble()
-            val value = (tem.toDouble()+t).roundToInt()
+        if (!state)twoValue = sandAmount
+        if (!sandAmount.isNullOrEmpty() &&!sandWater.isNullOrEmpty()) {
+            var sandMoisture = sandAmount.toDouble() / 100 * sandWater.toDouble()
+            val value = (sandAmount.toDouble()+sandMoisture).roundToInt()
             updateTwo = true
             mBinding.tvFrosting2Value.setText(value.toString())
         }
@@ -428,32 +428,32 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
      * nothing changes.
      */
     private fun resetWaterValueView() {
-        val temp1 = addKyleRecipeBean.material9
+        val waterAmount = addKyleRecipeBean.material9
         // These local copies shadow the fields of the same name, so reads below use the values
         // captured on focus loss.
         val oneValue = oneValue
         val twoValue = twoValue
         val oneWater = mBinding.tvOneFrostingValue.text.toString()
         val twoWater = mBinding.tvTwoFrostingValue.text.toString()
-        if (!temp1.isNullOrEmpty()) {
-            var t1 = 0.0
-            var t2 = 0.0
+        if (!waterAmount.isNullOrEmpty()) {
+            var oneMoisture = 0.0
+            var twoMoisture = 0.0
             if (!oneValue.isNullOrEmpty() && !oneWater.isNullOrEmpty()) {
-                t1 = oneValue.toDouble() / 100 * oneWater.toDouble()
+                oneMoisture = oneValue.toDouble() / 100 * oneWater.toDouble()
             }
 
             if (!twoValue.isNullOrEmpty() && !twoWater.isNullOrEmpty()) {
-                t2 = twoValue.toDouble() / 100 * twoWater.toDouble()
+                twoMoisture = twoValue.toDouble() / 100 * twoWater.toDouble()
             }
-            var value = t1.roundToInt()+t2.roundToInt()
-            var value1 = (temp1.toDouble()-value)
+            var value = oneMoisture.roundToInt()+twoMoisture.roundToInt()
+            var remainingWater = (waterAmount.toDouble()-value)
             // Set in both branches, since each one calls setText.
             updateWater = true
-            if(value1<0){
+            if(remainingWater<0){
                 mBinding.tvWaterValue.setText("0")
             }else{
-                val value2 = value1.roundToInt()
-                mBinding.tvWaterValue.setText(value2.toString())
+                val roundedWater = remainingWater.roundToInt()
+                mBinding.tvWaterValue.setText(roundedWater.toString())
             }
         }
     }

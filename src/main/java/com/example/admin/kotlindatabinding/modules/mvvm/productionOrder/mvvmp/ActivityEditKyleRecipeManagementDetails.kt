@@ -523,12 +523,12 @@ class ActivityEditKyleRecipeManagementDetails :
         // Turns the sand 1 baseline into the adjusted amount, rounded to a whole number. Example:
         // baseline 1000 at rate 3 gives 1000 + 30 = 1030. The value is left as is when the
         // baseline or the rate is empty, but the water is recomputed either way.
-        val value1 = oneValue
-        val value2 = mBinding.tvOneFrostingValue.text.toString()
-        if (value1.isNotEmpty()) {
-            if (value2.isNotEmpty()) {
-                val value3 = value1.toDouble() / 100 * value2.toDouble()
-                val oneValue = (value1.toDouble() + value3).roundToInt()
+        val baseline = oneValue
+        val moistureRate = mBinding.tvOneFrostingValue.text.toString()
+        if (baseline.isNotEmpty()) {
+            if (moistureRate.isNotEmpty()) {
+                val moisture = baseline.toDouble() / 100 * moistureRate.toDouble()
+                val oneValue = (baseline.toDouble() + moisture).roundToInt()
                 // Set just before setText so the watcher keeps oneValue as the baseline.
                 updateOne = true
                 mBinding.tvFrosting1Value.setText(oneValue.toString())
@@ -541,12 +541,12 @@ class ActivityEditKyleRecipeManagementDetails :
      * Same as sand 1, using twoValue, the sand 2 rate field and updateTwo.
      */
     private fun resetTwoFrostingView(state: Boolean) {
-        val value1 = twoValue
-        val value2 = mBinding.tvTwoFrostingValue.text.toString()
-        if (value1.isNotEmpty()) {
-            if (value2.isNotEmpty()) {
-                val value3 = value1.toDouble() / 100 * value2.toDouble()
-                val twoValue = (value1.toDouble() + value3).roundToInt()
+        val baseline = twoValue
+        val moistureRate = mBinding.tvTwoFrostingValue.text.toString()
+        if (baseline.isNotEmpty()) {
+            if (moistureRate.isNotEmpty()) {
+                val moisture = baseline.toDouble() / 100 * moistureRate.toDouble()
+                val twoValue = (baseline.toDouble() + moisture).roundToInt()
                 updateTwo = true
                 mBinding.tvFrosting2Value.setText(twoValue.toString())
             }
@@ -563,28 +563,28 @@ class ActivityEditKyleRecipeManagementDetails :
         // sand 1 baseline 1000 at 3 and sand 2 baseline 800 at 5 give 220 - (30 + 40) = 150. A
         // missing baseline or rate counts as 0 water for that sand. A result below 0 shows as 0.
         // Nothing happens while waterValue is empty.
-        val value1 = waterValue
-        val value2 = oneValue
-        val value3 = twoValue
-        val value4 = mBinding.tvOneFrostingValue.text.toString()
-        val value5 = mBinding.tvTwoFrostingValue.text.toString()
+        val baseWater = waterValue
+        val oneBaseline = oneValue
+        val twoBaseline = twoValue
+        val oneMoistureRate = mBinding.tvOneFrostingValue.text.toString()
+        val twoMoistureRate = mBinding.tvTwoFrostingValue.text.toString()
 
-        if (value1.isNotEmpty()) {
+        if (baseWater.isNotEmpty()) {
             //含水率1的值
-            val oneWater = if (value2.isNotEmpty() && value4.isNotEmpty()) {
-                value2.toDouble() / 100 * value4.toDouble()
+            val oneWater = if (oneBaseline.isNotEmpty() && oneMoistureRate.isNotEmpty()) {
+                oneBaseline.toDouble() / 100 * oneMoistureRate.toDouble()
             } else {
                 0.0
             }
             //含水率2的值
-            val twoWater = if (value3.isNotEmpty() && value5.isNotEmpty()) {
-                value3.toDouble() / 100 * value5.toDouble()
+            val twoWater = if (twoBaseline.isNotEmpty() && twoMoistureRate.isNotEmpty()) {
+                twoBaseline.toDouble() / 100 * twoMoistureRate.toDouble()
             } else {
                 0.0
             }
             //需加水总量
             val totalWater = oneWater.roundToInt() + twoWater.roundToInt()
-            val totalWaterQuantity = value1.toDouble() - totalWater
+            val totalWaterQuantity = baseWater.toDouble() - totalWater
             // Set before both setText branches so this change does not replace waterValue.
             updateWater = true
             if (totalWaterQuantity < 0) {

@@ -204,20 +204,20 @@ class ActivityEditOutsourcingDocumentDetails :
                     // see normalised input. For example, "007" becomes "07", then "7"; ".5"
                     // becomes "5".
                     if (inputString.length > 1) {
-                        val value1 = inputString.substring(0, 1)
-                        val value2 = inputString.substring(1, 2)
+                        val first = inputString.substring(0, 1)
+                        val second = inputString.substring(1, 2)
                         //去掉多余的前导0
-                        if (value1 == "0" && value2 == "0") {
+                        if (first == "0" && second == "0") {
                             mBinding.tvOutsourcingExpensesValue.setText(inputString.substring(1))
                             return
                         }
                         //0后面不是小数点时去掉0
-                        if (value1 == "0" && value2 != ".") {
+                        if (first == "0" && second != ".") {
                             mBinding.tvOutsourcingExpensesValue.setText(inputString.substring(1))
                             return
                         }
                         //以小数点开头时去掉小数点
-                        if (value1 == ".") {
+                        if (first == ".") {
                             mBinding.tvOutsourcingExpensesValue.setText(inputString.substring(1))
                             return
                         }
@@ -328,20 +328,20 @@ class ActivityEditOutsourcingDocumentDetails :
                 val outsourcingExpenses = mBinding.tvOutsourcingExpensesValue.text.toString()
                 if (inputString.isNotEmpty()) {
                     if (inputString.length > 1) {
-                        val value1 = inputString.substring(0, 1)
-                        val value2 = inputString.substring(1, 2)
+                        val first = inputString.substring(0, 1)
+                        val second = inputString.substring(1, 2)
                         //去掉多余的前导0
-                        if (value1 == "0" && value2 == "0") {
+                        if (first == "0" && second == "0") {
                             mBinding.tvSubcontractingDeductionValue.setText(inputString.substring(1))
                             return
                         }
                         //0后面不是小数点时去掉0
-                        if (value1 == "0" && value2 != ".") {
+                        if (first == "0" && second != ".") {
                             mBinding.tvSubcontractingDeductionValue.setText(inputString.substring(1))
                             return
                         }
                         //以小数点开头时去掉小数点
-                        if (value1 == ".") {
+                        if (first == ".") {
                             mBinding.tvSubcontractingDeductionValue.setText(inputString.substring(1))
                             return
                         }
@@ -470,20 +470,20 @@ class ActivityEditOutsourcingDocumentDetails :
                 val accountsPayable = mBinding.tvActualPayableValue.text.toString()
                 if (inputString.isNotEmpty()) {
                     if (inputString.length > 1) {
-                        val value1 = inputString.substring(0, 1)
-                        val value2 = inputString.substring(1, 2)
+                        val first = inputString.substring(0, 1)
+                        val second = inputString.substring(1, 2)
                         //去掉多余的前导0
-                        if (value1 == "0" && value2 == "0") {
+                        if (first == "0" && second == "0") {
                             mBinding.tvPaidValue.setText(inputString.substring(1))
                             return
                         }
                         //0后面不是小数点时去掉0
-                        if (value1 == "0" && value2 != ".") {
+                        if (first == "0" && second != ".") {
                             mBinding.tvPaidValue.setText(inputString.substring(1))
                             return
                         }
                         //以小数点开头时去掉小数点
-                        if (value1 == ".") {
+                        if (first == ".") {
                             mBinding.tvPaidValue.setText(inputString.substring(1))
                             return
                         }

@@ -622,17 +622,17 @@ class ActivityEditProcessingOrderDetails :
                 }
                 if (s.length > 1) {
                     //第1位是"0",第2位有值（非"."）【第一位去掉】
-                    val s1 = s.substring(0, 1)
-                    val s2 = s.substring(1, 2)
+                    val first = s.substring(0, 1)
+                    val second = s.substring(1, 2)
                     // Drops the first character when the text starts "00", starts "0" followed by
                     // anything but ".", or starts ".". So "05" becomes "5", while "0.5" is kept.
-                    if (s1 == "0" && s2 == "0") {
+                    if (first == "0" && second == "0") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
                         return
-                    } else if (s1 == "0" && s2 != ".") {
+                    } else if (first == "0" && second != ".") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
                         return
-                    } else if (s1 == ".") {
+                    } else if (first == ".") {
                         mBinding.tvProductionQuantityValue.setText(s.substring(1, s.length))
                         return
                     }
