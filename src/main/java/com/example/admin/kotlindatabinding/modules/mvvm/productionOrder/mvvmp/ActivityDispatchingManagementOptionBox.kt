@@ -156,7 +156,6 @@ class ActivityDispatchingManagementOptionBox :
     fun getTime(date: Date): String {
         // Formats only year and month, with the month zero-padded to two digits.
         val format: SimpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM")
-        val time = format.format(date)
-        return time
+        return format.format(date)
     }
 }

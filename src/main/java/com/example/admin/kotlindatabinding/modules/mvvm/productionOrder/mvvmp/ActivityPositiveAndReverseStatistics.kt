@@ -349,15 +349,13 @@ class ActivityPositiveAndReverseStatistics :
         // Uses the same minute-precision pattern as startOrderDate and endOrderDate.
         val format =
             TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")
-        val dateTime = format.format(date)
-        return dateTime
+        return format.format(date)
     }
 
     /**获取时间*/
     fun getTime2(date: Date): String {
         val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val dateTime = format.format(date)
-        return dateTime
+        return format.format(date)
     }
 
     /**获取当月第一天*/

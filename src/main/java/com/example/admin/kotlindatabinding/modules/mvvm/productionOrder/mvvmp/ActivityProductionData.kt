@@ -840,8 +840,7 @@ class ActivityProductionData : BaseFeatureActivity<ActivityProductionDataBinding
         }
     }
     fun getIds():ArrayList<String> {
-        var ids = ArrayList<String>()
-        return ids
+        return ArrayList<String>()
     }
 
     /**
