@@ -366,7 +366,7 @@ class ActivityEditWeighingDetails: BaseFeatureActivity<ActivityEditWeighingDetai
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量 int
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
                         .isCompress(true) // 是否压缩
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
             }
