@@ -46,6 +46,7 @@ import java.util.Date
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * Lets the user pick up to maxSelectNum videos and a project, then uploads the videos one at a
@@ -191,7 +192,7 @@ class ActivityAddCommercialConcreteDeliveryVideo :
             intent.putExtra("title", "项目")
             intent.putExtra("showAdd", false)
             // The request code 1048 must match the check in onActivityResult.
-            startActivityForResult(intent, 1048)
+            startActivityForResult(intent, UrlConstant.getProjectListData1048)
         }
         mBinding.tvSave.setOnClickListener {
             if (projectName.isNotEmpty()) {
@@ -431,7 +432,7 @@ class ActivityAddCommercialConcreteDeliveryVideo :
         super.onActivityResult(requestCode, resultCode, data)
         // Handles the result of the project picker started with 1048. The when below only reacts
         // to CHOOSE_REQUEST.
-        if (requestCode == 1048 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getProjectListData1048 && resultCode == Activity.RESULT_OK) {
             projectId = data!!.getStringExtra("projectId").toString()
             projectName = data.getStringExtra("projectName").toString()
             mBinding.tvProjectValue.text = projectName

@@ -21,6 +21,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.RecipeFieldNameListData
 import java.util.Date
 import kotlin.math.roundToInt
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * Form for adding a recipe. Field labels and row visibility come from the server list, and the two
@@ -235,13 +236,13 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
             val intent = Intent(this@ActivityAddKyleRecipeManagementDetails, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择砼标号")
             // The request code must match the check in onActivityResult.
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
 
         mBinding.rlConcreteGrade.setOnClickListener {//选择
             val intent = Intent(this@ActivityAddKyleRecipeManagementDetails, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择砼标号")
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
         
         mBinding.tvSave.setOnClickListener {//保存
@@ -496,7 +497,7 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
         // -1 is Activity.RESULT_OK. A cancelled pick leaves the grade unchanged. data!! throws if
         // an OK result arrives without an Intent, and toString turns a missing "name" extra into
         // the text "null".
-        if (requestCode == 1056&&resultCode==-1) {
+        if (requestCode == UrlConstant.getStrengthGrade1056&&resultCode==-1) {
             addKyleRecipeBean.tbh = data!!.getStringExtra("name").toString()
             mBinding.tvConcreteGradeValue.text = addKyleRecipeBean.tbh
         }

@@ -28,6 +28,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.salesOrderBean.SalesOrderListItemBean
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * des:添加物料需求单
@@ -155,7 +156,7 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
                 val intent = Intent(this, ActivitySelectSalesOrderOptionBox::class.java)
                 intent.putExtra("orderNumber", orderNumber)
                 // The request codes 1036, 1037 and 1035 must match the checks in onActivityResult.
-                startActivityForResult(intent, 1036)
+                startActivityForResult(intent, UrlConstant.getSelectSalesOrderNumber1036)
             }
 
             /**
@@ -270,7 +271,7 @@ class ActivityAddMaterialRequirementsDetails : BaseFeatureActivity<ActivityAddMa
         // Picking or clearing a sales order resets the goods, quantity, specification and BOM
         // rows, because the goods depend on the order. An isNull extra of true means the selection
         // was cleared.
-        if (requestCode == 1036 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getSelectSalesOrderNumber1036 && resultCode == RESULT_OK) {
             data!!.let {
                 val isNull = it.getBooleanExtra("isNull", false)
                 if (!isNull) {

@@ -24,6 +24,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * Screen for filling in a new material return sheet; it is the CalendarUI callback, and pickers
@@ -210,7 +211,7 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
             val intent = Intent(this, ActivityMaterialReturnSheetOptionBox::class.java)
             intent.putExtra("title", "选择单据类型");
             // Each picker has its own request code, matched by a branch in onActivityResult.
-            startActivityForResult(intent, 1038);
+            startActivityForResult(intent, UrlConstant.getMaterialReturnSheetDocumentType1038);
         }
         // 加工单号
         mBinding.rlProcessingOrderNo.setOnClickListener {
@@ -269,7 +270,7 @@ class ActivityAddMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMat
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 单据类型
-        if (requestCode == 1038 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getMaterialReturnSheetDocumentType1038 && resultCode == RESULT_OK) {
             machineType = data!!.getStringExtra("type").toString()
             machineTypeName = data.getStringExtra("name").toString()
             mBinding.tvDocumentTypeValue.text = machineTypeName

@@ -40,6 +40,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * Screen for filling in and saving an outbound order's delivery receipt: arrival and departure
@@ -330,7 +331,7 @@ class ActivityAddOutboundOrderDetails :
                                 Intent(
                                     this@ActivityAddOutboundOrderDetails,
                                     ActivityLinePathView::class.java
-                                ), 1045
+                                ), UrlConstant.getSignImagePath1045
                             )
                             dialog.dismiss()
                         }
@@ -343,7 +344,7 @@ class ActivityAddOutboundOrderDetails :
                 startActivityForResult(
                     Intent(
                         this@ActivityAddOutboundOrderDetails, ActivityLinePathView::class.java
-                    ), 1045
+                    ), UrlConstant.getSignImagePath1045
                 )
             }
         }
@@ -372,7 +373,7 @@ class ActivityAddOutboundOrderDetails :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1045 -> {
+            UrlConstant.getSignImagePath1045 -> {
                 // Cancelling the signing screen leaves signStrData as it was, which may already
                 // have been cleared by a re-sign.
                 if (resultCode == Activity.RESULT_OK) {

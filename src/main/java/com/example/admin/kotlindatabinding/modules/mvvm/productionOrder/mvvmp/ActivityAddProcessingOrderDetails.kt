@@ -39,6 +39,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class ActivityAddProcessingOrderDetails :
     BaseFeatureActivity<ActivityAddProcessingOrderDetailsBinding, ProcessingOrderPresenter>(),
@@ -298,7 +299,7 @@ class ActivityAddProcessingOrderDetails :
             val intent = Intent(this@ActivityAddProcessingOrderDetails, ActivityProcessingOrderOptionBox::class.java)
             intent.putExtra("title", "生产计划")
             intent.putExtra("date", mBinding.tvTime.text.toString())
-            startActivityForResult(intent, 1030)
+            startActivityForResult(intent, UrlConstant.ActivityAddProductionPlan)
         }
 
         mBinding.rlCommencementDate.setOnClickListener {
@@ -351,19 +352,19 @@ class ActivityAddProcessingOrderDetails :
             intent.putExtra("multipleChoice", true)
             intent.putExtra("checkedIds", checkedIds)
             intent.putExtra("checkedNames", checkedNames)
-            startActivityForResult(intent, 1033)
+            startActivityForResult(intent, UrlConstant.getProductionWorkers1033)
         }
 
         mBinding.rlIssueType.setOnClickListener {
             val intent = Intent(this@ActivityAddProcessingOrderDetails, ActivityProcessingOrderOptionBox::class.java)
             intent.putExtra("title", "出库类型")
-            startActivityForResult(intent, 1031)
+            startActivityForResult(intent, UrlConstant.ActivityAddIssueType)
         }
 
         mBinding.rlExWarehouse.setOnClickListener {
             val intent = Intent(this@ActivityAddProcessingOrderDetails, ActivityProcessingOrderOptionBox::class.java)
             intent.putExtra("title", "出库仓库")
-            startActivityForResult(intent, 1032)
+            startActivityForResult(intent, UrlConstant.getExWarehouse1032)
         }
 
         addProcessingOrderItemAdapter.setOnItemChildClickListener { _, view, i ->
@@ -409,7 +410,7 @@ class ActivityAddProcessingOrderDetails :
                 this@ActivityAddProcessingOrderDetails,
                 ActivitySelectMaterialGoodsOptionBox::class.java
             )
-            startActivityForResult(intent, 1035)
+            startActivityForResult(intent, UrlConstant.getSelectMaterialGoods1035)
         }
 
         mBinding.tvProductionQuantityValue.addTextChangedListener(object : TextWatcher {
@@ -514,7 +515,7 @@ class ActivityAddProcessingOrderDetails :
 
         // Request codes pair each picker launched in setListener with its result: 1030 production
         // plan, 1031 issue type, 1032 warehouse, 1033 workers, 1035 picked materials.
-        if (requestCode == 1030) {
+        if (requestCode == UrlConstant.ActivityAddProductionPlan) {
             if (resultCode == Activity.RESULT_OK) {
                 producationPlanBean =
                     data!!.getSerializableExtra("data") as ProducationPlanBean
@@ -545,7 +546,7 @@ class ActivityAddProcessingOrderDetails :
             }
         }
 
-        if (requestCode == 1033) {
+        if (requestCode == UrlConstant.getProductionWorkers1033) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing extra becomes the text "null" through toString(), which counts as
                 // filled for isNullMsg.
@@ -559,7 +560,7 @@ class ActivityAddProcessingOrderDetails :
             }
         }
 
-        if (requestCode == 1031) {
+        if (requestCode == UrlConstant.ActivityAddIssueType) {
             if (resultCode == Activity.RESULT_OK) {
 
                 issueTypeId = data!!.getStringExtra("type").toString()
@@ -574,7 +575,7 @@ class ActivityAddProcessingOrderDetails :
             }
         }
 
-        if (requestCode == 1032) {
+        if (requestCode == UrlConstant.getExWarehouse1032) {
             if (resultCode == Activity.RESULT_OK) {
                 whouseId = data!!.getStringExtra("whouseId").toString()
                 whouseName = data.getStringExtra("whouseName").toString()
@@ -586,7 +587,7 @@ class ActivityAddProcessingOrderDetails :
             }
         }
 
-        if (requestCode == 1035) {
+        if (requestCode == UrlConstant.getSelectMaterialGoods1035) {
             if (resultCode == Activity.RESULT_OK) {
 
                 val newList = ArrayList<StuffQuotasBean>()

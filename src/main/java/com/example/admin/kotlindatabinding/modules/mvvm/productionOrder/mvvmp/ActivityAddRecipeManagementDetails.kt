@@ -23,6 +23,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import java.math.BigDecimal
 import java.util.Date
 import kotlin.math.roundToInt
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipeManagementDetailsBinding, RecipeManagementPresenter>() {
     private lateinit var oneListAdapter: OneListRecipeFieldNameAdapter
@@ -274,12 +275,12 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
             intent.putExtra("title", "选择强度等级")
             // The same request code is used by the selector icon and the whole row, so
             // onActivityResult handles both in one place.
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
         mBinding.rlIntensityLevel.setOnClickListener {
             val intent = Intent(this, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择强度等级")
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
         mBinding.tvSave.setOnClickListener {
             // The form is validated and copied into the bean before the double-click check. A tap
@@ -883,7 +884,7 @@ class ActivityAddRecipeManagementDetails : BaseFeatureActivity<ActivityAddRecipe
         super.onActivityResult(requestCode, resultCode, data)
         // The chosen strength grade comes back under "name". It is written to the bean and the
         // field so both agree before saveData reads the field again.
-        if (requestCode == 1056 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getStrengthGrade1056 && resultCode == RESULT_OK) {
             addFormulaBean.intensityLevel = data!!.getStringExtra("name")
             mBinding.tvIntensityLevelValue.setText(addFormulaBean.intensityLevel)
         }

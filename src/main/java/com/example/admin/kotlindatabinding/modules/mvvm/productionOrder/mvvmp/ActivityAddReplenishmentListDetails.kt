@@ -22,6 +22,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.ProducationByBean
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class ActivityAddReplenishmentListDetails :
     BaseFeatureActivity<ActivityAddReplenishmentListDetailsBinding, ReplenishmentListPresenter>(),
@@ -246,7 +247,7 @@ class ActivityAddReplenishmentListDetails :
             intent.putExtra("title", "选择单据类型")
             // Each request code maps to a branch in onActivityResult: 1038 type, 1034 order, 1032
             // warehouse, 1031 outbound type, 1033 person, 1037 products.
-            startActivityForResult(intent, 1038)
+            startActivityForResult(intent, UrlConstant.getMaterialReturnSheetDocumentType1038)
         }
 
         mBinding.rlProcessingOrderNo.setOnClickListener {
@@ -309,7 +310,7 @@ class ActivityAddReplenishmentListDetails :
         // Changing the document type clears the processing order, task number, rows and totals,
         // because the order picker is filtered by machineType and the earlier order may not match
         // the new type.
-        if (requestCode == 1038 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getMaterialReturnSheetDocumentType1038 && resultCode == RESULT_OK) {
             //单据类型
             machineType = data!!.getStringExtra("type").toString()
             machineTypeName = data.getStringExtra("name").toString()

@@ -25,6 +25,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.RecipeFieldNameListData
 import java.util.Date
 import kotlin.math.roundToInt
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * 编辑配比号详情
@@ -344,12 +345,12 @@ class ActivityEditKyleRecipeManagementDetails :
             val intent = Intent(this, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择砼标号")
             // The arrow and the row share request code 1056, which onActivityResult reads.
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
         mBinding.rlConcreteGrade.setOnClickListener {
             val intent = Intent(this, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择砼标号")
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
 
         mBinding.tvSave.setOnClickListener {
@@ -650,7 +651,7 @@ class ActivityEditKyleRecipeManagementDetails :
         when (requestCode) {
             // Only an OK result updates the grade. The chosen name comes from the "name" extra and
             // is kept both in the bean and on screen.
-            1056 -> if (resultCode == Activity.RESULT_OK) {
+            UrlConstant.getStrengthGrade1056 -> if (resultCode == Activity.RESULT_OK) {
                 //标号
                 addKyleRecipeBean.tbh = data!!.getStringExtra("name").toString()
                 mBinding.tvConcreteGradeValue.setText(addKyleRecipeBean.tbh)

@@ -28,6 +28,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import com.example.admin.kotlindatabinding.modules.mvvm.salesOrder.salesOrderBean.SalesOrderListItemBean
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * 修改物料需求详情
@@ -303,7 +304,7 @@ class ActivityEditMaterialRequirementsDetails :
                 Intent(
                     this,
                     ActivitySelectSalesOrderOptionBox::class.java
-                ).putExtra("orderNumber",orderNumber), 1036
+                ).putExtra("orderNumber",orderNumber), UrlConstant.getSelectSalesOrderNumber1036
             )
         }
 
@@ -411,7 +412,7 @@ class ActivityEditMaterialRequirementsDetails :
         super.onActivityResult(requestCode, resultCode, data)
         // Choosing or clearing a sales order empties goods, quantity and material rows, since they
         // belong to the previous order.
-        if (requestCode == 1036 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getSelectSalesOrderNumber1036 && resultCode == Activity.RESULT_OK) {
             val isNull = data!!.getBooleanExtra("isNull", false)
             if (!isNull) {
                 val salesOrderData =

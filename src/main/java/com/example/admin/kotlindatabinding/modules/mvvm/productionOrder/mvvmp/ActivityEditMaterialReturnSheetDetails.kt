@@ -27,6 +27,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * 编辑退料单详情
@@ -314,7 +315,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
                     this,
                     ActivityMaterialReturnSheetOptionBox::class.java
                 ).putExtra("title", "选择单据类型"),
-                1038
+                UrlConstant.getMaterialReturnSheetDocumentType1038
             )
 
         }
@@ -425,7 +426,7 @@ class ActivityEditMaterialReturnSheetDetails : BaseFeatureActivity<ActivityAddMa
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         /**选择 单据类型*/
-        if (requestCode == 1038 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getMaterialReturnSheetDocumentType1038 && resultCode == Activity.RESULT_OK) {
             // Changing the document type invalidates the processing order, so the order fields,
             // the task number, all rows and both totals are reset.
             machineType = data!!.getStringExtra("type").toString()

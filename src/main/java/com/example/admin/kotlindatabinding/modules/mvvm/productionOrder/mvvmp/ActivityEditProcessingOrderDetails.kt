@@ -40,6 +40,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.math.BigDecimal
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * Edit screen for one processing order. It loads the order by the "id" extra, lets the user change
@@ -443,7 +444,7 @@ class ActivityEditProcessingOrderDetails :
             intent.putExtra("date", mBinding.tvTime.text.toString())
             // The current task date is passed to the plan picker. The result is handled under
             // request code 1030.
-            startActivityForResult(intent, 1030)
+            startActivityForResult(intent, UrlConstant.ActivityAddProductionPlan)
         }
 
         //开工日期
@@ -509,7 +510,7 @@ class ActivityEditProcessingOrderDetails :
             intent.putExtra("multipleChoice", true)
             intent.putExtra("checkedIds", checkedIds)
             intent.putExtra("checkedNames", checkedNames)
-            startActivityForResult(intent, 1033)
+            startActivityForResult(intent, UrlConstant.getProductionWorkers1033)
         }
 
         //出库类型
@@ -520,7 +521,7 @@ class ActivityEditProcessingOrderDetails :
             )
             intent.putExtra("title", "出库类型")
             // Result handled under 1031.
-            startActivityForResult(intent, 1031)
+            startActivityForResult(intent, UrlConstant.ActivityAddIssueType)
         }
 
         //出库仓库
@@ -531,7 +532,7 @@ class ActivityEditProcessingOrderDetails :
             )
             intent.putExtra("title", "出库仓库")
             // Result handled under 1032.
-            startActivityForResult(intent, 1032)
+            startActivityForResult(intent, UrlConstant.getExWarehouse1032)
         }
 
         addProcessingOrderItemAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -579,7 +580,7 @@ class ActivityEditProcessingOrderDetails :
                     this@ActivityEditProcessingOrderDetails,
                     ActivitySelectMaterialGoodsOptionBox::class.java
             )
-            startActivityForResult(intent, 1035)
+            startActivityForResult(intent, UrlConstant.getSelectMaterialGoods1035)
         }
 
         mBinding.tvProductionQuantityValue.addTextChangedListener(object : TextWatcher {
@@ -652,7 +653,7 @@ class ActivityEditProcessingOrderDetails :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //生产计划
-        if (requestCode == 1030 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.ActivityAddProductionPlan && resultCode == Activity.RESULT_OK) {
             producationPlanBean = data!!.getSerializableExtra("data") as ProducationPlanBean
             var batchCode = producationPlanBean.batchCode
             // A plan without a batch code is shown as daily production ("日常生产").
@@ -678,7 +679,7 @@ class ActivityEditProcessingOrderDetails :
             resetCheckButton(mBinding.btnPickingStockOutMaterials)
         }
         //生产工人
-        if (requestCode == 1033 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getProductionWorkers1033 && resultCode == Activity.RESULT_OK) {
             checkedIds = data!!.getStringExtra("checkedIds").toString()
             checkedNames = data.getStringExtra("checkedNames").toString()
             producationByBeanList = data.getSerializableExtra("data") as ArrayList<ProducationByBean>
@@ -688,7 +689,7 @@ class ActivityEditProcessingOrderDetails :
         }
 
         //出库类型
-        if (requestCode == 1031 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.ActivityAddIssueType && resultCode == Activity.RESULT_OK) {
             issueTypeId = data!!.getStringExtra("type").toString()
             issueTypeName = data.getStringExtra("name").toString()
             mBinding.tvIssueTypeValue.text = issueTypeName
@@ -698,7 +699,7 @@ class ActivityEditProcessingOrderDetails :
         }
 
         //出库仓库
-        if (requestCode == 1032 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getExWarehouse1032 && resultCode == Activity.RESULT_OK) {
             whouseId = data!!.getStringExtra("whouseId").toString()
             whouseName = data.getStringExtra("whouseName").toString()
             mBinding.tvExWarehouseValue.text = whouseName
@@ -708,7 +709,7 @@ class ActivityEditProcessingOrderDetails :
         }
 
         //返回选择的物料商品
-        if (requestCode == 1035 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getSelectMaterialGoods1035 && resultCode == Activity.RESULT_OK) {
             // Only materials whose checkCmptId is not already in the second list are appended to
             // the snapshot taken on the FlBack click.
             val list = ArrayList<StuffQuotasBean>()

@@ -24,6 +24,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import java.math.BigDecimal
 import java.util.Date
 import kotlin.math.roundToInt
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class ActivityEditRecipeManagementDetails :
     BaseFeatureActivity<ActivityEditRecipeManagementDetailsBinding, RecipeManagementPresenter>() {
@@ -426,12 +427,12 @@ class ActivityEditRecipeManagementDetails :
             intent.putExtra("title", "选择强度等级")
             // 1056 must match the request code checked in onActivityResult. The selected grade
             // comes back in the "name" extra.
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
         mBinding.rlIntensityLevel.setOnClickListener {
             val intent = Intent(this, ActivityStrengthGradeOptionBox::class.java)
             intent.putExtra("title", "选择强度等级")
-            startActivityForResult(intent, 1056)
+            startActivityForResult(intent, UrlConstant.getStrengthGrade1056)
         }
 
         /**保存*/
@@ -1089,7 +1090,7 @@ class ActivityEditRecipeManagementDetails :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // data is only read when the picker returned RESULT_OK for request 1056.
-        if (requestCode == 1056 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == UrlConstant.getStrengthGrade1056 && Activity.RESULT_OK == resultCode) {
             addFormulaBean.intensityLevel = (data!!.getStringExtra("name"))
             mBinding.tvIntensityLevelValue.text = addFormulaBean.intensityLevel
         }

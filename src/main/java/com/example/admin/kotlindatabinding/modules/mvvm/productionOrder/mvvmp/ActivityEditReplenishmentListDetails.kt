@@ -29,6 +29,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.producti
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  *  编辑补料单详情页
@@ -343,7 +344,7 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
         mBinding.rlDocumentType.setOnClickListener {
             val intent = Intent(this, ActivityMaterialReturnSheetOptionBox::class.java)
             intent.putExtra("title", "选择单据类型")
-            startActivityForResult(intent, 1038)
+            startActivityForResult(intent, UrlConstant.getMaterialReturnSheetDocumentType1038)
         }
         //选择加工单号
         mBinding.rlProcessingOrderNo.setOnClickListener {
@@ -405,7 +406,7 @@ class ActivityEditReplenishmentListDetails : BaseFeatureActivity<ActivityAddRepl
         // A new document type resets the order number, msId, msName, processingOrderId,
         // taskNumber, the entry list and both totals. The order picker is filtered by machineType,
         // so the old order and its entries no longer apply.
-        if (requestCode == 1038 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.getMaterialReturnSheetDocumentType1038 && resultCode == Activity.RESULT_OK) {
             machineType = data!!.getStringExtra("type").toString()
             machineTypeName = data.getStringExtra("name").toString()
             mBinding.tvDocumentTypeValue.text = machineTypeName

@@ -13,6 +13,7 @@ import com.example.admin.kotlindatabinding.databinding.ActivityLaboratoryManagem
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmv.LaboratoryManagementPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.LaboratoryManagementListBean
 import android.content.Intent
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class ActivityLaboratoryManagementDetails :
     BaseFeatureActivity<ActivityLaboratoryManagementDetailsBinding, LaboratoryManagementPresenter>() {
@@ -89,7 +90,7 @@ class ActivityLaboratoryManagementDetails :
                         ).putExtra("flag", "1")
                             .putExtra("concreteOrderId", emptyString(bean.concreteOrderId))
                             .putExtra("type", "0")
-                            .putExtra("intensityLevel", emptyString(bean.intensityLevel)), 1054
+                            .putExtra("intensityLevel", emptyString(bean.intensityLevel)), UrlConstant.getRecipeManagement1054
                     )
                 } else if (bean.brandCode == "kr") {
                     startActivityForResult(
@@ -99,7 +100,7 @@ class ActivityLaboratoryManagementDetails :
                         ).putExtra("flag", "1")
                             .putExtra("concreteOrderId", emptyString(bean.concreteOrderId))
                             .putExtra("type", "0")
-                            .putExtra("intensityLevel", emptyString(bean.intensityLevel)), 1055
+                            .putExtra("intensityLevel", emptyString(bean.intensityLevel)), UrlConstant.getRecipeManagement1055
                     )
                 }
             } else {
@@ -114,7 +115,7 @@ class ActivityLaboratoryManagementDetails :
                     Intent(this, ActivityRecipeManagement::class.java).putExtra("flag", "1")
                         .putExtra("concreteOrderId", emptyString(bean.concreteOrderId))
                         .putExtra("type", "1")
-                        .putExtra("intensityLevel", emptyString(bean.intensityLevel)), 1052
+                        .putExtra("intensityLevel", emptyString(bean.intensityLevel)), UrlConstant.getRecipeManagement1052
                 )
             } else if (bean.brandCode == "kr") {
                 startActivityForResult(
@@ -124,7 +125,7 @@ class ActivityLaboratoryManagementDetails :
                     ).putExtra("flag", "1")
                         .putExtra("concreteOrderId", emptyString(bean.concreteOrderId))
                         .putExtra("type", "1")
-                        .putExtra("intensityLevel", emptyString(bean.intensityLevel)), 1053
+                        .putExtra("intensityLevel", emptyString(bean.intensityLevel)), UrlConstant.getRecipeManagement1053
                 )
             }
         }
@@ -137,24 +138,24 @@ class ActivityLaboratoryManagementDetails :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1052 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getRecipeManagement1052 && resultCode == RESULT_OK) {
             // This throws if the result is OK but carries no Intent. A missing "name" extra
             // becomes the text "null", because toString() on a null String gives that.
             bean.recipeName = data!!.getStringExtra("name").toString()
             LogUtils.e("配方：" + bean.recipeName)
             mBinding.tvRecipeSettingsValue.text = emptyString(bean.recipeName)
         }
-        if (requestCode == 1053 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getRecipeManagement1053 && resultCode == RESULT_OK) {
             bean.recipeName = data!!.getStringExtra("name").toString()
             LogUtils.e("配方：" + bean.recipeName)
             mBinding.tvRecipeSettingsValue.text = emptyString(bean.recipeName)
         }
-        if (requestCode == 1054 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getRecipeManagement1054 && resultCode == RESULT_OK) {
             bean.mortarName = data!!.getStringExtra("name").toString()
             LogUtils.e("砂浆配方" + bean.mortarName)
             mBinding.tvMortarFormulaValue.text = emptyString(bean.mortarName)
         }
-        if (requestCode == 1055 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.getRecipeManagement1055 && resultCode == RESULT_OK) {
             bean.mortarName = data!!.getStringExtra("name").toString()
             LogUtils.e("砂浆配方" + bean.mortarName)
             mBinding.tvMortarFormulaValue.text = emptyString(bean.mortarName)
