@@ -494,10 +494,10 @@ class ActivityAddKyleRecipeManagementDetails : BaseFeatureActivity<ActivityAddKy
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the grade unchanged. data!! throws if
+        // A cancelled pick leaves the grade unchanged. data!! throws if
         // an OK result arrives without an Intent, and toString turns a missing "name" extra into
         // the text "null".
-        if (requestCode == UrlConstant.getStrengthGrade1056&&resultCode==-1) {
+        if (requestCode == UrlConstant.getStrengthGrade1056&&resultCode==RESULT_OK) {
             addKyleRecipeBean.tbh = data!!.getStringExtra("name").toString()
             mBinding.tvConcreteGradeValue.text = addKyleRecipeBean.tbh
         }
