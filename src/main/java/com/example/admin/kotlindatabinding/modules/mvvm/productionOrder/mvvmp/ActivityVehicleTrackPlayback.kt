@@ -487,8 +487,8 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
                         ToastUtils.showShort("开始时间不能小于结束时间")
                         return
                     }
-                    val oneTwoSevenSeven: Long = UiUtils.dateDiff(date, endTime, "yyyy-MM-dd HH:mm:ss")
-                    if (oneTwoSevenSeven > 7) {// 时间查询范围大于7天
+                    val days: Long = UiUtils.dateDiff(date, endTime, "yyyy-MM-dd HH:mm:ss")
+                    if (days > 7) {// 时间查询范围大于7天
                         ToastUtils.showShort("查询天数不得大于7天")
                         return
                     }
@@ -506,8 +506,8 @@ class ActivityVehicleTrackPlayback : BaseFeatureActivity<ActivityVehicleTrackPla
                         ToastUtils.showShort("开始时间不能小于结束时间")
                         return
                     }
-                    val oneTwoSevenSeven: Long = UiUtils.dateDiff(startTime, date, "yyyy-MM-dd HH:mm:ss")
-                    if (oneTwoSevenSeven > 7) {// 时间查询范围大于7天
+                    val days: Long = UiUtils.dateDiff(startTime, date, "yyyy-MM-dd HH:mm:ss")
+                    if (days > 7) {// 时间查询范围大于7天
                         ToastUtils.showShort("查询天数不得大于7天")
                         return
                     }
