@@ -165,32 +165,32 @@ class ActivityDailyProductionReport : BaseFeatureActivity<ActivityDailyProductio
             processScheduleLineChartListBean.accSheetQuantity?.toFloat() ?: 0f
 
         /**合格率*/
-        val temValue1Temp = (if (parseFloat2 == 0f) 0f else parseFloat / parseFloat2 * 100f).toString()
-        val temValue1 = NumberFormatUtils.formatToNumber(BigDecimal(temValue1Temp))
+        val qualifiedRateRaw = (if (parseFloat2 == 0f) 0f else parseFloat / parseFloat2 * 100f).toString()
+        val qualifiedRateText = NumberFormatUtils.formatToNumber(BigDecimal(qualifiedRateRaw))
 
         /**不合格率*/
-        val temValue2Temp = (if (parseFloat2 == 0f) 0f else parseFloat1 / parseFloat2 * 100f).toString()
-        val temValue2 = NumberFormatUtils.formatToNumber(BigDecimal(temValue2Temp))
+        val unqualifiedRateRaw = (if (parseFloat2 == 0f) 0f else parseFloat1 / parseFloat2 * 100f).toString()
+        val unqualifiedRateText = NumberFormatUtils.formatToNumber(BigDecimal(unqualifiedRateRaw))
 
         /**合格率累计，用于求平均值*/
-        qualifiedRate = NumberFormatUtils.addBigDecimal(qualifiedRate, BigDecimal(temValue1))
+        qualifiedRate = NumberFormatUtils.addBigDecimal(qualifiedRate, BigDecimal(qualifiedRateText))
 
         /**不合格率累计，用于求平均值*/
-        unQualifiedRate = NumberFormatUtils.addBigDecimal(unQualifiedRate, BigDecimal(temValue2))
+        unQualifiedRate = NumberFormatUtils.addBigDecimal(unQualifiedRate, BigDecimal(unqualifiedRateText))
 
         /** 合格率*/
-        listOne.add(Entry(index.toFloat(), temValue1!!.toFloat()))
+        listOne.add(Entry(index.toFloat(), qualifiedRateText!!.toFloat()))
 
         /** 不合格率*/
-        listTwo.add(Entry(index.toFloat(), temValue2!!.toFloat()))
+        listTwo.add(Entry(index.toFloat(), unqualifiedRateText!!.toFloat()))
 
         /**主值*/
         val chartMarkerValue = ChartMarkerValue()
         /**上值*/
-        chartMarkerValue.value1 = temValue1
+        chartMarkerValue.value1 = qualifiedRateText
         chartMarkerValue.valueTitle1 = "合格率"
         /**下值*/
-        chartMarkerValue.value2 = temValue2
+        chartMarkerValue.value2 = unqualifiedRateText
         chartMarkerValue.valueTitle2 = "不合格率"
         chartMarkerValue.valueUnit1 = "%"
         chartMarkerValue.valueUnit2 = "%"

@@ -601,11 +601,11 @@ class ActivityEditRecipeManagementDetails :
      */
     private fun resetOneSandView(isMoistureContent: Boolean) {
         // 公式：计算牌值1 + 计算牌值1 / 100 * 牌值1含水率，四舍五入后显示到砂1中
-        val resultStpne = oneValue
-        val resultStpne2 = mBinding.tvOneMoistureContentValue.text.toString()
-        if (resultStpne.isNotEmpty() && resultStpne2.isNotEmpty()) {
-            val resultValue = resultStpne.toDouble() / 100 * resultStpne2.toDouble()
-            val sum = (resultStpne.toDouble() + resultValue).roundToInt()
+        val baseline = oneValue
+        val moistureRate = mBinding.tvOneMoistureContentValue.text.toString()
+        if (baseline.isNotEmpty() && moistureRate.isNotEmpty()) {
+            val resultValue = baseline.toDouble() / 100 * moistureRate.toDouble()
+            val sum = (baseline.toDouble() + resultValue).roundToInt()
             // Set before setText, so the watcher leaves oneValue at the dry base. Without this,
             // the rounded wet figure would become the base, and moisture would be added again on
             // the next focus loss.
@@ -616,11 +616,11 @@ class ActivityEditRecipeManagementDetails :
     }
 
     private fun resetTwoSandView(isMoistureContent: Boolean) {
-        val resultStpne = twoValue
-        val resultStpne2 = mBinding.tvTwoMoistureContentValue.text.toString()
-        if (resultStpne.isNotEmpty() && resultStpne2.isNotEmpty()) {
-            val resultValue = resultStpne.toDouble() / 100 * resultStpne2.toDouble()
-            val sum = (resultStpne.toDouble() + resultValue).roundToInt()
+        val baseline = twoValue
+        val moistureRate = mBinding.tvTwoMoistureContentValue.text.toString()
+        if (baseline.isNotEmpty() && moistureRate.isNotEmpty()) {
+            val resultValue = baseline.toDouble() / 100 * moistureRate.toDouble()
+            val sum = (baseline.toDouble() + resultValue).roundToInt()
             updateTwo = true
             mBinding.tvTwoSandValue.setText(sum.toString())
         }
@@ -628,11 +628,11 @@ class ActivityEditRecipeManagementDetails :
     }
 
     private fun resetThreeSandView(isMoistureContent: Boolean) {
-        val resultStpne = threeValue
-        val resultStpne2 = mBinding.tvThreeMoistureContentValue.text.toString()
-        if (resultStpne.isNotEmpty() && resultStpne2.isNotEmpty()) {
-            val resultValue = resultStpne.toDouble() / 100 * resultStpne2.toDouble()
-            val sum = (resultStpne.toDouble() + resultValue).roundToInt()
+        val baseline = threeValue
+        val moistureRate = mBinding.tvThreeMoistureContentValue.text.toString()
+        if (baseline.isNotEmpty() && moistureRate.isNotEmpty()) {
+            val resultValue = baseline.toDouble() / 100 * moistureRate.toDouble()
+            val sum = (baseline.toDouble() + resultValue).roundToInt()
             updateThree = true
             mBinding.tvThreeSandValue.setText(sum.toString())
         }
@@ -652,9 +652,9 @@ class ActivityEditRecipeManagementDetails :
         val oneValue = oneValue
         val twoValue = twoValue
         val threeValue = threeValue
-        val resultStpne2 = mBinding.tvOneMoistureContentValue.text.toString()
-        val resultStpne3 = mBinding.tvTwoMoistureContentValue.text.toString()
-        val resultStpne4 = mBinding.tvThreeMoistureContentValue.text.toString()
+        val oneMoistureRate = mBinding.tvOneMoistureContentValue.text.toString()
+        val twoMoistureRate = mBinding.tvTwoMoistureContentValue.text.toString()
+        val threeMoistureRate = mBinding.tvThreeMoistureContentValue.text.toString()
 
         // When waterValue is empty the water field is left as it is. This happens when loading did
         // not have every input and nothing has been typed into the water field yet.
@@ -662,14 +662,14 @@ class ActivityEditRecipeManagementDetails :
             var oneMmt = 0.0
             var twoMmt = 0.0
             var threeMmt = 0.0
-            if (oneValue.isNotEmpty() && resultStpne2.isNotEmpty()) {
-                oneMmt = oneValue.toDouble() / 100 * resultStpne2.toDouble()
+            if (oneValue.isNotEmpty() && oneMoistureRate.isNotEmpty()) {
+                oneMmt = oneValue.toDouble() / 100 * oneMoistureRate.toDouble()
             }
-            if (twoValue.isNotEmpty() && resultStpne3.isNotEmpty()) {
-                twoMmt = twoValue.toDouble() / 100 * resultStpne3.toDouble()
+            if (twoValue.isNotEmpty() && twoMoistureRate.isNotEmpty()) {
+                twoMmt = twoValue.toDouble() / 100 * twoMoistureRate.toDouble()
             }
-            if (threeValue.isNotEmpty() && resultStpne4.isNotEmpty()) {
-                threeMmt = threeValue.toDouble() / 100 * resultStpne4.toDouble()
+            if (threeValue.isNotEmpty() && threeMoistureRate.isNotEmpty()) {
+                threeMmt = threeValue.toDouble() / 100 * threeMoistureRate.toDouble()
             }
             val roundValue = oneMmt.roundToInt() + twoMmt.roundToInt() + threeMmt.roundToInt()
             val sumData = totalFormulaWater.toDouble() - (roundValue)

@@ -245,22 +245,22 @@ class ActivityMaterialRequirements:BaseFeatureActivity<ActivityMaterialRequireme
                 taskNumber = ""
                 customerName = ""
                 orderNumber = ""
-                val keset = mBinding.etNumber.text.toString()
-                if (keset.isNotEmpty()) {
+                val keyword = mBinding.etNumber.text.toString()
+                if (keyword.isNotEmpty()) {
                     // Input of 1 or 2 characters is treated as a customer name. Longer input is
                     // sorted by its first two letters. "XS"/"xs" means an order number and
                     // "WL"/"wl" means a task number. Mixed case such as "Xs" and anything else
                     // count as a customer name. For example, "XS1001" sets orderNumber, and "ab"
                     // sets customerName.
-                    if (keset.length < 3) {
-                        customerName =keset
+                    if (keyword.length < 3) {
+                        customerName =keyword
                     } else {
-                        when(keset.substring(0,2)){
-                            "XS" -> orderNumber = keset
-                            "xs" -> orderNumber = keset
-                            "WL" -> taskNumber = keset
-                            "wl" -> taskNumber = keset
-                            else -> customerName = keset
+                        when(keyword.substring(0,2)){
+                            "XS" -> orderNumber = keyword
+                            "xs" -> orderNumber = keyword
+                            "WL" -> taskNumber = keyword
+                            "wl" -> taskNumber = keyword
+                            else -> customerName = keyword
                         }
                     }
                 }

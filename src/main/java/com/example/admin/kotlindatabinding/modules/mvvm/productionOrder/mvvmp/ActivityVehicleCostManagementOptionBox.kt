@@ -52,9 +52,9 @@ class ActivityVehicleCostManagementOptionBox :
         super.initView()
         getMBinding().baseFeatureView = this
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        val conbine = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        conbine.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!)
-        mBinding.recyclerView.addItemDecoration(conbine)
+        val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycler_rrs)!!)
+        mBinding.recyclerView.addItemDecoration(decoration)
         val linearLayoutManager2 = LinearLayoutManager(this)
         mBinding.recyclerView.layoutManager = linearLayoutManager2
         // Disables nested scrolling on the list so it does not compete with an outer scrolling
