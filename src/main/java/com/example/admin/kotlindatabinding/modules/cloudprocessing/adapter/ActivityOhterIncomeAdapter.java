@@ -79,7 +79,7 @@ public class ActivityOhterIncomeAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        PaymentRecordBean entity = (PaymentRecordBean) arrayList.get(groupPosition).getData().get(childPosition);
+        PaymentRecordBean entity = arrayList.get(groupPosition).getData().get(childPosition);
         holder.setText(R.id.tv_name, entity.getSupplierName());      //供应商
         holder.setText(R.id.tv_collect, entity.getPaymentNo());      //收款单
         // The amount is shown as given, prefixed with the yen sign; for example, 120.5 is shown as

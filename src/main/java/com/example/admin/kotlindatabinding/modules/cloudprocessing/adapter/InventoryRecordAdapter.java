@@ -77,7 +77,7 @@ public class InventoryRecordAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        MulitNventRecordChildEntry child = (MulitNventRecordChildEntry) arrayList.get(groupPosition).getData().get(childPosition);
+        MulitNventRecordChildEntry child = arrayList.get(groupPosition).getData().get(childPosition);
 
         holder.setText(R.id.tv_name, child.getStoreHouseName());
         holder.setText(R.id.tv_order_number, child.getNo());
