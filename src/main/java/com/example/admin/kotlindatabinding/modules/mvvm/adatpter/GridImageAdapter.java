@@ -154,8 +154,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         // Both view types inflate the same layout. The type only changes how the holder is bound.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gv_filter_image, parent, false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -131,8 +131,7 @@ public class ReportFormAdapter extends BaseQuickAdapter<VoucherAllBean.Certifica
         // Rounds to two places and returns the text after the point, e.g. "1234.56" gives "56".
         // Callers read characters 0 and 1, so the rounded text must carry two fraction digits.
         String st = BigDecimalUtils.round(y, 2);
-        String sd = st.substring(st.indexOf(".") + 1);
-        return sd;
+        return st.substring(st.indexOf(".") + 1);
     }
 
     /**
@@ -144,8 +143,7 @@ public class ReportFormAdapter extends BaseQuickAdapter<VoucherAllBean.Certifica
         // throws.
         String st = BigDecimalUtils.round(y, 2);
         String sd = st.substring(0, st.indexOf("."));
-        String sd2 = sd.substring(sd.length() - count, sd.length() - count2);
-        return sd2;
+        return sd.substring(sd.length() - count, sd.length() - count2);
     }
 
     /**

@@ -239,12 +239,10 @@ class AbstractPersion: BaseViewModel() {
 
     private fun updataAbstractParams(descriptionId:Int,description:String):JsonBean{
         // JsonBean takes the description first and the id second.
-        val map = JsonBean(description,descriptionId)
-        return map
+        return JsonBean(description,descriptionId)
     }
 
     private fun addAbstractParams(description:String):AddAbstract{
-        val map = AddAbstract(description)
-        return map
+        return AddAbstract(description)
     }
 }

@@ -886,8 +886,7 @@ class PurchaseOrderPresenter : BaseViewModel() {
     fun requestQueryBuyerBeanParam(): TreeMap<String, String> {
         // This returns an empty map. No request in this class uses it, and nothing ever posts to
         // queryBuyerBean.
-        val map = TreeMap<String, String>()
-        return map
+        return TreeMap<String, String>()
     }
 
     /**

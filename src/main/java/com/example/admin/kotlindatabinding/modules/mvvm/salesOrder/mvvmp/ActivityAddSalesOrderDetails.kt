@@ -1467,14 +1467,12 @@ class ActivityAddSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderDe
     fun getTime(date: Date): String {
         // Dates are stored and compared as "yyyy-MM-dd" strings.
         val dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val time = dateFormat.format(date)
-        return time
+        return dateFormat.format(date)
     }
     // 格式化年月
     fun getTimeMonth(date: Date): String {
         val dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM")
-        val time = dateFormat.format(date)
-        return time
+        return dateFormat.format(date)
     }
 
     // 设置EditText文本监听
