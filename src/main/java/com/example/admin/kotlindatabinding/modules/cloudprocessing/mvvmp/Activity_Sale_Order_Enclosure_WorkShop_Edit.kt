@@ -226,7 +226,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
                             .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                         closePopupWindow()
                     }
                     R.id.tv_camera -> {
@@ -235,7 +235,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
                             .openCamera(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     R.id.tv_cancel -> closePopupWindow()
                 }
@@ -267,7 +267,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
                 adapter?.notifyDataSetChanged()
             }
             // camera result is appended to the current selection
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val list = PictureSelector.obtainMultipleResult(data)
                 selectList.addAll(list)
                 adapter?.setList(selectList)

@@ -228,7 +228,7 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageSpanCount(4)// 每行显示个数
                         .isCompress(true)// 是否压缩
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 //打开相机
@@ -238,7 +238,7 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 //关闭
                 R.id.tv_cancel -> closePopupWindow()
@@ -279,7 +279,7 @@ class Activity_Enclosure_List :  BaseFeatureActivity<ActivityEnclosureWorkshopBi
                     adapter?.notifyDataSetChanged()
                 }
                 // The camera returns only the new shot, so it is appended to the current list.
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val selectLists = PictureSelector.obtainMultipleResult(data)
                     selectList.addAll(selectLists)
                     adapter?.list = selectList

@@ -25,6 +25,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayout
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.GridImageAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmv.Activity_Enclosure_WorkShopPersion
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -231,7 +232,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
                             .selectionMode(2)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     // Closed after the gallery launches; the camera branch closes first. Either
                     // way, dismissing restores the alpha.
                     closePopupWindow()
@@ -242,7 +243,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
                             .openCamera(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
             }
@@ -271,7 +272,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val localMedia = PictureSelector.obtainMultipleResult(data)
                 selectList.clear()
                 selectList.addAll(localMedia)
@@ -279,7 +280,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
                 adapter?.notifyDataSetChanged()
             }
             // A camera capture returns new shots only, so they are appended.
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val localMedia = PictureSelector.obtainMultipleResult(data)
                 selectList.addAll(localMedia)
                 adapter?.setList(selectList)

@@ -29,6 +29,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.HomeScanUpTpyeA
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.ScanUpAdapter
 import com.example.admin.kotlindatabinding.modules.mvvm.mvvmv.Voucher_List_Persion
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -298,7 +299,7 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             //获取选择器返回的数据
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
 
                 if (selectList != null && selectList.size > 0) {
@@ -360,7 +361,7 @@ class Activity_Scan_up : BaseFeatureActivity<ActivityScanUpBinding, Voucher_List
                         .compress(true)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 } else {
                     ToastUtils.showShort(R.string.srl_header_update)
                 }

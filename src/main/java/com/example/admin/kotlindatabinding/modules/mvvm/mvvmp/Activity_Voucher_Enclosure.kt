@@ -181,7 +181,7 @@ class Activity_Voucher_Enclosure : BaseFeatureActivity<ActivityVoucherEnclosureB
                             .minimumCompressSize(400)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()
@@ -224,9 +224,9 @@ class Activity_Voucher_Enclosure : BaseFeatureActivity<ActivityVoucherEnclosureB
             }
             // 拍照结果回调
             when (requestCode) {
-                // This custom request code keeps camera results apart from
+                // This request code keeps camera results apart from
                 // PictureConfig.CHOOSE_REQUEST, which the gallery uses.
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val result = PictureSelector.obtainMultipleResult(data)
                     // A camera result holds only the new shot, so it is appended to the existing
                     // selection.

@@ -553,7 +553,7 @@ class ActivityEditPurchaseOrderDetails
         /**
          * 图片返回
          */
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val selectList: List<LocalMedia>
             selectList = PictureSelector.obtainMultipleResult(data)
             // The album is opened with the current selection preloaded, so its result replaces the
@@ -563,7 +563,7 @@ class ActivityEditPurchaseOrderDetails
             imgAdapter?.setList(this.selectList)
             imgAdapter?.notifyDataSetChanged()
         }
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val selectList: List<LocalMedia>
             selectList = PictureSelector.obtainMultipleResult(data)
             this.selectList.addAll(selectList);
@@ -1534,7 +1534,7 @@ class ActivityEditPurchaseOrderDetails
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isCompress(true)
-                                .forResult(188)
+                                .forResult(PictureConfig.CHOOSE_REQUEST)
                             closePopupWindow()
                         }
                     //拍照
@@ -1547,7 +1547,7 @@ class ActivityEditPurchaseOrderDetails
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                 }
             }

@@ -632,7 +632,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
         }
 
         // Request 188 replaces selectList with the returned set, while 909 (camera) appends to it.
-        if(requestCode== 188 &&resultCode==RESULT_OK){
+        if(requestCode== PictureConfig.CHOOSE_REQUEST &&resultCode==RESULT_OK){
             var selectListData = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
             selectList.addAll(selectListData)
@@ -640,7 +640,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
             adapter?.notifyDataSetChanged()
         }
 
-        if(requestCode== 909 &&resultCode==RESULT_OK){
+        if(requestCode== PictureConfig.REQUEST_CAMERA &&resultCode==RESULT_OK){
             var selectListData = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(selectListData)
             adapter?.setList(selectList)
@@ -1602,7 +1602,7 @@ class ActivityEditSalesOrderDetails : BaseFeatureActivity<ActivityAddSalesOrderD
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     R.id.tv_cancel -> closePopupWindow()
                 }
