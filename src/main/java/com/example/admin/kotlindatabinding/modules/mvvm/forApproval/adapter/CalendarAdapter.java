@@ -266,8 +266,8 @@ public class CalendarAdapter extends BaseAdapter {
         TextView tvDate = (TextView) convertView.findViewById(R.id.tvtext);
         TextView tv_shift = (TextView) convertView.findViewById(R.id.tv_shift);
         tv_shift.setTextSize(12);
-        View viewState1 = (View) convertView.findViewById(R.id.v_state1);
-        View viewState2 = (View) convertView.findViewById(R.id.v_state2);
+        View viewState1 = convertView.findViewById(R.id.v_state1);
+        View viewState2 = convertView.findViewById(R.id.v_state2);
         viewState1.setVisibility(View.GONE);
         viewState2.setVisibility(View.GONE);
         String d = clist.get(position).getDayNumber();
