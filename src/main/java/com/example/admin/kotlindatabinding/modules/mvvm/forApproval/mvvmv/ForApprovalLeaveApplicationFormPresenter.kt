@@ -150,7 +150,7 @@ class ForApprovalLeaveApplicationFormPresenter : BaseViewModel() {
     //把附件组装成表单后上传
     private fun compressPhoto(paths: List<String>) {
         // No compression happens here. Files are sent as they are on disk.
-        val mlHsp = MultipartBody.Builder().setType(MultipartBody.FORM)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
         for (path in paths) {
             Log.d("TAG", path)
@@ -160,12 +160,12 @@ class ForApprovalLeaveApplicationFormPresenter : BaseViewModel() {
             val imgBody = file.asRequestBody("text/x-markdown; charset=utf-8".toMediaTypeOrNull())
             // Every file is added under the same part name "files", so the server receives one
             // repeated field in the order of paths.
-            mlHsp.addFormDataPart("files", file.name, imgBody)
+            builder.addFormDataPart("files", file.name, imgBody)
         }
 
         // paths must hold at least one entry. OkHttp's build() throws on a multipart body with no
         // parts, and that happens before any request is made, so hideAppLoading is never reached.
-        PostImgupload(mlHsp.build().parts)
+        PostImgupload(builder.build().parts)
 
     }
 

@@ -268,7 +268,7 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
         val multipartBody = builder.build()
         // Only the parts list reaches uploadAttachments; the built body is used just to collect
         // them.
-        val listsupport = multipartBody.parts
+        val parts = multipartBody.parts
 
         object : SimpleNetworkResource<CustomResponse<List<VoucherEncloseBean>>>(owner) {
             override fun doFailure(result: CustomResponse<List<VoucherEncloseBean>>) {
@@ -282,7 +282,7 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
 
             override fun createCall(): Flowable<CustomResponse<List<VoucherEncloseBean>>> {
                 showAppLoading()
-                return mResponse.uploadAttachments(listsupport)
+                return mResponse.uploadAttachments(parts)
             }
 
             override fun doFinally(status: Int) {
@@ -302,11 +302,11 @@ class ForApprovalReimbursementPresenter : BaseViewModel() {
             builder.addFormDataPart("files", file.name, body)
         }
         val multipartBody = builder.build()
-        val listsupport = multipartBody.parts
+        val parts = multipartBody.parts
 
         // The DisposableSubscriber returned by PostImgupload goes to addDisposable and is
         // disposed when the ViewModel is cleared. It is bound to no LifecycleOwner.
-        addDisposable(PostImgupload(listsupport))
+        addDisposable(PostImgupload(parts))
     }
 
     /**
