@@ -466,9 +466,9 @@ public class CalendarAdapter extends BaseAdapter {
             }
         }
 
-        String abc = "";
+        String joinedDayNumbers = "";
         for (int i = 0; i < dayNumber.length; i++) {
-            abc = abc + dayNumber[i] + ":";
+            joinedDayNumbers = joinedDayNumbers + dayNumber[i] + ":";
         }
 
     }
