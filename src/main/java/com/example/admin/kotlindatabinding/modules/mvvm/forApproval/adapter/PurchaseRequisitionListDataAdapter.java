@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.network.UrlConstant;
 import com.example.admin.kotlindatabinding.common.ui.RxToolsKt;
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.utils.NumberFormatUtils;
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.PurchaseOrderentryList;
@@ -233,7 +234,7 @@ public class PurchaseRequisitionListDataAdapter extends BaseQuickAdapter<Purchas
                 editEnd = tvRemarkValue.getSelectionEnd();
                 // Text over 255 characters has the character before the cursor removed and is set
                 // again. Only edits within the limit reach updateRemark.
-                if (editable.length() > 255) {
+                if (editable.length() > UrlConstant.MaxLength) {
                     ToastUtils.showLong("你输入的字数已经超过了255限制！");
                     editable.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.admin.kotlindatabinding.R;
+import com.example.admin.kotlindatabinding.common.network.UrlConstant;
 import com.example.admin.kotlindatabinding.common.ui.RxToolsKt;
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.utils.CursorUtils;
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.utils.NumberFormatUtils;
@@ -320,7 +321,7 @@ public class ReimbursementListDataAdapter extends BaseQuickAdapter<YbxReiListsBe
                 // the cursor, so it is restored. Only text within the limit is reported.
                 editStart = remarkEditText.getSelectionStart();
                 editEnd = remarkEditText.getSelectionEnd();
-                if (s.length() > 255) {
+                if (s.length() > UrlConstant.MaxLength) {
                     ToastUtils.showLong("你输入的字数已经超过了255限制！");
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
