@@ -241,8 +241,8 @@ public class BackendServer {
                         ? formToJson(parseQuery(new String(body, StandardCharsets.UTF_8)))
                         : body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
                 boolean uploadOnly = uploaded.size() > 0 && payload.getAsJsonObject().size() == 0;
-                reply = uploadOnly ? envelope(1, "", uploaded) : production2(book, path, method, query, payload);
-                if (reply == null) reply = production1(book, path, query, payload);
+                reply = uploadOnly ? envelope(1, "", uploaded) : concretePlant(book, path, method, query, payload);
+                if (reply == null) reply = processingOrders(book, path, query, payload);
                 if (reply == null) reply = financeBook(book, path, method, query, payload, uploaded, user);
                 if (reply == null) reply = summaries(book, path, query);
                 if (reply == null) reply = sales(book, path, query, payload, user);
@@ -1702,7 +1702,7 @@ public class BackendServer {
         return str(o, k).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(o, k));
     }
 
-    // ---------------------------------------------------------------- production 2
+    // ---------------------------------------------------------------- the concrete plant
 
     private final java.util.Set<String> deviceSessions = ConcurrentHashMap.newKeySet();
 
@@ -1716,7 +1716,7 @@ public class BackendServer {
      * task's state and number, a new truck's leftover flag and queue time; the lists paged within a date range. The map's drum
      * state is the device's alarms kept under the alarm query path.
      */
-    private JsonElement production2(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
+    private JsonElement concretePlant(String book, String path, String method, Map<String, List<String>> q, JsonElement payload) {
         // renamed recipe columns come as one list: each updates the column of its id
         if (path.equals("account/cw-zwcl-shanghun-column/updateById") && payload != null && payload.isJsonArray()) {
             Map<String, JsonObject> columns = collection(book, "account/cw-zwcl-shanghun-column");
@@ -2145,7 +2145,7 @@ public class BackendServer {
         return rec;
     }
 
-    // ---------------------------------------------------------------- production 1
+    // ---------------------------------------------------------------- processing orders
 
     /**
      * Processing orders and the documents that follow them: audit states; the users of an org unit (the people pickers);
@@ -2156,7 +2156,7 @@ public class BackendServer {
      * material quotas of the plans that make it); a material requirement's task number; a new processing order's preparer
      * (its workers) and completion flag, a new work report's audit state. The orders' list keeps those of the asked task dates.
      */
-    private JsonElement production1(String book, String path, Map<String, List<String>> q, JsonElement payload) {
+    private JsonElement processingOrders(String book, String path, Map<String, List<String>> q, JsonElement payload) {
         if (path.equals("upms/user/temp/page")) return envelope(1, "", page(filter(collection(book, "upms/user"), q), q));
         // the goods pickers: the inventory types of an industry (their type buttons), then a type's goods by name, a page
         Map<String, JsonObject> goods = collection(book, "account/cw-zwcl-inventory-basic-subjects");
