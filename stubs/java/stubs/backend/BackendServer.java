@@ -422,7 +422,7 @@ public class BackendServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- settlement and purchase part
+    // ---------------------------------------------------------------- settlement and purchase
 
     /** Payment and receipt documents are written under CwZwclInventoryApp and read under paymentReceivedOrder: one collection. */
     private static String settlementPath(String path) {
@@ -2449,7 +2449,7 @@ public class BackendServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- approval books (integration)
+    // ---------------------------------------------------------------- approval books
 
     /** The menu's approval section: whether the book's collection/payment documents go to approval, the tenant's approval books (a bare list) and the one bound to a finance book, as seed.json's approvalBooks hold them. */
     private JsonElement approvalBooks(String book, String path, Map<String, List<String>> q, JsonObject user) {
@@ -2470,7 +2470,7 @@ public class BackendServer {
         return path.endsWith("baoXiaoCut") ? tenants : envelope(1, "", bound);
     }
 
-    // ---------------------------------------------------------------- inventory summaries (misc)
+    // ---------------------------------------------------------------- inventory summaries
 
     /** The book's inventory start period; the stock on hand; the stock summary (the monthly balances the documents' movements give) and the consignment summary (those of the consigned goods, by supplier): the period's rows with their balance worked out, then a row of totals, which the screens read as the last element. */
     private JsonElement summaries(String book, String path, Map<String, List<String>> q) {
@@ -4055,7 +4055,7 @@ public class BackendServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- approval forms part
+    // ---------------------------------------------------------------- approval forms
 
     /**
      * Form collection, the form's own id field, its status field, its draft status, the status its
