@@ -68,7 +68,7 @@ public class StockListAdapter extends BaseQuickAdapter<StockInventoryAndSalesBea
                     // duplicate names the last one wins. With no match, the balance is left
                     // unchanged.
                     for (int i = 0; i < item.getCwZwclMeterUnitList().size(); i++) {
-                        SelectUnitsBean bean = (SelectUnitsBean) item.getCwZwclMeterUnitList().get(i);
+                        SelectUnitsBean bean = item.getCwZwclMeterUnitList().get(i);
                         if (bean.getUnitName().equals(unit)) {
                             item.setQuantityBalance(bean.getQuantityBalance());
                         }
@@ -86,7 +86,7 @@ public class StockListAdapter extends BaseQuickAdapter<StockInventoryAndSalesBea
                 //单位余量
                 if (item.getCwZwclMeterUnitList() != null) {
                     for (int i = 0; i < item.getCwZwclMeterUnitList().size(); i++) {
-                        SelectUnitsBean bean = (SelectUnitsBean) item.getCwZwclMeterUnitList().get(i);
+                        SelectUnitsBean bean = item.getCwZwclMeterUnitList().get(i);
                         if (bean.getUnitName().equals(unit)) {
                             item.setQuantityBalance(bean.getQuantityBalance());
                         }
