@@ -243,7 +243,6 @@ public class InventoryAndSalesBusinessAdapter extends BaseQuickAdapter<Inventory
         }
         Double aDouble = Double.valueOf(target);
         double roundedValue = aDouble;
-        String str2 = String.format("%." + numberDigits + "f", roundedValue);
-        return str2;
+        return String.format("%." + numberDigits + "f", roundedValue);
     }
 }

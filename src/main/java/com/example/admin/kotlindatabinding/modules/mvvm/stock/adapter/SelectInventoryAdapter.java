@@ -95,8 +95,7 @@ public class SelectInventoryAdapter extends BaseQuickAdapter<InventoryAdjustment
         // 0, "3.6" gives "4". Non-numeric text throws NumberFormatException.
         if (str != null && !str.isEmpty()&&!str.equals("null")) {
             Double value = Double.valueOf(str);
-            String formatValue = String.format("%." + numberDigits + "f", value);
-            return formatValue;
+            return String.format("%." + numberDigits + "f", value);
         } else {
             return zeroStr;
         }

@@ -138,8 +138,7 @@ public class StockListAdapter extends BaseQuickAdapter<StockInventoryAndSalesBea
         // gives "0".
         if (str != null && !str.isEmpty()&&!str.equals("null")) {
             Double value = Double.valueOf(str);
-            String formatValue = String.format("%." + numberDigits + "f", value);
-            return formatValue;
+            return String.format("%." + numberDigits + "f", value);
         } else {
             return zeroStr;
         }

@@ -2082,14 +2082,12 @@ private fun popupwindowDismiss() {
 
     fun getTime(date: Date): String {
         val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val time = sdf.format(date)
-        return time
+        return sdf.format(date)
     }
 
     fun getTimeMonth(date: Date): String {
         val sdf = TimeUtils.getSafeDateFormat("yyyyMM")
-        val time = sdf.format(date)
-        return time
+        return sdf.format(date)
     }
 
     /**
@@ -2116,8 +2114,7 @@ private fun popupwindowDismiss() {
         }
         val price: Double = msg.toDouble()
         // numberDigits of 0 gives "%.0f", which rounds to a whole number, so "7.6" becomes "8".
-        val str: String = String.format("%." + numberDigits + "f", price)
-        return str
+        return String.format("%." + numberDigits + "f", price)
     }
 
     /**
@@ -2129,9 +2126,7 @@ private fun popupwindowDismiss() {
         }
         val price: Double = msg.toDouble()
         // With priceDigits at 4, "3.14159" becomes "3.1416".
-        val str: String = String.format("%." + priceDigits + "f", price)
-
-        return str
+        return String.format("%." + priceDigits + "f", price)
     }
 
     fun initViewObservable() {

@@ -2374,8 +2374,7 @@ class ActivityEditBusinessProductDetails :
         }
 
         val a = msg.toDouble()
-        val str = String.format("%." + numberDigits + "f", a)
-        return str
+        return String.format("%." + numberDigits + "f", a)
     }
 
     /**
@@ -2389,8 +2388,7 @@ class ActivityEditBusinessProductDetails :
         val a = msg.toDouble()
         // priceDigits is 4, so "3.5" gives "3.5000". Null, empty or the text "null" still returns
         // a bare "0" with no decimals.
-        val str = String.format("%." + priceDigits + "f", a)
-        return str
+        return String.format("%." + priceDigits + "f", a)
     }
 
     /**

@@ -1707,8 +1707,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
         var s = "0"
         if (msg != null && msg.isNotEmpty() && msg != "null") {
             val myDouble: Double = msg.toDouble()
-            val s = String.format("%." + numberDigits + "f", myDouble)
-            return s
+            return String.format("%." + numberDigits + "f", myDouble)
         }
         return s
     }
@@ -1719,8 +1718,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
         var s = "0"
         if (msg != null && msg.isNotEmpty() && msg != "null") {
             val myDouble: Double = msg.toDouble()
-            val s = String.format("%." + priceDigits + "f", myDouble)
-            return s
+            return String.format("%." + priceDigits + "f", myDouble)
         }
         return s
     }

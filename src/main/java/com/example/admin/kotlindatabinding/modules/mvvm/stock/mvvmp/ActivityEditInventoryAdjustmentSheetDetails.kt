@@ -1702,7 +1702,6 @@ class ActivityEditInventoryAdjustmentSheetDetails : BaseFeatureActivity<Activity
         val data = msg.toDouble()
         // Java's formatter rounds half up. With numberDigits 2, 7.5 becomes "7.50"; at the default
         // 0 it becomes "8".
-        val str = String.format("%." + numberDigits + "f", data)  // 按数量小数位数格式化
-        return str
+        return String.format("%." + numberDigits + "f", data)  // 按数量小数位数格式化
     }
 }

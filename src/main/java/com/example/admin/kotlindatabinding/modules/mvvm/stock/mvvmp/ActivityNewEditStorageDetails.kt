@@ -781,8 +781,7 @@ class ActivityNewEditStorageDetails : BaseFeatureActivity<ActivityNewAddStorageD
         }
         val bigData = msg.toDouble()
         val s = String.format("%.2f", bigData)
-        val numberStr = "" + s
-        return numberStr
+        return "" + s
     }
 
     fun setTextChangedListener(edNumber: EditText, edtUnitPrice: EditText, edAmount: EditText) {
@@ -802,8 +801,7 @@ class ActivityNewEditStorageDetails : BaseFeatureActivity<ActivityNewAddStorageD
         }
         val bigData = msg.toDouble()
         // numberDigits sets the places. With 0, "2.6" shows as "3"; with 3, it shows as "2.600".
-        val s = String.format("%." + numberDigits + "f", bigData)
-        return s
+        return String.format("%." + numberDigits + "f", bigData)
     }
 
     /**
@@ -815,8 +813,7 @@ class ActivityNewEditStorageDetails : BaseFeatureActivity<ActivityNewAddStorageD
         }
         val bigData = msg.toDouble()
         // priceDigits stays 4 until the server digits arrive, so "2.5" shows as "2.5000".
-        val s = String.format("%." + priceDigits + "f", bigData)
-        return s
+        return String.format("%." + priceDigits + "f", bigData)
     }
 
 
