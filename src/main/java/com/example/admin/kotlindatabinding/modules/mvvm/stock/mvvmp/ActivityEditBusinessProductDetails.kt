@@ -1690,8 +1690,7 @@ class ActivityEditBusinessProductDetails :
             // Builds a pattern such as "%.2f" from numberDigits. With numberDigits at 0, a balance
             // of "12.6" shows as "13".
             val numberStr = "%." + numberDigits + "f"
-            val getdoub = String.format(numberStr, entryList.quantityBalance.toDouble())
-            tvRemainingAmount.text = getdoub
+            tvRemainingAmount.text = String.format(numberStr, entryList.quantityBalance.toDouble())
         }
 
         edtUnitPrice.setText(getStr2(entryList.unitPrice))
