@@ -1582,8 +1582,8 @@ class ActivityAddInventoryAdjustmentSheetDetails : BaseFeatureActivity<ActivityA
             inventoryAdjustmentSheetBean.inventoryVO.addAll(inventoryAdjustmentSheetBean.cwZwclCalloutInvoicesEntryList)
             // The whole sheet is sent with the new period and its rows copied into inventoryVO.
             // The reply rebuilds every row through returnQuantityBalanceBean.
-            val Jsonnn = Gson().toJsonTree(inventoryAdjustmentSheetBean).toString()
-            val body: RequestBody = Jsonnn.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val json = Gson().toJsonTree(inventoryAdjustmentSheetBean).toString()
+            val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             mViewModel.getQuantityBalance(this,body)
         }
     }

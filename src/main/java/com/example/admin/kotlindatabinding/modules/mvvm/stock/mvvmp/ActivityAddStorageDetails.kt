@@ -694,8 +694,8 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             // The first seven characters of the yyyy-MM-dd date give the yyyy-MM period. This
             // needs tvTime to have been set by getTime, which initData does before any popup can
             // open.
-            val id: String = mBinding.tvTime.text.toString().substring(0,7) // 0~6,不取最后一个
-            intent.putExtra("invoicePeriod", id)
+            val invoicePeriod: String = mBinding.tvTime.text.toString().substring(0,7) // 0~6,不取最后一个
+            intent.putExtra("invoicePeriod", invoicePeriod)
             intent.putExtra("invoiceDate", mBinding.tvTime.text.toString())
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")
@@ -835,8 +835,8 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         rlCode.setOnClickListener {//库存
             val intent = Intent(this, ActivityAddStockList::class.java)
             intent.putExtra("addStockListType", addStockListType)//表体类型
-            val id: String = mBinding.tvTime.text.toString().substring(0,7)
-            intent.putExtra("invoicePeriod", id)
+            val invoicePeriod: String = mBinding.tvTime.text.toString().substring(0,7)
+            intent.putExtra("invoicePeriod", invoicePeriod)
             intent.putExtra("invoiceDate", mBinding.tvTime.text.toString())
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")

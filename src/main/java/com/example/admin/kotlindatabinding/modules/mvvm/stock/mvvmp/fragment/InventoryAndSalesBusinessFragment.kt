@@ -915,8 +915,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
                         if(tvTimeEnd.text.toString()!=""){
                             val startStr = getTime(time!!)
                             val endStr = tvTimeEnd.text.toString()
-                            val daur = UiUtils.compareDateTime(startStr,endStr)
-                            if(daur){
+                            val startNotAfterEnd = UiUtils.compareDateTime(startStr,endStr)
+                            if(startNotAfterEnd){
                                 tvTimeStart.text = getTime(time)
                                 startDate = tvTimeStart.text.toString()
                                 endDate = tvTimeEnd.text.toString()
@@ -941,8 +941,8 @@ class InventoryAndSalesBusinessFragment : BaseFragment<FragmentIndustrialwarehou
                         if(tvTimeStart.text.toString()!=""){
                             val startStr = tvTimeStart.text.toString()
                             val endStr = getTime(time!!)
-                            val daur = UiUtils.compareDateTime(startStr,endStr)
-                            if(daur){
+                            val startNotAfterEnd = UiUtils.compareDateTime(startStr,endStr)
+                            if(startNotAfterEnd){
                                 tvTimeEnd.text = getTime(time)
                                 startDate = tvTimeStart.text.toString()
                                 endDate = tvTimeEnd.text.toString()

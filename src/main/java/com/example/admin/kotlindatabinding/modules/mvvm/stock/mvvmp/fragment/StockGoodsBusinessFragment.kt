@@ -871,8 +871,8 @@ class StockGoodsBusinessFragment : BaseFragment<FragmentIndustrialwarehousingbus
             // startDate is in yyyy-MM-dd form, so its first seven characters are the year and
             // month sent as invoicePeriod. This needs startDate to be at least seven characters
             // long.
-            val hing = startDate.substring(0, 7)
-            intent.putExtra("invoicePeriod", hing)
+            val invoicePeriod = startDate.substring(0, 7)
+            intent.putExtra("invoicePeriod", invoicePeriod)
             intent.putExtra("supplierId", checkCmptId)
             startActivityForResult(intent, 1003)
         }

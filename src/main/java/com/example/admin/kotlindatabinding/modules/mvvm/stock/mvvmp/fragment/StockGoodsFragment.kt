@@ -149,8 +149,8 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         // warehouse response arrives.
         initScreen()
         var divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
-        var  uydf = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_recycler_rrs)
-        divider.setDrawable(uydf!!);
+        var  drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_recycler_rrs)
+        divider.setDrawable(drawable!!);
         mBinding.refreshViewContent.addItemDecoration(divider)
         mBinding.refreshViewContent.setSwipeMenuCreator(mSwipeMenuCreator)
         mBinding.refreshViewContent.setOnItemMenuClickListener(mItemMenuClickListener)
