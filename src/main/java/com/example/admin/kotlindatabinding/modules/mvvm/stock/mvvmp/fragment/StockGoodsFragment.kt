@@ -1,6 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.PaintDrawable
 import android.os.Bundle
@@ -951,31 +952,31 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode -1 is Activity.RESULT_OK, and data is required to be non-null then. A missing
         // extra becomes the text "null" through toString.
-        if (requestCode == 1001 && resultCode == -1) {//选择仓库
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {//选择仓库
             whouseName = data!!.getStringExtra("whouseName").toString()
             tvStoreHouseName.text = whouseName
             whouseId = data.getStringExtra("whouseId").toString()
         }
-        if (requestCode == 1012 && resultCode == -1) {//选择往来单位
+        if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {//选择往来单位
             checkCmptName = data!!.getStringExtra("checkCmptName").toString()
             tvUnitName.text = checkCmptName
             checkCmptId = data.getStringExtra("checkCmptId").toString()
         }
-        if (requestCode == 1003 && resultCode == -1) {//存货
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {//存货
             // The inventory picker returns its values under the same checkCmptName and checkCmptId
             // keys as the unit picker.
             inventoryName = data!!.getStringExtra("checkCmptName").toString()
             tvStockMsg.text = inventoryName
             inventoryId = data.getStringExtra("checkCmptId").toString()
         }
-        if (requestCode == 1004 && resultCode == -1) { //付款状态
+        if (requestCode == 1004 && resultCode == Activity.RESULT_OK) { //付款状态
             // The payment-status and source pickers return their values under the whouseName and
             // whouseId keys.
             paymentStateName = data!!.getStringExtra("whouseName").toString()
             tvState.text = paymentStateName
             paymentState = data.getStringExtra("whouseId").toString()
         }
-        if (requestCode == 1005 && resultCode == -1) {//负责人，仓管，经办人,业务员信息
+        if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {//负责人，仓管，经办人,业务员信息
             tvPersonName = data!!.getStringExtra("Name").toString()
             tvPersonChargeSelect.text = tvPersonName
             // Clears all four person ids so only the role currently shown in tvPersonInCharge
@@ -988,7 +989,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
                 "业务员" -> salesmanId = data.getStringExtra("Id").toString()
             }
         }
-        if (requestCode == 1006 && resultCode == -1) {                          //来源
+        if (requestCode == 1006 && resultCode == Activity.RESULT_OK) {                          //来源
             invoiceSourceName = data!!.getStringExtra("whouseName").toString()
             tvSourceMessage.text = invoiceSourceName
             invoiceSource = data.getStringExtra("whouseId").toString()
