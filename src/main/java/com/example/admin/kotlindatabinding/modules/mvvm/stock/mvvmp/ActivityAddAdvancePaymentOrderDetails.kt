@@ -626,7 +626,7 @@ class ActivityAddAdvancePaymentOrderDetails :
         }
         // The gallery is opened with the current selection preselected, so its result is the whole
         // new selection and replaces the list.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) { //相册选择图片
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) { //相册选择图片
             // 图片选择结果回调
             val selectedMedias = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
@@ -635,7 +635,7 @@ class ActivityAddAdvancePaymentOrderDetails :
             this.imgAdapter?.notifyDataSetChanged()
         }
         // A photo result is appended to the existing selection rather than replacing it.
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) { //拍照
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) { //拍照
             // 图片选择结果回调
             val selectedMedias = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(selectedMedias)
@@ -762,7 +762,7 @@ class ActivityAddAdvancePaymentOrderDetails :
                         .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 R.id.tv_camera -> { //照相
@@ -773,7 +773,7 @@ class ActivityAddAdvancePaymentOrderDetails :
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> { //取消
                     closePopupWindow()

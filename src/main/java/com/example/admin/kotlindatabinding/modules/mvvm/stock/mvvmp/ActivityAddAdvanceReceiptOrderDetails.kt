@@ -387,7 +387,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
         }
 
         // 结果回调
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             val list = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
             selectList.addAll(list)
@@ -395,7 +395,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
             imgAdapter?.notifyDataSetChanged()
         }
         //拍照回调
-        if (requestCode == 909 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             selectList.addAll(PictureSelector.obtainMultipleResult(data))
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
@@ -573,7 +573,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
                             .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
                             .isCompress(true)
                             .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                         // The gallery is launched before the popup is closed. The camera branch
                         // closes first, and both end with the popup gone.
                         closePopupWindow()
@@ -586,7 +586,7 @@ class ActivityAddAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityAddAdv
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
 
                     }
                     R.id.tv_cancel -> closePopupWindow()

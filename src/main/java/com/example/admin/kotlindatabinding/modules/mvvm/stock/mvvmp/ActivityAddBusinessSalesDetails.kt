@@ -819,14 +819,14 @@ class ActivityAddBusinessSalesDetails :
 
         // The album opens with the current selection, so its result replaces selectList. Camera
         // results (909) are appended instead.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val result = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
             selectList.addAll(result)
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
         }
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val result = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(result)
             imgAdapter?.setList(selectList)
@@ -1889,7 +1889,7 @@ class ActivityAddBusinessSalesDetails :
                             .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                         closePopupWindow()
                     }
                     com.example.admin.kotlindatabinding.R.id.tv_camera -> {
@@ -1898,7 +1898,7 @@ class ActivityAddBusinessSalesDetails :
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     com.example.admin.kotlindatabinding.R.id.tv_cancel -> closePopupWindow()
                 }

@@ -48,6 +48,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.Purchase
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -811,7 +812,7 @@ class ActivityAddPaymentOrderDetails :
         }
         // The album picker is given the current selection, so its result replaces the list. The
         // camera result at 909 is appended instead.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             val tempList = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
@@ -819,7 +820,7 @@ class ActivityAddPaymentOrderDetails :
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
         }
-        if (requestCode == 909 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             val tempList = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(tempList)
             imgAdapter?.setList(selectList)
@@ -1043,10 +1044,10 @@ class ActivityAddPaymentOrderDetails :
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量 int
                         .minSelectNum(1) // 最小选择数量 int
                         .imageSpanCount(4) // 每行显示个数 int
-                        .selectionMode(2) // 多选
+                        .selectionMode(PictureConfig.MULTIPLE) // 多选
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
                         .isCompress(true) // 是否压缩 true or false
-                        .forResult(188) //结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
                     closePopupWindow()
                 }
                 // The camera path closes the popup before launching, while the album path closes
@@ -1059,7 +1060,7 @@ class ActivityAddPaymentOrderDetails :
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
                         .isCompress(true) // 是否压缩 true or false
-                        .forResult(909) //结果回调onActivityResult code
+                        .forResult(PictureConfig.REQUEST_CAMERA) //结果回调onActivityResult code
                 }
                 R.id.tv_cancel -> closePopupWindow()
 

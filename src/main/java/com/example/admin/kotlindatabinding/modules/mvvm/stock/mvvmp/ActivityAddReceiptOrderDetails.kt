@@ -687,7 +687,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
         }
         // The album picker is opened with selectionData(selectList), so its result already holds
         // the kept images and replaces the list.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {// 相册选择结果回调
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {// 相册选择结果回调
             val result = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
             selectList.addAll(result)
@@ -697,7 +697,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
 
         // Camera shots are appended to the current selection, while the album result below
         // replaces it.
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) { // 使用相机拍照
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) { // 使用相机拍照
             val result = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(result)
             imgAdapter?.setList(selectList)
@@ -873,7 +873,7 @@ class ActivityAddReceiptOrderDetails : BaseFeatureActivity<ActivityAddReceiptOrd
                     PictureSelector.create(this@ActivityAddReceiptOrderDetails).openCamera(PictureMimeType.ofImage())
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine()).isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()

@@ -482,7 +482,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         }
         // The album is opened with selectionData(selectList), so its result is the full selection
         // and replaces the list. A camera result (909) is appended.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片、视频、音频选择结果回调
             var localPicture = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
@@ -490,7 +490,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
 
-        } else if (requestCode == 909 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             var localPicture = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(localPicture)
             imgAdapter?.setList(selectList)
@@ -1185,7 +1185,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 R.id.tv_camera -> {
@@ -1195,7 +1195,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
 

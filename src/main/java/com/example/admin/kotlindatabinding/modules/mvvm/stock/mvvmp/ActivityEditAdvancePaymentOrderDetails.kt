@@ -605,7 +605,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
             mData.invtInvoiceId = "" //发票id
         }
 
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // 相册选择结果回调
             val selectList2 = PictureSelector.obtainMultipleResult(data)
             // The gallery opens with the current list preselected, so its result replaces
@@ -616,7 +616,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
         }
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // 拍照结果回调
             val selectList2 = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(selectList2)
@@ -806,7 +806,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
 
                 }
 
@@ -820,7 +820,7 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
                             .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
 
                 }

@@ -379,7 +379,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
         }
         // This result replaces the whole list, since the gallery was opened seeded with the
         // current selectList. accessoryList is not touched here.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             this.selectList.clear()
@@ -388,7 +388,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
             imgAdapter?.notifyDataSetChanged()
         }
         // The camera result is appended to the existing attachments.
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // 拍照结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             this.selectList.addAll(selectList)
@@ -607,7 +607,7 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow() //关闭底部弹框
             }

@@ -1371,7 +1371,7 @@ class ActivityEditBusinessNewDetails :
 
 
         // Request 188 replaces the whole image selection with the new result.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
 
             val list = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
@@ -1382,7 +1382,7 @@ class ActivityEditBusinessNewDetails :
 
 
         // Request 909 appends to the current selection, so images picked earlier are kept.
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val list = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(list)
             imgAdapter?.setList(selectList)

@@ -1537,7 +1537,7 @@ class ActivityEditBusinessProductDetails :
 
         }
         //选择照片
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // A gallery pick replaces the whole selection, while a camera shot below is appended
@@ -1553,7 +1553,7 @@ class ActivityEditBusinessProductDetails :
 
         }
         //拍照
-        if (requestCode == 909 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             // 图片选择结果回调
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             this.selectList.addAll(selectList)
@@ -2482,7 +2482,7 @@ class ActivityEditBusinessProductDetails :
                             .maxSelectNum(maxSelectNum)// 最大图片选择数量
                             .imageEngine(GlideEngine.createGlideEngine() as ImageEngine?)// 外部传入图片加载引擎，必传项
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel ->         //退出关闭pop
                     closePopupWindow()

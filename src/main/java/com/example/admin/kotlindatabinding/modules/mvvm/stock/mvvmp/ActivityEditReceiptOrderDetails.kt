@@ -45,6 +45,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.PaymentO
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.PurchaseBillBean
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.SelectInventoryDocumentBean
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -880,7 +881,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
         }
 
         // 选择图片回调（相册）
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val list = PictureSelector.obtainMultipleResult(intent)
             selectList.clear()
             selectList.addAll(list)
@@ -889,7 +890,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
         }
 
         // 拍照回调
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val list = PictureSelector.obtainMultipleResult(intent)
             selectList.addAll(list)
             imgAdapter?.setList(selectList)
@@ -1107,10 +1108,10 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
                         .maxSelectNum(maxSelectNum)
                         .minSelectNum(1) // 最小选择数
                         .imageSpanCount(4)//每行图片数
-                        .selectionMode(2) // 多选
+                        .selectionMode(PictureConfig.MULTIPLE) // 多选
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true) // 是否压缩
-                        .forResult(188) // 结果回调onActivityResult() 代码
+                        .forResult(PictureConfig.CHOOSE_REQUEST) // 结果回调onActivityResult() 代码
                     closePopupWindow()
                 }
                 R.id.tv_camera -> {
@@ -1121,7 +1122,7 @@ class ActivityEditReceiptOrderDetails : BaseFeatureActivity<ActivityEditReceiptO
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
                 else -> {}

@@ -1988,7 +1988,7 @@ class ActivityNewEditBusinessProductDetails :
         }
 
         // Code 188 replaces the whole image selection.
-        if (requestCode == 188 && resultCode == RESULT_OK) { //重新选择图片
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) { //重新选择图片
             val selectListpic = PictureSelector.obtainMultipleResult(data)
             selectList.clear()
             selectList.addAll(selectListpic)
@@ -1996,7 +1996,7 @@ class ActivityNewEditBusinessProductDetails :
             imgAdapter?.notifyDataSetChanged()
         }
         // Code 909 appends to the current selection instead of replacing it.
-        if (requestCode == 909 && resultCode == RESULT_OK) { //追加图片
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) { //追加图片
             val selectListpic = PictureSelector.obtainMultipleResult(data)
             selectList.addAll(selectListpic)
             imgAdapter?.setList(selectList)
