@@ -61,6 +61,7 @@ import java.util.Date
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * 入库单/采购入库单 详细信息
@@ -299,7 +300,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
         }//  往来单位
         mBinding.RlWarehouse.setOnClickListener {
             var intent = Intent(this, ActivityAddWarehouse::class.java)
-            startActivityForResult(intent, 1007)
+            startActivityForResult(intent, UrlConstant.ActivityAddStorageDetails1007)
         }//  仓库
 
         mBinding.FlBack.setOnClickListener {//选择商品编码
@@ -374,7 +375,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
                 mBinding.ivAddWarehouse.setImageResource(R.mipmap.icon_new_add_s)
             }else{
                 var intent = Intent(this, ActivityAddWarehouse::class.java)
-                startActivityForResult(intent, 1007)
+                startActivityForResult(intent, UrlConstant.ActivityAddStorageDetails1007)
             }
 
         }
@@ -402,7 +403,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             addUnitFlag = true
             mBinding.ivAddUnit.setImageResource(R.mipmap.icon_delete_red)
         }
-        if (requestCode == 1007 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UrlConstant.ActivityAddStorageDetails1007 && resultCode == Activity.RESULT_OK) {
             mBinding.tvWhouse.text = data!!.getStringExtra("name")
             val strWarehouseId = data.getStringExtra("whouseId").toString()
             addStorageFlag = true
@@ -441,7 +442,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
 
         }
 
-        if (requestCode == 1008 && resultCode == RESULT_OK) {
+        if (requestCode == UrlConstant.ActivityAddStorageDetails1008 && resultCode == RESULT_OK) {
             // The result goes to the popup views assigned most recently. Those fields are
             // reassigned each time a popup opens, and request 1008 is launched only from a popup.
             tvStockMsg.text = data!!.getStringExtra("checkCmptCode")
@@ -700,7 +701,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")
             intent.putExtra("type", "")
-            startActivityForResult(intent, 1008)
+            startActivityForResult(intent, UrlConstant.ActivityAddStorageDetails1008)
         }
 
         edUnit.setOnClickListener {//单位
@@ -840,7 +841,7 @@ class ActivityAddStorageDetails : BaseFeatureActivity<ActivityAddStorageEdtailsB
             intent.putExtra("invoiceDate", mBinding.tvTime.text.toString())
             intent.putExtra("fromType", "0")
             intent.putExtra("type", "")
-            startActivityForResult(intent, 1008)
+            startActivityForResult(intent, UrlConstant.ActivityAddStorageDetails1008)
         }
 
         edUnit.setOnClickListener {//单位

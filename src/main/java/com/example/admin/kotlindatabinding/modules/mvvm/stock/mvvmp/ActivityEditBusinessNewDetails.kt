@@ -70,6 +70,7 @@ import com.example.admin.kotlindatabinding.common.ui.GlideEngine
 import com.example.admin.kotlindatabinding.modules.mvvm.adatpter.FullyGridLayoutManager
 import io.reactivex.rxjava3.functions.Consumer
 import com.example.admin.kotlindatabinding.common.base.BaseDialog
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 /**
  * 业务新增入库编辑
@@ -502,7 +503,7 @@ class ActivityEditBusinessNewDetails :
             }
             val intent = Intent(this, ActivityTreeViewDataList::class.java)
             intent.putExtra("title", "选择部门")
-            startActivityForResult(intent, 1014)
+            startActivityForResult(intent, UrlConstant.ActivityEditBusinessNewDetails1014)
         }
         mBinding.RlAddress.setOnClickListener {
             // Addresses belong to a counterparty, so one must be chosen first.
@@ -1196,7 +1197,7 @@ class ActivityEditBusinessNewDetails :
 
 //领料出库
 
-        if (requestCode == 1014 && resultCode == Activity.RESULT_OK) {//部门Department
+        if (requestCode == UrlConstant.ActivityEditBusinessNewDetails1014 && resultCode == Activity.RESULT_OK) {//部门Department
             mBinding.tvDepartmentProduct.text = data!!.getStringExtra("Name")
             deptId = java.lang.String.valueOf(data.getStringExtra("parentId"))
             mBinding.ivDepartmentDell.setImageResource(R.mipmap.icon_delete_red)

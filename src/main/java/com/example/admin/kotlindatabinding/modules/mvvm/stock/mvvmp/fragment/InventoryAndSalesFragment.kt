@@ -62,6 +62,7 @@ import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.example.admin.kotlindatabinding.common.network.UrlConstant
 
 class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding, IndustrialWarehousingListPresenter>()
     , OnSelectResultListener {
@@ -629,7 +630,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
         RlwareMseg.setOnClickListener {
             val intent = Intent(activity, ActivitySelectPeople::class.java)
             intent.putExtra("title", "选择仓库")
-            startActivityForResult(intent, 1001)
+            startActivityForResult(intent, UrlConstant.InventoryAndSalesFragment1001)
         }
         //往来单位
         RlUnit.setOnClickListener {
@@ -651,25 +652,25 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             intent.putExtra("whouseId", whouseId)
             intent.putExtra("invoiceType", invoiceType)
             intent.putExtra("supplierId", checkCmptId)
-            startActivityForResult(intent, 1003)
+            startActivityForResult(intent, UrlConstant.InventoryAndSalesFragment1003)
         }
         //选择负责人
         tvPersonChargeSelect.setOnClickListener {
             val intent = Intent(activity, ActivitySelectPeople::class.java)
             intent.putExtra("title", "选择负责人")
-            startActivityForResult(intent, 1005)
+            startActivityForResult(intent, UrlConstant.InventoryAndSalesFragment1005)
         }
         //来源
         RlSource.setOnClickListener {
             val intent = Intent(activity, ActivitySelectPeople::class.java)
             intent.putExtra("title", "选择来源")
-            startActivityForResult(intent, 1006)
+            startActivityForResult(intent, UrlConstant.InventoryAndSalesFragment1006)
         }
         //付款状态
         RlPayment_status.setOnClickListener {
             val intent = Intent(activity, ActivitySelectPeople::class.java)
             intent.putExtra("title", "选择付款状态")
-            startActivityForResult(intent, 1004)
+            startActivityForResult(intent, UrlConstant.InventoryAndSalesFragment1004)
         }
 
         //开始时间
@@ -1104,7 +1105,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
         // Request codes match the pickers in setPopupWindow: 1001 warehouse, 1012 unit, 1003
         // stock, 1004 payment state, 1005 person, 1006 source. Codes 1004 and 1006 reuse the
         // whouseName and whouseId extras for their name and id.
-        if (requestCode ==1001&&resultCode ==Activity.RESULT_OK){
+        if (requestCode ==UrlConstant.InventoryAndSalesFragment1001&&resultCode ==Activity.RESULT_OK){
             whouseName =data!!.getStringExtra("whouseName").toString()
             tvStoreHouseName.setText(whouseName)
             whouseId =data.getStringExtra("whouseId").toString()
@@ -1115,17 +1116,17 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             checkCmptId =data.getStringExtra("checkCmptId").toString()
 
         }
-        if (requestCode ==1003&&resultCode ==Activity.RESULT_OK){
+        if (requestCode ==UrlConstant.InventoryAndSalesFragment1003&&resultCode ==Activity.RESULT_OK){
             inventoryName =data!!.getStringExtra("checkCmptName").toString()
             tvStockMsg.setText(inventoryName)
             inventoryId =data.getStringExtra("checkCmptId").toString()
         }
-        if (requestCode ==1004&&resultCode ==Activity.RESULT_OK){
+        if (requestCode ==UrlConstant.InventoryAndSalesFragment1004&&resultCode ==Activity.RESULT_OK){
             paymentStateName =data!!.getStringExtra("whouseName").toString()
             tvState.setText(paymentStateName)
              paymentState =data.getStringExtra("whouseId").toString()
         }
-        if (requestCode ==1005&&resultCode ==Activity.RESULT_OK){
+        if (requestCode ==UrlConstant.InventoryAndSalesFragment1005&&resultCode ==Activity.RESULT_OK){
             tvPersonName =data!!.getStringExtra("Name").toString()
             tvPersonChargeSelect.setText(tvPersonName)
             //重置id
@@ -1144,7 +1145,7 @@ class InventoryAndSalesFragment : BaseFragment<FragmentIndustrialwarehousinglist
             }
 
         }
-        if (requestCode ==1006&&resultCode ==Activity.RESULT_OK){
+        if (requestCode ==UrlConstant.InventoryAndSalesFragment1006&&resultCode ==Activity.RESULT_OK){
             invoiceSourceName =data!!.getStringExtra("whouseName").toString()
             tvSourceMessage.setText(invoiceSourceName)
             invoiceSource =data.getStringExtra("whouseId").toString()
