@@ -562,7 +562,7 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()
@@ -595,7 +595,7 @@ class ActivityEditCardReplacementApplicationForm : BaseFeatureActivity<ActivityE
                 adapter?.notifyDataSetChanged()
             }
             // 拍照返回
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val list = PictureSelector.obtainMultipleResult(data)
                 selectList.addAll(list)
                 adapter?.setList(selectList)

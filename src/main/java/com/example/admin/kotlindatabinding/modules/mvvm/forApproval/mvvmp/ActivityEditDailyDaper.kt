@@ -577,7 +577,7 @@ class ActivityEditDailyDaper :
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine()) //选择图片后是否开启压缩
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()

@@ -577,7 +577,7 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> {
                     closePopupWindow()
@@ -624,7 +624,7 @@ class ActivityEditDimissionApplicationForm:BaseFeatureActivity<ActivityEditDimis
                 adapter?.notifyDataSetChanged()
             }
             // 909 is the request code passed to the camera picker in showPop.
-            if (requestCode == 909) { //相机
+            if (requestCode == PictureConfig.REQUEST_CAMERA) { //相机
 
                 val selects = PictureSelector.obtainMultipleResult(data)
                 selectList.addAll(selects)

@@ -907,7 +907,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                             .maxSelectNum(maxSelectNum) // 最大图片选择数量
                             .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
                             .isCompress(true) //是否压缩
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel ->
                     //取消
@@ -991,7 +991,7 @@ class ActivityEditLeaveApplicationForm : BaseFeatureActivity<ActivityEditLeaveAp
                     adapter?.setList(selectList)
                     adapter?.notifyDataSetChanged()
                 }
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     //拍照后的接口回调
                     val selectList2 = PictureSelector.obtainMultipleResult(data)
                     // A camera shot is added to the existing items.

@@ -41,6 +41,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.YbxCollectionAccountListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalHomePresenter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -536,10 +537,10 @@ class ActivityEditLoanBill :
                             .maxSelectNum(maxSelectNum)
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)
-                            .selectionMode(2)// 多选
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                         closePopupWindow()
                     }
 
@@ -554,7 +555,7 @@ class ActivityEditLoanBill :
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     R.id.tv_cancel -> {
                         closePopupWindow()
@@ -602,7 +603,7 @@ class ActivityEditLoanBill :
 
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     val list: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     // Replaced rather than appended, because the gallery result already includes
@@ -613,7 +614,7 @@ class ActivityEditLoanBill :
                     imageAdapter?.notifyDataSetChanged()
                 }
 
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     // 拍照结果回调
                     val list: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     // Camera shots are appended to the current list.

@@ -553,7 +553,7 @@ class ActivityEditPaymentApplicationForm :
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     R.id.tv_cancel -> closePopupWindow()
                     else -> {}
@@ -696,7 +696,7 @@ class ActivityEditPaymentApplicationForm :
                     imgAdapter?.notifyDataSetChanged()
                 }
                 // 拍照结果回调
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     // A camera result is added to the current list instead of replacing it.
                     val images1 = PictureSelector.obtainMultipleResult(data)
                     selectList.addAll(images1)

@@ -460,17 +460,17 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK. Each request code matches one picker: 1053 urgency, 1043
         // supplier, 1044 applicant, 1047 buyer, 330 goods, 188 album, 909 camera.
-        if (requestCode==1053&&resultCode==-1){
+        if (requestCode==1053&&resultCode==Activity.RESULT_OK){
             val name = data!!.getStringExtra("name")?:""
             mBinding.tvLevelValue.text=name
             addPurchaseRequisitionBean.emergencyDegree=name
         }
-        if (requestCode == 1043 && resultCode == -1) {
+        if (requestCode == 1043 && resultCode == Activity.RESULT_OK) {
             addPurchaseRequisitionBean.supplierId =data!!.getStringExtra("id")//供应商id
             addPurchaseRequisitionBean.supplierName =data.getStringExtra("name")//供应商名称
             mBinding.tvSupplierValue.text=addPurchaseRequisitionBean.supplierName
         }
-        if (requestCode == 1044 && resultCode == -1) {
+        if (requestCode == 1044 && resultCode == Activity.RESULT_OK) {
             // A missing extra is stored as the text "null".
             userId = data!!.getStringExtra("userId").toString()
             fullName = data.getStringExtra("fullName").toString()
@@ -480,12 +480,12 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
             //申请人
             addPurchaseRequisitionBean.claimantName =fullName
         }
-        if (requestCode == 1047 && resultCode == -1) {
+        if (requestCode == 1047 && resultCode == Activity.RESULT_OK) {
             addPurchaseRequisitionBean.purchaserId =data!!.getStringExtra("userId")//采购员id
             addPurchaseRequisitionBean.purchaserName =data.getStringExtra("fullName")//采购员名称
             mBinding.tvBuyerValue.text=addPurchaseRequisitionBean.purchaserName
         }
-        if (requestCode == 330 && resultCode == -1) {
+        if (requestCode == 330 && resultCode == Activity.RESULT_OK) {
             val mutableList = data?.getSerializableExtra("data")
             // A picked item whose goodsId is already listed is skipped, so that line keeps its
             // entered quantity and price. For example, picking goods 7 and 9 while 7 is listed
@@ -506,14 +506,14 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
         }
         // The album opens with the current selection preselected, so its result replaces the whole
         // list. Camera results (909) are appended instead.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             this.selectList.clear()
             this.selectList.addAll(selectList)
             imgAdapter?.setList(this.selectList)
             imgAdapter?.notifyDataSetChanged()
         }
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val selectList = PictureSelector.obtainMultipleResult(data)!!
             this.selectList.addAll(selectList)
             imgAdapter?.setList(this.selectList)
@@ -665,7 +665,7 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 R.id.tv_camera -> {
@@ -675,7 +675,7 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
             }

@@ -32,6 +32,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalB
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.forApprovalBean.RegularizationRequesAttachmentListBean
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalRegularizationApplicationFormPresenter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -386,10 +387,10 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
                         .maxSelectNum(maxSelectNum)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     //弹框消失
                     closePopupWindow()
                 }
@@ -401,7 +402,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> //弹框消失
                     closePopupWindow()
@@ -426,7 +427,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
         if (resultCode == RESULT_OK) {
             // Album result replaces the list, so loaded attachments stay only if they were kept
             // selected in the picker.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 this.selectList.clear()
                 this.selectList.addAll(selectList)
@@ -434,7 +435,7 @@ class ActivityEditRegularizationApplicationForm : BaseFeatureActivity<ActivityEd
                 adapter?.notifyDataSetChanged()
             }
             // Camera result is appended to the existing list.
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 this.selectList.addAll(selectList)
                 adapter?.setList(this.selectList)

@@ -461,7 +461,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     closePopupWindow()
                 }
                 R.id.tv_cancel -> {
@@ -517,7 +517,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
                 // An album result replaces the whole selection, because the album opens with the
                 // current selectList preselected. A camera result (909,
                 // PictureConfig.REQUEST_CAMERA) is appended to the existing list instead.
-                188->{
+                PictureConfig.CHOOSE_REQUEST->{
                     //图片选择结果回调
                     val list: List<LocalMedia> =PictureSelector.obtainMultipleResult(data)
                     selectList.clear()
@@ -525,7 +525,7 @@ class ActivityEditTransferApplicationForm : BaseFeatureActivity<ActivityEditTran
                     adapter?.setList(selectList)
                     adapter?.notifyDataSetChanged()
                 }
-                909->{ // 拍照
+                PictureConfig.REQUEST_CAMERA->{ // 拍照
                     val list: List<LocalMedia> =PictureSelector.obtainMultipleResult(data)
                     selectList.addAll(list)
                     adapter?.setList(selectList)

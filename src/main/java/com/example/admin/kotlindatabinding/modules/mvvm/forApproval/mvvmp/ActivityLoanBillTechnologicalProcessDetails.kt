@@ -1339,7 +1339,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
             imgAdapter?.notifyDataSetChanged()
         }
         //自己拍的照片
-        if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val selectListCamera: List<LocalMedia> =
                 PictureSelector.obtainMultipleResult(data)
             payAttachmentList.addAll(selectListCamera)
@@ -1519,7 +1519,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                         .imageEngine(
                             GlideEngine.createGlideEngine()
                         )
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
 
                 R.id.tv_cancel -> {

@@ -1035,7 +1035,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
             }
 
 
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 if (resultCode == RESULT_OK) {
                     // 图片选择结果回调
                     val select = PictureSelector.obtainMultipleResult(data)
@@ -1046,7 +1046,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                 }
             }
 
-            909 -> {
+            PictureConfig.REQUEST_CAMERA -> {
                 if (resultCode == RESULT_OK) {
                     // 图片选择结果回调
                     val select = PictureSelector.obtainMultipleResult(data)
@@ -1601,7 +1601,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                         .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
                         .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                     // The gallery is started before the popup closes, and the camera after. Both
                     // end with the popup dismissed.
                     closePopupWindow()
@@ -1614,7 +1614,7 @@ class ActivityReimbursementTechnologicalProcessDetails :BaseFeatureActivity<Acti
                         .maxSelectNum(maxSelectNum)
                         .isCompress(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
                 else -> {

@@ -189,21 +189,21 @@ class ActivityStayReimbursementDetails :
         layout.findViewById<View>(R.id.tv_album)!!.setOnClickListener {
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).selectionData(payAttachmentList)
                 .maxSelectNum(10).minSelectNum(1).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE)
-                .imageEngine(GlideEngine.createGlideEngine()).isCompress(true).forResult(188)
+                .imageEngine(GlideEngine.createGlideEngine()).isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST)
             pop.dismiss()
         }
         layout.findViewById<View>(R.id.tv_camera)!!.setOnClickListener {
             pop.dismiss()
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).maxSelectNum(10).isCompress(true)
-                .imageEngine(GlideEngine.createGlideEngine()).forResult(909)
+                .imageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.REQUEST_CAMERA)
         }
         layout.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener { pop.dismiss() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || (requestCode != 188 && requestCode != 909)) return
-        if (requestCode == 188) payAttachmentList.clear()
+        if (resultCode != RESULT_OK || (requestCode != PictureConfig.CHOOSE_REQUEST && requestCode != PictureConfig.REQUEST_CAMERA)) return
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) payAttachmentList.clear()
         payAttachmentList.addAll(PictureSelector.obtainMultipleResult(data))
         imgAdapter?.setList(payAttachmentList)
         imgAdapter?.notifyDataSetChanged()
