@@ -403,7 +403,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
                             .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     // The album picker is launched before the popup closes. The camera branch
                     // closes it first. Either way the dismiss listener restores the window alpha.
                     closePopupWindow()
@@ -418,7 +418,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 // 取消
                 R.id.tv_cancel -> closePopupWindow()
@@ -443,7 +443,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 this.selectList.clear()
                 this.selectList.addAll(selectList)
@@ -451,7 +451,7 @@ class CardReplacementApplicationFormInitiateSubmissionFragment : BaseFragment<Ca
                 adapter?.notifyDataSetChanged()
             }
             // 909 is the camera request. The new photo is appended to the existing selection.
-            if (requestCode == 909) {//拍照
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {//拍照
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 this.selectList.addAll(selectList)

@@ -819,7 +819,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                             ) // 外部传入图片加载引擎
                             .isCompress(true)
                             // 是否压缩  true or false
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                         // The popup is closed after the gallery starts, while the camera path
                         // closes it first. Either way the dismiss listener undims the window.
                         closePopupWindow()
@@ -836,7 +836,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                             ) // 外部传入图片加载引擎
                             .isCompress(true)
                             // 是否压缩  true or false
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                     R.id.tv_cancel -> closePopupWindow()
                     else -> {}
@@ -905,7 +905,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
             // The gallery result replaces the whole list, because the gallery was opened with the
             // current selection passed in and returns it all. A camera result (909) is appended
             // instead.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList =
                     PictureSelector.obtainMultipleResult(data)
                 val selectedList =
@@ -916,7 +916,7 @@ class LeaveApplicationFormInitiateSubmissionFragment :
                 adapter?.setList(this.selectList)
                 adapter?.notifyDataSetChanged()
             }
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 val selectList =
                     PictureSelector.obtainMultipleResult(data)
                 val selectedList =

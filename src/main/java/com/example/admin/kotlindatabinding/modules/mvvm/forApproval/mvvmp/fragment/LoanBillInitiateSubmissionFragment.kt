@@ -491,7 +491,7 @@ class LoanBillInitiateSubmissionFragment :
                         .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true) //压缩
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
 
                     closePopupWindow()
                 }
@@ -503,7 +503,7 @@ class LoanBillInitiateSubmissionFragment :
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true) //压缩
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
             }
@@ -553,7 +553,7 @@ class LoanBillInitiateSubmissionFragment :
         // selectList as its preselected set. Camera results (909) are appended to it.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectListPhoto = PictureSelector.obtainMultipleResult(data)
                     selectList.clear()
                     selectList.addAll(selectListPhoto)
@@ -561,7 +561,7 @@ class LoanBillInitiateSubmissionFragment :
                     adapter?.notifyDataSetChanged()
 
                 }
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val selectList2 = PictureSelector.obtainMultipleResult(data)
                     selectList.addAll(selectList2)
                     adapter?.setList(selectList)

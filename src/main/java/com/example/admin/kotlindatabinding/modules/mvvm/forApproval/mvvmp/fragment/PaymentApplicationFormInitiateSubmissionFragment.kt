@@ -487,7 +487,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                             .selectionMode(PictureConfig.MULTIPLE)
                             .isCompress(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
 
                     //关闭popupWindow
                     closePopupWindow()
@@ -501,7 +501,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                             .maxSelectNum(maxSelectNum)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 //dismiss
                 R.id.tv_cancel ->                     //关闭popupWindow
@@ -555,7 +555,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
             when (requestCode) {
                 // The gallery opens with the current selection preloaded, so its result replaces
                 // the whole list.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val list = PictureSelector.obtainMultipleResult(data)
                     selectList.clear()
                     selectList.addAll(list)
@@ -563,7 +563,7 @@ class PaymentApplicationFormInitiateSubmissionFragment : BaseFragment<PaymentApp
                     adapter!!.notifyDataSetChanged()
                 }
                 // A camera shot adds to the existing selection instead of replacing it.
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val list = PictureSelector.obtainMultipleResult(data)
                     selectList.addAll(list)
                     adapter?.setList(selectList)

@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragm
 import com.blankj.utilcode.util.ToastUtils
 import com.example.admin.kotlindatabinding.common.ui.GlideEngine
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -21,7 +22,7 @@ class PunchClockPagerCameraConsumer(private val fragment: PunchClockPagerFragmen
                 .maxSelectNum(fragment.maxSelectNum)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
-                .forResult(909)
+                .forResult(PictureConfig.REQUEST_CAMERA)
         }
     }
 

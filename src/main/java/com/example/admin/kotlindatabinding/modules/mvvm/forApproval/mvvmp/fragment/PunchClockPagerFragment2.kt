@@ -1041,7 +1041,7 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                             .openCamera(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                 }
         }
@@ -1050,7 +1050,7 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     // 拍照结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // Results are appended to the shared list that imageAdapter and

@@ -35,6 +35,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.Emerge
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmv.ForApprovalPurchaseRequisitionPresenter
 import com.example.admin.kotlindatabinding.modules.mvvm.pagefragem.BaseFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
 import java.math.BigDecimal
@@ -312,8 +313,8 @@ class PurchaseRequisitionInitiateSubmissionFragment :
                 purchaseRequisitionListDataAdapter.setNewData(goodsList)
                 updateAmount()
             }
-            188, 909 -> {
-                if (requestCode == 188) selectList.clear()
+            PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) selectList.clear()
                 selectList.addAll(PictureSelector.obtainMultipleResult(data))
                 imgAdapter?.setList(selectList)
                 imgAdapter?.notifyDataSetChanged()
@@ -342,7 +343,7 @@ class PurchaseRequisitionInitiateSubmissionFragment :
                 .subscribe { granted ->
                     if (granted) PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                         .selectionData(selectList).maxSelectNum(maxSelectNum).imageEngine(com.example.admin.kotlindatabinding.common.ui.GlideEngine.createGlideEngine())
-                        .isCompress(true).forResult(188)
+                        .isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST)
                     else ToastUtils.showShort("您拒绝了拍照、读取文件权限")
                 }
         }, { i ->

@@ -404,7 +404,7 @@ class RegularizationApplicationFormInitiateSubmissionFragment : BaseFragment<Reg
                         .maxSelectNum(maxSelectNum)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
                 R.id.tv_cancel -> closePopupWindow()
             }
@@ -441,7 +441,7 @@ class RegularizationApplicationFormInitiateSubmissionFragment : BaseFragment<Reg
                     adapter?.setList(this.selectList)
                     adapter?.notifyDataSetChanged()
                 }
-                909 ->{
+                PictureConfig.REQUEST_CAMERA ->{
                     // 图片拍照回调,选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // A camera result holds only the new shot, so it is appended to the existing
