@@ -229,7 +229,7 @@ class Activity_Enclosure_WorkShop_Edit : BaseFeatureActivity<ActivityEnclosureWo
                             .maxSelectNum(maxSelectNum)
                             .minSelectNum(1)
                             .imageSpanCount(4)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST)

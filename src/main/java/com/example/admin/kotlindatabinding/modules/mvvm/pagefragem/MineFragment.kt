@@ -41,6 +41,7 @@ import com.growingio.android.sdk.utils.LogUtil
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -169,7 +170,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
                             .openGallery(PictureMimeType.ofImage())
                             .selectionMode(1)
                             .compress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     } else ToastUtils.showShort(R.string.prompt_config_camera_storage_permission)
                 }
             })
@@ -250,7 +251,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK. 188 must match the forResult(188) request code in
         // headOnClick().
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val list: List<LocalMedia?>? = PictureSelector.obtainMultipleResult(data)
             // Only the first picked image is uploaded, since the gallery is opened in
