@@ -249,7 +249,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. 188 must match the forResult(188) request code in
+        // The request code must match the forResult(PictureConfig.CHOOSE_REQUEST) in
         // headOnClick().
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调

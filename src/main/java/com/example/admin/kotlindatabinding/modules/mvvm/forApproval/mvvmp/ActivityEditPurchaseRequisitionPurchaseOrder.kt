@@ -458,7 +458,7 @@ class ActivityEditPurchaseRequisitionPurchaseOrder :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Each request code matches one picker: 1053 urgency, 1043
+        // Each request code matches one picker: 1053 urgency, 1043
         // supplier, 1044 applicant, 1047 buyer, 330 goods, 188 album, 909 camera.
         if (requestCode==1053&&resultCode==Activity.RESULT_OK){
             val name = data!!.getStringExtra("name")?:""
