@@ -950,7 +950,7 @@ class StockGoodsFragment : BaseFragment<FragmentIndustrialwarehousinglistBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // resultCode -1 is Activity.RESULT_OK, and data is required to be non-null then. A missing
+        // On Activity.RESULT_OK, data is required to be non-null. A missing
         // extra becomes the text "null" through toString.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {//选择仓库
             whouseName = data!!.getStringExtra("whouseName").toString()
