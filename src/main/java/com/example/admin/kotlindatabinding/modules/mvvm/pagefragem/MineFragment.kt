@@ -168,7 +168,7 @@ class MineFragment : BaseFragment<MineBinding, MinePersion>(), MineOnClick {
                         // 单选图片
                         PictureSelector.create(activity)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .compress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST)
                     } else ToastUtils.showShort(R.string.prompt_config_camera_storage_permission)
