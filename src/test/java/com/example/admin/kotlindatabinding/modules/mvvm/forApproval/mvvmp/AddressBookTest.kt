@@ -79,14 +79,14 @@ class AddressBookTest {
         StandInSession.waitUntil("the root level's departments") { depts(book.get()) == listOf("销售部", "生产部") }
         StockScreens.row(book.get().mBinding.recyclerDept, "销售部").performClick()
         StandInSession.waitUntil("销售部's member") { users(book.get()) == listOf("Admin") }
+        // the title's add button shows to a manager (the seed user) once the login user's reply lands; a pause drops a late one
+        StandInSession.waitUntil("the manager's add button") { book.get().mBinding.includeTitle.ivAddLog.visibility == View.VISIBLE }
         return book
     }
 
-    /** Picks [item] in the menu of the title's add button, shown to a manager (the seed user). */
+    /** Picks [item] in the menu of the title's add button. */
     private fun add(book: AddressBookForApprovalActivity, item: String) {
-        val addButton = book.mBinding.includeTitle.ivAddLog
-        StandInSession.waitUntil("the manager's add button") { addButton.visibility == View.VISIBLE }
-        addButton.performClick()
+        book.mBinding.includeTitle.ivAddLog.performClick()
         pick(item)
     }
 
