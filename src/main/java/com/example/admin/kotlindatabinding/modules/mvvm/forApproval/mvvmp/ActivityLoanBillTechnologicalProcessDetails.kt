@@ -937,7 +937,8 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                     }
                     // "Drawee" is cleared on every load and set only when there are more than two
                     // steps. If no step is assigned to the current user, the stored value is the
-                    // string "null", because null.toString() returns "null".
+                    // string "null", because null.toString() returns "null". The repayment rows,
+                    // which may have come first, are bound again for their 审核 button.
                     AppSPUtils.put("Drawee", "")
                     if (mTechnologicalProcessList.size > 2) {
                         val list3 = mTechnologicalProcessList.firstOrNull {
@@ -945,6 +946,7 @@ class ActivityLoanBillTechnologicalProcessDetails : BaseFeatureActivity<Activity
                         }
                         AppSPUtils.put("Drawee", list3?.assignee.toString())
                     }
+                    loanBillPaymentHistoryListBeanAdapter.notifyDataSetChanged()
                     // This must run after the three lists are rebuilt, because the payment branch
                     // reads mTechnologicalProcessList to find the current user's task.
                     resetButtonView(loanBillListDataRecordsBean)
