@@ -24,6 +24,7 @@ public class GridAdapter extends SuperBaseAdpter<GridDataInfo> {
     public GridAdapter(Context context, List<GridDataInfo> infos) {
         super(context);
         gridDataInfos = infos;
+        setData(infos);
     }
 
     @Override
