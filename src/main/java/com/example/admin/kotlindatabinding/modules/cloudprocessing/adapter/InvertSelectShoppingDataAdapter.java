@@ -25,7 +25,7 @@ public class InvertSelectShoppingDataAdapter extends BaseQuickAdapter<InvertSele
                 .setText(R.id.tv_no, "编号：" + item.getNo())
                 .setText(R.id.tv_specs, "规格：" + item.getSpecs())
                 .setText(R.id.tv_bar_code, "条码：" + item.getBarCode())
-                .setText(R.id.tv_stock, "库存：" + item.getTitle())
+                .setText(R.id.tv_stock, "库存：" + item.getStock())
                 .setText(R.id.unit_Price, "单价：" + item.getUnitPrice());
         // In this library, setGone(id, true) means visible. The number badge is hidden only when
         // the number is exactly 0.

@@ -14,6 +14,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.google.gson.JsonParser
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
@@ -219,4 +220,12 @@ class CloudProcessingTest {
         val stored = { session.server.records("eim-m/eimBuyOrder").first { it.get("buyOrderNo").asString == "CG0003" } }
         assertTrue(session.waitFor { stored().get("checked").asBoolean })
     }
+
+    /** The goods picker's rows show each goods' stock after its label. */
+    @Test
+    fun goodsPickerRowsShowStock() {
+        val screen = open(Activity_invert_select_shopping::class.java)
+        assertEquals("库存：500瓶", PlantScreens.rowText(screen.mBinding.recyclerViewDetails, 0, R.id.tv_stock))
+    }
+
 }
