@@ -26,7 +26,7 @@ public class MulitPersonInvertoryResultAdapter extends BaseQuickAdapter<AllGoods
 
     @Override
     protected void convert(BaseViewHolder helper, AllGoodsBean item) {
-        helper.setText(R.id.tv_title, item.getGoodsName()).setText(R.id.tv_space_number, "" + item.getGoods().getQty()).setText(R.id.ed_number, "" + item.getSelectNumber());
+        helper.setText(R.id.tv_title, item.getGoodsName()).setText(R.id.tv_space_number, "" + item.getGoods().getQty());
         // Shortfall and surplus are shown as positive amounts after the label. Quantity 10 with
         // count 7 gives "亏3"; count 12 gives "盈2".
         if (item.getGoods().getQty() == item.getSelectNumber()) {

@@ -15,8 +15,12 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
+import java.io.Serializable
 import com.google.gson.JsonParser
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -226,6 +230,18 @@ class CloudProcessingTest {
     fun goodsPickerRowsShowStock() {
         val screen = open(Activity_invert_select_shopping::class.java)
         assertEquals("库存：500瓶", PlantScreens.rowText(screen.mBinding.recyclerViewDetails, 0, R.id.tv_stock))
+    }
+
+    /** The count result, opened with the cart's selection, keeps each goods' count while its rows scroll by and are reused for other goods. */
+    @Test
+    fun countResultKeepsCountsWhileRowsScroll() {
+        val goods = ArrayList((1..20).map { n -> AllGoodsBean().apply { goodsName = "商品$n"; selectNumber = n.toLong() } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_mulit_person_invertory_result::class.java)
+            .putExtra("selectGoods", goods as Serializable)
+        val screen = open(Activity_mulit_person_invertory_result::class.java, intent)
+        repeat(50) { screen.mBinding.recyclerView.scrollBy(0, 60); StartChain.idle() }
+        screen.mBinding.tvComplete.performClick()
+        assertEquals(210, shadowOf(screen).resultIntent.getIntExtra("sum", 0))
     }
 
 }
