@@ -21,20 +21,20 @@ public class SelectedItemsDialogAdapter extends BaseQuickAdapter<GroupInvertChil
     protected void convert(BaseViewHolder helper, GroupInvertChildBean item) {
         helper.setText(R.id.tv_title, item.getGoodsName());
         EditText ed_number = helper.getView(R.id.ed_number);
-        // The count is rebuilt from the text already in ed_number each bind, so the field must
-        // hold an integer; empty or non-numeric text makes parseInt throw NumberFormatException.
-        AtomicInteger number = new AtomicInteger(Integer.parseInt(ed_number.getText().toString().trim()));
+        // The count starts from the item's amount each bind, and each tap stores the new count in
+        // the item.
+        AtomicInteger number = new AtomicInteger(item.getAmount());
         helper.setText(R.id.ed_number, number + "");
         // AtomicInteger gives both lambdas one mutable counter they share, since captured locals
         // must be effectively final.
         helper.getView(R.id.tv_add).setOnClickListener(view -> {
-            number.getAndIncrement();
+            item.setAmount(number.incrementAndGet());
             helper.setText(R.id.ed_number, number + "");
         });
         helper.getView(R.id.tv_reduce).setOnClickListener(view -> {
             // The count stops at zero; a reduce tap at zero shows a toast instead.
             if (number.get() != 0) {
-                number.getAndDecrement();
+                item.setAmount(number.decrementAndGet());
                 helper.setText(R.id.ed_number, number + "");
             } else {
                 helper.getView(R.id.tv_reduce);
