@@ -48,8 +48,9 @@ public class InWarehousingDialog extends BaseCustomDialog implements View.OnClic
 
 
     /**
-     * bean is kept by reference and handed back to the listener on confirm. The listener is only
-     * called once validation passes.
+     * bean is kept by reference and handed back to the listener on confirm, holding the entered
+     * quantity, price and discount and the chosen warehouse's id. The listener is only called once
+     * validation passes.
      */
     public InWarehousingDialog(Context context ,GoodsPageBean b,ArrayList<StoreHouseBean> arrayList, OnConfirmClickListener onConfirmClickListener) {
         super(context);
@@ -154,9 +155,12 @@ public class InWarehousingDialog extends BaseCustomDialog implements View.OnClic
                 }
                 break;
             case R.id.tv_warehouse:
-                // Only the chosen warehouse's name is shown. That text is what isVerification
-                // checks.
-                HouseDialog houseDialog = new HouseDialog(mContext, arrayList, i -> tv_warehouse.setText(arrayList.get(i).getName()));
+                // The chosen warehouse's name is shown, and its index kept for confirm. That text
+                // is what isVerification checks.
+                HouseDialog houseDialog = new HouseDialog(mContext, arrayList, i -> {
+                    position = i ;
+                    tv_warehouse.setText(arrayList.get(i).getName());
+                });
                 houseDialog.show();
                 break;
             case R.id.tv_confirm:
@@ -180,6 +184,10 @@ public class InWarehousingDialog extends BaseCustomDialog implements View.OnClic
             ToastUtils.showShort("请输入入库金额") ;
         }else {
             bean.setId(bean.getId());
+            bean.setNumber(tv_number.getText().toString().trim());
+            bean.setUnitPrice(unit_price.getText().toString().trim());
+            bean.setDiscount(ed_discount.getText().toString().trim());
+            bean.setStoreHouseId(arrayList.get(position).getId());
             onConfirmClickListener.onConfirm(bean);
             dismiss();
         }

@@ -14,9 +14,12 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsPageBean
+import androidx.recyclerview.widget.RecyclerView
 import java.io.Serializable
 import com.google.gson.JsonParser
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -244,4 +247,26 @@ class CloudProcessingTest {
         assertEquals(210, shadowOf(screen).resultIntent.getIntExtra("sum", 0))
     }
 
+    /** A goods picked for an inbound document carries the warehouse, quantity, price and discount entered in its dialog. */
+    @Test
+    fun inboundGoodsCarryWhatTheirDialogTook() {
+        session.post("eim-m/eimStoreHouse/saveStoreHouse", """{"name":"一号仓","code":"CK01","isEnable":1}""")
+        session.post("eim-m/goods/insertGoods", """{"name":"螺纹钢","spec":"HRB400","unitName":"吨"}""")
+        val screen = open(Activity_in_warehousing_select_shopping::class.java)
+        assertTrue(session.waitFor { screen.mViewModel.returnGetAllStoreHouse().value?.data?.isNotEmpty() == true })
+        PlantScreens.row(screen.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_add).performClick()
+        val dialog = StartChain.shownDialog()!!
+        dialog.findViewById<View>(R.id.tv_warehouse).performClick()
+        PlantScreens.row(StartChain.shownDialog()!!.findViewById<RecyclerView>(R.id.recyclerView), 0).performClick()
+        assertEquals("一号仓", dialog.findViewById<android.widget.TextView>(R.id.tv_warehouse).text.toString())
+        dialog.findViewById<EditText>(R.id.tv_number).setText("3")
+        dialog.findViewById<EditText>(R.id.unit_price).setText("25")
+        dialog.findViewById<EditText>(R.id.ed_discount).setText("5")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        screen.mBinding.tvSave.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val line = (shadowOf(screen).resultIntent.getSerializableExtra("selectCommodity") as List<GoodsPageBean>).single()
+        assertEquals(listOf("3", "25", "5"), listOf(line.number, line.unitPrice, line.discount))
+        assertEquals(session.server.records("eim-m/eimStoreHouse")[0].get("id").asInt, line.storeHouseId)
+    }
 }
