@@ -1,6 +1,8 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.bean;
 
-public class GoodsPageBean {
+import java.io.Serializable;
+
+public class GoodsPageBean implements Serializable {
     private String id;
     private String name;
     private String spec;
