@@ -29,6 +29,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter.Shopp
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter.ShoppingListAdapter
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter.ShoppingPriceListAdapter
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter.ShoppingTypeAdapter
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.EventShoppingListBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.FilterCustomerBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.MultipleBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.ShoppingListBean
@@ -172,7 +173,7 @@ class Activity_shopping_cart : BaseFeatureActivity<ActivityShoppingCartBinding,S
      * arrayList, the rows the cart popup lists; an empty list shows "0".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getTotal() {
+    fun getTotal(event: EventShoppingListBean) {
         var sum = 0
         for (i in arrayList){
             sum += i.number

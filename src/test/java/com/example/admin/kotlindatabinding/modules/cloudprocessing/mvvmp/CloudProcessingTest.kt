@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.CustomGroupEntry
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GroupMulitInventRecord
@@ -133,6 +134,17 @@ class CloudProcessingTest {
         val houses = screen.mViewModel.returnGetAllStoreHouse()
         assertTrue(session.waitFor { houses.value?.data?.isNotEmpty() == true })
         assertEquals("一号仓", houses.value!!.data!![0].name)
+    }
+
+    /** The cart's count follows a row's + in the cart list. */
+    @Test
+    fun shoppingCartCountFollowsItsRows() {
+        val screen = open(Activity_shopping_cart::class.java)
+        screen.mBinding.ivMig.performClick()
+        assertEquals("6", screen.mBinding.tvShopping.text.toString())
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.refreshView)
+        PlantScreens.row(rows, 1).findViewById<View>(R.id.tv_add).performClick()
+        assertEquals("7", screen.mBinding.tvShopping.text.toString())
     }
 
     /** The company's units list shows a stored unit. */
