@@ -177,11 +177,11 @@ class ActivityOtherIncomePersion : BaseViewModel() {
     /**
      * 其它收入列表
      */
-    fun getOtherRevenuePage(current: Int, checked: String, param: String, type: String) {
+    fun getOtherRevenuePage(current: Int, checked: String, startDate: String, endDate: String, param: String, type: String) {
         object : SimpleNetworkResource<CustomResponse<BaseGroupBean<OtherIncomeListBean>>>() {
             override fun createCall(): Flowable<CustomResponse<BaseGroupBean<OtherIncomeListBean>>> {
                 showAppLoading()
-                return mResponse.getOtherRevenuePage(setIncomeListMap(current, checked, param, type))//其它收入列表
+                return mResponse.getOtherRevenuePage(setIncomeListMap(current, checked, startDate, endDate, param, type))//其它收入列表
             }
 
             override fun doSuccess(result: CustomResponse<BaseGroupBean<OtherIncomeListBean>>) {
@@ -203,11 +203,11 @@ class ActivityOtherIncomePersion : BaseViewModel() {
     /**
      * 其它收入统计
      * */
-    fun getAppPageCount(checked: String, param: String, type: String) {
+    fun getAppPageCount(checked: String, startDate: String, endDate: String, param: String, type: String) {
         object : SimpleNetworkResource<CustomResponse<OtherIncomeCountBean>>() {
             override fun createCall(): Flowable<CustomResponse<OtherIncomeCountBean>> {
                 showAppLoading()
-                return mResponse.getAppPageCount(setAppPageCountMap(checked, param, type))
+                return mResponse.getAppPageCount(setAppPageCountMap(checked, startDate, endDate, param, type))
             }
 
             override fun doSuccess(result: CustomResponse<OtherIncomeCountBean>) {
@@ -335,16 +335,17 @@ class ActivityOtherIncomePersion : BaseViewModel() {
     private fun setIncomeListMap(
         current: Int,
         checked: String,
+        startDate: String,
+        endDate: String,
         param: String,
         type: String
     ): Map<String, String> {
         // Keys iterate alphabetically: checked, current, endDate, param, startDate, type. current
-        // is sent as a decimal string, so page 3 becomes "3". The start and end dates are fixed
-        // here, not supplied by the caller.
+        // is sent as a decimal string, so page 3 becomes "3".
         return TreeMap<String, String>().apply {
             put("checked", checked)
-            put("startDate", "2020-01-01")
-            put("endDate", "2020-07-08")
+            put("startDate", startDate)
+            put("endDate", endDate)
             put("current", "$current")
             put("param", param)
             put("type", type)
@@ -355,11 +356,11 @@ class ActivityOtherIncomePersion : BaseViewModel() {
      * Takes the same keys as setIncomeListMap minus current, so the count is not paged. Order:
      * checked, endDate, param, startDate, type.
      */
-    private fun setAppPageCountMap(checked: String, param: String, type: String): Map<String, String> {
+    private fun setAppPageCountMap(checked: String, startDate: String, endDate: String, param: String, type: String): Map<String, String> {
         return TreeMap<String, String>().apply {
             put("checked", checked)
-            put("startDate", "2020-01-01")
-            put("endDate", "2020-07-08")
+            put("startDate", startDate)
+            put("endDate", endDate)
             put("param", param)
             put("type", type)
         }
