@@ -145,8 +145,8 @@ class FinancePersion : BaseViewModel() {
     fun returnGoodsTypeAll(): MediatorLiveData<CustomResponse<List<GoodsTypeAllBean>>> {
         return mGoodsTypeAll
     }
-    fun returnGoodsTypeChild(): MediatorLiveData<CustomResponse<List<GoodsTypeAllBean>>> {
-        return mGoodsTypeAll
+    fun returnGoodsTypeChild(): MediatorLiveData<CustomResponse<List<GoodsTypeChildBean>>> {
+        return mGoodsTypeChild
     }
     fun returnShippingAddress(): MediatorLiveData<CustomResponse<List<shippingAddress>>> {
         return mShippingAddress
