@@ -186,10 +186,14 @@ class ActivityPunchClock : BaseFeatureActivity<ActivityPunchClockBinding, ForApp
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtil.e("demo", "el------" + ev.x + "---------------" + ev.y)
-        // Listeners get the event only while page 1 is current and y lies within [top, bottom].
-        // Their return values are ignored, and the event always continues to super.
+        // Listeners get the event only while page 1 is current and y lies within [top, bottom],
+        // the pager's span in the window. Their return values are ignored, and the event always
+        // continues to super.
         if (index == 1)
             if (null != onTouchListeners) {
+                val location = IntArray(2).also { mBinding.ViewPagerLayout.getLocationInWindow(it) }
+                top = location[1]
+                bottom = top + mBinding.ViewPagerLayout.height
                 LogUtil.e("demo", "el--bottom----" + bottom + "----------top-----" + top)
                 if (ev.y <= bottom && ev.y >= top)
                     for (listener in onTouchListeners) {
