@@ -140,12 +140,16 @@ class ActivitySignIn : BaseFeatureActivity<ActivitySignInBinding, ForApprovalSig
 
     private val onTouchListeners:ArrayList<MyOnTouchListener> = ArrayList(10)
     /**
-     * On page 1, events whose Y lies within top..bottom (inclusive) go to every registered
-     * listener first; the event then always continues to normal dispatch.
+     * On page 1, events whose Y lies within top..bottom (inclusive), the pager's span in the
+     * window, go to every registered listener first; the event then always continues to normal
+     * dispatch.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtil.e("demo", "el------" + ev.getX() + "---------------" + ev.getY())
         if (index==1 && onTouchListeners != null) {
+            val location = IntArray(2).also { mBinding.ViewPagerLayout.getLocationInWindow(it) }
+            top = location[1]
+            bottom = top + mBinding.ViewPagerLayout.height
                 LogUtil.e("demo", "el--bottom----" + bottom + "----------top-----" + top)
             if (ev.getY()<=bottom&&ev.getY()>=top){
                 for ( checkR in onTouchListeners) {
