@@ -16,6 +16,7 @@ import com.example.admin.kotlindatabinding.testing.LoggedInBackend
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +140,15 @@ class SignInTest {
         assertEquals("30.52", stored.get("latitude").asString)
         assertEquals("114.36", stored.get("longitude").asString)
         assertEquals("visited the site", stored.get("remark").asString)
+    }
+
+    /** Writing to storage refused (recent platforms never grant it): the page tells of the refusal and still shows the day's count. */
+    @Test
+    fun aRefusedPermissionIsToldAndThePageStays() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (_, page) = openSignIn()
+        backend.await("the day's count") { page.getMBinding().tvSignNum.text.startsWith("今日你") }
+        assertTrue(backend.shows("拒绝了权限授权"))
     }
 
     @Test

@@ -323,8 +323,8 @@ class SignInPagerFragment : BaseFragment<SignInPagerFragmentBinding, ForApproval
                     }
                 } else {
                     ToastUtils.showShort("拒绝了权限授权")
-                    // A refusal triggers an immediate new request.
-                    initPermission() //如果用户不同意重新获取权限
+                    // A refusal is asked again on the next resume (onResume), not at once: a
+                    // permanent refusal answers at once and would ask without end.
                 }
             }
     }
