@@ -52,7 +52,7 @@ object BitmapUtils {
      * @param bitmap
      * @return
      */
-    fun saveBitmap(bitmap: Bitmap): String {
+    fun saveBitmap(bitmap: Bitmap): String? {
         val fileName = "${System.currentTimeMillis()}.jpg"
         val path: String? = "${Environment.getExternalStorageDirectory()}/DCIM/Camera/"
         val imgName = path + fileName
@@ -67,15 +67,18 @@ object BitmapUtils {
             bos = FileOutputStream(file_photo)
             // Saved at quality 30, well below bmpToByteArray's 100, trading detail for a smaller
             // file.
-            bitmap.compress(CompressFormat.JPEG, 30, bos)
+            val written = bitmap.compress(CompressFormat.JPEG, 30, bos)
             bos.flush()
             bos.close()
+            if (!written) return null
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
-        // The path is returned even if writing failed, because errors are only printed.
+        // null when the file could not be opened or written, which the callers take as a failure.
         return imgName
     }
 

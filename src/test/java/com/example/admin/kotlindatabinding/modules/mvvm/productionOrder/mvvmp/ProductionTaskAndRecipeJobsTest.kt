@@ -3,6 +3,7 @@ package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.time.LocalDate
 
 /** Task management, SANY and Kyle recipes, the laboratory (within a picked range) and the delivery data as the menu opens them, on the shipped seed. */
@@ -113,6 +115,12 @@ class ProductionTaskAndRecipeJobsTest {
         StandInSession.waitUntil("下载 on screen") { download.isShown }
         download.performClick()
         StandInSession.waitUntil("the saved code's message") { session.shows("下载成功，已保存到相册") }
+        // storage that takes no file (a file stands where the camera folder goes): 下载 tells of the failure
+        File(Environment.getExternalStorageDirectory(), "DCIM/Camera").let { it.deleteRecursively(); it.createNewFile() }
+        again.mBinding.tvEwm.performClick()
+        StandInSession.waitUntil("下载 on screen again") { StartChain.shownDialog()?.findViewById<View>(R.id.tv_download)?.isShown == true }
+        StartChain.shownDialog()!!.findViewById<View>(R.id.tv_download)!!.performClick()
+        StandInSession.waitUntil("the failed save's message") { session.shows("下载失败") }
     }
 
     /** Opens the + screen that [plus] on [form] starts, once its fields and buttons lie apart on screen. */
