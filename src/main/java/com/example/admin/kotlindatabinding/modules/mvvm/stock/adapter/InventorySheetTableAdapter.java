@@ -255,6 +255,7 @@ public class InventorySheetTableAdapter extends BaseQuickAdapter<InventorySheetB
 
                 // The multi-unit entries are rebuilt from the dialog result, and each one gets the
                 // item id and bookId.
+                if (item.getCwKcCheckMultiunitList() == null) item.setCwKcCheckMultiunitList(new ArrayList<>());
                 item.getCwKcCheckMultiunitList().clear();
                 Double sum = 0.0;
                 String text = "";
