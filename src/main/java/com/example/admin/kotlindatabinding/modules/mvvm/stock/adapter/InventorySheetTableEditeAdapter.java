@@ -247,6 +247,7 @@ public class InventorySheetTableEditeAdapter extends BaseQuickAdapter<InventoryS
             // a quantity or rate add nothing.
             builder.setListener(u -> {
                 //清空原有计量单位
+                if (item.getCwKcCheckMultiunitList() == null) item.setCwKcCheckMultiunitList(new ArrayList<>());
                 item.getCwKcCheckMultiunitList().clear();
                 Double d = 0.0;
                 String unit = "";//已盘点数量 text
