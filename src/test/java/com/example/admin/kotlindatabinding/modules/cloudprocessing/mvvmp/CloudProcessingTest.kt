@@ -20,7 +20,6 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsPageBean
-import androidx.recyclerview.widget.RecyclerView
 import java.io.Serializable
 import com.google.gson.JsonParser
 import com.example.admin.kotlindatabinding.testing.StandInSession
