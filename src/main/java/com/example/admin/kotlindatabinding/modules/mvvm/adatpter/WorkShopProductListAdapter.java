@@ -37,12 +37,17 @@ public class WorkShopProductListAdapter  extends BaseQuickAdapter<WorkshopBean, 
         helper.setText(R.id.tv_product,"产品："+item.getProductName());
         EditText view = helper.getView(R.id.et_content);
 
-        // A null amount stores an empty string, so every bind still adds exactly one entry.
+        // One entry per row: a row bound again sets its own entry instead of adding another, and a
+        // null amount stores and shows an empty string, so a recycled row never keeps an earlier amount.
+        while (list.size()<=helper.getLayoutPosition()){
+            list.add("");
+        }
         if (item.getAmount()!=null){
-            list.add(item.getAmount().toString());
+            list.set(helper.getLayoutPosition(),item.getAmount().toString());
             view.setText(item.getAmount().toString());
         }else {
-            list.add("");
+            list.set(helper.getLayoutPosition(),"");
+            view.setText("");
         }
 
         view.addTextChangedListener(new TextWatcher() {
