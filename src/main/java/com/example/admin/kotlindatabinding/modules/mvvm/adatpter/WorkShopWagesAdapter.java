@@ -38,12 +38,17 @@ public class WorkShopWagesAdapter extends BaseQuickAdapter<WorkshopBean, BaseVie
         .setText(R.id.tv_title,"工资");
         EditText view = helper.getView(R.id.et_content);
 
-        // A null wage stores an empty string, so every bind still adds exactly one entry.
+        // One entry per row: a row bound again sets its own entry instead of adding another, and a
+        // null wage stores and shows an empty string, so a recycled row never keeps an earlier wage.
+        while (list.size()<=helper.getLayoutPosition()){
+            list.add("");
+        }
         if (item.getProductZjscrygz()!=null){
-            list.add(item.getProductZjscrygz().toString());
+            list.set(helper.getLayoutPosition(),item.getProductZjscrygz().toString());
             view.setText(item.getProductZjscrygz().toString());
         }else {
-            list.add("");
+            list.set(helper.getLayoutPosition(),"");
+            view.setText("");
         }
 
         view.addTextChangedListener(new TextWatcher() {
