@@ -139,8 +139,8 @@ class SubsidyLedgerPersion : BaseViewModel() {
 
     /**
      * Walks the subject tree and appends into strList, which is also returned. A node with null or
-     * empty children is appended. A node with children is not appended itself: its children are
-     * appended, then walked recursively.
+     * empty children is appended. A node with children is appended itself, then its children are
+     * walked recursively, so each node appears once, before its own children.
      */
     fun returnList(
         list: ArrayList<SubjectDetailsListBean>,
@@ -150,7 +150,7 @@ class SubsidyLedgerPersion : BaseViewModel() {
             if (it.children == null || it.children.size == 0) {
                 strList.add(it)
             } else {
-                strList.addAll(it.children)
+                strList.add(it)
                 // Children must be an ArrayList at runtime for this cast.
                 returnList(it.children as ArrayList<SubjectDetailsListBean>, strList)
             }
