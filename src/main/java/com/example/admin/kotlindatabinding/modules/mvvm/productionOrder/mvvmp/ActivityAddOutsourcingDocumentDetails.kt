@@ -199,9 +199,14 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                         if (tvOutsourcingExpensesValueStr.isNullOrEmpty()) {
                         } else {
                             // Actual payable = expenses - deduction. For example, 100 - 30 gives
-                            // 70. Paid can only be entered once a payable value exists.
+                            // 70. Paid can only be entered once a payable value exists; a paid amount
+                            // already entered is set again, so that unpaid follows the new payable.
                             mBinding.tvActualPayableValue.setText(NumberFormatUtils.formatToNumber(NumberFormatUtils.subBigDecimal(BigDecimal(tvOutsourcingExpensesValueStr), BigDecimal(tvSubcontractingDeductionValueStr))).toString())
                             resetEditTextEnabled(mBinding.tvPaidValue, mBinding.tvPaid, true)
+                            val tvPaidValueStr: String = mBinding.tvPaidValue.text.toString()
+                            if (tvPaidValueStr.isNotEmpty()) {
+                                mBinding.tvPaidValue.setText(tvPaidValueStr)
+                            }
                         }
                     }
 

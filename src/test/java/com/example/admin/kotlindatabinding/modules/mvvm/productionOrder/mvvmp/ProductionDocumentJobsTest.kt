@@ -88,6 +88,11 @@ class ProductionDocumentJobsTest {
         ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
         ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task) }
         assertEquals("预制构件", add.mBinding.tvTradeNameValue.text.toString())
+        // expenses lowered below the deduction: the deduction is cut to them, and paid and unpaid follow the payable of 0
+        for ((field, value) in listOf(add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "80",
+                add.mBinding.tvPaidValue to "10", add.mBinding.tvOutsourcingExpensesValue to "50")) field.setText(value)
+        assertEquals(listOf("50", "0.00", "0.00", "0"), listOf(add.mBinding.tvSubcontractingDeductionValue, add.mBinding.tvActualPayableValue,
+            add.mBinding.tvPaidValue, add.mBinding.tvUnpaidAmountValue).map { it.text.toString() })
         for ((field, value) in listOf(add.mBinding.tvQualifiedQuantityValue to "5", add.mBinding.tvUnqualifiedNumberValue to "0",
                 add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "0",
                 add.mBinding.tvPaidValue to "40", add.mBinding.tvFreightValue to "10")) field.setText(value)
