@@ -428,6 +428,12 @@ class ActivityEditOutsourcingDocumentDetails :
                                 mBinding.tvPaid,
                                 true
                             )
+                            // A paid amount already entered is set again, so that unpaid follows
+                            // the new payable.
+                            val inputStringPaid = mBinding.tvPaidValue.text.toString()
+                            if (inputStringPaid.isNotEmpty()) {
+                                mBinding.tvPaidValue.setText(inputStringPaid)
+                            }
                         }
                     }
                 } else {

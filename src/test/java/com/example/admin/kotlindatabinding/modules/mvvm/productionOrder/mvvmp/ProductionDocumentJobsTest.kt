@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.testing.StandInSession
+import com.example.admin.kotlindatabinding.testing.StartChain
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
@@ -111,6 +112,16 @@ class ProductionDocumentJobsTest {
         assertEquals("商品：SP003 预制构件", details.mBinding.tvTradeName.text.toString())
         assertEquals(listOf("负责人：张三", "加工单号：$task", "合格数量：5.00", "不合格数量：0.00"), listOf(details.mBinding.tvPersonChargeValue,
             details.mBinding.tvProcessingOrderNoValue, details.mBinding.tvQualifiedQuantity, details.mBinding.tvUnqualifiedNumber).map(ProductionScreens::withWord))
+
+        // 编辑 from the row's swipe menu: a new deduction gives a new payable, and unpaid follows it
+        PowerBean.account_cwzwcloutsourcingorder_edit = true
+        screen.get().mBinding.recyclerView.smoothOpenRightMenu(0)
+        StartChain.idle(500)
+        ProductionScreens.tap(screen.get().mBinding.recyclerView, "编辑")
+        val edit = ProductionScreens.next<ActivityEditOutsourcingDocumentDetails>(screen.get())
+        edit.mBinding.tvSubcontractingDeductionValue.setText("30")
+        assertEquals(listOf("70.00", "40.00", "30.00"), listOf(edit.mBinding.tvActualPayableValue, edit.mBinding.tvPaidValue,
+            edit.mBinding.tvUnpaidAmountValue).map { it.text.toString() })
     }
 
     @Test
