@@ -122,7 +122,7 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                     // If lowering the expenses leaves the deduction larger, the deduction is cut
                     // down to the new expenses. For example, with a deduction of 80, changing the
                     // expenses from 100 to 50 sets the deduction to 50. That setText runs the
-                    // deduction watcher, which works out the payable again.
+                    // deduction watcher, which works out the payable again and sets paid again.
                     if (tvSubcontractingDeductionValueStr.isNullOrEmpty()) {
                     } else {
                         val tvSubcontractingDeductionValue = BigDecimal(tvSubcontractingDeductionValueStr)
@@ -130,10 +130,6 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                             mBinding.tvSubcontractingDeductionValue.setText(tvOutsourcingExpensesValueStr)
                         } else {
                             mBinding.tvSubcontractingDeductionValue.setText(tvSubcontractingDeductionValueStr)
-                            val tvPaidValueStr: String = mBinding.tvPaidValue.text.toString()
-                            if (tvPaidValueStr.isNotEmpty()) {
-                                mBinding.tvPaidValue.setText(tvPaidValueStr)
-                            }
                         }
                     }
                 }

@@ -280,10 +280,6 @@ class ActivityEditOutsourcingDocumentDetails :
                             mBinding.tvSubcontractingDeductionValue.setText(s)
                         } else {
                             mBinding.tvSubcontractingDeductionValue.setText(inputStringSub)
-                            val inputStringPaid = mBinding.tvPaidValue.text.toString()
-                            if (inputStringPaid.isNotEmpty()) {
-                                mBinding.tvPaidValue.setText(inputStringPaid)
-                            }
                         }
                     }
                 } else {
