@@ -1,6 +1,5 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.adapter;
 
-import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +19,6 @@ public class SelectedItemsDialogAdapter extends BaseQuickAdapter<GroupInvertChil
     @Override
     protected void convert(BaseViewHolder helper, GroupInvertChildBean item) {
         helper.setText(R.id.tv_title, item.getGoodsName());
-        EditText ed_number = helper.getView(R.id.ed_number);
         // The count starts from the item's amount each bind, and each tap stores the new count in
         // the item.
         AtomicInteger number = new AtomicInteger(item.getAmount());
