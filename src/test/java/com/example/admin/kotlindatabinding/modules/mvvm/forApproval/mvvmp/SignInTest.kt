@@ -13,6 +13,7 @@ import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragme
 import com.example.admin.kotlindatabinding.modules.mvvm.forApproval.mvvmp.fragment.SignInStatisticsPagerFragment
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.mvvmp.StockScreens
 import com.example.admin.kotlindatabinding.testing.LoggedInBackend
+import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,6 +150,19 @@ class SignInTest {
         val (_, page) = openSignIn()
         backend.await("the day's count") { page.getMBinding().tvSignNum.text.startsWith("今日你") }
         assertTrue(backend.shows("拒绝了权限授权"))
+    }
+
+    /** A dialog over the page (as the permission request's) pauses it and gives it back; once the page is closed its clock stands still. */
+    @Test
+    fun theClockStopsOnceThePageIsClosedAfterADialog() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivitySignIn::class.java).putExtra("title", "签到")
+        val screen = Robolectric.buildActivity(ActivitySignIn::class.java, intent).setup()
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<SignInPagerFragment>().first()
+        backend.await("the day's count") { page.getMBinding().tvSignNum.text.startsWith("今日你") }
+        screen.pause().resume().pause().stop().destroy()
+        val clock = page.getMBinding().tvPunchTimeTxt.apply { text = "" }
+        StandInSession.await(2_500) { false }
+        assertEquals("", clock.text.toString())
     }
 
     @Test

@@ -257,8 +257,10 @@ class SignInPagerFragment : BaseFragment<SignInPagerFragmentBinding, ForApproval
                 initPermission()
             }
         }
-        // A new Timer is made on every resume and cancelled in onStop. Its task runs off the main
-        // thread, so it posts to mHandler rather than touching views.
+        // A new Timer is made on every resume (the one before it cancelled, as a pause without a stop
+        // leaves it running) and cancelled in onStop. Its task runs off the main thread, so it posts
+        // to mHandler rather than touching views.
+        timer?.cancel()
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
