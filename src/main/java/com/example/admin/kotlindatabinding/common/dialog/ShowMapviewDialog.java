@@ -38,7 +38,8 @@ public final class ShowMapviewDialog {
 
     /**
      * Dialog that shows one device position on a Baidu map, with normal and satellite tabs.
-     * Building it starts a 5-second refresh timer, which stops only when the close icon is tapped.
+     * Building it starts a 5-second refresh timer, which stops when the close icon is tapped or the
+     * dialog otherwise leaves the screen.
      */
     public static final class Builder extends MyDialogFragment.Builder<Builder> implements View.OnClickListener {
 
@@ -108,6 +109,23 @@ public final class ShowMapviewDialog {
                 mapView.onDestroy();
                 mMapView = null;
                 dismiss();
+            });
+            // Leaving the dialog any other way (back, outside touch, the host closing) stops the
+            // timer and tears the map down in the same way once the map leaves the window.
+            mapView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        stopTimes();
+                        mMapView.setMyLocationEnabled(false);
+                        mapView.onDestroy();
+                        mMapView = null;
+                    }
+                }
             });
 
             // 普通地图

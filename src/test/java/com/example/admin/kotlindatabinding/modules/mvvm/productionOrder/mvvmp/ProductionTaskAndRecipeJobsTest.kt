@@ -7,6 +7,8 @@ import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.map.MapView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp.PlantScreens.open
@@ -22,6 +24,7 @@ import com.example.admin.kotlindatabinding.testing.StartChain
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +124,26 @@ class ProductionTaskAndRecipeJobsTest {
         StandInSession.waitUntil("下载 on screen again") { StartChain.shownDialog()?.findViewById<View>(R.id.tv_download)?.isShown == true }
         StartChain.shownDialog()!!.findViewById<View>(R.id.tv_download)!!.performClick()
         StandInSession.waitUntil("the failed save's message") { session.shows("下载失败") }
+    }
+
+    /** A truck of a task's 运输详情 shows on its map; leaving the map by back tears the map down. */
+    @Test
+    fun aTrucksMapLeftByBackIsTornDown() {
+        val list = open(ActivityTaskManagement::class.java)
+        StandInSession.waitUntil("the seeded tasks") { list.beanList.size == 2 }
+        StockScreens.layOut(list.mBinding.recyclerView)
+        Taps.menu(list.mBinding.recyclerView, "滨海花园二期", "运输详情")
+        StandInSession.waitUntil("the transport details") { StartChain.shownDialog() != null }
+        val trucks = StartChain.shownDialog()!!.findViewById<RecyclerView>(R.id.rv_view)!!
+        rowTexts(trucks, 2, R.id.tv_title)
+        Taps.rowOf(trucks, "鲁B10002").performClick()
+        StandInSession.waitUntil("the truck's map") { StartChain.shownDialog()?.findViewById<MapView>(R.id.m_mapView) != null }
+        val dialog = StartChain.shownDialog()!!
+        val map = dialog.findViewById<MapView>(R.id.m_mapView)!!
+        StandInSession.waitUntil("the truck on the map") { map.map.overlays.isNotEmpty() }
+        dialog.onBackPressed()
+        StandInSession.waitUntil("the map closed") { !dialog.isShowing }
+        assertTrue(map.isDestroyed)
     }
 
     /** Opens the + screen that [plus] on [form] starts, once its fields and buttons lie apart on screen. */
