@@ -75,7 +75,7 @@ public class AsyncHttpClient {
 	}
 	public static void sendRequestExOkHttpBody(Object requestTag,String url,HttpEntity strEntity, AsyncResponseListener receiver, int connectTimeout, int socketTimeout,okhttp3.FormBody.Builder body)
 	{
-		InputHolder input = new InputHolder(url, strEntity, receiver,body,null);
+		InputHolder input = new InputHolder(url, strEntity, receiver,body,null,connectTimeout,socketTimeout);
 		// 默认是串行执行，THREAD_POOL_EXECUTOR表示并行执行
 		AsyncHttpSender ash = new AsyncHttpSender();
 		ash.execute(new InputHolder[] { input });
@@ -89,7 +89,7 @@ public class AsyncHttpClient {
 
 	public static void sendRequestExOkHttpBodyAndHeads(Object requestTag,String url,HttpEntity strEntity, AsyncResponseListener receiver, int connectTimeout, int socketTimeout,okhttp3.FormBody.Builder body,Headers.Builder headers)
 	{
-		InputHolder input = new InputHolder(url, strEntity, receiver,body,headers);
+		InputHolder input = new InputHolder(url, strEntity, receiver,body,headers,connectTimeout,socketTimeout);
 		// 默认是串行执行，THREAD_POOL_EXECUTOR表示并行执行
 		AsyncHttpSender ash = new AsyncHttpSender();
 		ash.execute(new InputHolder[] { input });
@@ -99,7 +99,7 @@ public class AsyncHttpClient {
 	public static void sendRequest(Object requestTag, String url,
 			HttpEntity strEntity, AsyncResponseListener receiver,
 			int connectTimeout, int socketTimeout) {
-		InputHolder input = new InputHolder(url, strEntity, receiver,null,null);
+		InputHolder input = new InputHolder(url, strEntity, receiver,null,null,connectTimeout,socketTimeout);
 		// 默认是串行执行，THREAD_POOL_EXECUTOR表示并行执行
 		AsyncHttpSender ash = new AsyncHttpSender();
 		ash.execute(new InputHolder[] { input });
@@ -174,8 +174,8 @@ public class AsyncHttpClient {
 			HttpProtocolParams.setContentCharset(params, "UTF-8");
 		}
 
-		HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
-		HttpConnectionParams.setSoTimeout(params, SOCKET_TIMEOUT);
+		HttpConnectionParams.setConnectionTimeout(params, input.getConnectTimeout());
+		HttpConnectionParams.setSoTimeout(params, input.getSocketTimeout());
 
 		ClientConnectionManager mgr = new ThreadSafeClientConnManager(params,
 				registry);

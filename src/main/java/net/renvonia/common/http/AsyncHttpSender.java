@@ -48,8 +48,8 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, Object> {
 
 	private void sendByOkHttp() throws Exception {
 		OkHttpClient client = new OkHttpClient.Builder()
-				.connectTimeout(AsyncHttpClient.CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-				.readTimeout(AsyncHttpClient.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
+				.connectTimeout(mInput.getConnectTimeout(), TimeUnit.MILLISECONDS)
+				.readTimeout(mInput.getSocketTimeout(), TimeUnit.MILLISECONDS)
 				.build();
 		Request.Builder request = new Request.Builder().url(mInput.getUrl()).post(mInput.getBody().build());
 		if (mInput.getHeaders() != null) {

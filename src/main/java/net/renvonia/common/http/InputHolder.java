@@ -7,7 +7,7 @@ import okhttp3.Headers;
 
 /**
  * One request for AsyncHttpSender: the URL, the entity to post (none for a GET), or a form body
- * and headers to send through OkHttp, and who hears the answer.
+ * and headers to send through OkHttp, who hears the answer, and the connect and socket timeouts.
  */
 public class InputHolder {
 	private String url;
@@ -15,14 +15,18 @@ public class InputHolder {
 	private AsyncResponseListener responseListener;
 	private FormBody.Builder body;
 	private Headers.Builder headers;
+	private int connectTimeout;
+	private int socketTimeout;
 
 	public InputHolder(String url, HttpEntity entity, AsyncResponseListener responseListener,
-			FormBody.Builder body, Headers.Builder headers) {
+			FormBody.Builder body, Headers.Builder headers, int connectTimeout, int socketTimeout) {
 		this.url = url;
 		this.entity = entity;
 		this.responseListener = responseListener;
 		this.body = body;
 		this.headers = headers;
+		this.connectTimeout = connectTimeout;
+		this.socketTimeout = socketTimeout;
 	}
 
 	public String getUrl() {
@@ -43,5 +47,13 @@ public class InputHolder {
 
 	public Headers.Builder getHeaders() {
 		return headers;
+	}
+
+	public int getConnectTimeout() {
+		return connectTimeout;
+	}
+
+	public int getSocketTimeout() {
+		return socketTimeout;
 	}
 }
