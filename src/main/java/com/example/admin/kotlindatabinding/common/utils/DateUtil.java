@@ -548,7 +548,7 @@ public class DateUtil {
 	}
 
 
-	@RequiresApi(api = Build.VERSION_CODES.N)public static String getMonthNoAndWeekNo(
+	@RequiresApi(api = Build.VERSION_CODES.O)public static String getMonthNoAndWeekNo(
             LocalDateTime localDateTime) {
 
         Date date = null;
