@@ -343,13 +343,13 @@ public class SaveReceiptBean {
     }
 
     /**
-     * One settlement line of the receipt. receivablesAmount is an int, so it carries whole amounts
-     * only, and all ids default to 0 until set.
+     * One settlement line of the receipt. receivablesAmount is a BigDecimal, so it carries cents,
+     * and all ids default to 0 until set.
      */
     public static class SettlementDetailListBean {
         private int accountId;
         private int deleteFlag;
-        private int receivablesAmount;
+        private BigDecimal receivablesAmount;
         private int settlementId;
         private String settlementNo;
 
@@ -369,11 +369,11 @@ public class SaveReceiptBean {
             this.deleteFlag = deleteFlag;
         }
 
-        public int getReceivablesAmount() {
+        public BigDecimal getReceivablesAmount() {
             return receivablesAmount;
         }
 
-        public void setReceivablesAmount(int receivablesAmount) {
+        public void setReceivablesAmount(BigDecimal receivablesAmount) {
             this.receivablesAmount = receivablesAmount;
         }
 

@@ -577,10 +577,9 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
                 ToastUtils.showLong("请输入收款金额")
                 return
             } else {
-                // The amount is converted with toInt(), so "50" is accepted while "50.5" or an
-                // empty string throws NumberFormatException.
+                // The amount is kept as a decimal, so "50" and "50.5" are both sent as typed.
                 listBean.receivablesAmount =
-                    receiptViewBean.money.toInt()
+                    java.math.BigDecimal(receiptViewBean.money)
             }
             bean.settlementDetailList.add(listBean)
         }

@@ -68,7 +68,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** A receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
+    /** A receipt with customer, type, payee and its account row filled (an amount with cents) gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
         val screen = open(Activity_receipt::class.java)
@@ -87,7 +87,7 @@ class CloudProcessingTest {
         assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
 
         val row = { PlantScreens.row(screen.mBinding.recyclerView, 0) }
-        row().findViewById<EditText>(R.id.ed_receivables).setText("100")
+        row().findViewById<EditText>(R.id.ed_receivables).setText("100.50")
         row().findViewById<View>(R.id.tv_settlement).performClick()
         app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("settlementName", "现金").putExtra("settlementId", 1))
@@ -101,6 +101,7 @@ class CloudProcessingTest {
         assertEquals("7", saved.get("employeeId").asString)
         assertTrue(saved.get("no").asString.isNotEmpty())
         assertEquals(2, saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("accountId").asInt)
+        assertEquals("100.50", saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("receivablesAmount").asString)
     }
 
     /** The receipt's rule: each empty required field is named in turn and nothing is saved. */
