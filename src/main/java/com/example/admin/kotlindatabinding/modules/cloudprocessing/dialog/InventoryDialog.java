@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.admin.kotlindatabinding.R;
 import com.example.admin.kotlindatabinding.common.dialog.BaseCustomDialog;
+
+import java.math.BigDecimal;
 
 /**
  * Bottom number pad for entering a counted stock quantity. The typed text is mirrored in
@@ -202,9 +205,16 @@ public class InventoryDialog extends BaseCustomDialog implements View.OnClickLis
                 break;
             case R.id.tv_confirm:
                 String isEmpty = tv_input.getText().toString().trim();
-                // parseInt accepts whole numbers only, so "1.5" or an empty entry throws
-                // NumberFormatException. The int is widened to long for the listener.
-                onItemNumberClickListener.onClick(Integer.parseInt(isEmpty));
+                // An empty entry counts 0, and "5." or "5.0" counts 5. Counts are whole numbers, so
+                // a fraction such as "1.5" is refused with a toast and the pad stays open.
+                long count;
+                try {
+                    count = isEmpty.isEmpty() ? 0 : new BigDecimal(isEmpty).longValueExact();
+                } catch (ArithmeticException e) {
+                    ToastUtils.showShort("盘点数量请输入整数");
+                    return;
+                }
+                onItemNumberClickListener.onClick(count);
                 dismiss();
                 break;
         }

@@ -18,6 +18,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_inventory_shopping_cat
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsPageBean
 import java.io.Serializable
@@ -257,6 +258,23 @@ class CloudProcessingTest {
         repeat(50) { screen.mBinding.recyclerView.scrollBy(0, 60); StartChain.idle() }
         screen.mBinding.tvComplete.performClick()
         assertEquals(210, shadowOf(screen).resultIntent.getIntExtra("sum", 0))
+    }
+
+    /** The count pad takes a whole count (an empty one is 0); a fraction is refused and the pad stays open. */
+    @Test
+    fun countPadConfirmsWholeCounts() {
+        session.post("eim-m/stock/save", """{"houseId":"1","goodsName":"螺纹钢","qty":10,"goods":{"id":3,"spec":"吨","qty":10}}""")
+        val screen = open(Activity_inventory_shopping_cat::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_inventory_shopping_cat::class.java).putExtra("houseId", "1"))
+        fun pad(vararg keys: Int) = StartChain.shownDialog()!!.also { d -> keys.forEach { d.findViewById<View>(it).performClick() } }
+        PlantScreens.row(screen.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_inventory).performClick()
+        assertTrue(pad(R.id.tv_one, R.id.tv_spot, R.id.tv_five, R.id.tv_confirm).isShowing)
+        assertTrue(session.waitFor { session.shows("盘点数量请输入整数") })
+        pad(R.id.tv_del, R.id.tv_confirm)
+        assertEquals("1", screen.mBinding.tvNumber.text.toString())
+        PlantScreens.row(screen.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_inventory).performClick()
+        pad(R.id.tv_confirm)
+        assertEquals("共 1 种", screen.mBinding.tvTip.text.toString())
     }
 
     /** A goods picked for an inbound document carries the warehouse, quantity, price and discount entered in its dialog. */
