@@ -18,6 +18,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_edior_invertroy
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_inventory_shopping_cat
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsPageBean
@@ -258,6 +259,15 @@ class CloudProcessingTest {
         repeat(50) { screen.mBinding.recyclerView.scrollBy(0, 60); StartChain.idle() }
         screen.mBinding.tvComplete.performClick()
         assertEquals(210, shadowOf(screen).resultIntent.getIntExtra("sum", 0))
+    }
+
+    /** The count editor's number opens the count result, with nothing counted yet. */
+    @Test
+    fun countEditorNumberOpensItsResult() {
+        val editor = open(Activity_mulit_person_edior_invertroy::class.java)
+        editor.mBinding.tvNumber.performClick()
+        val result = open(Activity_mulit_person_invertory_result::class.java, shadowOf(editor).nextStartedActivity)
+        assertEquals("已盘：0", result.mBinding.tvOffered.text.toString())
     }
 
     /** The count pad takes a whole count (an empty one is 0); a fraction is refused and the pad stays open. */

@@ -1,5 +1,6 @@
 package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.TimeUtils
@@ -8,6 +9,7 @@ import com.example.admin.kotlindatabinding.common.base.BaseFeatureActivity
 import com.example.admin.kotlindatabinding.common.ui.CalendarUI
 import com.example.admin.kotlindatabinding.common.utils.StatusBarUtil
 import com.example.admin.kotlindatabinding.databinding.ActivityMulitPersonEditorInvertroyBinding
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmv.warehouse.PerSonInvertoryPersion
 
 import java.util.Date
@@ -28,7 +30,9 @@ class Activity_mulit_person_edior_invertroy :
         mBinding.setBaseFeatureView(this)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         mBinding.tvNumber.setOnClickListener {
-            startActivityBF(Activity_mulit_person_invertory_result::class.java)
+            // This screen has no selection yet, so the result page gets an empty one.
+            startActivity(Intent(this, Activity_mulit_person_invertory_result::class.java)
+                .putExtra("selectGoods", ArrayList<AllGoodsBean>()))
         }
         // Registers this screen so the date chosen in the picker comes back through notice().
         CalendarUI.Objectfun.getInstance().setCallback(this)
