@@ -523,16 +523,17 @@ public class NumberFormatUtils {
             if(dest.length() ==0&&source.equals(".")){
                 return "0.";
             }
-            String dValue = dest.toString();
-            // This checks the existing text (dest), not the text after the edit. "5." splits to
-            // ["5"] and is accepted.
+            // The text as it will be after the edit: source replaces dest's dstart..dend. "5."
+            // splits to ["5"] and is accepted.
+            String dValue = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length());
             String[] splitArray = dValue.split("\\.");
             if(splitArray.length>1){
                 String dotValue = splitArray[1];
-                // diff is the fraction length minus 1. For "3.1", diff is 0 and the input is
-                // accepted. For "3.14", diff is 1 and every further insertion is rejected,
-                // wherever the cursor is.
-                int diff = dotValue.length() + 1 - 2;
+                // diff is the fraction length minus 2. For "3.14", diff is 0 and the input is
+                // accepted. For "3.141", or "3.1" with "41" pasted after it, diff is 1 and the
+                // input is rejected, while a digit typed into "3.14"'s integer part is accepted.
+                int diff = dotValue.length() - 2;
                 if(diff > 0)
                 {
                     return "";
