@@ -603,16 +603,16 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
             bean.billAmount = totalAmountstr
             bean.advanceAmount = totalAmountstr
         } else {
-            // The discount is subtracted from the running total. For example, 100 with a discount
-            // of 10 sends billAmount and advanceAmount of 90, and totalAmountstr keeps 90
-            // afterwards.
+            // The discount is subtracted for this save only. For example, 100 with a discount of
+            // 10 sends billAmount and advanceAmount of 90, and totalAmountstr stays 100, so a
+            // save tried again after a failure does not take the discount off twice.
             val str = mBinding.edDiscount.text.toString().trim { it <= ' ' }
-            totalAmountstr = BigDecimalUtils.sub(
+            val discounted = BigDecimalUtils.sub(
                 totalAmountstr, str, 2
             )
             bean.zdDiscount = str
-            bean.billAmount = totalAmountstr
-            bean.advanceAmount = totalAmountstr
+            bean.billAmount = discounted
+            bean.advanceAmount = discounted
         }
         bean.whxAmount = 0
         mViewModel.saveReceipt(this, bean)
