@@ -577,10 +577,9 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
                 ToastUtils.showLong("请输入收款金额")
                 return
             } else {
-                // The amount is converted with toInt(), so "50" is accepted while "50.5" or an
-                // empty string throws NumberFormatException.
+                // The amount is kept as a decimal, so "50" and "50.5" are both sent as typed.
                 listBean.receivablesAmount =
-                    receiptViewBean.money.toInt()
+                    java.math.BigDecimal(receiptViewBean.money)
             }
             bean.settlementDetailList.add(listBean)
         }
@@ -604,16 +603,16 @@ class Activity_receipt : BaseFeatureActivity<ActivityReceiptBinding, ActivityRec
             bean.billAmount = totalAmountstr
             bean.advanceAmount = totalAmountstr
         } else {
-            // The discount is subtracted from the running total. For example, 100 with a discount
-            // of 10 sends billAmount and advanceAmount of 90, and totalAmountstr keeps 90
-            // afterwards.
+            // The discount is subtracted for this save only. For example, 100 with a discount of
+            // 10 sends billAmount and advanceAmount of 90, and totalAmountstr stays 100, so a
+            // save tried again after a failure does not take the discount off twice.
             val str = mBinding.edDiscount.text.toString().trim { it <= ' ' }
-            totalAmountstr = BigDecimalUtils.sub(
+            val discounted = BigDecimalUtils.sub(
                 totalAmountstr, str, 2
             )
             bean.zdDiscount = str
-            bean.billAmount = totalAmountstr
-            bean.advanceAmount = totalAmountstr
+            bean.billAmount = discounted
+            bean.advanceAmount = discounted
         }
         bean.whxAmount = 0
         mViewModel.saveReceipt(this, bean)

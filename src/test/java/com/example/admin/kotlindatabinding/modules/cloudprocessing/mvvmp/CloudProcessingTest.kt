@@ -18,6 +18,8 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_edior_invertroy
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_inventory_shopping_cat
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.AllGoodsBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.GoodsPageBean
 import java.io.Serializable
@@ -68,7 +70,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** A receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
+    /** A receipt with customer, type, payee and its account row filled (an amount with cents) gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
         val screen = open(Activity_receipt::class.java)
@@ -87,7 +89,7 @@ class CloudProcessingTest {
         assertTrue(session.server.records("eim-m/cw-eim-receipt").isEmpty())
 
         val row = { PlantScreens.row(screen.mBinding.recyclerView, 0) }
-        row().findViewById<EditText>(R.id.ed_receivables).setText("100")
+        row().findViewById<EditText>(R.id.ed_receivables).setText("100.50")
         row().findViewById<View>(R.id.tv_settlement).performClick()
         app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("settlementName", "现金").putExtra("settlementId", 1))
@@ -101,6 +103,7 @@ class CloudProcessingTest {
         assertEquals("7", saved.get("employeeId").asString)
         assertTrue(saved.get("no").asString.isNotEmpty())
         assertEquals(2, saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("accountId").asInt)
+        assertEquals("100.50", saved.getAsJsonArray("settlementDetailList")[0].asJsonObject.get("receivablesAmount").asString)
     }
 
     /** The receipt's rule: each empty required field is named in turn and nothing is saved. */
@@ -256,6 +259,32 @@ class CloudProcessingTest {
         repeat(50) { screen.mBinding.recyclerView.scrollBy(0, 60); StartChain.idle() }
         screen.mBinding.tvComplete.performClick()
         assertEquals(210, shadowOf(screen).resultIntent.getIntExtra("sum", 0))
+    }
+
+    /** The count editor's number opens the count result, with nothing counted yet. */
+    @Test
+    fun countEditorNumberOpensItsResult() {
+        val editor = open(Activity_mulit_person_edior_invertroy::class.java)
+        editor.mBinding.tvNumber.performClick()
+        val result = open(Activity_mulit_person_invertory_result::class.java, shadowOf(editor).nextStartedActivity)
+        assertEquals("已盘：0", result.mBinding.tvOffered.text.toString())
+    }
+
+    /** The count pad takes a whole count (an empty one is 0); a fraction is refused and the pad stays open. */
+    @Test
+    fun countPadConfirmsWholeCounts() {
+        session.post("eim-m/stock/save", """{"houseId":"1","goodsName":"螺纹钢","qty":10,"goods":{"id":3,"spec":"吨","qty":10}}""")
+        val screen = open(Activity_inventory_shopping_cat::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_inventory_shopping_cat::class.java).putExtra("houseId", "1"))
+        fun pad(vararg keys: Int) = StartChain.shownDialog()!!.also { d -> keys.forEach { d.findViewById<View>(it).performClick() } }
+        PlantScreens.row(screen.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_inventory).performClick()
+        assertTrue(pad(R.id.tv_one, R.id.tv_spot, R.id.tv_five, R.id.tv_confirm).isShowing)
+        assertTrue(session.waitFor { session.shows("盘点数量请输入整数") })
+        pad(R.id.tv_del, R.id.tv_confirm)
+        assertEquals("1", screen.mBinding.tvNumber.text.toString())
+        PlantScreens.row(screen.mBinding.recyclerView, 0).findViewById<View>(R.id.tv_inventory).performClick()
+        pad(R.id.tv_confirm)
+        assertEquals("共 1 种", screen.mBinding.tvTip.text.toString())
     }
 
     /** A goods picked for an inbound document carries the warehouse, quantity, price and discount entered in its dialog. */
