@@ -12,6 +12,9 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.utils.NumberF
 import com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.productionOrderBean.StuffQuotasBean;
 
 import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Rows for the material quotas of a processing order. Demand quantity is editable. When the bean
@@ -24,6 +27,9 @@ public class AddProcessingOrderItemAdapter extends BaseQuickAdapter<StuffQuotasB
      * binding and editing throw NumberFormatException.
      */
     private String productionQuantity;
+
+    /** The rows that came without a quota: theirs is worked out from the demand typed last. */
+    private final Set<StuffQuotasBean> quotaFromDemand = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public void setProductionQuantity(String productionQuantity) {
         this.productionQuantity = productionQuantity;
@@ -144,11 +150,12 @@ public class AddProcessingOrderItemAdapter extends BaseQuickAdapter<StuffQuotasB
                     }
                 }
                 item.setDemandQuantity(new BigDecimal(editable));
-                // The quota is derived only when the bean has none, from the first accepted
-                // demand, e.g. 5 / 10 = 0.5. A zero production quantity is skipped to avoid
+                // The quota is derived only when the bean came with none, from the demand as
+                // typed so far, e.g. 5 / 10 = 0.5. A zero production quantity is skipped to avoid
                 // dividing by zero.
-                if(item.getQuotaExpend()==null && productionQuantity!=null && !productionQuantity.isEmpty() && NumberFormatUtils.compareToBigDecimal(new BigDecimal(productionQuantity),BigDecimal.ZERO)!=0){
+                if((item.getQuotaExpend()==null || quotaFromDemand.contains(item)) && productionQuantity!=null && !productionQuantity.isEmpty() && NumberFormatUtils.compareToBigDecimal(new BigDecimal(productionQuantity),BigDecimal.ZERO)!=0){
                     item.setQuotaExpend(NumberFormatUtils.divideBigDecimal(new BigDecimal(editable),new BigDecimal(productionQuantity)));
+                    quotaFromDemand.add(item);
                 }
             }
 

@@ -289,6 +289,21 @@ class ProductionListJobsTest {
     }
 
     @Test
+    fun materialWithoutQuotaTakesItsQuotaFromTheWholeTypedDemand() {
+        session.post("report/cw-cbhs-production-schedule/list/stuff/save", """{"id":"10","batchCode":"PC-10","checkCmptId":"103","productName":"预制构件","semiFinishedName":"预制构件",
+            "machineId":"1","machineName":"加工车间","machineType":"1","quantity":100,"stuffQuotas":[{"checkCmptId":"201","checkCmptCode":"M1","stuffName":"料1","unit":"吨"}]}""")
+        val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
+        ProductionScreens.pick(add, add.mBinding.rlProductionPlan) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "PC-10-预制构件-预制构件-加工车间") }
+        ProductionScreens.pick(add, add.mBinding.rlIssueType) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, "领料出库") }
+        val demand = { ProductionScreens.row(add.mBinding.recyclerView).findViewById<EditText>(R.id.ed_demand_quantity)!! }
+        demand().setText("1")
+        demand().append("2") // 12 for the plan's 100: 0.12 a piece
+        add.mBinding.tvProductionQuantityValue.setText("200")
+        StandInSession.waitUntil("the rows redrawn") { !add.mBinding.recyclerView.hasPendingAdapterUpdates() }
+        assertEquals("24.00", demand().text.toString()) // 200 x 0.12
+    }
+
+    @Test
     fun otherIssueKeepsItsMaterialsApartFromThePickingList() {
         val add = ProductionScreens.addOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get())
         val later = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) } // the picking list follows a second later
