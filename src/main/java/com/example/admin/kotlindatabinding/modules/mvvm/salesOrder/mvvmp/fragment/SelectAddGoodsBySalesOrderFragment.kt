@@ -258,6 +258,7 @@ class SelectAddGoodsBySalesOrderFragment : BaseFragment<FragmentSelectAddGoodsBy
      * 商品列表查询请求
      */
     private fun requestSearchData() {
+        if (getCurrent() == 1) mBinding?.refreshLayout?.setNoMoreData(false)
         // Page and getCurrentInt are sent as strings together with the current warehouse,
         // inventory type, search text, invoice date and customer.
         getMViewModel()?.getSalesOrderGoodsList(requireActivity(),getCurrent().toString(),getCurrentInt().toString(),
