@@ -138,18 +138,20 @@ class ActivityEditWeighingDetails: BaseFeatureActivity<ActivityEditWeighingDetai
                     if (it.data!!.size>0){
                         LogUtils.d("保存附件成功！")
                         // Uploaded files are appended after the records already in attachList, so
-                        // with 3 kept and 2 uploaded the saved list has 5 entries.
+                        // with 3 kept and 2 uploaded the saved list has 5 entries. They go into a
+                        // copy, so a save tapped again after a failed one does not add them twice.
+                        val saved = qualifiedBean.copy(attachList = ArrayList(qualifiedBean.attachList))
                         for (bean in it.data!!){
                             val item=SalesOrderAttachListBean()
                             item.bucketName=bean.bucketName
                             item.faultImg=bean.objectName
                             item.faultImgUrl=bean.fullPath
-                            qualifiedBean.attachList.add(item)
+                            saved.attachList.add(item)
                         }
                         // The weighing data is only saved here, after the upload returns at least
                         // one file; any other upload result stops the save with the server
                         // message.
-                        mViewModel.editWeighingData(this, qualifiedBean)
+                        mViewModel.editWeighingData(this, saved)
                     }else{
                         LogUtils.e("未获取到附件信息！")
                         ToastUtils.showShort(it.msg)
