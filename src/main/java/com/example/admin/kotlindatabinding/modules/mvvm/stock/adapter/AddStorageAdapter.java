@@ -81,9 +81,12 @@ public class AddStorageAdapter extends BaseQuickAdapter<AddNewWarehousing.EntryL
         helper.setText(R.id.tv_Specifications, "规格：" + emptyString(item.getSpecs()))//规格
                 .setText(R.id.tv_invoiceRemark, "备注：" + emptyString(item.getInvoiceRemark()));//备注
         // tv_amount is filled from the invoice quantity with a "￥" prefix. The text is parsed as a
-        // BigDecimal, so it must be numeric. When the quantity is empty the previous text stays.
+        // BigDecimal, so it must be numeric. When the quantity is empty the field is cleared, so a
+        // recycled row does not keep another entry's amount.
         if (item.getInvoiceQuantity() != null && !item.getInvoiceQuantity().isEmpty()) {
             helper.setText(R.id.tv_amount, "￥" + NumberFormatUtils.formatToNumber(new BigDecimal(item.getInvoiceQuantity())));//总金额
+        } else {
+            helper.setText(R.id.tv_amount, "");
         }
         helper.setGone(R.id.tv_amount, !PowerBean.stock_in_hide_amount);
         // tv_number shows the invoice amount with numberDigits decimals. For example, "5" with 2

@@ -214,4 +214,15 @@ class InventoryEntryScreensTest {
         popup.findViewById<View>(R.id.tv_add)!!.performClick()
         assertEquals(listOf("2"), savedCategories(form))
     }
+
+    @Test
+    fun rowWhoseAmountIsClearedOnTheInboundEditorShowsNone() {
+        val form = inboundEditor()
+        val rows = form.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StockScreens.row(rows, "螺纹钢").performClick()
+        val popup = form.mpopCompany.contentView
+        popup.findViewById<EditText>(R.id.edAmount)!!.setText("")
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        assertEquals("", StockScreens.row(rows, "螺纹钢").findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+    }
 }
