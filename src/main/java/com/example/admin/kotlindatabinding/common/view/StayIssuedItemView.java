@@ -211,10 +211,12 @@ public class StayIssuedItemView extends FrameLayout {
                     data.setGoodsAmount(BigDecimal.ZERO);
                 } else {
                     //金额不包含0
-                    if (NumberFormatUtils.compareToBigDecimal(new BigDecimal(s.toString()), BigDecimal.ZERO) == 0) {
-                        // A zero amount becomes 1 in both the field and the bean. Because this
-                        // watcher is attached while the field has focus, this setText runs
-                        // afterTextChanged again with "1".
+                    if (NumberFormatUtils.compareToBigDecimal(new BigDecimal(s.toString()), BigDecimal.ZERO) == 0
+                            && new BigDecimal(s.toString()).scale() >= commPriceDec) {
+                        // A zero amount with all its decimals typed becomes 1 in both the field
+                        // and the bean; a shorter zero ("0", "0.0") may still become an amount
+                        // below one. Because this watcher is attached while the field has focus,
+                        // this setText runs afterTextChanged again with "1".
                         edAmount.setText("1");
                         data.setGoodsAmount(new BigDecimal("1"));
                     } else {

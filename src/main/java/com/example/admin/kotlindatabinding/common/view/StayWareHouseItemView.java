@@ -250,9 +250,11 @@ public class StayWareHouseItemView extends FrameLayout {
                 if (s != null && !s.toString().isEmpty()) {
                     BigDecimal bigCount = new BigDecimal(s.toString());
                     if (NumberFormatUtils.compareToBigDecimal(bigCount,
-                            BigDecimal.ZERO) == 0) {
-                        // A zero amount is replaced by 1 in both the field and the item. This
-                        // setText re-enters this watcher, which then sees 1 and stops.
+                            BigDecimal.ZERO) == 0 && bigCount.scale() >= goodsAmount) {
+                        // A zero amount with all its decimals typed is replaced by 1 in both the
+                        // field and the item; a shorter zero ("0", "0.0") may still become an
+                        // amount below one. This setText re-enters this watcher, which then sees
+                        // 1 and stops.
                         edAmount.setText("1");
                         item.setGoodsAmount(new BigDecimal("1"));
                     } else {

@@ -93,12 +93,14 @@ class PendingOutboundListTest {
         StockScreens.row(tab, "CK-11")
     }
 
+    /** An audited purchase order of 8 水泥 from 华东钢铁, as the purchase order screens leave it (audited is "2"). */
+    private fun auditedPurchaseOrder() = session.post("account/cw-zwcl-purchase-order/save",
+        """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"2",
+           "purchaseOrderEntry":[{"goodsId":"102","goodsCode":"SP002","goodsName":"水泥","unit":"吨","goodsQuantity":"8","unitPrice":"380","goodsAmount":"3040"}]}""")
+
     @Test
     fun auditedPurchaseOrderIsReceivedAsAnInboundDocument() {
-        // an audited purchase order, as the purchase order screens leave it (audited is "2")
-        session.post("account/cw-zwcl-purchase-order/save",
-            """{"orderNumber":"PO-2","supplierId":"5","supplierName":"华东钢铁","quantityTotal":"8","auditorState":"2",
-               "purchaseOrderEntry":[{"goodsId":"102","goodsCode":"SP002","goodsName":"水泥","unit":"吨","goodsQuantity":"8","unitPrice":"380","goodsAmount":"3040"}]}""")
+        auditedPurchaseOrder()
         StockScreens.receivePending(open(ActivityStayWarehouseDoc::class.java), "华东钢铁", "水泥", "材料仓", "5")
         StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
 
@@ -106,5 +108,16 @@ class PendingOutboundListTest {
         assertEquals("1", doc.get("invoiceCatg").asString)
         assertEquals("5", doc.getAsJsonArray("entryList")[0].asJsonObject.get("invoiceAmount").asString)
         assertEquals("1", session.server.records("account/cw-zwcl-storage-warehousing").single().get("state").asString)
+    }
+
+    /** An amount below one is typed key by key as it begins, with a zero, and the price follows from it. */
+    @Test
+    fun amountBelowOneIsTypedOnThePendingInboundForm() {
+        auditedPurchaseOrder()
+        StockScreens.receivePending(open(ActivityStayWarehouseDoc::class.java), "华东钢铁", "水泥", "材料仓", "1", amount = "0.5")
+        StandInSession.waitUntil("the inbound document") { session.server.records("account/cw-zwcl-inventory-invoices").isNotEmpty() }
+
+        val entry = session.server.records("account/cw-zwcl-inventory-invoices").single().getAsJsonArray("entryList")[0].asJsonObject
+        assertEquals("0.50", entry.get("unitPrice").asString)
     }
 }

@@ -171,8 +171,11 @@ object StockScreens {
         return number.text.toString()
     }
 
-    /** Receives [quantity] of [goods] into [warehouse] on the form that 入库 of [supplier]'s pending inbound document (待入库单) opens on [pending]. */
-    fun receivePending(pending: Activity, supplier: String, goods: String, warehouse: String, quantity: String) {
+    /**
+     * Receives [quantity] of [goods] into [warehouse] on the form that 入库 of [supplier]'s pending inbound document (待入库单) opens on
+     * [pending]; [amount], if given, is typed into the row's amount afterwards.
+     */
+    fun receivePending(pending: Activity, supplier: String, goods: String, warehouse: String, quantity: String, amount: String? = null) {
         row(pending.findViewById(R.id.recyclerView)!!, supplier).findViewById<View>(R.id.tv_submit)!!.performClick()
         val receive = next(pending)
         // the pending document's goods and then its number, before anything is picked
@@ -183,8 +186,19 @@ object StockScreens {
         val field = row(receive.findViewById(R.id.recyclerView)!!, goods).findViewById<android.widget.EditText>(R.id.et_number)!!
         field.requestFocus() // the field takes what is typed while it has the focus
         field.setText(quantity)
+        if (amount != null) row(receive.findViewById(R.id.recyclerView)!!, goods).findViewById<android.widget.EditText>(R.id.et_amount)!!.let {
+            it.requestFocus()
+            type(it, amount)
+        }
         StandInSession.freshTaps()
         receive.findViewById<View>(R.id.tv_save)!!.performClick()
+    }
+
+    /** Types [text] into [field] a key at a time, each over the selection or at the cursor, which then stands after it, as a keyboard does. */
+    fun type(field: android.widget.EditText, text: String) = text.forEach {
+        val tail = field.length() - maxOf(field.selectionStart, field.selectionEnd)
+        field.text.replace(minOf(field.selectionStart, field.selectionEnd), field.length() - tail, it.toString())
+        field.setSelection((field.length() - tail).coerceAtLeast(0))
     }
 
     /** Turns the wheels of the date picker that a tap on [field] opens to [date] (year, month, day) and confirms it. */
