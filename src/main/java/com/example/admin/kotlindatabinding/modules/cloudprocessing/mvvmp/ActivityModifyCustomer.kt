@@ -274,10 +274,9 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
         super.onActivityResult(requestCode, resultCode, data)
         //销售人员
         if (requestCode == 0x132 && resultCode == RESULT_OK) {
-            // On RESULT_OK the child screen is expected to return an Intent carrying "name" and
-            // "id". A missing "id" is stored as the text "null".
+            // On RESULT_OK the salesman list returns an Intent carrying "name" and "nameId".
             var salesPerson = data!!.getStringExtra("name")
-            employeeId=  data.getStringExtra("id").toString();
+            employeeId=  data.getStringExtra("nameId").toString();
             mBinding.tvSale.text = salesPerson
         }
         //客户等级

@@ -422,7 +422,7 @@ class Activity_modify_payment : BaseFeatureActivity<ActivityModifyPaymentBinding
         // Each request code is checked on its own; only a RESULT_OK result changes state.
         if (requestCode == 306 && resultCode == RESULT_OK) {
             var name = data!!.getStringExtra("name")
-            employeeId =data.getStringExtra("id").toString()
+            employeeId =data.getStringExtra("nameId").toString()
             mBinding!!.tvReceivablesPeople.text = name
         }
         if (requestCode == 302 && resultCode == RESULT_OK) {

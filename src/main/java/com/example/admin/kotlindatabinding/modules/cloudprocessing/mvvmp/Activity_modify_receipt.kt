@@ -432,7 +432,7 @@ class Activity_modify_receipt : BaseFeatureActivity<ActivityReceiptBinding,Activ
         // method. Each must match the code passed to startActivityForResult.
         if (requestCode==306&&resultCode==RESULT_OK){
             val name=data!!.getStringExtra("name")
-            employeeId=data!!.getStringExtra("id").toString()
+            employeeId=data!!.getStringExtra("nameId").toString()
             mBinding.tvReceivablesPeople.text=name
         }
         if (requestCode==302&&resultCode==RESULT_OK){

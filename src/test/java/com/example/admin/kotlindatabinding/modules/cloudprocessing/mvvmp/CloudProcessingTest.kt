@@ -68,6 +68,23 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
+    /** The customer editor, opened from the list's edit entry, saves the salesman picked in the salesman list. */
+    @Test
+    fun customerEditorSavesPickedSalesman() {
+        val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
+            """{"customerName":"华东钢铁","customerCode":"KH01","customerTypeId":1,"customerLevelId":1,"employeeId":2,
+            "contractVOList":[{"customerContactId":"4","contact":"李工","tel":"13900000001"}]}""")).asJsonObject.get("data").asString
+        val screen = open(ActivityModifyCustomer::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
+        assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
+        val app = shadowOf(screen)
+        screen.mBinding.tvSale.performClick()
+        app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("name", "张三").putExtra("nameId", "7"))
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
+    }
+
     /** A receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
