@@ -94,7 +94,7 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
         var edtCustomerName=Html.fromHtml("<font>名称\t<font color='red'>*</font></font>")
         mBinding.tvCustomerName.text=edtCustomerName;
         var edtCustomerNumber=Html.fromHtml("<font>编号\t<font color='red'>*</font></font>")
-        mBinding.tvCustomerName.text=edtCustomerNumber;
+        mBinding.tvCustomerNumber.text=edtCustomerNumber;
         mBinding.tvRegion.setOnClickListener(this);
         mBinding.edRemarks.addTextChangedListener(MyTextWatcher(mBinding.edRemarks, mBinding.tvWordCount, 255))
     }

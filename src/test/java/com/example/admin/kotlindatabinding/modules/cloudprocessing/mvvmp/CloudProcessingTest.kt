@@ -68,7 +68,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** The customer editor, opened from the list's edit entry, saves the salesman picked in the salesman list. */
+    /** The customer editor, opened from the list's edit entry, labels its name and number fields and saves the salesman picked in the salesman list. */
     @Test
     fun customerEditorSavesPickedSalesman() {
         val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
@@ -77,6 +77,7 @@ class CloudProcessingTest {
         val screen = open(ActivityModifyCustomer::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
         assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
+        assertTrue(screen.mBinding.tvCustomerName.text.startsWith("名称") && screen.mBinding.tvCustomerNumber.text.startsWith("编号"))
         val app = shadowOf(screen)
         screen.mBinding.tvSale.performClick()
         app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
