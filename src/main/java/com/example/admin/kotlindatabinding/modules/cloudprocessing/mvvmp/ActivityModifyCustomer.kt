@@ -101,23 +101,23 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
     override fun getData() {
         super.getData()
         mHandler.sendEmptyMessage(MSG_LOAD_DATA)
-       // Only the first entry of contractVOList is shown and edited. A null amount is shown as an
-       // empty field.
+       // Only the first entry of contractVOList is shown and edited. A null amount, id or contact
+       // list is shown as an empty field.
        getMViewModel().returnCustomerMessage().observe(this, Observer {
            childEntry=it.data!!;
            mBinding.edCustomerNumber.setText(it.data!!.customerCode)
            mBinding.edCustomerName.setText(it.data!!.customerName)
            mBinding.tvCustomerType.setText(it.data!!.customerTypeName)
-           customerTypeId=it.data!!.customerTypeId.toString()
+           customerTypeId=it.data!!.customerTypeId ?: ""
            mBinding.tvCustomerGrade.setText(it.data!!.customerLevelName)
-           customerLevelId=it.data!!.customerLevelId.toString()
+           customerLevelId=it.data!!.customerLevelId ?: ""
            mBinding.tvSale.setText(it.data!!.employeeName)
-           employeeId=it.data!!.employeeId.toString()
+           employeeId=it.data!!.employeeId ?: ""
            mBinding.edIdentifierNumber.setText(it.data!!.taxplayerIdentityNumber)
            mBinding.edBankOpenName.setText(it.data!!.depositBank)
            mBinding.edBankOpneNumber.setText(it.data!!.bankAccount)
            var contractVOList = it.data!!.contractVOList//联系人列表
-           if (contractVOList.isNotEmpty()) {
+           if (!contractVOList.isNullOrEmpty()) {
                mBinding.edContacts.setText(it.data!!.contractVOList[0].contact)//联系人姓名
                mBinding.edPhone.setText(it.data!!.contractVOList[0].tel)     //手机号
                mBinding.edLandLineNumber.setText(it.data!!.contractVOList[0].phone)  //座机号

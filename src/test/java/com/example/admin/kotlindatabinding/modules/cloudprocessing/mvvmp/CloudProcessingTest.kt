@@ -86,6 +86,16 @@ class CloudProcessingTest {
         assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
     }
 
+    /** The customer editor opens a customer kept without a salesman or contacts. */
+    @Test
+    fun customerEditorShowsCustomerWithoutSalesman() {
+        val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
+            """{"customerName":"华东钢铁","customerCode":"KH01","customerTypeId":1,"customerLevelId":1}""")).asJsonObject.get("data").asString
+        val screen = open(ActivityModifyCustomer::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
+        assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
+    }
+
     /** A receipt with customer, type, payee and its account row filled gets a number and reaches the stand-in; with the row empty, it names what is missing and posts nothing. */
     @Test
     fun receiptIsSaved() {
