@@ -41,6 +41,9 @@ class HomeFragmentPersion : BaseViewModel() {
     /** True while the query re-issued after a token refresh is pending. */
     private var retriedAfterRefresh = false
 
+    /** The token in use before the refresh; put back when the refresh brings no new one. */
+    private var tokenBeforeRefresh = ""
+
     /**
      * Loading is shown once here. It is hidden in doSuccess, in doError, or later by the refresh
      * subscriber.
@@ -70,7 +73,7 @@ class HomeFragmentPersion : BaseViewModel() {
              * Any error, not only an expired token, starts a token refresh, unless the query was
              * already re-issued after one; that second error posts 3. The client-credential
              * token is stored before the refresh call is made, so that call goes out with it
-             * rather than the old bearer token.
+             * rather than the old bearer token, which is kept to be put back if the refresh fails.
              */
             override fun doError(t: Throwable?) {
                 if (retriedAfterRefresh) {
@@ -81,6 +84,7 @@ class HomeFragmentPersion : BaseViewModel() {
                     return
                 }
                 // 使用客户端凭证刷新 token 后重新请求
+                tokenBeforeRefresh = AppSPUtils.getToken()
                 AppSPUtils.setToken("Basic YOUR_CLIENT_CREDENTIALS")
                 // A stored refresh token is read, with "" as the default. A successful refresh
                 // calls queryWarehousestuff again with the same account.
@@ -97,9 +101,10 @@ class HomeFragmentPersion : BaseViewModel() {
                 .subscribeWith(object : DisposableSubscriber<OperatorLoginBean>() {
 
                     override fun onNext(operatorBean: OperatorLoginBean) {
-                        // A refresh reply without access_token posts 2 and does not retry the
-                        // query.
+                        // A refresh reply without access_token puts the old token back, posts 2
+                        // and does not retry the query.
                         if (operatorBean.access_token == null) {
+                            AppSPUtils.setToken(tokenBeforeRefresh)
                             platAccountSetInt.postValue(2)
                         } else {
                             //保存 token 信息
@@ -113,8 +118,10 @@ class HomeFragmentPersion : BaseViewModel() {
                         }
                     }
 
-                    // A failed refresh posts 3; a message containing "426" is only logged.
+                    // A failed refresh puts the old token back and posts 3; a message
+                    // containing "426" is only logged.
                     override fun onError(t: Throwable?) {
+                        AppSPUtils.setToken(tokenBeforeRefresh)
                         hideAppLoading()
                         platAccountSetInt.postValue(3)
 

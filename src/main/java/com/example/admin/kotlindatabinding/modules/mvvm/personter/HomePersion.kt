@@ -55,6 +55,9 @@ class HomePersion : BaseViewModel() {
     /** True while the query re-issued after a token refresh is pending. */
     private var retriedAfterRefresh = false
 
+    /** The token in use before the refresh; put back when the refresh brings no new one. */
+    private var tokenBeforeRefresh = ""
+
     //更新
     internal val mCheckUpdateBean = MediatorLiveData<CustomResponse<UpdateEntry>>()
 
@@ -131,7 +134,9 @@ class HomePersion : BaseViewModel() {
                     return
                 }
                 // The token is switched to a Basic credential before the refresh call, which is
-                // sent with it in place of the bearer token.
+                // sent with it in place of the bearer token; the bearer token is kept to be put
+                // back if the refresh fails.
+                tokenBeforeRefresh = AppSPUtils.getToken()
                 AppSPUtils.setToken("Basic CLIENT_CREDENTIALS_PLACEHOLDER")
                 // Any other error starts a token refresh, and a successful refresh runs this query
                 // again with the new bearer token.
@@ -161,9 +166,10 @@ class HomePersion : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSubscriber<OperatorLoginBean>() {
                     override fun onNext(operatorBean: OperatorLoginBean) {
-                        // A response without access_token posts 2 and stops, so the account query
-                        // is not repeated.
+                        // A response without access_token puts the old token back, posts 2 and
+                        // stops, so the account query is not repeated.
                         operatorBean.access_token ?: run {
+                            AppSPUtils.setToken(tokenBeforeRefresh)
                             platAccountSetInt.postValue(2)
                             return
                         }
@@ -177,6 +183,7 @@ class HomePersion : BaseViewModel() {
                     }
 
                     override fun onError(t: Throwable?) {
+                        AppSPUtils.setToken(tokenBeforeRefresh)
                         hideAppLoading()
                         // A refresh failure posts 3, so observers can tell it apart from the
                         // missing-token case.
