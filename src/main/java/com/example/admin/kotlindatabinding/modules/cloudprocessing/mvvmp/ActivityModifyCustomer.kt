@@ -94,30 +94,30 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
         var edtCustomerName=Html.fromHtml("<font>名称\t<font color='red'>*</font></font>")
         mBinding.tvCustomerName.text=edtCustomerName;
         var edtCustomerNumber=Html.fromHtml("<font>编号\t<font color='red'>*</font></font>")
-        mBinding.tvCustomerName.text=edtCustomerNumber;
+        mBinding.tvCustomerNumber.text=edtCustomerNumber;
         mBinding.tvRegion.setOnClickListener(this);
         mBinding.edRemarks.addTextChangedListener(MyTextWatcher(mBinding.edRemarks, mBinding.tvWordCount, 255))
     }
     override fun getData() {
         super.getData()
         mHandler.sendEmptyMessage(MSG_LOAD_DATA)
-       // Only the first entry of contractVOList is shown and edited. A null amount is shown as an
-       // empty field.
+       // Only the first entry of contractVOList is shown and edited. A null amount, id or contact
+       // list is shown as an empty field.
        getMViewModel().returnCustomerMessage().observe(this, Observer {
            childEntry=it.data!!;
            mBinding.edCustomerNumber.setText(it.data!!.customerCode)
            mBinding.edCustomerName.setText(it.data!!.customerName)
            mBinding.tvCustomerType.setText(it.data!!.customerTypeName)
-           customerTypeId=it.data!!.customerTypeId.toString()
+           customerTypeId=it.data!!.customerTypeId ?: ""
            mBinding.tvCustomerGrade.setText(it.data!!.customerLevelName)
-           customerLevelId=it.data!!.customerLevelId.toString()
+           customerLevelId=it.data!!.customerLevelId ?: ""
            mBinding.tvSale.setText(it.data!!.employeeName)
-           employeeId=it.data!!.employeeId.toString()
+           employeeId=it.data!!.employeeId ?: ""
            mBinding.edIdentifierNumber.setText(it.data!!.taxplayerIdentityNumber)
            mBinding.edBankOpenName.setText(it.data!!.depositBank)
            mBinding.edBankOpneNumber.setText(it.data!!.bankAccount)
            var contractVOList = it.data!!.contractVOList//联系人列表
-           if (contractVOList.isNotEmpty()) {
+           if (!contractVOList.isNullOrEmpty()) {
                mBinding.edContacts.setText(it.data!!.contractVOList[0].contact)//联系人姓名
                mBinding.edPhone.setText(it.data!!.contractVOList[0].tel)     //手机号
                mBinding.edLandLineNumber.setText(it.data!!.contractVOList[0].phone)  //座机号
@@ -274,10 +274,9 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
         super.onActivityResult(requestCode, resultCode, data)
         //销售人员
         if (requestCode == 0x132 && resultCode == RESULT_OK) {
-            // On RESULT_OK the child screen is expected to return an Intent carrying "name" and
-            // "id". A missing "id" is stored as the text "null".
+            // On RESULT_OK the salesman list returns an Intent carrying "name" and "nameId".
             var salesPerson = data!!.getStringExtra("name")
-            employeeId=  data.getStringExtra("id").toString();
+            employeeId=  data.getStringExtra("nameId").toString();
             mBinding.tvSale.text = salesPerson
         }
         //客户等级
