@@ -211,8 +211,9 @@ public class StayIssuedItemView extends FrameLayout {
                     data.setGoodsAmount(BigDecimal.ZERO);
                 } else {
                     //金额不包含0
-                    if (NumberFormatUtils.compareToBigDecimal(new BigDecimal(s.toString()), BigDecimal.ZERO) == 0
-                            && new BigDecimal(s.toString()).scale() >= commPriceDec) {
+                    BigDecimal bigAmount = new BigDecimal(s.toString());
+                    if (NumberFormatUtils.compareToBigDecimal(bigAmount, BigDecimal.ZERO) == 0
+                            && bigAmount.scale() >= commPriceDec) {
                         // A zero amount with all its decimals typed becomes 1 in both the field
                         // and the bean; a shorter zero ("0", "0.0") may still become an amount
                         // below one. Because this watcher is attached while the field has focus,
