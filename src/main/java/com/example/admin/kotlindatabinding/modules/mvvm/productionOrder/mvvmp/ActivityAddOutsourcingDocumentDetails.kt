@@ -187,7 +187,7 @@ class ActivityAddOutsourcingDocumentDetails : BaseFeatureActivity<ActivityAddOut
                                 // after it.
                                 resetEditTextEnabled(mBinding.tvActualPayableValue, mBinding.tvActualPayable, false)
                                 mBinding.tvActualPayableValue.setText("0")
-                                resetEditTextEnabled(mBinding.tvPaidValue, mBinding.tvPaid, false)
+                                resetEditTextEnabled(mBinding.tvPaidValue, mBinding.tvPaid, true)
                                 resetEditTextEnabled(mBinding.tvUnpaidAmountValue, mBinding.tvUnpaidAmount, false)
                                 return
                             }

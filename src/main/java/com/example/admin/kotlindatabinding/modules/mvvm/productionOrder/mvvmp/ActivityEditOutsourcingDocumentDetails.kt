@@ -384,9 +384,9 @@ class ActivityEditOutsourcingDocumentDetails :
                         if (mOutsourcingExpenses == 1) {
                             // Clamp the deduction to the expenses. This setText re-enters this
                             // watcher with the equal value, which computes a payable of 0 and
-                            // enables paid. The steps below then disable payable and show "0", and
-                            // clear and disable paid and unpaid. For example, expenses 100 with
-                            // 120 typed leaves deduction 100 and payable 0.
+                            // enables paid. The steps below then disable payable and show "0", keep
+                            // paid editable as that call left it, and clear and disable unpaid. For
+                            // example, expenses 100 with 120 typed leaves deduction 100 and payable 0.
                             mBinding.tvSubcontractingDeductionValue.setText(outsourcingExpenses)
                             resetEditTextEnabled(
                                 mBinding.tvActualPayableValue,
@@ -398,7 +398,7 @@ class ActivityEditOutsourcingDocumentDetails :
                             resetEditTextEnabled(
                                 mBinding.tvPaidValue,
                                 mBinding.tvPaid,
-                                false
+                                true
                             )
                             resetEditTextEnabled(
                                 mBinding.tvUnpaidAmountValue,

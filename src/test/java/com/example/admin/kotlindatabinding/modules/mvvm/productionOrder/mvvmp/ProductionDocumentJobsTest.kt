@@ -125,6 +125,28 @@ class ProductionDocumentJobsTest {
     }
 
     @Test
+    fun aDeductionTypedAboveTheExpensesLeavesPaidToBeSaved() {
+        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
+        val task = records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
+        PowerBean.account_cwzwcloutsourcingorder_add = true
+        val screen = ProductionScreens.open(ActivityOutsourcingDocument::class.java)
+        screen.get().executeFunction()
+        val add = ProductionScreens.next<ActivityAddOutsourcingDocumentDetails>(screen.get())
+        StandInSession.waitUntil("the document number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
+        ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
+        ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task) }
+        // a deduction of 200 on expenses of 100 is cut to 100, and the paid 10 follows the payable of 0
+        for ((field, value) in listOf(add.mBinding.tvQualifiedQuantityValue to "5", add.mBinding.tvUnqualifiedNumberValue to "0",
+                add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "20",
+                add.mBinding.tvPaidValue to "10", add.mBinding.tvFreightValue to "10", add.mBinding.tvSubcontractingDeductionValue to "200")) field.setText(value)
+        StandInSession.freshTaps()
+        add.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved document") { add.isFinishing }
+        val document = records("account/cw-zwcl-outsourcing-order").single()
+        assertEquals(listOf("100", "0.00"), listOf("outsourcingDeduction", "paid").map { document.get(it).asString })
+    }
+
+    @Test
     fun manufacturedGoodsSummaryShowsTheGoodsInProduction() {
         ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
         val activity = ProductionScreens.open(ActivitySummaryManufactureGoods::class.java).get()
