@@ -84,6 +84,7 @@ class ActivityEditTaskManagementDetails : BaseFeatureActivity<ActivityAddTaskMan
             mBinding.tvSalesmanValue.text = bean.salespersonName
             mBinding.tvRemarkValue.setText(bean.remark)
             mBinding.tvMortarVolumeValue.setText(bean.mortarQuantlty)
+            mBinding.sbMortarStatus.writeSwitchButtonState(bean.isMortar == "1")
         })
 
         mViewModel.returnEditTaskData().observe(this, { result ->

@@ -178,6 +178,16 @@ class ProductionTaskAndRecipeJobsTest {
         assertEquals("3#楼二层楼板", tasks()[0].get("position").asString)
     }
 
+    @Test
+    fun aMortarTaskSavedUntouchedKeepsItsMortar() {
+        val edit = open(ActivityEditTaskManagementDetails::class.java, "id" to "2")
+        StandInSession.waitUntil("the task's position") { edit.mBinding.tvPouringPositionValue.text.toString() == "路面基层" }
+        StandInSession.freshTaps()
+        edit.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the saved task") { edit.isFinishing }
+        assertEquals("1", tasks()[1].get("isMortar").asString)
+    }
+
     /** Opens a recipe list (its seeded recipe first), adds a recipe through the add screen ([fill]) and finds it stored and listed third. */
     private fun <T : Activity> addRecipe(list: Class<T>, collection: String, seeded: String, added: String, fill: (Activity) -> Unit): JsonObject {
         val screen = open(list, "flag" to "0")
