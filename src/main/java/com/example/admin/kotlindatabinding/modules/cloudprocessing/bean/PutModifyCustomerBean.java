@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class PutModifyCustomerBean {
+    private String bankAccount;
     private String code;
     private List<ContractListBean> contractList;
     private int customerLevelId;
@@ -14,7 +15,16 @@ public class PutModifyCustomerBean {
     private BigDecimal initialAdvances;
     private BigDecimal initialReceivables;
     private String name;
+    private String remark;
     private String taxplayerIdentityNumber;
+
+    public String getBankAccount() {
+        return bankAccount;
+    }
+
+    public void setBankAccount(String bankAccount) {
+        this.bankAccount = bankAccount;
+    }
 
     public String getCode() {
         return code;
@@ -94,6 +104,14 @@ public class PutModifyCustomerBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String getTaxplayerIdentityNumber() {

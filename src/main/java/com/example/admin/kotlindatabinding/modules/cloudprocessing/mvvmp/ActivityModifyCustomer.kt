@@ -171,6 +171,8 @@ class ActivityModifyCustomer :BaseFeatureActivity<ActivityModifyCunstomerBinding
         }
         updateBean.taxplayerIdentityNumber=mBinding.edIdentifierNumber.text.toString()
         updateBean.depositBank=mBinding.edBankOpenName.text.toString();
+        updateBean.bankAccount=mBinding.edBankOpneNumber.text.toString();
+        updateBean.remark=mBinding.edRemarks.text.toString();
         var contractListBeans=ArrayList<PutModifyCustomerBean.ContractListBean>();
         var newContractListBean=PutModifyCustomerBean.ContractListBean();
         newContractListBean.contact=mBinding.edContacts.text.toString()

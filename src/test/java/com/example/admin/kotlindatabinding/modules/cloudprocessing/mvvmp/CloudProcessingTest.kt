@@ -88,6 +88,23 @@ class CloudProcessingTest {
         assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
     }
 
+    /** The customer editor saves the bank account and remarks typed into it. */
+    @Test
+    fun customerEditorSavesBankAccountAndRemarks() {
+        val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
+            """{"customerName":"华东钢铁","customerCode":"KH01","customerTypeId":1,"customerLevelId":1,"employeeId":2}""")).asJsonObject.get("data").asString
+        val screen = open(ActivityModifyCustomer::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
+        assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
+        screen.mBinding.edBankOpneNumber.setText("6222000011112222")
+        screen.mBinding.edRemarks.setText("月结客户")
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("修改成功") })
+        val saved = session.server.records("eim-m/eimCustomer")[0]
+        assertEquals("6222000011112222", saved.get("bankAccount")?.asString)
+        assertEquals("月结客户", saved.get("remark")?.asString)
+    }
+
     /** The customer editor opens a customer kept without a salesman or contacts. */
     @Test
     fun customerEditorShowsCustomerWithoutSalesman() {
