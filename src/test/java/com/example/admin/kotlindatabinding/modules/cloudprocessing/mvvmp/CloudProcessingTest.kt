@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -245,6 +246,21 @@ class CloudProcessingTest {
         rows.getChildAt(1).performClick()
         assertEquals(Activity_purchase_single_order_details::class.java.name,
             shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A search typed on while the reply to its first letter is still on its way lists each order once. */
+    @Test
+    fun reservationSearchTypedOnListsOrdersOnce() {
+        session.post("eim-m/eimBuyOrder/save", """{"date":"2026-12-01","arrayList":
+            [{"buyOrderNo":"CG0001","supplierName":"华东钢铁","disAfterAmount":"120.00","buyOrderStatus":"未审核"}]}""")
+        val screen = open(Activity_reservation_form_search::class.java)
+        screen.mBinding.edSearch.setText("C")
+        shadowOf(Looper.getMainLooper()).idle() // sends the request
+        Thread.sleep(300)
+        while (!session.server.quietFor(200)) Thread.sleep(20) // the reply to "C" is in, not yet shown
+        screen.mBinding.edSearch.append("G")
+        StandInSession.await { session.server.quietFor(300) }
+        assertEquals(1, screen.groupList.size)
     }
 
     /** The reservation orders' rule: an open unaudited order offers audit, auditing flips it to stock-in; a closed order offers only reopening. */

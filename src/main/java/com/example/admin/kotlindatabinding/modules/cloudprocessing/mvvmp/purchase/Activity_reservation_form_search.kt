@@ -78,8 +78,7 @@ class Activity_reservation_form_search : BaseFeatureActivity<ActivityPurchaseRec
                     mViewModel.reservationFormDisposable(this@Activity_reservation_form_search, flag, s.toString())
                     mBinding.LLConditionalSearch.visibility = View.GONE
                     mBinding.recyclerView.visibility = View.VISIBLE
-                    // The old results are cleared before the new ones arrive, because the observer
-                    // in getData appends rather than replaces.
+                    // The old results are cleared at once, before the new ones arrive.
                     groupList.clear()
                     groupAdapter.notifyDataSetChanged()
                 } else {
@@ -125,10 +124,11 @@ class Activity_reservation_form_search : BaseFeatureActivity<ActivityPurchaseRec
 
     override fun getData() {
         super.getData()
-        // Records are appended to groupList. Each search relies on the earlier clear() so the
-        // pages do not stack up. An empty records list still calls notify.
+        // Each reply replaces groupList, so a late reply to an earlier keystroke does not stack
+        // on a later one. An empty records list still calls notify.
         mViewModel.returnPurchaseSingle().observe(this, { baseResponse ->
             if (baseResponse.data != null) {
+                groupList.clear()
                 if (baseResponse.data!!.records.size != 0) {
                     groupList.addAll(baseResponse.data!!.records)
                 }
