@@ -16,6 +16,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_editor_other_warehousing
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
@@ -180,6 +181,21 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", screen.mBinding.tvSupplier.text.toString())
         screen.mBinding.tvToExamine.performClick()
         assertTrue(session.waitFor { session.server.records("eim-m/eimOtherInStore")[0].get("isChecked").asBoolean })
+    }
+
+    /** The other-inbound editor saves 其他入库, picked in its type list, as the type its screens read as 其他入库. */
+    @Test
+    fun otherInboundEditorSavesPickedType() {
+        val id = JsonParser.parseString(session.post("eim-m/eimOtherInStore/save",
+            """{"no":"QTRK0002","billDate":"2026-12-01","bussType":1,"isChecked":false,"cwEimOtherInStoreDetailList":[]}""")).asJsonObject.get("data").asString
+        val screen = open(Activity_editor_other_warehousing::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_editor_other_warehousing::class.java).putExtra("id", id))
+        assertTrue(session.waitFor { screen.mBinding.tvBusinessType.text.toString() == "盘盈" })
+        screen.mBinding.tvBusinessType.performClick()
+        PlantScreens.row(StartChain.shownDialog()!!.findViewById(R.id.recyclerView), 0).performClick()
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("修改成功") })
+        assertEquals(0, session.server.records("eim-m/eimOtherInStore")[0].get("bussType").asInt)
     }
 
     /** The stock table offers the stored warehouses in its warehouse filter. */

@@ -64,8 +64,8 @@ class Activity_editor_other_warehousing : BaseFeatureActivity<ActivityEditorOthe
         // The date shows today until the loaded record's billDate replaces it. The format is
         // yyyy-MM-dd, for example 2024-03-05.
         mBinding.tvTime.text= TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date())
-        list.add(WarehouseBean("1","其他入库"))
-        list.add(WarehouseBean("2","盘盈"))
+        list.add(WarehouseBean("0","其他入库"))
+        list.add(WarehouseBean("1","盘盈"))
 
         mViewModel.eimOtherInStoreId(this,id)
 
@@ -148,7 +148,7 @@ class Activity_editor_other_warehousing : BaseFeatureActivity<ActivityEditorOthe
                 ListDialog(this, list, object : ListDialog.OnItemClickListener {
                     override fun onClick(position: Int) {
                         mBinding.tvBusinessType.text = list[position].name
-                        // A choice made here comes from list, so it is 1 for 其他入库 or 2 for 盘盈.
+                        // A choice made here comes from list, so it is 0 for 其他入库 or 1 for 盘盈.
                         businessTypeId = list[position].id.toInt()
                     }
                 }).show()
