@@ -2,6 +2,7 @@ package com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehou
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.bean.UnitBean
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.ActivityCommodityInventoryTable
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_details
+import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_editor_other_warehousing
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_in_warehousing_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_invert_select_shopping
 import com.example.admin.kotlindatabinding.modules.cloudprocessing.mvvmp.warehouse.Activity_mulit_person_invertory_result
@@ -86,6 +88,23 @@ class CloudProcessingTest {
             Intent().putExtra("name", "张三").putExtra("nameId", "7"))
         screen.mBinding.tvBtnSave.performClick()
         assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
+    }
+
+    /** The customer editor saves the bank account and remarks typed into it. */
+    @Test
+    fun customerEditorSavesBankAccountAndRemarks() {
+        val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
+            """{"customerName":"华东钢铁","customerCode":"KH01","customerTypeId":1,"customerLevelId":1,"employeeId":2}""")).asJsonObject.get("data").asString
+        val screen = open(ActivityModifyCustomer::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
+        assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
+        screen.mBinding.edBankOpneNumber.setText("6222000011112222")
+        screen.mBinding.edRemarks.setText("月结客户")
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("修改成功") })
+        val saved = session.server.records("eim-m/eimCustomer")[0]
+        assertEquals("6222000011112222", saved.get("bankAccount")?.asString)
+        assertEquals("月结客户", saved.get("remark")?.asString)
     }
 
     /** The customer editor opens a customer kept without a salesman or contacts. */
@@ -164,6 +183,21 @@ class CloudProcessingTest {
         assertTrue(session.waitFor { session.server.records("eim-m/eimOtherInStore")[0].get("isChecked").asBoolean })
     }
 
+    /** The other-inbound editor saves 其他入库, picked in its type list, as the type its screens read as 其他入库. */
+    @Test
+    fun otherInboundEditorSavesPickedType() {
+        val id = JsonParser.parseString(session.post("eim-m/eimOtherInStore/save",
+            """{"no":"QTRK0002","billDate":"2026-12-01","bussType":1,"isChecked":false,"cwEimOtherInStoreDetailList":[]}""")).asJsonObject.get("data").asString
+        val screen = open(Activity_editor_other_warehousing::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_editor_other_warehousing::class.java).putExtra("id", id))
+        assertTrue(session.waitFor { screen.mBinding.tvBusinessType.text.toString() == "盘盈" })
+        screen.mBinding.tvBusinessType.performClick()
+        PlantScreens.row(StartChain.shownDialog()!!.findViewById(R.id.recyclerView), 0).performClick()
+        screen.mBinding.tvBtnSave.performClick()
+        assertTrue(session.waitFor { session.shows("修改成功") })
+        assertEquals(0, session.server.records("eim-m/eimOtherInStore")[0].get("bussType").asInt)
+    }
+
     /** The stock table offers the stored warehouses in its warehouse filter. */
     @Test
     fun stockTableOffersStoredWarehouses() {
@@ -228,6 +262,21 @@ class CloudProcessingTest {
         rows.getChildAt(1).performClick()
         assertEquals(Activity_purchase_single_order_details::class.java.name,
             shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A search typed on while the reply to its first letter is still on its way lists each order once. */
+    @Test
+    fun reservationSearchTypedOnListsOrdersOnce() {
+        session.post("eim-m/eimBuyOrder/save", """{"date":"2026-12-01","arrayList":
+            [{"buyOrderNo":"CG0001","supplierName":"华东钢铁","disAfterAmount":"120.00","buyOrderStatus":"未审核"}]}""")
+        val screen = open(Activity_reservation_form_search::class.java)
+        screen.mBinding.edSearch.setText("C")
+        shadowOf(Looper.getMainLooper()).idle() // sends the request
+        Thread.sleep(300)
+        while (!session.server.quietFor(200)) Thread.sleep(20) // the reply to "C" is in, not yet shown
+        screen.mBinding.edSearch.append("G")
+        StandInSession.await { session.server.quietFor(300) }
+        assertEquals(1, screen.groupList.size)
     }
 
     /** The reservation orders' rule: an open unaudited order offers audit, auditing flips it to stock-in; a closed order offers only reopening. */
