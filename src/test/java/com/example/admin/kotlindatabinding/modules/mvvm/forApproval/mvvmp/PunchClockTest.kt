@@ -86,9 +86,9 @@ class PunchClockTest {
      * The attendance sheet as the admin saves it: its working days, one site, one shift (times as the server gives them,
      * 1970-01-02 = next day) with its late [rules].
      */
-    private fun sheet(siteLatitude: String, start: String, end: String, rules: String = "", fieldRule: Int = 1) {
+    private fun sheet(siteLatitude: String, start: String, end: String, rules: String = "", fieldRule: Int = 1, scope: String = "300") {
         val reply = session.post("baoxiao/ybx-attendance-sheet/save", """{"attendanceSheetName":"总部考勤","fieldRule":$fieldRule,"needCamer":0,"shiftTime":"周一，周二，周三，周四，周五",
-            "siteList":[{"siteAddr":"总部","detailedAddr":"洪山区珞喻路1号","latitude":"$siteLatitude","longitude":"114.36","scope":"300"}],
+            "siteList":[{"siteAddr":"总部","detailedAddr":"洪山区珞喻路1号","latitude":"$siteLatitude","longitude":"114.36","scope":"$scope"}],
             "shiftList":[{"shiftId":"7","shiftSort":"1",$rules"startTime":"$start","endTime":"$end"}]}""")
         sheetId = JsonParser.parseString(reply).asJsonObject.get("data").asString
     }
@@ -332,6 +332,15 @@ class PunchClockTest {
         page.getMBinding().rlPunchBg.performClick()
         StandInSession.waitUntil("the punch") { punches().isNotEmpty() }
         assertEquals("1", punches().single().get("signState").asString)
+    }
+
+    /** A site saved without its range takes the default of 100 metres: standing at it, the check-in is within the site. */
+    @Test
+    fun aSiteWithoutARangeTakesTheDefaultRange() {
+        sheet("30.52", "1970-01-02 00:00:00", "1970-01-02 09:00:00", scope = "")
+        val page = openPunchClock()
+        StandInSession.waitUntil("the 上班打卡 button") { page.getMBinding().tvPunchTxt.text == "上班打卡" }
+        assertEquals("已进入考勤范围：总部", page.getMBinding().tvAddressTxt.text.toString())
     }
 
     @Test

@@ -248,7 +248,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                 // The fix counts as in range only when the distance is strictly below the site's
                 // scope. A distance equal to scope is treated as outside.
                 if (bean != null && bean.lineDistance
-                        .toFloat() < bean.scope.toFloat()
+                        .toFloat() < (if (bean.scope.isNullOrEmpty()) "100" else bean.scope).toFloat()
                 //此时考勤范围id为当前定位最近的地理信息框的id
                 ) {
                     mBinding.tvAddressTxt.text = "已进入考勤范围：${bean.siteAddr}"
@@ -518,10 +518,11 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                         mClient!!.removeGeoFence(geoFence)
                     }
                     for (site in punchClockBean!!.ybxSignWayDTO!!.ybxSignSiteList!!) {
-                        // An empty scope only raises a toast. Scope is not passed to addGeoFence
-                        // here.
+                        // An empty scope takes the default of 100 metres. Scope is not passed to
+                        // addGeoFence here.
                         if (site.scope.isNullOrEmpty()) {
                             ToastUtils.showShort("定位范围为空，转为默认直径100米")
+                            site.scope = "100"
                         }
                         // Missing coordinates fall back to fixed defaults, so a fence is still
                         // added for every site.

@@ -776,8 +776,8 @@ class PunchClockPagerFragment2 : BaseFragment<PunchClockPagerFragmentBinding, Fo
                         "\n 直线距离：${validLatitude.lineDistance}"
             )
             // Inside when the straight-line distance in metres to the nearest site is under that
-            // site's scope.
-            if (validLatitude.lineDistance < validLatitude.scope.toFloat()) {
+            // site's scope (100 when the site has none).
+            if (validLatitude.lineDistance < (if (validLatitude.scope.isNullOrEmpty()) "100" else validLatitude.scope).toFloat()) {
                 mBinding.tvAddressTxt.text = "已进入考勤范围：${validLatitude.siteAddr}"
                 val connectWifiName = NetUtils.getWIFISSID(mActivity)
                 val isMacAddress = NetUtils.isValidMac(NetUtils.getMacAddress())
