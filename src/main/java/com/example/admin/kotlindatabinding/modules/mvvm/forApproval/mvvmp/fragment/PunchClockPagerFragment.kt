@@ -518,8 +518,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                         mClient!!.removeGeoFence(geoFence)
                     }
                     for (site in punchClockBean!!.ybxSignWayDTO!!.ybxSignSiteList!!) {
-                        // An empty scope takes the default of 100 metres. Scope is not passed to
-                        // addGeoFence here.
+                        // An empty scope takes the default of 100 metres, the fence's radius.
                         if (site.scope.isNullOrEmpty()) {
                             ToastUtils.showShort("定位范围为空，转为默认直径100米")
                             site.scope = "100"
@@ -538,10 +537,10 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
                         } else {
                             site.longitude!!
                         }
-                        if (site.siteAddr.isNullOrEmpty()) {
+                        val siteAddr = if (site.siteAddr.isNullOrEmpty()) {
                             site.detailedAddr
-                        }
-                        addGeoFence(latitude, longitude)
+                        } else site.siteAddr
+                        addGeoFence(latitude, longitude, site.scope, siteAddr)
                     }
                     // The receiver is registered only when at least one site exists.
                     mRegisterReceiver()
@@ -816,8 +815,10 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
      *  添加打卡地理位置
      *  longitude 经度
      *  latitude 纬度
+     *  scope 范围（米），围栏半径
+     *  siteAddr 打卡地址，围栏的customId
      */
-    private fun addGeoFence(latitude: String, longitude: String) {
+    private fun addGeoFence(latitude: String, longitude: String, scope: String, siteAddr: String) {
 
         mClient!!.createPendingIntent("com.location.apis.geofence.approval.broadcast")
         mClient!!.setGeoFenceListener { _, errorCode, customId ->
@@ -840,6 +841,7 @@ class PunchClockPagerFragment : BaseFragment<PunchClockPagerFragmentBinding, For
         centerPoint.latitude = latitude.toDouble()
         centerPoint.longitude = longitude.toDouble()
         LogUtils.json("centerPoint", centerPoint)
+        mClient!!.addGeoFence(centerPoint, scope.toFloat(), siteAddr)
     }
 
     override fun getData() {
