@@ -11,11 +11,13 @@ import java.util.List;
 
 /**
  * Checks a set of runtime permissions: when all are granted the result hears passPermissons,
- * otherwise the missing ones are asked of the user.
+ * otherwise the missing ones are asked of the user, and the result hears the answer once the
+ * activity hands it on from its onRequestPermissionsResult.
  */
 public class PermissionUtils {
     public static final int REQUEST_CODE = 100;
     private static PermissionUtils sInstance;
+    private IPermissionsResult mPermissionsResult;
 
     public interface IPermissionsResult {
         void passPermissons();
@@ -41,7 +43,23 @@ public class PermissionUtils {
         if (missing.isEmpty()) {
             permissionsResult.passPermissons();
         } else {
+            mPermissionsResult = permissionsResult;
             ActivityCompat.requestPermissions(context, missing.toArray(new String[0]), REQUEST_CODE);
+        }
+    }
+
+    public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (requestCode != REQUEST_CODE || mPermissionsResult == null) return;
+        IPermissionsResult permissionsResult = mPermissionsResult;
+        mPermissionsResult = null;
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            permissionsResult.passPermissons();
+        } else {
+            permissionsResult.forbitPermissons();
         }
     }
 }

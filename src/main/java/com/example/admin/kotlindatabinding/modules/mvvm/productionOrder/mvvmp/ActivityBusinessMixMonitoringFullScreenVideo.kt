@@ -175,6 +175,11 @@ class ActivityBusinessMixMonitoringFullScreenVideo : BaseFeatureActivity<Activit
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionUtils.getInstance().onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun setListener() {
         super.setListener()
         //第一个视频播放

@@ -1854,4 +1854,9 @@ class ActivityBusinessMixMonitoringVideo : BaseFeatureActivity<ActivityBusinessM
             ToastUtils.showShort("授权未通过，请手动添加")
         }
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionUtils.getInstance().onRequestPermissionsResult(requestCode, grantResults)
+    }
 }

@@ -1,5 +1,7 @@
 package com.example.admin.kotlindatabinding.modules.mvvm.productionOrder.mvvmp
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.baidu.mapapi.map.Marker
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -103,6 +106,17 @@ class ProductionBoardAndDevicesTest {
         StandInSession.waitUntil("the track") { track() != null }
         assertEquals(listOf(36.080, 36.091, 36.102), track()!!.points.map { it.latitude })
         playback.mBinding.ivStart.performClick() // stops the playback
+    }
+
+    /** The truck's video, opened as the monitoring screen opens it, asks for the access it lacks; refused, it says so. */
+    @Test
+    fun theVideoSaysSoWhenItsAccessIsRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityBusinessMixMonitoringVideo::class.java)
+            .putExtra("licensePlateNumber", "鲁B10002").putExtra("videDeviceId", "10002").putExtra("onLine", "1")
+        val video = Robolectric.buildActivity(ActivityBusinessMixMonitoringVideo::class.java, intent).setup().get()
+        val asked = shadowOf(video).lastRequestedPermission
+        video.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(session.shows("授权未通过，请手动添加"))
     }
 
     @Test
