@@ -609,9 +609,11 @@ class ActivityEditAdvancePaymentOrderDetails : BaseFeatureActivity<ActivityEditA
             // 相册选择结果回调
             val selectList2 = PictureSelector.obtainMultipleResult(data)
             // The gallery opens with the current list preselected, so its result replaces
-            // selectList. The camera returns only new shots, which are appended.
+            // selectList. The camera returns only new shots, which are appended. Server
+            // attachments deselected there also leave accessoryList.
             selectList.clear()
             selectList.addAll(selectList2)
+            mData.accessoryList.retainAll { accessory -> selectList2.any { it.path == accessory.uploadAddr } }
             //刷新列表
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()

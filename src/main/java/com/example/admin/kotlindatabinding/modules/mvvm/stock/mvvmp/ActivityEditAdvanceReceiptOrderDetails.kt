@@ -378,12 +378,13 @@ class ActivityEditAdvanceReceiptOrderDetails : BaseFeatureActivity<ActivityEditA
             }
         }
         // This result replaces the whole list, since the gallery was opened seeded with the
-        // current selectList. accessoryList is not touched here.
+        // current selectList. Server attachments deselected there also leave accessoryList.
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             this.selectList.clear()
             this.selectList.addAll(selectList)
+            mData.accessoryList.retainAll { accessory -> selectList.any { it.path == accessory.uploadAddr } }
             imgAdapter?.setList(this.selectList)
             imgAdapter?.notifyDataSetChanged()
         }

@@ -1111,9 +1111,11 @@ class ActivityEditPaymentOrderDetails  : BaseFeatureActivity<ActivityEditPayment
             // 图片选择结果回调
             val selectListTmp = PictureSelector.obtainMultipleResult(data)
             // The gallery is opened preselected with selectList, so its result replaces the list.
-            // The camera result is appended instead.
+            // The camera result is appended instead. Server attachments deselected there also
+            // leave accessoryList.
             selectList.clear()
             selectList.addAll(selectListTmp)
+            mData.accessoryList.retainAll { accessory -> selectListTmp.any { it.path == accessory.uploadAddr } }
             imgAdapter?.setList(selectList)
             imgAdapter?.notifyDataSetChanged()
         }

@@ -232,6 +232,46 @@ class SettlementListsTest {
     }
 
     @Test
+    fun photoLeftOutInTheAlbumOnAnAdvanceReceiptsEditFormIsNotSavedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val list = open(ActivityAdvanceReceiptOrder::class.java)
+        val form = Taps.addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
+        Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "东方建材")
+        text(form, R.id.tv_amount_received_advance_value, "800")
+        Taps.fillCommon(form, R.id.tv_payee_value, "预收货款", "预收货款")
+        // two receipt photos picked from the album
+        ProductionScreens.item(form.mBinding.rvFj, 0).findViewById<View>(R.id.fiv)!!.performClick()
+        StandInSession.waitUntil("the album and camera") { app.latestPopupWindow?.isShowing == true }
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        val photos = (0..1).map { File.createTempFile("receipt$it", ".png").apply { writeBytes(ByteArray(1024)) } }
+            .map { LocalMedia().apply { path = it.path; compressPath = it.path; isCompressed = true; mimeType = "image/png" } }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+        StandInSession.freshTaps()
+        form.mBinding.tvSave.performClick()
+        StandInSession.waitUntil("the stored advance receipt with its photos") { docs.size == 1 && form.isFinishing }
+        val number = docs[0].get("orderNumber").asString
+        val kept = doc(number).getAsJsonArray("accessoryList")[1].asJsonObject.get("uploadAddr").asString
+
+        // on the edit form the first photo is deselected in the album, the second kept
+        list.pause().resume()
+        StandInSession.waitUntil("the listed advance receipt") { Taps.withText(rows(list.get()), number) != null }
+        Taps.menu(rows(list.get()), number, "编辑")
+        val edit = Taps.next<ActivityEditAdvanceReceiptOrderDetails>(list.get())
+        StandInSession.waitUntil("the advance receipt on the edit form") { edit.selectList.size == 2 }
+        Taps.loaded(edit)
+        StandInSession.freshTaps()
+        ProductionScreens.item(edit.findViewById(R.id.rv_fj)!!, 2).findViewById<View>(R.id.fiv)!!.performClick()
+        StandInSession.waitUntil("the album and camera") { app.latestPopupWindow?.isShowing == true }
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(edit.selectList[1])))
+        StandInSession.freshTaps()
+        edit.findViewById<View>(R.id.tv_save)!!.performClick()
+        StandInSession.waitUntil("the edit's message") { session.shows("修改成功") }
+        assertEquals(listOf(kept), doc(number).getAsJsonArray("accessoryList").map { it.asJsonObject.get("uploadAddr").asString })
+    }
+
+    @Test
     fun receiptsSettleThePickedSalesDocument() {
         stockDocument("2", unitId("东方建材"), "CK-001", "900")
         val list = open(ActivityReceiptOrder::class.java)
