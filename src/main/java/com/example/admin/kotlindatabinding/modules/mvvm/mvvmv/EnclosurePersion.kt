@@ -7,6 +7,8 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 
+import com.blankj.utilcode.util.ToastUtils
+
 import com.example.admin.kotlindatabinding.bean.GetCwZwclInvoiceCategoryBean
 import com.example.admin.kotlindatabinding.bean.InputBean
 import com.example.admin.kotlindatabinding.common.encryption.BaseViewModel
@@ -144,7 +146,7 @@ class EnclosurePersion : BaseViewModel() {
                 override fun onError(t: Throwable?) {
                     hideAppLoading()
                     if (t != null) {
-                        TextUtils.isEmpty(t.message)
+                        if (!TextUtils.isEmpty(t.message)) ToastUtils.showShort(t.message)
                     }
                 }
 

@@ -379,6 +379,24 @@ class CashierAndWorkshopTest {
     }
 
     @Test
+    fun billPhotoUploadThatFailsSaysSo() {
+        grantPictures()
+        val upload = Robolectric.buildActivity(Activity_Enclosure::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Activity_Enclosure::class.java)).setup().get()
+        val binding = upload.getMBinding()
+        assertTrue(session.waitFor { binding.tvType.text.toString() == "增值税专用发票" })
+        binding.recycler.getChildAt(0).findViewById<View>(R.id.fiv)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(picture("bill0", Color.RED))))
+        // the connection to the server is lost before 上传 is tapped
+        val port = URL(session.server.baseUrl()).port
+        session.server.stop()
+        binding.tvUp.performClick()
+        assertTrue(session.waitFor { session.shows("Failed to connect to /127.0.0.1:$port") })
+    }
+
+    @Test
     fun scannedBillsKeepTheirPicturesAndCodesInTheHistory() {
         grantPictures()
         // as 凭证 > 扫描识别 opens it
