@@ -58,6 +58,7 @@ class Activity_Sale_Order_Enclosure_WorkShop_Edit : BaseFeatureActivity<
         mBinding.featureView = this
         // The title bar's feature button is hidden but still takes up its space.
         mBinding.includeTitle.iftvFeature.visibility = View.INVISIBLE
+        journalEntriesId = intent.getStringExtra("journalEntriesId") ?: ""
         initWidget()
     }
 
