@@ -129,6 +129,10 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
     private lateinit var tvStockMsg: TextView
     private lateinit var tvCodeName: TextView
     private var goodlist = ArrayList<StockInventoryAndSalesBean>()
+    /**
+     * Picked product beans by product id. The edit popup's unit picker reads from here.
+     */
+    private val pickedGoods = HashMap<String, StockInventoryAndSalesBean>()
     private lateinit var tvRemainingAmount: TextView
     private var unitPrice = ""
     private var numberDigits = 0
@@ -434,9 +438,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         }
         addStorageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.Rl_close) {
-                // goodlist is kept index-aligned with the rows so the unit picker can look up a
-                // row's unit list by position. The size check keeps a row that has no goodlist
-                // entry from throwing.
+                // goodlist is shortened at the same position as the removed row. The size check
+                // keeps a row that has no goodlist entry from throwing.
                 if (goodlist.size > position) {
                     goodlist.removeAt(position)
                 }
@@ -833,8 +836,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         }
         //添加商品
         if (requestCode == 1008 && resultCode == RESULT_OK) {
-            // Fills the open popup with the picked product and appends the full bean to goodlist
-            // for later unit lookups. inventoryCategoryId is kept on the activity until the add
+            // Fills the open popup with the picked product, appends the full bean to goodlist and
+            // stores it by product id for later unit lookups. inventoryCategoryId is kept on the activity until the add
             // popup stores it on a row.
             tvStockMsg.text = data!!.getStringExtra("checkCmptCode")
             edSpecification.text = data.getStringExtra("specs")
@@ -849,6 +852,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
             val commBrand = data.getStringExtra("commBrand")
             val serializableExtra = data.getSerializableExtra("data") as StockInventoryAndSalesBean
             goodlist.add(serializableExtra)
+            pickedGoods[checkCmptIdCodeID] = serializableExtra
             // The literal text "null" is treated the same as a missing colour, and so is the brand
             // check below. Either way the matching row is hidden.
             if (commColor.isNullOrEmpty() || commColor == "null") {
@@ -1138,11 +1142,11 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                 intent.putExtra("title", "选择单位2")
                 intent.putExtra("checkCmptId", StringUtil.setNullToNullStr(checkCmptIdCodeID))
                 intent.putExtra("unitName", StringUtil.setNullToNullStr(edUnit.text.toString()))
-                // The edit popup takes unit options from the goodlist entry at the row's position,
-                // when one exists.
-                if (goodlist.size > position) {
+                // The edit popup takes unit options from the bean picked for the popup's product,
+                // when one was picked.
+                pickedGoods[checkCmptIdCodeID]?.let { good ->
                     val bundle = Bundle()
-                    bundle.putSerializable("data", goodlist[position].cwZwclMeterUnitList)
+                    bundle.putSerializable("data", good.cwZwclMeterUnitList)
                     intent.putExtras(bundle)
                 }
                 startActivityForResult(intent, ActivityResult)

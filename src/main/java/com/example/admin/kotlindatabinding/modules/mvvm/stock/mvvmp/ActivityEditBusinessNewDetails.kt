@@ -124,6 +124,10 @@ class ActivityEditBusinessNewDetails :
     private val ActivityResult = 1500
     private var goodlist: ArrayList<StockInventoryAndSalesBean> =
         ArrayList<StockInventoryAndSalesBean>()
+    /**
+     * Picked goods beans by goods id. The edit popup's unit picker reads from here.
+     */
+    private val pickedGoods = HashMap<String, StockInventoryAndSalesBean>()
     lateinit var edtUnitPrice: EditText
     lateinit var edAmout: EditText
     lateinit var edSellingPrice: EditText
@@ -1298,6 +1302,7 @@ class ActivityEditBusinessNewDetails :
             // check for duplicates, so picking the same material twice adds it twice.
             val bean = data.getSerializableExtra("data") as StockInventoryAndSalesBean
             goodlist.add(bean)
+            pickedGoods[checkCmptIdCodeID] = bean
 
 
             val commColor = data.getStringExtra("commColor")
@@ -1726,9 +1731,9 @@ private fun popupwindowDismiss() {
                 //选择单位时需要传title, 传入本地选中单位
                 goodslistunit.putExtra("unitName", StringUtil.setNullToNullStr(edUnit.text.toString()))
                 //传数据
-                if (goodlist.size > position) {
+                pickedGoods[checkCmptIdCodeID]?.let { good ->
                     val bundle = Bundle()
-                    bundle.putSerializable("data",goodlist.get(position).cwZwclMeterUnitList as Serializable)
+                    bundle.putSerializable("data",good.cwZwclMeterUnitList as Serializable)
                     goodslistunit.putExtras(bundle)
                 }
                 // Unit results come back under request code ActivityResult, which is 0.

@@ -332,9 +332,8 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
         addStorageAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.Rl_close -> {//删除按钮
-                    // For stock invoices goodlist is kept in step with entryList by index, because
-                    // the edit popup's unit picker looks goods up by the same position. The size
-                    // check skips the removal when goodlist is shorter.
+                    // For stock invoices goodlist is shortened at the same position as the removed
+                    // row. The size check skips the removal when goodlist is shorter.
                     if (invoiceCatg == "2") {
                         //存货移除商品
                         if (goodlist.size > position) {
@@ -917,8 +916,8 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                     goodlist.clear()
                     if (it.getData() != null && it.getData()!!.size > 0) {
                         // goodlist is rebuilt in entryList order, adding one item for each
-                        // inventory row whose checkCmptId matches. An entry with no match, or with
-                        // several, shifts the indices that the position-based lookup relies on.
+                        // inventory row whose checkCmptId matches. The unit picker finds a row's
+                        // goods by its checkCmptId.
                         addNewWarehousing.entryList.forEach { e ->
                             it.getData()!!.forEach { data ->
                                 if (e.checkCmptId == data.checkCmptId) {
@@ -1282,12 +1281,12 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
                 val intent = Intent(this, ActivitySelectUnitsOptionBox::class.java)
                 if (invoiceCatg == "2") {//单据类别:2-存货单据,1-现金单据
                     intent.putExtra("title", "选择单位2")
-                    // Looks up the goods by the row's position, relying on goodlist following
-                    // entryList order. Without a match no unit list is passed, and the picker gets
-                    // only checkCmptId and unitName.
-                    if (goodlist.size > position) {
+                    // Looks up the newest goodlist row for the chosen goods. Without a match no unit
+                    // list is passed, and the picker gets only checkCmptId and unitName.
+                    val good = goodlist.lastOrNull { it.checkCmptId.toString() == checkCmptIdCodeID }
+                    if (good != null) {
                         val bundle = Bundle()
-                        bundle.putSerializable("data", goodlist.get(position).cwZwclMeterUnitList as Serializable)
+                        bundle.putSerializable("data", good.cwZwclMeterUnitList as Serializable)
                         intent.putExtras(bundle)
                     }
                 } else {

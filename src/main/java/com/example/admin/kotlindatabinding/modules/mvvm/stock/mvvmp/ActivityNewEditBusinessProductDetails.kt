@@ -2381,11 +2381,12 @@ class ActivityNewEditBusinessProductDetails :
                 intent.putExtra("title", "选择单位2")
                 intent.putExtra("checkCmptId", StringUtil.setNullToNullStr(this.checkCmptIdCodeID))
                 intent.putExtra("unitName", StringUtil.setNullToNullStr(this.edUnit.text.toString()))
-                // goodlist can be shorter than the entry list, so the unit options go in the
-                // bundle only when that index exists.
-                if (this.goodlist.size > position) {
+                // The unit options come from the newest goodlist row for the chosen item, and go in
+                // the bundle only when there is one.
+                val good = this.goodlist.lastOrNull { it.checkCmptId.toString() == this.checkCmptIdCodeID }
+                if (good != null) {
                     val bundle = Bundle()
-                    bundle.putSerializable("data", this.goodlist[position].cwZwclMeterUnitList as Serializable)
+                    bundle.putSerializable("data", good.cwZwclMeterUnitList as Serializable)
                     intent.putExtras(bundle)
                 }
 

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
+import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AuditStatusBeans
 import com.example.admin.kotlindatabinding.testing.StandInSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +90,34 @@ class OutboundDocumentsTest {
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
         assertTrue(session.waitFor { session.shows("请选择客户类别") })
         assertEquals("", session.server.records("account/cw-zwcl-inventory-invoices").single().get("invoiceAbstract").asString)
+    }
+
+    /** A goods row of the raw-material outbound form offers its own goods' units, though other goods were picked and not added before it. */
+    @Test
+    fun goodsRowOffersItsOwnUnits() {
+        Taps.addSupplier(session, "华东钢铁")
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺栓", "30", "2", applyType = "采购入库")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
+            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
+        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
+        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
+        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        // 螺纹钢 picked and its popup closed, then 螺栓 added
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "螺纹钢")
+        form.mpopCompany.contentView.findViewById<View>(R.id.tv_dismiss)!!.performClick()
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "螺栓")
+        form.mpopCompany.contentView.findViewById<EditText>(R.id.edNumber)!!.setText("2")
+        form.mpopCompany.contentView.findViewById<View>(R.id.tv_add)!!.performClick()
+        StockScreens.row(form.findViewById(R.id.recyclerView)!!, "螺栓").performClick()
+        form.mpopCompany.contentView.findViewById<View>(R.id.ed_unit)!!.performClick()
+        val units = Taps.next<ActivitySelectUnitsOptionBox>(form, forResult = true).findViewById<RecyclerView>(R.id.recyclerView)!!
+        StandInSession.waitUntil("the units") { StockScreens.rows(units) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("件", "箱"), (units.adapter as BaseQuickAdapter<AuditStatusBeans, *>).data.map { it.name })
     }
 }
