@@ -666,9 +666,9 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         //出库单号
         mViewModel.returnInvoiceNumber().observe(this) {
             mBinding.tvNoMsg.setText(it.data)
-            // While editFlag is false, every invoice-number result resets the whole form. That
-            // includes the first load and each date change made through notice.
-            if (!editFlag) {
+            // Only while editFlag is set does an invoice-number result reset the whole form, so a
+            // date change made through notice keeps what was entered.
+            if (editFlag) {
                 resetDataView()
             }
         }
@@ -1503,7 +1503,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
 
     /**
      * A new date also fetches a new invoice number for that month, and that result resets the form
-     * unless editFlag is set.
+     * only when editFlag is set.
      */
     override fun notice(date: Date) {
         mBinding.tvTime.text = getTime(date)

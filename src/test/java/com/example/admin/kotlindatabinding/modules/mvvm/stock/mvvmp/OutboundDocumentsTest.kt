@@ -120,4 +120,18 @@ class OutboundDocumentsTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("件", "箱"), (units.adapter as BaseQuickAdapter<AuditStatusBeans, *>).data.map { it.name })
     }
+
+    /** A date picked on the raw-material outbound form keeps the warehouse already picked. */
+    @Test
+    fun datePickedKeepsTheWarehouse() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
+            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
+        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
+        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        val date = java.time.LocalDate.now().withDayOfMonth(1)
+        StockScreens.pickDate(form.findViewById(R.id.tv_time)!!, date)
+        StandInSession.waitUntil("the date's number") { form.findViewById<TextView>(R.id.tv_time)!!.text.toString() == date.toString() && session.server.quietFor(300) }
+        assertEquals("材料仓", form.findViewById<TextView>(R.id.tvWhouse)!!.text.toString())
+    }
 }
