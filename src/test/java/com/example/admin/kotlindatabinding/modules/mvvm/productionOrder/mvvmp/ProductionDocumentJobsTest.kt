@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** Production documents and reports as the menu opens them: each list shows the record the stand-in holds. */
@@ -77,8 +78,8 @@ class ProductionDocumentJobsTest {
         StandInSession.waitUntil("the chart") { activity.mBinding.lcLineChart.visibility == View.VISIBLE }
     }
 
-    @Test
-    fun outsourcingDocumentIsSavedAgainstAnOrderListedAndOpened() {
+    /** Enters and audits a processing order, then opens 新增 on the outsourcing list and picks a worker and that order. */
+    private fun newOutsourcingDocumentForAnOrder(): Triple<ActivityController<ActivityOutsourcingDocument>, String, ActivityAddOutsourcingDocumentDetails> {
         ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
         val task = records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
         PowerBean.account_cwzwcloutsourcingorder_add = true
@@ -88,6 +89,12 @@ class ProductionDocumentJobsTest {
         StandInSession.waitUntil("the document number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
         ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
         ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task) }
+        return Triple(screen, task, add)
+    }
+
+    @Test
+    fun outsourcingDocumentIsSavedAgainstAnOrderListedAndOpened() {
+        val (screen, task, add) = newOutsourcingDocumentForAnOrder()
         assertEquals("预制构件", add.mBinding.tvTradeNameValue.text.toString())
         // expenses lowered below the deduction: the deduction is cut to them, and paid and unpaid follow the payable of 0
         for ((field, value) in listOf(add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "80",
@@ -126,15 +133,7 @@ class ProductionDocumentJobsTest {
 
     @Test
     fun aDeductionTypedAboveTheExpensesLeavesPaidToBeSaved() {
-        ProductionScreens.enterOrder(ProductionScreens.open(ActivityProcessingOrder::class.java).get(), "PC-01-预制构件-预制构件-加工车间", audit = true)
-        val task = records("account/cw-zwcl-processing-order").single().get("taskNumber").asString
-        PowerBean.account_cwzwcloutsourcingorder_add = true
-        val screen = ProductionScreens.open(ActivityOutsourcingDocument::class.java)
-        screen.get().executeFunction()
-        val add = ProductionScreens.next<ActivityAddOutsourcingDocumentDetails>(screen.get())
-        StandInSession.waitUntil("the document number") { add.mBinding.tvNoMsg.text.isNotEmpty() }
-        ProductionScreens.pickWorker(add, add.mBinding.rlPersonCharge)
-        ProductionScreens.pick(add, add.mBinding.rlProcessingOrderNo) { ProductionScreens.tap(it.findViewById(R.id.recyclerView)!!, task) }
+        val (_, _, add) = newOutsourcingDocumentForAnOrder()
         // a deduction of 200 on expenses of 100 is cut to 100, and the paid 10 follows the payable of 0
         for ((field, value) in listOf(add.mBinding.tvQualifiedQuantityValue to "5", add.mBinding.tvUnqualifiedNumberValue to "0",
                 add.mBinding.tvOutsourcingExpensesValue to "100", add.mBinding.tvSubcontractingDeductionValue to "20",
