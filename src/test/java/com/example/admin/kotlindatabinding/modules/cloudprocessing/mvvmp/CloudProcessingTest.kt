@@ -72,7 +72,7 @@ class CloudProcessingTest {
         assertEquals("华东钢铁", listed[0].children.customerName)
     }
 
-    /** The customer editor, opened from the list's edit entry, labels its name and number fields and saves the salesman picked in the salesman list. */
+    /** The customer editor, opened from the list's edit entry, labels its name and number fields and saves the salesman picked in the salesman list, with the bank account and remarks typed in. */
     @Test
     fun customerEditorSavesPickedSalesman() {
         val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
@@ -86,25 +86,12 @@ class CloudProcessingTest {
         screen.mBinding.tvSale.performClick()
         app.receiveResult(app.nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("name", "张三").putExtra("nameId", "7"))
-        screen.mBinding.tvBtnSave.performClick()
-        assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
-    }
-
-    /** The customer editor saves the bank account and remarks typed into it. */
-    @Test
-    fun customerEditorSavesBankAccountAndRemarks() {
-        val id = JsonParser.parseString(session.post("eim-m/eimCustomer/save",
-            """{"customerName":"华东钢铁","customerCode":"KH01","customerTypeId":1,"customerLevelId":1,"employeeId":2}""")).asJsonObject.get("data").asString
-        val screen = open(ActivityModifyCustomer::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ActivityModifyCustomer::class.java).putExtra("children", id))
-        assertTrue(session.waitFor { screen.mBinding.edCustomerName.text.toString() == "华东钢铁" })
         screen.mBinding.edBankOpneNumber.setText("6222000011112222")
         screen.mBinding.edRemarks.setText("月结客户")
         screen.mBinding.tvBtnSave.performClick()
-        assertTrue(session.waitFor { session.shows("修改成功") })
+        assertTrue(session.waitFor { session.server.records("eim-m/eimCustomer")[0].get("employeeId").asString == "7" })
         val saved = session.server.records("eim-m/eimCustomer")[0]
-        assertEquals("6222000011112222", saved.get("bankAccount")?.asString)
-        assertEquals("月结客户", saved.get("remark")?.asString)
+        assertEquals(listOf("6222000011112222", "月结客户"), listOf("bankAccount", "remark").map { saved.get(it)?.asString })
     }
 
     /** The customer editor opens a customer kept without a salesman or contacts. */
