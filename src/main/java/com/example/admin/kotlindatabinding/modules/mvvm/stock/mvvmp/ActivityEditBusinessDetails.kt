@@ -837,7 +837,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         //添加商品
         if (requestCode == 1008 && resultCode == RESULT_OK) {
             // Fills the open popup with the picked product, appends the full bean to goodlist and
-            // stores it by product id for later unit lookups. inventoryCategoryId is kept on the activity until the add
+            // stores it by product id for later unit lookups. inventoryCategoryId is kept on the activity until a
             // popup stores it on a row.
             tvStockMsg.text = data!!.getStringExtra("checkCmptCode")
             edSpecification.text = data.getStringExtra("specs")
@@ -1026,6 +1026,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         tvStockMsg.text = entryList.checkCmptCode
         tvCodeName.text = entryList.checkCmptName
         checkCmptIdCodeID = entryList.checkCmptId.toString()
+        inventoryCategoryId = ""
         edSpecification.text = entryList.specs
         edUnit.text = entryList.goodsUnit
         if (!entryList.quantityBalance.isNullOrEmpty()) {
@@ -1184,10 +1185,9 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                             }
                             commBrand = tvBrand.text.toString()
                             commColor = tvBrandColor.text.toString()
-                            // An edited row keeps its original inventoryCategoryId even when a
-                            // different product is picked. The add popup uses the value from the
-                            // latest product result instead.
-                            inventoryCategoryId=entryList.inventoryCategoryId
+                            // inventoryCategoryId is taken from a product picked in this popup, else
+                            // from the row being edited.
+                            inventoryCategoryId=this@ActivityEditBusinessDetails.inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
 
                         }
                         // Confirming in the edit popup replaces the row at its position. "Again"
@@ -1226,7 +1226,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                             if (edtUnitPrice.text.toString() != "") {
                                 unitPrice = edtUnitPrice.text.toString()
                             }
-                            inventoryCategoryId=entryList.inventoryCategoryId
+                            inventoryCategoryId=this@ActivityEditBusinessDetails.inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                             commBrand = tvBrand.text.toString()
                             commColor = tvBrandColor.text.toString()
                             quantityBalance = tvRemainingAmount.text.toString()

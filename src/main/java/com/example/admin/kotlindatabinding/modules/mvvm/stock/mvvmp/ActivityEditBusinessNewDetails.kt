@@ -1520,6 +1520,7 @@ private fun popupwindowDismiss() {
         tvStockMsg.text = entryList.checkCmptCode
         tvCodeName.text = entryList.checkCmptName
         checkCmptIdCodeID = entryList.checkCmptId.toString()
+        inventoryCategoryId = ""
         //规格
         edSpecification.text = entryList.specs
         //单位
@@ -1772,7 +1773,7 @@ private fun popupwindowDismiss() {
                         newEntry.commBrand = tvBrand.text.toString()
                         //品牌颜色
                         newEntry.commColor = tvBrandColor.text.toString()
-                        newEntry.inventoryCategoryId = entryList.inventoryCategoryId
+                        newEntry.inventoryCategoryId = inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                         // Confirm overwrites the row being edited, so the count shown below stays
                         // the same.
                         addNewWarehousing.entryList.set(position,newEntry)
@@ -1813,7 +1814,7 @@ private fun popupwindowDismiss() {
                         newEntry.commBrand = tvBrand.text.toString()
                         //品牌颜色
                         newEntry.commColor = tvBrandColor.text.toString()
-                        newEntry.inventoryCategoryId = entryList.inventoryCategoryId
+                        newEntry.inventoryCategoryId = inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                         // Add-again appends instead of replacing, so each tap adds one more row
                         // and the count grows.
                         addNewWarehousing.entryList.add(newEntry)

@@ -1128,6 +1128,7 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
         tvStockMsg.text = entryList?.checkCmptCode
         tvCodeName.text = entryList?.checkCmptName
         checkCmptIdCodeID = entryList?.checkCmptId.toString().emptyString()
+        inventoryCategoryId = ""
         // invoiceAmount fills edNumber with numberDigits places, and invoiceQuantity fills
         // edAmount with two places.
         edNumber.setText(getYLStr(entryList?.invoiceAmount))
@@ -1325,11 +1326,11 @@ open class ActivityEditBusinessStorageDetails : BaseFeatureActivity<ActivityEdit
             newEntry.unitPrice = edtUnitPrice.text.toString()
             newEntry.commBrand = tvBrand.text.toString() //品牌
             newEntry.commColor = tvBrandColor.text.toString() //颜色
-            // Entry ids and inventoryCategoryId come from the edited row, even when different
-            // goods were picked.
+            // Entry ids come from the edited row, even when different goods were picked;
+            // inventoryCategoryId from goods picked in this popup, else from the row.
             newEntry.invtInvoiceId = entryList?.invtInvoiceId
             newEntry.invoiceEntryId = entryList?.invoiceEntryId //详情ID
-            newEntry.inventoryCategoryId = entryList?.inventoryCategoryId
+            newEntry.inventoryCategoryId = inventoryCategoryId.ifEmpty { entryList?.inventoryCategoryId }
 
             newEntry.sellingPrice = edSellingPrice.text.toString() //售价
             newEntry.quantityBalance = tvRemainingAmount.text.toString() //结存数量

@@ -2110,6 +2110,7 @@ class ActivityNewEditBusinessProductDetails :
         tvStockMsg.text = entryList.checkCmptCode
         tvCodeName.text = entryList.checkCmptName
         checkCmptIdCodeID = entryList.checkCmptId.toString()
+        inventoryCategoryId = ""
         edSpecification.text = entryList.specs
         edUnit.text = entryList.goodsUnit
         // A null or empty balance is shown blank rather than formatted.
@@ -2416,9 +2417,9 @@ class ActivityNewEditBusinessProductDetails :
                     numAdd.commColor = tvBrandColor.text.toString()
                     numAdd.salesAmount = edAmountSellingPrice.text.toString()
                     numAdd.sellingPrice = edSellingPrice.text.toString()
-                    // The popup has no field for the category, so it is carried over from the
-                    // entry being edited.
-                    numAdd.inventoryCategoryId = entryList.inventoryCategoryId
+                    // The popup has no field for the category, so it comes from goods picked in
+                    // this popup, else from the entry being edited.
+                    numAdd.inventoryCategoryId = inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                     // Save replaces the entry at the edited position and closes the popup.
                     addNewWarehousing.entryList[position] = numAdd
                     addStorageAdapter.setInvoiceType(addStockListType)
@@ -2457,7 +2458,7 @@ class ActivityNewEditBusinessProductDetails :
                     numAddNext.commColor = tvBrandColor.text.toString()
                     numAddNext.salesAmount = edAmountSellingPrice.text.toString()
                     numAddNext.sellingPrice = edSellingPrice.text.toString()
-                    numAddNext.inventoryCategoryId = entryList.inventoryCategoryId
+                    numAddNext.inventoryCategoryId = inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                     // "Add next" appends a new entry and leaves the popup open for further input.
                     addNewWarehousing.entryList.add(numAddNext)
                     addStorageAdapter.setInvoiceType(addStockListType)

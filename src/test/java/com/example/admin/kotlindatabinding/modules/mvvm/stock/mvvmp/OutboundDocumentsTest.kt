@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.admin.kotlindatabinding.R
+import com.example.admin.kotlindatabinding.bean.AddNewWarehousing
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
 import com.example.admin.kotlindatabinding.modules.mvvm.stock.stockbean.AuditStatusBeans
 import com.example.admin.kotlindatabinding.testing.StandInSession
@@ -119,6 +120,31 @@ class OutboundDocumentsTest {
         StandInSession.waitUntil("the units") { StockScreens.rows(units) > 0 }
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("件", "箱"), (units.adapter as BaseQuickAdapter<AuditStatusBeans, *>).data.map { it.name })
+    }
+
+    /** A goods row of the raw-material outbound form, edited to other goods, takes those goods' category. */
+    @Test
+    fun rowEditedToOtherGoodsTakesTheirCategory() {
+        Taps.addSupplier(session, "华东钢铁")
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "预制构件", "30", "150", applyType = "采购入库")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
+            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
+        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
+        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "螺纹钢")
+        form.mpopCompany.contentView.findViewById<EditText>(R.id.edNumber)!!.setText("2")
+        form.mpopCompany.contentView.findViewById<View>(R.id.tv_add)!!.performClick()
+        val rows = form.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StockScreens.row(rows, "螺纹钢").performClick()
+        StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "预制构件")
+        form.mpopCompany.contentView.findViewById<View>(R.id.tv_add)!!.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val row = (rows.adapter as BaseQuickAdapter<AddNewWarehousing.EntryList, *>).data.single()
+        assertEquals(listOf("预制构件", "2"), listOf(row.checkCmptName, row.inventoryCategoryId))
     }
 
     /** A date picked on the raw-material outbound form keeps the warehouse already picked. */
