@@ -1156,7 +1156,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
 
         }
         tv_add.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (!edAmount.text.isNullOrEmpty() && edAmount.text.toString() != ".") {
                         // "0", "0.0" and "0.00" all parse to 0.0 and are rejected.
@@ -1166,8 +1166,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                         }
                         val entryDetailList: AddNewWarehousing.EntryList = AddNewWarehousing.EntryList().apply {
                             // toInt needs a numeric product id. It is set from the row or the
-                            // product result, and a filled product code is the only gate checked
-                            // before this point.
+                            // product result; "again" clears it, and the gate above then asks for
+                            // a product.
                             checkCmptId = checkCmptIdCodeID.toInt()
                             checkCmptCode = tvStockMsg.text.toString()
                             checkCmptName = tvCodeName.text.toString()
@@ -1413,7 +1413,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
 
         }
         tv_add.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 // Unlike "again", this button accepts an empty amount.
                 if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (edNumber.text.toString().toDouble() == 0.toDouble()) {

@@ -147,6 +147,27 @@ class OutboundDocumentsTest {
         assertEquals(listOf("预制构件", "2"), listOf(row.checkCmptName, row.inventoryCategoryId))
     }
 
+    /** 确定 after 再来一条 on the raw-material outbound form's goods popup asks for goods again, the row already added kept. */
+    @Test
+    fun confirmAfterAgainAsksForGoods() {
+        Taps.addSupplier(session, "华东钢铁")
+        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
+            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
+        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
+        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
+        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        form.findViewById<View>(R.id.FlBack)!!.performClick()
+        val popup = form.mpopCompany.contentView
+        StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "螺纹钢")
+        popup.findViewById<EditText>(R.id.edNumber)!!.setText("2")
+        popup.findViewById<View>(R.id.tv_again)!!.performClick()
+        popup.findViewById<View>(R.id.tv_add)!!.performClick()
+        val rows = form.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf(1, true), listOf(rows.data.size, form.mpopCompany.isShowing))
+    }
+
     /** A date picked on the raw-material outbound form keeps the warehouse already picked. */
     @Test
     fun datePickedKeepsTheWarehouse() {
