@@ -837,7 +837,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         //添加商品
         if (requestCode == 1008 && resultCode == RESULT_OK) {
             // Fills the open popup with the picked product, appends the full bean to goodlist and
-            // stores it by product id for later unit lookups. inventoryCategoryId is kept on the activity until the add
+            // stores it by product id for later unit lookups. inventoryCategoryId is kept on the activity until a
             // popup stores it on a row.
             tvStockMsg.text = data!!.getStringExtra("checkCmptCode")
             edSpecification.text = data.getStringExtra("specs")
@@ -1026,6 +1026,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
         tvStockMsg.text = entryList.checkCmptCode
         tvCodeName.text = entryList.checkCmptName
         checkCmptIdCodeID = entryList.checkCmptId.toString()
+        inventoryCategoryId = ""
         edSpecification.text = entryList.specs
         edUnit.text = entryList.goodsUnit
         if (!entryList.quantityBalance.isNullOrEmpty()) {
@@ -1155,7 +1156,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
 
         }
         tv_add.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (!edAmount.text.isNullOrEmpty() && edAmount.text.toString() != ".") {
                         // "0", "0.0" and "0.00" all parse to 0.0 and are rejected.
@@ -1165,8 +1166,8 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                         }
                         val entryDetailList: AddNewWarehousing.EntryList = AddNewWarehousing.EntryList().apply {
                             // toInt needs a numeric product id. It is set from the row or the
-                            // product result, and a filled product code is the only gate checked
-                            // before this point.
+                            // product result; "again" clears it, and the gate above then asks for
+                            // a product.
                             checkCmptId = checkCmptIdCodeID.toInt()
                             checkCmptCode = tvStockMsg.text.toString()
                             checkCmptName = tvCodeName.text.toString()
@@ -1184,10 +1185,9 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                             }
                             commBrand = tvBrand.text.toString()
                             commColor = tvBrandColor.text.toString()
-                            // An edited row keeps its original inventoryCategoryId even when a
-                            // different product is picked. The add popup uses the value from the
-                            // latest product result instead.
-                            inventoryCategoryId=entryList.inventoryCategoryId
+                            // inventoryCategoryId is taken from a product picked in this popup, else
+                            // from the row being edited.
+                            inventoryCategoryId=this@ActivityEditBusinessDetails.inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
 
                         }
                         // Confirming in the edit popup replaces the row at its position. "Again"
@@ -1226,7 +1226,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
                             if (edtUnitPrice.text.toString() != "") {
                                 unitPrice = edtUnitPrice.text.toString()
                             }
-                            inventoryCategoryId=entryList.inventoryCategoryId
+                            inventoryCategoryId=this@ActivityEditBusinessDetails.inventoryCategoryId.ifEmpty { entryList.inventoryCategoryId }
                             commBrand = tvBrand.text.toString()
                             commColor = tvBrandColor.text.toString()
                             quantityBalance = tvRemainingAmount.text.toString()
@@ -1413,7 +1413,7 @@ class ActivityEditBusinessDetails : BaseFeatureActivity<ActivityEditBusinessNewE
 
         }
         tv_add.setOnClickListener {
-            if (!tvStockMsg.text.isNullOrEmpty()) {
+            if (!tvStockMsg.text.isNullOrEmpty() && checkCmptIdCodeID.isNotEmpty()) {
                 // Unlike "again", this button accepts an empty amount.
                 if (!edNumber.text.isNullOrEmpty() && edNumber.text.toString() != ".") {
                     if (edNumber.text.toString().toDouble() == 0.toDouble()) {
