@@ -93,19 +93,25 @@ class OutboundDocumentsTest {
         assertEquals("", session.server.records("account/cw-zwcl-inventory-invoices").single().get("invoiceAbstract").asString)
     }
 
-    /** A goods row of the raw-material outbound form offers its own goods' units, though other goods were picked and not added before it. */
-    @Test
-    fun goodsRowOffersItsOwnUnits() {
-        Taps.addSupplier(session, "华东钢铁")
-        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
-        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
-        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺栓", "30", "2", applyType = "采购入库")
+    /** Stocks each (goods, quantity, price) in 材料仓 through the inbound form, then opens a new raw-material outbound form and picks 材料仓 on it. */
+    private fun rawMaterialOutboundForm(vararg stocked: Triple<String, String, String>): ActivityEditBusinessDetails {
+        if (stocked.isNotEmpty()) {
+            Taps.addSupplier(session, "华东钢铁")
+            val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
+            for ((goods, quantity, price) in stocked) StockScreens.inbound(inbound, "华东钢铁", "材料仓", goods, quantity, price, applyType = "采购入库")
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
             .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
         val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
-        StandInSession.waitUntil("the document number") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() }
-        StandInSession.waitUntil("the form's other answers") { session.server.quietFor(300) }
+        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
         StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        return form
+    }
+
+    /** A goods row of the raw-material outbound form offers its own goods' units, though other goods were picked and not added before it. */
+    @Test
+    fun goodsRowOffersItsOwnUnits() {
+        val form = rawMaterialOutboundForm(Triple("螺纹钢", "10", "4200"), Triple("螺栓", "30", "2"))
         // 螺纹钢 picked and its popup closed, then 螺栓 added
         form.findViewById<View>(R.id.FlBack)!!.performClick()
         StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "螺纹钢")
@@ -125,15 +131,7 @@ class OutboundDocumentsTest {
     /** A goods row of the raw-material outbound form, edited to other goods, takes those goods' category. */
     @Test
     fun rowEditedToOtherGoodsTakesTheirCategory() {
-        Taps.addSupplier(session, "华东钢铁")
-        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
-        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
-        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "预制构件", "30", "150", applyType = "采购入库")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
-            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
-        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
-        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
-        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        val form = rawMaterialOutboundForm(Triple("螺纹钢", "10", "4200"), Triple("预制构件", "30", "150"))
         form.findViewById<View>(R.id.FlBack)!!.performClick()
         StockScreens.pick(form, form.mpopCompany.contentView.findViewById(R.id.Rl_code)!!, "螺纹钢")
         form.mpopCompany.contentView.findViewById<EditText>(R.id.edNumber)!!.setText("2")
@@ -150,14 +148,7 @@ class OutboundDocumentsTest {
     /** 确定 after 再来一条 on the raw-material outbound form's goods popup asks for goods again, the row already added kept. */
     @Test
     fun confirmAfterAgainAsksForGoods() {
-        Taps.addSupplier(session, "华东钢铁")
-        val inbound = StockScreens.fromMenu("Demo Company", "入库单").get() as ActivityIndustrialWarehousingList
-        StockScreens.inbound(inbound, "华东钢铁", "材料仓", "螺纹钢", "10", "4200", applyType = "采购入库")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
-            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
-        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
-        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
-        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        val form = rawMaterialOutboundForm(Triple("螺纹钢", "10", "4200"))
         form.findViewById<View>(R.id.FlBack)!!.performClick()
         val popup = form.mpopCompany.contentView
         StockScreens.pick(form, popup.findViewById(R.id.Rl_code)!!, "螺纹钢")
@@ -171,11 +162,7 @@ class OutboundDocumentsTest {
     /** A date picked on the raw-material outbound form keeps the warehouse already picked. */
     @Test
     fun datePickedKeepsTheWarehouse() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityEditBusinessDetails::class.java)
-            .putExtra("title", "新增原材料出库单").putExtra("addStockListType", "2")
-        val form = Robolectric.buildActivity(ActivityEditBusinessDetails::class.java, intent).setup().get()
-        StandInSession.waitUntil("the form's answers") { form.findViewById<TextView>(R.id.tv_no_msg)!!.text.isNotEmpty() && session.server.quietFor(300) }
-        StockScreens.pick(form, form.findViewById(R.id.Rl_warehouse)!!, "材料仓")
+        val form = rawMaterialOutboundForm()
         val date = java.time.LocalDate.now().withDayOfMonth(1)
         StockScreens.pickDate(form.findViewById(R.id.tv_time)!!, date)
         StandInSession.waitUntil("the date's number") { form.findViewById<TextView>(R.id.tv_time)!!.text.toString() == date.toString() && session.server.quietFor(300) }
