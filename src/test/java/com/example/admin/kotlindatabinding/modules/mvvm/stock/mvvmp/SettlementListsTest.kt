@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.example.admin.kotlindatabinding.R
 import com.example.admin.kotlindatabinding.bean.PowerBean
 import com.example.admin.kotlindatabinding.common.databases.AppSPUtils
@@ -77,6 +78,19 @@ class SettlementListsTest {
     private fun rows(list: Activity) = list.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!
 
     private fun doc(number: String) = docs.single { it.get("orderNumber").asString == number }
+
+    /** A 1 KB png in a temp file, as the album hands a picked photo back. */
+    private fun albumPhoto(name: String) = File.createTempFile(name, ".png").apply { writeBytes(ByteArray(1024)) }
+        .let { LocalMedia().apply { path = it.path; compressPath = it.path; isCompressed = true; mimeType = "image/png" } }
+
+    /** Taps cell [position] of [screen]'s photo grid, chooses 相册 in the popup that shows, and has the album return [photos]. */
+    private fun pickFromAlbum(screen: Activity, grid: RecyclerView, position: Int, photos: List<LocalMedia>) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ProductionScreens.item(grid, position).findViewById<View>(R.id.fiv)!!.performClick()
+        StandInSession.waitUntil("the album and camera") { app.latestPopupWindow?.isShowing == true }
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+    }
 
     /** The 应付金额 (应收金额) of the second row of [list], reloaded and scrolled to it, before the list goes back to its top. */
     private fun secondPayable(list: org.robolectric.android.controller.ActivityController<out Activity>): String {
@@ -204,12 +218,7 @@ class SettlementListsTest {
         Taps.fillCommon(form, R.id.tv_drawee_value, "付货款")
         // a bill photo picked from the album
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ProductionScreens.item(form.mBinding.rvFj, 0).findViewById<View>(R.id.fiv)!!.performClick()
-        StandInSession.waitUntil("the album and camera") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
-        val photo = File.createTempFile("bill", ".png").apply { writeBytes(ByteArray(1024)) }
-        val media = LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
-        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        pickFromAlbum(form, form.mBinding.rvFj, 0, listOf(albumPhoto("bill")))
         StandInSession.freshTaps()
         form.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the stored payment with its photo") { docs.size == 1 && form.isFinishing }
@@ -234,19 +243,13 @@ class SettlementListsTest {
     @Test
     fun photoLeftOutInTheAlbumOnAnAdvanceReceiptsEditFormIsNotSavedAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         val list = open(ActivityAdvanceReceiptOrder::class.java)
         val form = Taps.addOn<ActivityAddAdvanceReceiptOrderDetails>(list.get())
         Taps.pick(form, form.mBinding.tvCorrespondentUnitValue, "东方建材")
         text(form, R.id.tv_amount_received_advance_value, "800")
         Taps.fillCommon(form, R.id.tv_payee_value, "预收货款", "预收货款")
         // two receipt photos picked from the album
-        ProductionScreens.item(form.mBinding.rvFj, 0).findViewById<View>(R.id.fiv)!!.performClick()
-        StandInSession.waitUntil("the album and camera") { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
-        val photos = (0..1).map { File.createTempFile("receipt$it", ".png").apply { writeBytes(ByteArray(1024)) } }
-            .map { LocalMedia().apply { path = it.path; compressPath = it.path; isCompressed = true; mimeType = "image/png" } }
-        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+        pickFromAlbum(form, form.mBinding.rvFj, 0, (0..1).map { albumPhoto("receipt$it") })
         StandInSession.freshTaps()
         form.mBinding.tvSave.performClick()
         StandInSession.waitUntil("the stored advance receipt with its photos") { docs.size == 1 && form.isFinishing }
@@ -261,10 +264,7 @@ class SettlementListsTest {
         StandInSession.waitUntil("the advance receipt on the edit form") { edit.selectList.size == 2 }
         Taps.loaded(edit)
         StandInSession.freshTaps()
-        ProductionScreens.item(edit.findViewById(R.id.rv_fj)!!, 2).findViewById<View>(R.id.fiv)!!.performClick()
-        StandInSession.waitUntil("the album and camera") { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_album)!!.performClick()
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(edit.selectList[1])))
+        pickFromAlbum(edit, edit.findViewById(R.id.rv_fj)!!, 2, listOf(edit.selectList[1]))
         StandInSession.freshTaps()
         edit.findViewById<View>(R.id.tv_save)!!.performClick()
         StandInSession.waitUntil("the edit's message") { session.shows("修改成功") }
